@@ -1,0 +1,13 @@
+package album;
+
+import com.torrelia.framwork.network.model.PayInfoBean;
+
+import annotations.NonNull;
+
+/**
+ * Receives the payment details together with an integer result code.
+ */
+public interface PaymentCallback {
+
+void onPayResult(@NonNull PayInfoBean payInfo, int code);
+}

@@ -1,0 +1,22 @@
+package app.account.prompt
+
+import android.app.Activity
+import android.content.Intent
+import com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity
+import com.torrelia.care.viewer.main.CareMainActivity
+import dialog.DialogCallback
+
+/**
+ * Right button opens AddDeviceLearnMoreActivity; left opens CareMainActivity without finishing the
+ * current activity.
+ */
+class AccountPromptListener(private val mActivity: Activity):DialogCallback {
+    override fun openLearnMore() {
+        var intent = Intent(mActivity, AddDeviceLearnMoreActivity::class.java)
+        mActivity.startActivity(intent)
+    }
+
+    override fun openMain() {
+       mActivity.startActivity(Intent(mActivity, CareMainActivity::class.java))
+    }
+}

@@ -1,0 +1,14 @@
+package app.analysis;
+
+import android.app.Activity;
+
+import com.hm.hrouter.facade.template.IProvider;
+
+import annotations.NonNull;
+
+/**
+ * Router-provided hook for moving from the given activity into the main screen.
+ */
+public interface ActivityProvider extends IProvider {
+    void enterMain(@NonNull Activity activity);
+}

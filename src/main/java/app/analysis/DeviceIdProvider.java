@@ -1,0 +1,16 @@
+package app.analysis;
+
+import android.content.Context;
+
+import com.hm.hrouter.facade.template.IProvider;
+
+import annotations.NonNull;
+
+/**
+ * Router-provided source of a device identifier, which is never null.
+ */
+public interface DeviceIdProvider extends IProvider {
+
+    @NonNull
+      String getDeviceId(@NonNull Context context);
+}

@@ -1,0 +1,261 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.torrelia.framwork.view.WheelView;
+import com.sqcom.shangqing.R;
+
+import c.n0_2;
+import c.p0_2;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the views of the alarm_time_setting_layout layout: four WheelView pickers for the start
+ * and end hour and minute, plus the date, begin and end rows with their texts and arrows.
+ */
+public final class AlarmTimeSettingBinding implements a_2 {
+    @n0_2
+    public final LinearLayout root;
+
+    @n0_2
+    public final ImageView arrow1;
+
+    @n0_2
+    public final ImageView arrow2;
+
+    @n0_2
+    public final RelativeLayout beginTimeLayout;
+
+    @n0_2
+    public final TextView beginTimeText;
+
+    @n0_2
+    public final TextView crossDayText;
+
+    @n0_2
+    public final ImageView dateArrow1;
+
+    @n0_2
+    public final TextView dateLabel1;
+
+    @n0_2
+    public final RelativeLayout dateLayout;
+
+    @n0_2
+    public final TextView dateText;
+
+    @n0_2
+    public final WheelView endHour;
+
+    @n0_2
+    public final LinearLayout endLayout;
+
+    @n0_2
+    public final WheelView endMin;
+
+    @n0_2
+    public final RelativeLayout endTimeLayout;
+
+    @n0_2
+    public final TextView endTimeText;
+
+    @n0_2
+    public final WheelView startHour;
+
+    @n0_2
+    public final LinearLayout startLayout;
+
+    @n0_2
+    public final WheelView startMin;
+
+    public AlarmTimeSettingBinding(@n0_2 LinearLayout root, @n0_2 ImageView arrow1,
+            @n0_2 ImageView arrow2, @n0_2 RelativeLayout beginTimeLayout,
+            @n0_2 TextView beginTimeText, @n0_2 TextView crossDayText,
+            @n0_2 ImageView dateArrow1, @n0_2 TextView dateLabel1,
+            @n0_2 RelativeLayout dateLayout, @n0_2 TextView dateText,
+            @n0_2 WheelView endHour, @n0_2 LinearLayout endLayout, @n0_2 WheelView endMin,
+            @n0_2 RelativeLayout endTimeLayout, @n0_2 TextView endTimeText,
+            @n0_2 WheelView startHour, @n0_2 LinearLayout startLayout,
+            @n0_2 WheelView startMin) {
+        this.root = root;
+        this.arrow1 = arrow1;
+        this.arrow2 = arrow2;
+        this.beginTimeLayout = beginTimeLayout;
+        this.beginTimeText = beginTimeText;
+        this.crossDayText = crossDayText;
+        this.dateArrow1 = dateArrow1;
+        this.dateLabel1 = dateLabel1;
+        this.dateLayout = dateLayout;
+        this.dateText = dateText;
+        this.endHour = endHour;
+        this.endLayout = endLayout;
+        this.endMin = endMin;
+        this.endTimeLayout = endTimeLayout;
+        this.endTimeText = endTimeText;
+        this.startHour = startHour;
+        this.startLayout = startLayout;
+        this.startMin = startMin;
+    }
+
+    @Override
+    @n0_2
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @n0_2
+    public static AlarmTimeSettingBinding inflate(@n0_2 LayoutInflater inflater) {
+        // Inflates without a parent, so the root gets no parent layout params and is never
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static AlarmTimeSettingBinding inflate(@n0_2 LayoutInflater inflater,
+            @p0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing false and adding the view by hand still lets the parent supply layout params
+        // during inflation, while attaching stays under this method's control.
+        View root = inflater.inflate(R.layout.alarm_time_setting_layout, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent set to true throws a NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails with an exception rather than returning null when any required view is absent, so a
+     * non-null result always has all seventeen child views set.
+     */
+    @n0_2
+    public static AlarmTimeSettingBinding bind(@n0_2 View rootView) {
+        // Each lookup records its id so the first missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.arrow1;
+            ImageView arrow1 = (ImageView) b_2.a(rootView, id);
+            if (arrow1 == null) {
+                break missingId;
+            }
+
+            id = R.id.arrow2;
+            ImageView arrow2 = (ImageView) b_2.a(rootView, id);
+            if (arrow2 == null) {
+                break missingId;
+            }
+
+            id = R.id.begin_time_layout;
+            RelativeLayout beginTimeLayout = (RelativeLayout) b_2.a(rootView, id);
+            if (beginTimeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.begin_time_text;
+            TextView beginTimeText = (TextView) b_2.a(rootView, id);
+            if (beginTimeText == null) {
+                break missingId;
+            }
+
+            id = R.id.cross_day_text;
+            TextView crossDayText = (TextView) b_2.a(rootView, id);
+            if (crossDayText == null) {
+                break missingId;
+            }
+
+            id = R.id.date_arrow_1;
+            ImageView dateArrow1 = (ImageView) b_2.a(rootView, id);
+            if (dateArrow1 == null) {
+                break missingId;
+            }
+
+            id = R.id.date_label_1;
+            TextView dateLabel1 = (TextView) b_2.a(rootView, id);
+            if (dateLabel1 == null) {
+                break missingId;
+            }
+
+            id = R.id.date_layout;
+            RelativeLayout dateLayout = (RelativeLayout) b_2.a(rootView, id);
+            if (dateLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.date_text;
+            TextView dateText = (TextView) b_2.a(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = R.id.end_hour;
+            // WheelView casts fail with ClassCastException if another widget class sits under the
+            // end_hour, end_min, start_hour or start_min ids.
+            WheelView endHour = (WheelView) b_2.a(rootView, id);
+            if (endHour == null) {
+                break missingId;
+            }
+
+            id = R.id.end_layout;
+            LinearLayout endLayout = (LinearLayout) b_2.a(rootView, id);
+            if (endLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.end_min;
+            WheelView endMin = (WheelView) b_2.a(rootView, id);
+            if (endMin == null) {
+                break missingId;
+            }
+
+            id = R.id.end_time_layout;
+            RelativeLayout endTimeLayout = (RelativeLayout) b_2.a(rootView, id);
+            if (endTimeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.end_time_text;
+            TextView endTimeText = (TextView) b_2.a(rootView, id);
+            if (endTimeText == null) {
+                break missingId;
+            }
+
+            id = R.id.start_hour;
+            WheelView startHour = (WheelView) b_2.a(rootView, id);
+            if (startHour == null) {
+                break missingId;
+            }
+
+            // This id comes from the uCrop library's resources.
+            id = com.yalantis.ucrop.R.id.start_layout;
+            // The layout's start_layout view must resolve to this same id value, or the lookup
+            // comes back null and bind throws.
+            LinearLayout startLayout = (LinearLayout) b_2.a(rootView, id);
+            if (startLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.start_min;
+            WheelView startMin = (WheelView) b_2.a(rootView, id);
+            if (startMin == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout's root is not a LinearLayout.
+            return new AlarmTimeSettingBinding((LinearLayout) rootView, arrow1, arrow2,
+                    beginTimeLayout, beginTimeText, crossDayText, dateArrow1, dateLabel1,
+                    dateLayout, dateText, endHour, endLayout, endMin, endTimeLayout, endTimeText,
+                    startHour, startLayout, startMin);
+        }
+        // Reached only through a break, so id holds the first lookup that came back null. If
+        // start_layout is the one missing, getResourceName reports the name under the uCrop
+        // package.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.n0_2;
+import c.p0_2;
+
+import com.hm.base.R;
+
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Binds ap_messagelist_main; its only required child uses the id content from the imported base
+ * library R.
+ */
+public final class ApMessageListBinding implements a_2 {
+  @n0_2
+  public final ConstraintLayout rootView;
+
+  @n0_2
+  public final FrameLayout contentContainer;
+
+  public ApMessageListBinding(@n0_2 ConstraintLayout rootView,
+      @n0_2 FrameLayout contentContainer) {
+    this.rootView = rootView;
+    this.contentContainer = contentContainer;
+  }
+
+  @Override
+  @n0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @n0_2
+  public static ApMessageListBinding inflate(@n0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @n0_2
+  public static ApMessageListBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated against the parent for layout params only; attach is done below on request.
+    View root = inflater.inflate(com.sqcom.shangqing.R.layout.ap_messagelist_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @n0_2
+  public static ApMessageListBinding bind(@n0_2 View rootView) {
+    // A missing view breaks out with its id, which is then reported.
+    int id;
+    missingId: {
+      // The FrameLayout must carry the library's content id, not an app id of the same name.
+      id = R.id.content;
+      FrameLayout contentContainer = b_2.a(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ApMessageListBinding((ConstraintLayout) rootView, contentContainer);
+    }
+    // Only reached when the content lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

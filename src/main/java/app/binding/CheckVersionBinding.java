@@ -1,0 +1,139 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sqcom.shangqing.R;
+
+import c.n0_2;
+import c.p0_2;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the views of the check_version_layout layout: two buttons, a status image and three text
+ * views.
+ */
+public final class CheckVersionBinding implements a_2 {
+    @n0_2
+    public final ConstraintLayout root;
+
+    @n0_2
+    public final Button confirmKnowBtn;
+
+    @n0_2
+    public final ImageView downloadStatusImg;
+
+    @n0_2
+    public final TextView pleaseFollowTheSteps;
+
+    @n0_2
+    public final Button startDownloadBtn;
+
+    @n0_2
+    public final TextView updateLog;
+
+    @n0_2
+    public final TextView welcomeToUpdate;
+
+    public CheckVersionBinding(@n0_2 ConstraintLayout root, @n0_2 Button confirmKnowBtn,
+            @n0_2 ImageView downloadStatusImg, @n0_2 TextView pleaseFollowTheSteps,
+            @n0_2 Button startDownloadBtn, @n0_2 TextView updateLog,
+            @n0_2 TextView welcomeToUpdate) {
+        this.root = root;
+        this.confirmKnowBtn = confirmKnowBtn;
+        this.downloadStatusImg = downloadStatusImg;
+        this.pleaseFollowTheSteps = pleaseFollowTheSteps;
+        this.startDownloadBtn = startDownloadBtn;
+        this.updateLog = updateLog;
+        this.welcomeToUpdate = welcomeToUpdate;
+    }
+
+    @Override
+    @n0_2
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @n0_2
+    public static CheckVersionBinding inflate(@n0_2 LayoutInflater inflater) {
+        // Inflates without a parent, so the root gets no parent layout params and is never
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static CheckVersionBinding inflate(@n0_2 LayoutInflater inflater,
+            @p0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing false and adding the view by hand still lets the parent supply layout params
+        // during inflation, while attaching stays under this method's control.
+        View root = inflater.inflate(R.layout.check_version_layout, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent set to true throws a NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails with an exception rather than returning null when any required view is absent, so a
+     * non-null result always has all six child views set.
+     */
+    @n0_2
+    public static CheckVersionBinding bind(@n0_2 View rootView) {
+        // Each lookup records its id so the first missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.confirm_know_btn;
+            Button confirmKnowBtn = (Button) b_2.a(rootView, id);
+            if (confirmKnowBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.download_status_img;
+            ImageView downloadStatusImg = (ImageView) b_2.a(rootView, id);
+            if (downloadStatusImg == null) {
+                break missingId;
+            }
+
+            id = R.id.please_follow_the_steps;
+            TextView pleaseFollowTheSteps = (TextView) b_2.a(rootView, id);
+            if (pleaseFollowTheSteps == null) {
+                break missingId;
+            }
+
+            id = R.id.start_download_btn;
+            Button startDownloadBtn = (Button) b_2.a(rootView, id);
+            if (startDownloadBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.update_log;
+            TextView updateLog = (TextView) b_2.a(rootView, id);
+            if (updateLog == null) {
+                break missingId;
+            }
+
+            id = R.id.welcome_to_update;
+            TextView welcomeToUpdate = (TextView) b_2.a(rootView, id);
+            if (welcomeToUpdate == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+            return new CheckVersionBinding((ConstraintLayout) rootView, confirmKnowBtn,
+                    downloadStatusImg, pleaseFollowTheSteps, startDownloadBtn, updateLog,
+                    welcomeToUpdate);
+        }
+        // Reached only through a break, so id holds the first lookup that came back null; later
+        // views are never checked.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

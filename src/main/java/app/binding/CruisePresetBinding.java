@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import c.n0_2;
+import c.p0_2;
+
+import com.sqcom.shangqing.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the views of the activity_cruise_preset layout; the root is cast to LinearLayoutCompat, so
+ * the layout's top element must be one.
+ */
+public final class CruisePresetBinding implements a_2 {
+  @n0_2
+  public final LinearLayoutCompat rootView;
+
+  @n0_2
+  public final SwipeRecyclerView recyclerPreset;
+
+  public CruisePresetBinding(@n0_2 LinearLayoutCompat rootView,
+      @n0_2 SwipeRecyclerView recyclerPreset) {
+    this.rootView = rootView;
+    this.recyclerPreset = recyclerPreset;
+  }
+
+  @Override
+  @n0_2
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @n0_2
+  public static CruisePresetBinding inflate(@n0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @n0_2
+  public static CruisePresetBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated with attach false so the parent only supplies layout params; adding the view is
+    // done below, and only when asked.
+    View root = inflater.inflate(R.layout.activity_cruise_preset, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true the parent must not be null, or this call throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @n0_2
+  public static CruisePresetBinding bind(@n0_2 View rootView) {
+    // A missing view breaks out with its id, which is then reported.
+    int id;
+    missingId: {
+      id = R.id.recycler_preset;
+      SwipeRecyclerView recyclerPreset = b_2.a(rootView, id);
+      if (recyclerPreset == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout root is not a LinearLayoutCompat.
+      return new CruisePresetBinding((LinearLayoutCompat) rootView, recyclerPreset);
+    }
+    // Reached only after a break, so id is the one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import c.n0_2;
+import c.p0_2;
+import com.sqcom.shangqing.R;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Binding for one cruise preset list row; all four child views are required.
+ */
+public final class CruisePresetItemBinding implements a_2 {
+  @n0_2
+  public final LinearLayoutCompat rootView;
+
+  @n0_2
+  public final AppCompatImageView imgAdd;
+
+  @n0_2
+  public final AppCompatImageView imgPic;
+
+  @n0_2
+  public final LinearLayoutCompat linCel;
+
+  @n0_2
+  public final AppCompatTextView tvName;
+
+  public CruisePresetItemBinding(@n0_2 LinearLayoutCompat rootView,
+                                 @n0_2 AppCompatImageView imgAdd,
+                                 @n0_2 AppCompatImageView imgPic,
+                                 @n0_2 LinearLayoutCompat linCel,
+                                 @n0_2 AppCompatTextView tvName) {
+    this.rootView = rootView;
+    this.imgAdd = imgAdd;
+    this.imgPic = imgPic;
+    this.linCel = linCel;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @n0_2
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @n0_2
+  public static CruisePresetItemBinding inflate(@n0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @n0_2
+  public static CruisePresetItemBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached first, then added by hand, so bind always gets the row root itself.
+    View root = inflater.inflate(R.layout.item_cruise_preset, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @n0_2
+  public static CruisePresetItemBinding bind(@n0_2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Lookups run in a fixed order, and the first missing view ends the block with id still set to
+    // it.
+    missingId: {
+      id = R.id.img_add;
+      AppCompatImageView imgAdd = b_2.a(rootView, id);
+      if (imgAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.img_pic;
+      AppCompatImageView imgPic = b_2.a(rootView, id);
+      if (imgPic == null) {
+        break missingId;
+      }
+
+      id = R.id.lin_cel;
+      LinearLayoutCompat linCel = b_2.a(rootView, id);
+      if (linCel == null) {
+        break missingId;
+      }
+
+      // This id comes from another package's R class; the row layout must use that same id or the
+      // lookup finds nothing.
+      id = cn.smssdk.gui.R.id.tv_name;
+      AppCompatTextView tvName = b_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The row root must be a LinearLayoutCompat for this cast to succeed.
+      return new CruisePresetItemBinding((LinearLayoutCompat) rootView, imgAdd, imgPic, linCel, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throws NullPointerException rather than returning a partly filled binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import c.n0_2;
+import c.p0_2;
+import com.sqcom.shangqing.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Binding for the cruise week selection screen, holding the root and its swipe list.
+ */
+public final class CruiseWeekSelectBinding implements a_2 {
+  @n0_2
+  public final LinearLayoutCompat rootView;
+
+  @n0_2
+  public final SwipeRecyclerView recyclerWeek;
+
+  public CruiseWeekSelectBinding(@n0_2 LinearLayoutCompat rootView,
+                                 @n0_2 SwipeRecyclerView recyclerWeek) {
+    this.rootView = rootView;
+    this.recyclerWeek = recyclerWeek;
+  }
+
+  @Override
+  @n0_2
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @n0_2
+  public static CruiseWeekSelectBinding inflate(@n0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @n0_2
+  public static CruiseWeekSelectBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup parent, boolean attachToParent) {
+    // Attaching is done below by hand so that bind receives the layout root, not the parent.
+    View root = inflater.inflate(R.layout.activity_cruise_week_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @n0_2
+  public static CruiseWeekSelectBinding bind(@n0_2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // A break out of this block means the week list lookup returned null.
+    missingId: {
+      id = R.id.recycler_week;
+      SwipeRecyclerView recyclerWeek = b_2.a(rootView, id);
+      if (recyclerWeek == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayoutCompat.
+      return new CruiseWeekSelectBinding((LinearLayoutCompat) rootView, recyclerWeek);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message names the missing view by its resource name, built from id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

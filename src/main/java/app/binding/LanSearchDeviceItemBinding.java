@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.n0_2;
+import c.p0_2;
+import com.sqcom.shangqing.R;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Binding for one item in the LAN device search list; seven child views, all required.
+ */
+public final class LanSearchDeviceItemBinding implements a_2 {
+  @n0_2
+  public final ConstraintLayout rootView;
+
+  @n0_2
+  public final Button addDeviceButton;
+
+  @n0_2
+  public final ImageView deviceIcon;
+
+  @n0_2
+  public final TextView deviceIdText;
+
+  @n0_2
+  public final TextView deviceIpText;
+
+  @n0_2
+  public final TextView deviceTypeText;
+
+  @n0_2
+  public final View divider;
+
+  @n0_2
+  public final LinearLayout textContentLayout;
+
+  public LanSearchDeviceItemBinding(@n0_2 ConstraintLayout rootView,
+                                    @n0_2 Button addDeviceButton, @n0_2 ImageView deviceIcon,
+                                    @n0_2 TextView deviceIdText, @n0_2 TextView deviceIpText,
+                                    @n0_2 TextView deviceTypeText, @n0_2 View divider,
+                                    @n0_2 LinearLayout textContentLayout) {
+    this.rootView = rootView;
+    this.addDeviceButton = addDeviceButton;
+    this.deviceIcon = deviceIcon;
+    this.deviceIdText = deviceIdText;
+    this.deviceIpText = deviceIpText;
+    this.deviceTypeText = deviceTypeText;
+    this.divider = divider;
+    this.textContentLayout = textContentLayout;
+  }
+
+  @Override
+  @n0_2
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @n0_2
+  public static LanSearchDeviceItemBinding inflate(@n0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @n0_2
+  public static LanSearchDeviceItemBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup parent, boolean attachToParent) {
+    // Passing false here and attaching below keeps the parent's layout params while letting bind
+    // receive the item root.
+    View root = inflater.inflate(R.layout.lansearch_device_item, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @n0_2
+  public static LanSearchDeviceItemBinding bind(@n0_2 View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Each step overwrites id before its lookup, so on a break id names exactly the view that was
+    // missing.
+    missingId: {
+      id = R.id.add_device_btn;
+      Button addDeviceButton = b_2.a(rootView, id);
+      if (addDeviceButton == null) {
+        break missingId;
+      }
+
+      id = R.id.device_icon_iv;
+      ImageView deviceIcon = b_2.a(rootView, id);
+      if (deviceIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.device_id_tv;
+      TextView deviceIdText = b_2.a(rootView, id);
+      if (deviceIdText == null) {
+        break missingId;
+      }
+
+      id = R.id.device_ip_tv;
+      TextView deviceIpText = b_2.a(rootView, id);
+      if (deviceIpText == null) {
+        break missingId;
+      }
+
+      id = R.id.device_type_tv;
+      TextView deviceTypeText = b_2.a(rootView, id);
+      if (deviceTypeText == null) {
+        break missingId;
+      }
+
+      // The divider id comes from another module's R class, so the item layout must declare that
+      // shared id.
+      id = com.hm.base.R.id.line;
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.text_content_layout;
+      // This last lookup runs only after the six before it have succeeded.
+      LinearLayout textContentLayout = b_2.a(rootView, id);
+      if (textContentLayout == null) {
+        break missingId;
+      }
+
+      // The cast requires the item root to be a ConstraintLayout.
+      return new LanSearchDeviceItemBinding((ConstraintLayout) rootView, addDeviceButton, deviceIcon,
+          deviceIdText, deviceIpText, deviceTypeText, divider, textContentLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The resource name in the message reads as package:type/name, pointing to the layout to
+    // check.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

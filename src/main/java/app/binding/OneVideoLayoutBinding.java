@@ -1,0 +1,162 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import c.n0_2;
+import c.p0_2;
+
+import app.groupvideo.LiveVideoHelper;
+import app.viewmodel.ActionViewModel;
+
+import com.sqcom.shangqing.R;
+
+/**
+ * Data binding base for one_video_layout; a generated subclass implements the setters and keeps
+ * the bindable fields current.
+ */
+public abstract class OneVideoLayoutBinding extends ViewDataBinding {
+  @n0_2
+  public final LinearLayout firstContainer;
+
+  @n0_2
+  public final LinearLayout secondContainer;
+
+  @n0_2
+  public final ImageView firstIcon;
+
+  @n0_2
+  public final TextView firstTitle;
+
+  @n0_2
+  public final ProgressBar firstProgress;
+
+  @n0_2
+  public final ImageView secondIcon;
+
+  @n0_2
+  public final RelativeLayout secondPanel;
+
+  @n0_2
+  public final LinearLayout thirdContainer;
+
+  @n0_2
+  public final ImageView thirdIcon;
+
+  @n0_2
+  public final RelativeLayout thirdPanel;
+
+  @n0_2
+  public final TextView secondTitle;
+
+  @n0_2
+  public final ProgressBar secondProgress;
+
+  @n0_2
+  public final ImageView fourthIcon;
+
+  @n0_2
+  public final RelativeLayout fourthPanel;
+
+  /**
+   * Set through setPresenter so the binding is notified; writing the field directly skips that.
+   */
+  @Bindable
+  public ActionViewModel mPresenter;
+
+  /**
+   * Like mPresenter, meant to change only through setVideoInfo.
+   */
+  @Bindable
+  public LiveVideoHelper mVideoInfo;
+
+  public OneVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout firstContainer, LinearLayout secondContainer, ImageView firstIcon,
+      TextView firstTitle, ProgressBar firstProgress, ImageView secondIcon,
+      RelativeLayout secondPanel, LinearLayout thirdContainer, ImageView thirdIcon,
+      RelativeLayout thirdPanel, TextView secondTitle, ProgressBar secondProgress,
+      ImageView fourthIcon, RelativeLayout fourthPanel) {
+    // _localFieldCount tells the base class how many observable locals the subclass tracks.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstContainer = firstContainer;
+    this.secondContainer = secondContainer;
+    this.firstIcon = firstIcon;
+    this.firstTitle = firstTitle;
+    this.firstProgress = firstProgress;
+    this.secondIcon = secondIcon;
+    this.secondPanel = secondPanel;
+    this.thirdContainer = thirdContainer;
+    this.thirdIcon = thirdIcon;
+    this.thirdPanel = thirdPanel;
+    this.secondTitle = secondTitle;
+    this.secondProgress = secondProgress;
+    this.fourthIcon = fourthIcon;
+    this.fourthPanel = fourthPanel;
+  }
+
+  /**
+   * May be null; the layout expressions must then tolerate a missing presenter.
+   */
+  public abstract void setPresenter(@p0_2 ActionViewModel presenter);
+
+  @p0_2
+  public ActionViewModel getPresenter() {
+    return mPresenter;
+  }
+
+  public abstract void setVideoInfo(@p0_2 LiveVideoHelper videoInfo);
+
+  @p0_2
+  public LiveVideoHelper getVideoInfo() {
+    return mVideoInfo;
+  }
+
+  @n0_2
+  public static OneVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater) {
+    // Uses the default binding component set in DataBindingUtil, which may be null.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @n0_2
+  public static OneVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 Object bindingComponent) {
+    // Inflates without a parent, so root layout params from the XML are not applied.
+    return ((OneVideoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.one_video_layout, null, false, bindingComponent));
+  }
+
+  @n0_2
+  public static OneVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @n0_2
+  public static OneVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object bindingComponent) {
+    // Unlike the view-binding classes, attaching here is handled by inflateInternal itself.
+    return ((OneVideoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.one_video_layout, root, attachToRoot, bindingComponent));
+  }
+
+  public static OneVideoLayoutBinding bind(@n0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OneVideoLayoutBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+    // The base bind checks the view was inflated from one_video_layout and returns the matching
+    // generated binding.
+    return (OneVideoLayoutBinding)bind(bindingComponent, view, R.layout.one_video_layout);
+  }
+}

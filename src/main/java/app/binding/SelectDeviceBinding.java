@@ -1,0 +1,128 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sqcom.shangqing.R;
+
+import c.n0_2;
+import c.p0_2;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the views of the select_device_activity layout, each looked up once in bind so callers can
+ * reach them without repeated lookups.
+ */
+public final class SelectDeviceBinding implements a_2 {
+    @n0_2
+    public final ConstraintLayout root;
+
+    @n0_2
+    public final LinearLayout backLl;
+
+    @n0_2
+    public final TextView cameraName;
+
+    @n0_2
+    public final TextView optionTv;
+
+    @n0_2
+    public final RecyclerView recyclerView;
+
+    @n0_2
+    public final RelativeLayout titleRl;
+
+    public SelectDeviceBinding(@n0_2 ConstraintLayout root, @n0_2 LinearLayout backLl,
+            @n0_2 TextView cameraName, @n0_2 TextView optionTv,
+            @n0_2 RecyclerView recyclerView, @n0_2 RelativeLayout titleRl) {
+        this.root = root;
+        this.backLl = backLl;
+        this.cameraName = cameraName;
+        this.optionTv = optionTv;
+        this.recyclerView = recyclerView;
+        this.titleRl = titleRl;
+    }
+
+    @Override
+    @n0_2
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @n0_2
+    public static SelectDeviceBinding inflate(@n0_2 LayoutInflater inflater) {
+        // Inflates without a parent, so the root gets no parent layout params and is never
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static SelectDeviceBinding inflate(@n0_2 LayoutInflater inflater,
+            @p0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing false and adding the view by hand still lets the parent supply layout params
+        // during inflation, while attaching stays under this method's control.
+        View root = inflater.inflate(R.layout.select_device_activity, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent set to true throws a NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails with an exception rather than returning null when any required view is absent, so a
+     * non-null result always has every field set.
+     */
+    @n0_2
+    public static SelectDeviceBinding bind(@n0_2 View rootView) {
+        // Each lookup records its id so the first missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.back_ll;
+            LinearLayout backLl = (LinearLayout) b_2.a(rootView, id);
+            if (backLl == null) {
+                break missingId;
+            }
+
+            id = R.id.camera_name;
+            TextView cameraName = (TextView) b_2.a(rootView, id);
+            if (cameraName == null) {
+                break missingId;
+            }
+
+            id = R.id.option_tv;
+            TextView optionTv = (TextView) b_2.a(rootView, id);
+            if (optionTv == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.title_rl;
+            RelativeLayout titleRl = (RelativeLayout) b_2.a(rootView, id);
+            if (titleRl == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+            return new SelectDeviceBinding((ConstraintLayout) rootView, backLl, cameraName,
+                    optionTv, recyclerView, titleRl);
+        }
+        // Reached only through a break, so id holds the first lookup that came back null; lookups
+        // after it never run.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,269 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.torrelia.framwork.view.SlideButton;
+import com.sqcom.shangqing.R;
+
+import c.n0_2;
+import c.p0_2;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the views of the activity_strong_reminder_layout layout. These are three SlideButton
+ * switches, each with its own View and text, plus the banner and full-screen radio rows and a
+ * constraint Group.
+ */
+public final class StrongReminderBinding implements a_2 {
+    @n0_2
+    public final ConstraintLayout root;
+
+    @n0_2
+    public final AppCompatImageView bannersRemindImage;
+
+    @n0_2
+    public final AppCompatRadioButton bannersRemindRadio;
+
+    @n0_2
+    public final AppCompatTextView bannersRemindTv;
+
+    @n0_2
+    public final AppCompatRadioButton fullScreenRemindRadio;
+
+    @n0_2
+    public final AppCompatTextView fullScreenRemindTv;
+
+    @n0_2
+    public final AppCompatTextView remindModelActv;
+
+    @n0_2
+    public final View remindModelView;
+
+    @n0_2
+    public final Group strongReminderGroup;
+
+    @n0_2
+    public final AppCompatImageView strongReminderImage;
+
+    @n0_2
+    public final SlideButton strongReminderSwitch;
+
+    @n0_2
+    public final View switchView;
+
+    @n0_2
+    public final SlideButton vibrationSwitch;
+
+    @n0_2
+    public final View vibrationSwitchView;
+
+    @n0_2
+    public final AppCompatTextView vibrationTv;
+
+    @n0_2
+    public final SlideButton voiceSwitch;
+
+    @n0_2
+    public final View voiceSwitchView;
+
+    @n0_2
+    public final AppCompatTextView voiceText;
+
+    public StrongReminderBinding(@n0_2 ConstraintLayout root,
+            @n0_2 AppCompatImageView bannersRemindImage,
+            @n0_2 AppCompatRadioButton bannersRemindRadio,
+            @n0_2 AppCompatTextView bannersRemindTv,
+            @n0_2 AppCompatRadioButton fullScreenRemindRadio,
+            @n0_2 AppCompatTextView fullScreenRemindTv,
+            @n0_2 AppCompatTextView remindModelActv, @n0_2 View remindModelView,
+            @n0_2 Group strongReminderGroup, @n0_2 AppCompatImageView strongReminderImage,
+            @n0_2 SlideButton strongReminderSwitch, @n0_2 View switchView,
+            @n0_2 SlideButton vibrationSwitch, @n0_2 View vibrationSwitchView,
+            @n0_2 AppCompatTextView vibrationTv, @n0_2 SlideButton voiceSwitch,
+            @n0_2 View voiceSwitchView, @n0_2 AppCompatTextView voiceText) {
+        this.root = root;
+        this.bannersRemindImage = bannersRemindImage;
+        this.bannersRemindRadio = bannersRemindRadio;
+        this.bannersRemindTv = bannersRemindTv;
+        this.fullScreenRemindRadio = fullScreenRemindRadio;
+        this.fullScreenRemindTv = fullScreenRemindTv;
+        this.remindModelActv = remindModelActv;
+        this.remindModelView = remindModelView;
+        this.strongReminderGroup = strongReminderGroup;
+        this.strongReminderImage = strongReminderImage;
+        this.strongReminderSwitch = strongReminderSwitch;
+        this.switchView = switchView;
+        this.vibrationSwitch = vibrationSwitch;
+        this.vibrationSwitchView = vibrationSwitchView;
+        this.vibrationTv = vibrationTv;
+        this.voiceSwitch = voiceSwitch;
+        this.voiceSwitchView = voiceSwitchView;
+        this.voiceText = voiceText;
+    }
+
+    @Override
+    @n0_2
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @n0_2
+    public static StrongReminderBinding inflate(@n0_2 LayoutInflater inflater) {
+        // Inflates without a parent, so the root gets no parent layout params and is never
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static StrongReminderBinding inflate(@n0_2 LayoutInflater inflater,
+            @p0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing false and adding the view by hand still lets the parent supply layout params
+        // during inflation, while attaching stays under this method's control.
+        View root = inflater.inflate(R.layout.activity_strong_reminder_layout, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent set to true throws a NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails with an exception rather than returning null when any required view is absent, so a
+     * non-null result always has all seventeen child views set. The lookups run in the same order
+     * as the constructor arguments.
+     */
+    @n0_2
+    public static StrongReminderBinding bind(@n0_2 View rootView) {
+        // Each lookup records its id so the first missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.banners_remind_image;
+            AppCompatImageView bannersRemindImage = (AppCompatImageView) b_2.a(rootView, id);
+            if (bannersRemindImage == null) {
+                break missingId;
+            }
+
+            id = R.id.banners_remind_radio;
+            AppCompatRadioButton bannersRemindRadio = (AppCompatRadioButton) b_2.a(rootView, id);
+            if (bannersRemindRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.banners_remind_tv;
+            AppCompatTextView bannersRemindTv = (AppCompatTextView) b_2.a(rootView, id);
+            if (bannersRemindTv == null) {
+                break missingId;
+            }
+
+            id = R.id.full_screen_remind_radio;
+            AppCompatRadioButton fullScreenRemindRadio = (AppCompatRadioButton) b_2.a(rootView, id);
+            if (fullScreenRemindRadio == null) {
+                break missingId;
+            }
+
+            id = R.id.full_screen_remind_tv;
+            AppCompatTextView fullScreenRemindTv = (AppCompatTextView) b_2.a(rootView, id);
+            if (fullScreenRemindTv == null) {
+                break missingId;
+            }
+
+            id = R.id.remind_model_actv;
+            AppCompatTextView remindModelActv = (AppCompatTextView) b_2.a(rootView, id);
+            if (remindModelActv == null) {
+                break missingId;
+            }
+
+            id = R.id.remind_model_view;
+            // No cast here, so any view type under remind_model_view is accepted. The same holds
+            // for switch_view, vibration_switch_view and voice_switch_view.
+            View remindModelView = b_2.a(rootView, id);
+            if (remindModelView == null) {
+                break missingId;
+            }
+
+            id = R.id.strong_reminder_group;
+            // The Group must be in the inflated hierarchy under this id, or bind fails like any
+            // other missing view.
+            Group strongReminderGroup = (Group) b_2.a(rootView, id);
+            if (strongReminderGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.strong_reminder_image;
+            AppCompatImageView strongReminderImage = (AppCompatImageView) b_2.a(rootView, id);
+            if (strongReminderImage == null) {
+                break missingId;
+            }
+
+            id = R.id.strong_reminder_switch;
+            // SlideButton casts fail with ClassCastException if the layout uses another widget
+            // class under these ids.
+            SlideButton strongReminderSwitch = (SlideButton) b_2.a(rootView, id);
+            if (strongReminderSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.switch_view;
+            View switchView = b_2.a(rootView, id);
+            if (switchView == null) {
+                break missingId;
+            }
+
+            id = R.id.vibration_switch;
+            SlideButton vibrationSwitch = (SlideButton) b_2.a(rootView, id);
+            if (vibrationSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.vibration_switch_view;
+            View vibrationSwitchView = b_2.a(rootView, id);
+            if (vibrationSwitchView == null) {
+                break missingId;
+            }
+
+            id = R.id.vibration_tv;
+            AppCompatTextView vibrationTv = (AppCompatTextView) b_2.a(rootView, id);
+            if (vibrationTv == null) {
+                break missingId;
+            }
+
+            id = R.id.voice_switch;
+            SlideButton voiceSwitch = (SlideButton) b_2.a(rootView, id);
+            if (voiceSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.voice_switch_view;
+            View voiceSwitchView = b_2.a(rootView, id);
+            if (voiceSwitchView == null) {
+                break missingId;
+            }
+
+            id = R.id.voice_text;
+            AppCompatTextView voiceText = (AppCompatTextView) b_2.a(rootView, id);
+            if (voiceText == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+            return new StrongReminderBinding((ConstraintLayout) rootView, bannersRemindImage,
+                    bannersRemindRadio, bannersRemindTv, fullScreenRemindRadio, fullScreenRemindTv,
+                    remindModelActv, remindModelView, strongReminderGroup, strongReminderImage,
+                    strongReminderSwitch, switchView, vibrationSwitch, vibrationSwitchView,
+                    vibrationTv, voiceSwitch, voiceSwitchView, voiceText);
+        }
+        // Reached only through a break, so id holds the first lookup that came back null; later
+        // views are never checked. Fixing one missing id can expose the next on a later run.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,164 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.sqcom.shangqing.R;
+
+import c.n0_2;
+import c.p0_2;
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the views of the timing_record_main layout. The fields come in pairs for two timer
+ * periods, and bind checks period 1 before period 2 for each kind of view.
+ */
+public final class TimingRecordBinding implements a_2 {
+    @n0_2
+    public final LinearLayout root;
+
+    @n0_2
+    public final RelativeLayout recordTimerPeriod1;
+
+    @n0_2
+    public final RelativeLayout recordTimerPeriod2;
+
+    @n0_2
+    public final ImageView tabSettingCellArrowTrigger1;
+
+    @n0_2
+    public final ImageView tabSettingCellArrowTrigger2;
+
+    @n0_2
+    public final TextView time1Tv;
+
+    @n0_2
+    public final TextView time2Tv;
+
+    @n0_2
+    public final SwitchCompat timer1Switch;
+
+    @n0_2
+    public final SwitchCompat timer2Switch;
+
+    public TimingRecordBinding(@n0_2 LinearLayout root, @n0_2 RelativeLayout recordTimerPeriod1,
+            @n0_2 RelativeLayout recordTimerPeriod2, @n0_2 ImageView tabSettingCellArrowTrigger1,
+            @n0_2 ImageView tabSettingCellArrowTrigger2, @n0_2 TextView time1Tv, @n0_2 TextView time2Tv,
+            @n0_2 SwitchCompat timer1Switch, @n0_2 SwitchCompat timer2Switch) {
+        this.root = root;
+        this.recordTimerPeriod1 = recordTimerPeriod1;
+        this.recordTimerPeriod2 = recordTimerPeriod2;
+        this.tabSettingCellArrowTrigger1 = tabSettingCellArrowTrigger1;
+        this.tabSettingCellArrowTrigger2 = tabSettingCellArrowTrigger2;
+        this.time1Tv = time1Tv;
+        this.time2Tv = time2Tv;
+        this.timer1Switch = timer1Switch;
+        this.timer2Switch = timer2Switch;
+    }
+
+    @Override
+    @n0_2
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @n0_2
+    public static TimingRecordBinding inflate(@n0_2 LayoutInflater inflater) {
+        // Inflates without a parent, so the root gets no parent layout params and is never
+        // attached.
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static TimingRecordBinding inflate(@n0_2 LayoutInflater inflater,
+            @p0_2 ViewGroup parent, boolean attachToParent) {
+        // Passing false and adding the view by hand still lets the parent supply layout params
+        // during inflation, while attaching stays under this method's control.
+        View root = inflater.inflate(R.layout.timing_record_main, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent set to true throws a NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails with an exception rather than returning null when any required view is absent, so a
+     * non-null result always has all eight child views set.
+     */
+    @n0_2
+    public static TimingRecordBinding bind(@n0_2 View rootView) {
+        // Each lookup records its id so the first missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.record_timer_period1;
+            // Each cast throws ClassCastException if the view with this id has a different type.
+            // For example, if timer_1_switch were a plain Switch, its cast to SwitchCompat would
+            // fail.
+            RelativeLayout recordTimerPeriod1 = (RelativeLayout) b_2.a(rootView, id);
+            if (recordTimerPeriod1 == null) {
+                break missingId;
+            }
+
+            id = R.id.record_timer_period2;
+            RelativeLayout recordTimerPeriod2 = (RelativeLayout) b_2.a(rootView, id);
+            if (recordTimerPeriod2 == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_setting_cell_arrow_trigger1;
+            ImageView tabSettingCellArrowTrigger1 = (ImageView) b_2.a(rootView, id);
+            if (tabSettingCellArrowTrigger1 == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_setting_cell_arrow_trigger2;
+            ImageView tabSettingCellArrowTrigger2 = (ImageView) b_2.a(rootView, id);
+            if (tabSettingCellArrowTrigger2 == null) {
+                break missingId;
+            }
+
+            id = R.id.time_1_tv;
+            TextView time1Tv = (TextView) b_2.a(rootView, id);
+            if (time1Tv == null) {
+                break missingId;
+            }
+
+            id = R.id.time_2_tv;
+            TextView time2Tv = (TextView) b_2.a(rootView, id);
+            if (time2Tv == null) {
+                break missingId;
+            }
+
+            id = R.id.timer_1_switch;
+            SwitchCompat timer1Switch = (SwitchCompat) b_2.a(rootView, id);
+            if (timer1Switch == null) {
+                break missingId;
+            }
+
+            id = R.id.timer_2_switch;
+            SwitchCompat timer2Switch = (SwitchCompat) b_2.a(rootView, id);
+            if (timer2Switch == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the layout's root is not a LinearLayout.
+            return new TimingRecordBinding((LinearLayout) rootView, recordTimerPeriod1, recordTimerPeriod2,
+                    tabSettingCellArrowTrigger1, tabSettingCellArrowTrigger2, time1Tv, time2Tv, timer1Switch,
+                    timer2Switch);
+        }
+        // Reached only through a break, so id holds the first lookup that came back null. For
+        // example, if time_2_tv is missing, the message names time_2_tv even when a later switch
+        // is missing too.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

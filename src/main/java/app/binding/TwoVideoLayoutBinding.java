@@ -1,0 +1,165 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import c.n0_2;
+import c.p0_2;
+
+import app.groupvideo.LiveVideoHelper;
+import app.viewmodel.ActionViewModel;
+
+import com.sqcom.shangqing.R;
+
+/**
+ * Data binding base for two_video_layout; same fields as the one-video binding except
+ * secondContainer is a RelativeLayout.
+ */
+public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
+  @n0_2
+  public final LinearLayout firstContainer;
+
+  /**
+   * Typed RelativeLayout here, so code shared with the one-video binding cannot treat
+   * secondContainer as one type.
+   */
+  @n0_2
+  public final RelativeLayout secondContainer;
+
+  @n0_2
+  public final ImageView firstIcon;
+
+  @n0_2
+  public final TextView firstTitle;
+
+  @n0_2
+  public final ProgressBar firstProgress;
+
+  @n0_2
+  public final ImageView secondIcon;
+
+  @n0_2
+  public final RelativeLayout secondPanel;
+
+  @n0_2
+  public final LinearLayout thirdContainer;
+
+  @n0_2
+  public final ImageView thirdIcon;
+
+  @n0_2
+  public final RelativeLayout thirdPanel;
+
+  @n0_2
+  public final TextView secondTitle;
+
+  @n0_2
+  public final ProgressBar secondProgress;
+
+  @n0_2
+  public final ImageView fourthIcon;
+
+  @n0_2
+  public final RelativeLayout fourthPanel;
+
+  /**
+   * Changed through setPresenter so bound expressions refresh; direct writes are not observed.
+   */
+  @Bindable
+  public ActionViewModel mPresenter;
+
+  /**
+   * Changed through setVideoInfo, which the generated subclass implements.
+   */
+  @Bindable
+  public LiveVideoHelper mVideoInfo;
+
+  public TwoVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout firstContainer, RelativeLayout secondContainer, ImageView firstIcon,
+      TextView firstTitle, ProgressBar firstProgress, ImageView secondIcon,
+      RelativeLayout secondPanel, LinearLayout thirdContainer, ImageView thirdIcon,
+      RelativeLayout thirdPanel, TextView secondTitle, ProgressBar secondProgress,
+      ImageView fourthIcon, RelativeLayout fourthPanel) {
+    // The base class uses _localFieldCount to size its observer tracking.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstContainer = firstContainer;
+    this.secondContainer = secondContainer;
+    this.firstIcon = firstIcon;
+    this.firstTitle = firstTitle;
+    this.firstProgress = firstProgress;
+    this.secondIcon = secondIcon;
+    this.secondPanel = secondPanel;
+    this.thirdContainer = thirdContainer;
+    this.thirdIcon = thirdIcon;
+    this.thirdPanel = thirdPanel;
+    this.secondTitle = secondTitle;
+    this.secondProgress = secondProgress;
+    this.fourthIcon = fourthIcon;
+    this.fourthPanel = fourthPanel;
+  }
+
+  public abstract void setPresenter(@p0_2 ActionViewModel presenter);
+
+  @p0_2
+  public ActionViewModel getPresenter() {
+    return mPresenter;
+  }
+
+  /**
+   * Null is accepted; layout expressions must handle a missing video info.
+   */
+  public abstract void setVideoInfo(@p0_2 LiveVideoHelper videoInfo);
+
+  @p0_2
+  public LiveVideoHelper getVideoInfo() {
+    return mVideoInfo;
+  }
+
+  @n0_2
+  public static TwoVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater) {
+    // Falls back to the default binding component, which may be null.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @n0_2
+  public static TwoVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 Object bindingComponent) {
+    // No parent is given, so XML layout params of the root are dropped.
+    return ((TwoVideoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.two_video_layout, null, false, bindingComponent));
+  }
+
+  @n0_2
+  public static TwoVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @n0_2
+  public static TwoVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
+      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object bindingComponent) {
+    // inflateInternal does the attaching itself when attachToRoot is true.
+    return ((TwoVideoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.two_video_layout, root, attachToRoot, bindingComponent));
+  }
+
+  public static TwoVideoLayoutBinding bind(@n0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TwoVideoLayoutBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+    // The base bind checks the view came from two_video_layout before casting.
+    return (TwoVideoLayoutBinding)bind(bindingComponent, view, R.layout.two_video_layout);
+  }
+}

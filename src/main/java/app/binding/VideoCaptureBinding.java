@@ -1,0 +1,157 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrelia.grouping.ui.GroupingViewModel;
+import com.sqcom.shangqing.R;
+
+/**
+ * Data-binding class for the bottom media control panel; a click on prevIv forwards the current
+ * title to the grouping view model.
+ */
+public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding implements callback.ClickListener.ClickCallback {
+
+	@c.p0_2
+	public static final ViewDataBinding.IncludedLayouts includes;
+	@c.p0_2
+	public static final android.util.SparseIntArray idToIndex;
+
+	static {
+		includes = null;
+		// Maps view ids to slots in the bindings array sized 11 below. Slots 2 to 10 come from
+		// this map, and slots 0 and 1 are not listed here.
+		idToIndex = new SparseIntArray();
+		idToIndex.put(R.id.capture_rl, 2);
+		idToIndex.put(R.id.capture_img, 3);
+		idToIndex.put(R.id.video_ic_buzzer_layout, 4);
+		idToIndex.put(R.id.video_ic_buzzer_iv, 5);
+		idToIndex.put(R.id.video_ic_buzzer_tv, 6);
+		idToIndex.put(R.id.video_ic_buzzer_group, 7);
+		idToIndex.put(R.id.duplexing_device_intercomb_prompt, 8);
+		idToIndex.put(R.id.record_video_rl, 9);
+		idToIndex.put(R.id.record_video_img, 10);
+	}
+
+	/**
+	 * Bit 0x1 marks title, 0x2 grouping and 0x4 a full invalidate. Starting at -1 sets every bit,
+	 * so R() reports pending work before the first pass.
+	 */
+	public long dirtyFlags = -1L;
+	// variables
+	@c.p0_2
+	public final android.view.View.OnClickListener mCallback1;
+
+	public VideoCaptureBinding(@c.p0_2 DataBindingComponent bindingComponent, @c.n0_2 View root) {
+		this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 11, includes, idToIndex));
+	}
+
+	public VideoCaptureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// Each index here must match the slot given in idToIndex; a shifted slot would cast the
+		// wrong view or throw ClassCastException.
+		super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (android.widget.RelativeLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[10], (android.widget.RelativeLayout) bindings[9], (androidx.constraintlayout.widget.Group) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (android.view.View) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (android.widget.LinearLayout) bindings[0]);
+		this.rootLayout.setTag(null);
+		this.prevIv.setTag(null);
+
+		x0(root);
+		// listeners
+		mCallback1 = new callback.ClickListener(this, 1);
+		// Invalidate all
+		T();
+	}
+
+	@Override
+	public boolean R() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void T() {
+		synchronized (this) {
+			// Replaces rather than ORs, leaving only 0x4, the bit l() needs to attach the click
+			// listener.
+			dirtyFlags = 4;
+		}
+		l0();
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @c.p0_2 Object variable) {
+		boolean variableSet = true;
+		// These ids must equal the ones passed to notifyPropertyChanged in the setters. Any other
+		// id returns false and leaves both fields unchanged.
+		if (20 == variableId) { // title
+			setTitle((String) variable);
+		} else if (59 == variableId) { // grouping
+			setGrouping((GroupingViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void setTitle(@c.p0_2 String Title) {
+		this.title = Title;
+		synchronized (this) {
+			dirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(20);
+		super.l0();
+	}
+
+	@Override
+	public void setGrouping(@c.p0_2 GroupingViewModel Grouping) {
+		this.grouping = Grouping;
+		synchronized (this) {
+			dirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(59);
+		super.l0();
+	}
+
+	@Override
+	public void l() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			// Copy and clear under the same lock the setters use, so a flag set while this pass
+			// runs is kept for the next pass.
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		// Only a full invalidate rebinds the listener. Title and grouping changes need no view
+		// work because onClick reads both fields at click time.
+		if ((dirtyFlags & 0x4L) != 0) {
+			this.prevIv.setOnClickListener(mCallback1);
+		}
+	}
+
+	@Override
+	public final void onClick(int sourceId, android.view.View callbackArg_0) {
+
+		// Fields are read per click, so the latest setters win. A null grouping makes the click a
+		// no-op, while a null title is passed through as is.
+		GroupingViewModel grouping = this.grouping;
+		String title = this.title;
+
+		if (grouping != null) {
+			grouping.onViewAction(callbackArg_0, title);
+		}
+
+	}
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): grouping
+
+        flag mapping end*/
+}

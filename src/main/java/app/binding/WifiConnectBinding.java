@@ -1,0 +1,226 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.BasicTitleLayoutBinding;
+
+import com.sqcom.shangqing.R;
+
+/**
+ * View binding for new_qr_add_connect_wifi. titleLayout is exposed as a nested binding, while the
+ * other layout containers stay plain Views.
+ */
+public final class WifiConnectBinding implements e2.a_2 {
+
+  @c.n0_2
+  public final ConstraintLayout root;
+
+  @c.n0_2
+  public final View bottomLayout;
+
+  @c.n0_2
+  public final View cardPut;
+
+  @c.n0_2
+  public final TextView changeWifiTv;
+
+  @c.n0_2
+  public final View line2;
+
+  @c.n0_2
+  public final Button nextBtn;
+
+  @c.n0_2
+  public final TextView notConnect5gNetwork;
+
+  @c.n0_2
+  public final ImageButton pwdImgBtn;
+
+  @c.n0_2
+  public final BasicTitleLayoutBinding titleLayout;
+
+  @c.n0_2
+  public final View wifiNameLayout;
+
+  @c.n0_2
+  public final View wifiPasswordLayout;
+
+  @c.n0_2
+  public final EditText wifiPwdEt;
+
+  @c.n0_2
+  public final TextView wifiRequirementTv;
+
+  @c.n0_2
+  public final ImageView wifiSelectImg;
+
+  @c.n0_2
+  public final TextView wifiSsidTv;
+
+  public WifiConnectBinding(@c.n0_2 ConstraintLayout root,
+      @c.n0_2 View bottomLayout, @c.n0_2 View cardPut,
+      @c.n0_2 TextView changeWifiTv, @c.n0_2 View line2,
+      @c.n0_2 Button nextBtn, @c.n0_2 TextView notConnect5gNetwork,
+      @c.n0_2 ImageButton pwdImgBtn, @c.n0_2 BasicTitleLayoutBinding titleLayout,
+      @c.n0_2 View wifiNameLayout, @c.n0_2 View wifiPasswordLayout,
+      @c.n0_2 EditText wifiPwdEt, @c.n0_2 TextView wifiRequirementTv,
+      @c.n0_2 ImageView wifiSelectImg, @c.n0_2 TextView wifiSsidTv) {
+    this.root = root;
+    this.bottomLayout = bottomLayout;
+    this.cardPut = cardPut;
+    this.changeWifiTv = changeWifiTv;
+    this.line2 = line2;
+    this.nextBtn = nextBtn;
+    this.notConnect5gNetwork = notConnect5gNetwork;
+    this.pwdImgBtn = pwdImgBtn;
+    this.titleLayout = titleLayout;
+    this.wifiNameLayout = wifiNameLayout;
+    this.wifiPasswordLayout = wifiPasswordLayout;
+    this.wifiPwdEt = wifiPwdEt;
+    this.wifiRequirementTv = wifiRequirementTv;
+    this.wifiSelectImg = wifiSelectImg;
+    this.wifiSsidTv = wifiSsidTv;
+  }
+
+  @Override
+  @c.n0_2
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @c.n0_2
+  public static WifiConnectBinding inflate(@c.n0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @c.n0_2
+  public static WifiConnectBinding inflate(@c.n0_2 LayoutInflater inflater,
+      @c.p0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added after, so bind() sees the layout root. attachToParent true
+    // requires a non-null parent.
+    View root = inflater.inflate(R.layout.new_qr_add_connect_wifi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @c.n0_2
+  public static WifiConnectBinding bind(@c.n0_2 View rootView) {
+    int id;
+    // Lookups run in field order and the first null breaks out with id still set to that view, so
+    // only the first missing view is reported.
+    missingId: {
+      id = R.id.bottom_layout;
+      // Kept as a plain View, so no cast can fail here whatever widget carries this id.
+      View bottomLayout = e2.b_2.a(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.card_put;
+      View cardPut = e2.b_2.a(rootView, id);
+      if (cardPut == null) {
+        break missingId;
+      }
+
+      id = R.id.change_wifi_tv;
+      TextView changeWifiTv = (TextView) e2.b_2.a(rootView, id);
+      if (changeWifiTv == null) {
+        break missingId;
+      }
+
+      // The ids line2 and title_layout come from other modules' R classes, and the layout must use
+      // those ids for these lookups to find the views.
+      id = com.torrelia.login.R.id.line2;
+      View line2 = e2.b_2.a(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      id = R.id.next_btn;
+      Button nextBtn = (Button) e2.b_2.a(rootView, id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.not_connect_5g_network;
+      TextView notConnect5gNetwork = (TextView) e2.b_2.a(rootView, id);
+      if (notConnect5gNetwork == null) {
+        break missingId;
+      }
+
+      id = R.id.pwd_imgBtn;
+      // The widget with this id must be an ImageButton or its subclass; any other type throws
+      // ClassCastException instead of the missing-view error.
+      ImageButton pwdImgBtn = (ImageButton) e2.b_2.a(rootView, id);
+      if (pwdImgBtn == null) {
+        break missingId;
+      }
+
+      id = com.yalantis.ucrop.R.id.title_layout;
+      View titleLayout = e2.b_2.a(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+      // The nested bind can throw its own missing-view exception, which propagates before the
+      // remaining views are checked.
+      BasicTitleLayoutBinding binding_titleLayout = BasicTitleLayoutBinding.bind(titleLayout);
+
+      id = R.id.wifi_name_layout;
+      View wifiNameLayout = e2.b_2.a(rootView, id);
+      if (wifiNameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.wifi_password_layout;
+      View wifiPasswordLayout = e2.b_2.a(rootView, id);
+      if (wifiPasswordLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.wifi_pwd_et;
+      EditText wifiPwdEt = (EditText) e2.b_2.a(rootView, id);
+      if (wifiPwdEt == null) {
+        break missingId;
+      }
+
+      id = R.id.wifi_requirement_tv;
+      TextView wifiRequirementTv = (TextView) e2.b_2.a(rootView, id);
+      if (wifiRequirementTv == null) {
+        break missingId;
+      }
+
+      id = R.id.wifi_select_img;
+      ImageView wifiSelectImg = (ImageView) e2.b_2.a(rootView, id);
+      if (wifiSelectImg == null) {
+        break missingId;
+      }
+
+      id = R.id.wifi_ssid_tv;
+      TextView wifiSsidTv = (TextView) e2.b_2.a(rootView, id);
+      if (wifiSsidTv == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout. titleLayout is passed as its binding, not as the raw
+      // included view.
+      return new WifiConnectBinding((ConstraintLayout) rootView, bottomLayout, cardPut,
+          changeWifiTv, line2, nextBtn, notConnect5gNetwork, pwdImgBtn, binding_titleLayout,
+          wifiNameLayout, wifiPasswordLayout, wifiPwdEt, wifiRequirementTv, wifiSelectImg,
+          wifiSsidTv);
+    }
+    // id holds the first failed lookup, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,12 @@
+package app.calendar;
+
+import annotations.NonNull;
+
+import java.util.Date;
+
+/**
+ * Called with the single picked date, never null.
+ */
+public interface SingleDateListener {
+    void onDateSelected(@NonNull Date date);
+}

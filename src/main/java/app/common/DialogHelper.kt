@@ -1,0 +1,138 @@
+package app.common
+
+import android.content.Context
+import android.view.View
+import c.StringRes
+import com.evlevio.smarthome.viewer.util.ScaleUtils
+import com.hm.base.R
+import com.hm.xpopup.XPopup
+import com.hm.xpopup.core.BasePopupView
+import y5.ConfirmCallback
+
+/**
+ * Stateless dialog helpers. Every callback parameter is nullable, and a null callback turns the
+ * matching click into a no-op.
+ */
+object DialogHelper {
+    fun fireConfirm(callback: ConfirmCallback?) {
+        callback?.onConfirm()
+    }
+
+    fun fireCancel(callback: ConfirmCallback?) {
+        callback?.onCancel()
+    }
+
+    fun onConfirmClicked(callback: ConfirmCallback?) {
+        callback?.onConfirm()
+    }
+
+    fun onCancelClicked(callback: ConfirmCallback?) {
+        callback?.onCancel()
+    }
+
+    /**
+     * All text is resolved from string resources with the given context. By default the title and
+     * content are empty and the buttons use the cancel and confirm labels. The z flag is passed
+     * through unchanged as the last argument of n.
+     */
+    fun showConfirmDialog(
+        context: Context,
+        @StringRes contentRes: Int = R.string.empty,
+        callback: ConfirmCallback? = null,
+        z: Boolean = false,
+        @StringRes titleRes: Int = R.string.empty,
+        @StringRes cancelRes: Int = R.string.cancel_btn,
+        @StringRes confirmRes: Int = R.string.confirm
+    ) {
+        val content = context.getString(contentRes)
+        val cancel = context.getString(cancelRes)
+        val confirm = context.getString(confirmRes)
+        XPopup.Builder(context)
+            .Z(true)
+            .J(ScaleUtils.dip2px(context, 20.0f))
+            .V(false)
+            .n(
+                context.getString(titleRes),
+                content,
+                cancel,
+                confirm,
+                { fireConfirm(callback) },
+                { fireCancel(callback) },
+                z
+            )
+            .show()
+    }
+
+    @JvmOverloads
+    fun showPopup(
+        context: Context,
+        customPopupView: BasePopupView,
+        z: Boolean = true
+    ): BasePopupView {
+        XPopup
+            .Builder(context)
+            .S(z)
+            .r(customPopupView)
+            .show()
+        // Returns the same instance that was passed in, so the caller keeps a reference to the
+        // shown popup.
+        return customPopupView
+    }
+
+    fun showScaledPopup(context: Context, customPopupView: BasePopupView) {
+        // The 20 dp value goes through dip2px, so the spacing is the same physical size at every
+        // screen density.
+        XPopup
+            .Builder(context)
+            .Z(true)
+            .f0(true)
+            .J(ScaleUtils.dip2px(context, 20.0f))
+            .r(customPopupView)
+            .show()
+    }
+
+    fun showAttachedPopup(context: Context, view: View, customPopupView: BasePopupView) {
+        XPopup
+            .Builder(context)
+            .Z(true)
+            .F(view)
+            .m0(ScaleUtils.dip2px(context, 5.0f))
+            .S(false)
+            .r(customPopupView)
+            .show()
+    }
+
+    fun showBottomPopup(context: Context, popupView: BasePopupView, unused: Int) {
+        XPopup
+            .Builder(context)
+            .f0(true)
+            .J(ScaleUtils.dip2px(context, 20.0f))
+            .r(popupView)
+            .show()
+    }
+
+    fun showAlertDialog(
+        context: Context,
+        content: String,
+        callback: ConfirmCallback? = null,
+        title: String = context.getString(R.string.alert_title),
+        confirm: String = context.getString(R.string.ok_btn)
+    ) {
+        // Unlike showConfirmDialog, the last argument of n is always true here and cannot be
+        // chosen by the caller.
+        XPopup
+            .Builder(context)
+            .Z(true)
+            .J(ScaleUtils.dip2px(context, 20.0f))
+            .n(
+                title,
+                content,
+                "cancle",
+                confirm,
+                { onConfirmClicked(callback) },
+                { onCancelClicked(callback) },
+                true
+            )
+            .show()
+    }
+}

@@ -1,0 +1,21 @@
+package app.common
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import com.hm.base.BaseApplication
+
+object UrlRouter {
+    fun openExternalUrl(activity: Context, clickUrl: String) {
+        val uri = Uri.parse(clickUrl)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        // Checking resolveActivity first means startActivity is only called when some app can
+        // handle the URI. Otherwise the user sees a toast instead of an ActivityNotFoundException.
+        if (intent.resolveActivity(BaseApplication.getInstance().packageManager) != null) {
+            activity.startActivity(intent)
+        } else {
+            Toast.makeText(activity, "No app available", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

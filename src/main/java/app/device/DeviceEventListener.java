@@ -1,0 +1,15 @@
+package app.device;
+
+import com.evlevio.smarthome.viewer.bean.Device;
+
+import ol.k_2;
+
+/**
+ * <p> 设备某个事件的监听
+ */
+public interface DeviceEventListener {
+    /**
+     * The device is annotated non-null, so implementations need no null check.
+     */
+    void onDeviceEvent(int event, @k_2 Device device);
+}

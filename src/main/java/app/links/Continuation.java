@@ -1,0 +1,12 @@
+package app.links;
+
+import nullability.NotNull;
+import nullability.Nullable;
+
+/**
+ * then may throw any Exception and may return null.
+ */
+public interface Continuation<TTaskResult, TContinuationResult> {
+    @Nullable
+    TContinuationResult then(@NotNull Task<TTaskResult> task) throws Exception;
+}

@@ -1,0 +1,13 @@
+package app.links;
+
+import android.net.Uri;
+
+import nullability.NotNull;
+
+/**
+ * resolve must return a non-null Task, and the outcome arrives through that task.
+ */
+public interface UriResolver {
+    @NotNull
+    Task<AppLinkResult> resolve(@NotNull Uri uri);
+}

@@ -1,0 +1,13 @@
+package app.model.defaults;
+
+import annotations.NonNull;
+
+/**
+ * Single shared instance created when the class loads; the class declares no members of its own.
+ */
+public final class DefaultsHolder {
+
+    @NonNull
+    public static final DefaultsHolder instance = new DefaultsHolder();
+
+}

@@ -1,0 +1,169 @@
+package app.tone.ui;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.n0_2;
+
+import com.torrelia.calrevel.R;
+
+import databinding.ItemTitleBinding;
+import databinding.ToneSettingDefaultLayoutBinding;
+import databinding.ToneSettingItemLayoutBinding;
+
+import java.util.List;
+
+import model.ToneItem;
+
+import calrevel.CalreVelSettingFragment;
+
+import listener.ItemClickListener;
+import listener.ItemEventListener;
+
+import holder.ToneViewHolder;
+
+/**
+ * <p>铃音列表适配器
+ */
+public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> implements ItemEventListener {
+
+    public List<ToneItem> items;
+    public ItemClickListener listener;
+    /**
+     * The literals 1 and 3 in onCreateViewHolder and onBindViewHolder must match these values.
+     */
+    public final int TYPE_DEFAULT = 1;
+    public final int TYPE_ITEM = 2;
+    public final int TYPE_TITLE = 3;
+
+    public CalreVelSettingFragment context;
+
+    public ToneSettingAdapter(CalreVelSettingFragment context) {
+        this.context = context;
+    }
+
+    @n0_2
+    @Override
+    public ToneViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+        ViewDataBinding binding;
+        if (viewType == 1) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
+                    , R.layout.tone_setting_default_layout, parent, false);
+        } else if (viewType == 3) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
+                    , R.layout.item_title_layout, parent, false);
+        } else {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
+                    , R.layout.tone_setting_item_layout, parent, false);
+        }
+        return new ToneViewHolder(binding);
+    }
+
+    @Override
+    public void notifyItemClicked(int position) {
+        if (listener != null) {
+            // Position must be valid for items; no bounds check is made here.
+            listener.onItemClicked(items.get(position));
+        }
+    }
+
+    @Override
+    public void notifyItemSelected(int position) {
+        if (listener != null) {
+            listener.onItemSelected(items.get(position));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@n0_2 ToneViewHolder holder, int position) {
+        int viewType = getItemViewType(position);
+        if (viewType == 1) {
+            ToneSettingDefaultLayoutBinding dataBinding = (ToneSettingDefaultLayoutBinding) holder.getBinding();
+            dataBinding.setAdapter(this);
+            ToneItem toneItem = items.get(position);
+            // The stored position is what the binding passes back through the ItemEventListener
+            // callbacks.
+            toneItem.setPosition(position);
+            dataBinding.setItem(toneItem);
+            // Default entries with no name show the localized default label.
+            dataBinding.titleText.setText(TextUtils.isEmpty(toneItem.getName()) ?
+                    context.getString(R.string.default_text) : toneItem.getName());
+            // Highlight styling is set only when selected; unselected rows keep whatever style the
+            // recycled view had.
+            if ((toneItem.isSelected() && !toneItem.isCustom())) {
+                dataBinding.titleText.setTextColor(context.getResources().getColor(R.color.theme_color));
+                dataBinding.titleText.setTextSize(16);
+                dataBinding.divider.setVisibility(View.GONE);
+            }
+            toneItem.setPosition(position);
+            // Flushes pending bindings immediately so recycled rows show new data without a frame
+            // delay.
+            dataBinding.o();
+        } else if (getItemViewType(position) == TYPE_TITLE) {
+            ItemTitleBinding dataBinding = (ItemTitleBinding) holder.getBinding();
+            ToneItem toneItem = items.get(position);
+            // An empty name hides the title text and shows the end label instead.
+            dataBinding.titleTextTv.setVisibility(TextUtils.isEmpty(toneItem.getName()) ? View.GONE : View.VISIBLE);
+            dataBinding.titleEndTv.setVisibility(TextUtils.isEmpty(toneItem.getName()) ? View.VISIBLE : View.GONE);
+            dataBinding.titleTextTv.setText(toneItem.getName());
+            dataBinding.o();
+        } else {
+            ToneSettingItemLayoutBinding dataBinding = (ToneSettingItemLayoutBinding) holder.getBinding();
+            dataBinding.setAdapter(this);
+            final ToneItem originItem = items.get(position);
+            // The name is trimmed on a copy so the list item keeps its full name.
+            ToneItem clone = new ToneItem();
+            clone.copyFrom(originItem);
+
+            // Drops the suffix after the last underscore, e.g. "bell_2" shows as "bell"; a leading
+            // underscore at index 0 leaves the name unchanged. A null name throws.
+            int lastIndex = originItem.getName().lastIndexOf('_');
+            if (lastIndex > 0) {
+                clone.setName(originItem.getName().substring(0, lastIndex));
+            }
+            clone.setPosition(position);
+            dataBinding.setItem(clone);
+            dataBinding.o();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Title takes priority; then an empty file path marks the built-in default entry, and
+        // anything else is a file-backed tone.
+        if (items != null) {
+            if (items.get(position).isTitle()) {
+                return TYPE_TITLE;
+            }
+            if (TextUtils.isEmpty(items.get(position).getFilePath())) {
+                return TYPE_DEFAULT;
+            }
+            return TYPE_ITEM;
+        } else {
+            return super.getItemViewType(position);
+        }
+
+    }
+
+    public void setData(List<ToneItem> toneItemList) {
+        items = toneItemList;
+        // The list is replaced, not copied, so later changes by the caller affect the adapter
+        // directly.
+        notifyDataSetChanged();
+    }
+
+    public void setListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+}

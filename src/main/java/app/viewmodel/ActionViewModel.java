@@ -1,0 +1,179 @@
+package app.viewmodel;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+/**
+ * Each setter notifies its own binding property id. Renaming or adding bindable getters can shift
+ * the generated ids, which must then be kept in step.
+ */
+public class ActionViewModel extends BaseObservable {
+
+    /**
+     * This is the only flag that starts true, so the view shows the model as active until it is
+     * told otherwise.
+     */
+    public boolean active = true;
+    public boolean checked, loading, dirty, enabled, expanded, focused, locked, ready, selected, visible;
+    public String hint, subtitle, title;
+
+    public void setExpanded(boolean value) {
+        this.expanded = value;
+        notifyPropertyChanged(49);
+    }
+
+    public void setLoading(boolean value) {
+        this.loading = value;
+        notifyPropertyChanged(53);
+    }
+
+    public void setSelected(boolean value) {
+        this.selected = value;
+        notifyPropertyChanged(55);
+    }
+
+    public void setReady(boolean value) {
+        this.ready = value;
+        notifyPropertyChanged(56);
+    }
+
+    public void setSubtitle(String value) {
+        this.subtitle = value;
+        notifyPropertyChanged(57);
+    }
+
+    @Bindable
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Bindable
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Bindable
+    public String getHint() {
+        return this.hint;
+    }
+
+    @Bindable
+    public boolean isExpanded() {
+        return this.expanded;
+    }
+
+    @Bindable
+    public String getSubtitle() {
+        return this.subtitle;
+    }
+
+    @Bindable
+    public boolean isLocked() {
+        return this.locked;
+    }
+
+    /**
+     * Reads the same field as isEnabled, so both bindings always agree.
+     */
+    @Bindable
+    public boolean isEnabledState() {
+        return this.enabled;
+    }
+
+    @Bindable
+    public boolean isDirty() {
+        return this.dirty;
+    }
+
+    @Bindable
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    @Bindable
+    public boolean isActive() {
+        return this.active;
+    }
+
+    @Bindable
+    public boolean isFocused() {
+        return this.focused;
+    }
+
+    /**
+     * Reads the same field as isExpanded, so both bindings always agree.
+     */
+    @Bindable
+    public boolean isExpandedState() {
+        return this.expanded;
+    }
+
+    @Bindable
+    public boolean isChecked() {
+        return this.checked;
+    }
+
+    @Bindable
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+    @Bindable
+    public boolean isSelected() {
+        return this.selected;
+    }
+
+    @Bindable
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    public void setLocked(boolean value) {
+        this.locked = value;
+        notifyPropertyChanged(4);
+    }
+
+    public void setTitle(String value) {
+        this.title = value;
+        notifyPropertyChanged(10);
+    }
+
+    /**
+     * Only one id is notified here. A binding that uses the other getter for the same field may
+     * not refresh.
+     */
+    public void setEnabled(boolean value) {
+        this.enabled = value;
+        notifyPropertyChanged(12);
+    }
+
+    public void setDirty(boolean value) {
+        this.dirty = value;
+        notifyPropertyChanged(19);
+    }
+
+    public void setHint(String value) {
+        this.hint = value;
+        notifyPropertyChanged(30);
+    }
+
+    public void setVisible(boolean value) {
+        this.visible = value;
+        notifyPropertyChanged(35);
+    }
+
+    public void setActive(boolean value) {
+        this.active = value;
+        notifyPropertyChanged(38);
+    }
+
+    public void setFocused(boolean value) {
+        this.focused = value;
+        notifyPropertyChanged(43);
+    }
+
+    public void setChecked(boolean value) {
+        this.checked = value;
+        notifyPropertyChanged(45);
+    }
+}

@@ -1,0 +1,16 @@
+package app.webbridge;
+
+import nullability.NonNull;
+
+/**
+ * Every method takes devId and jsFunName, both non-null.
+ */
+public interface CloudJsCallBack {
+
+    void get4GDeviceListInfo(@NonNull String devId, @NonNull String jsFunName);
+
+    void toFlowDetails(@NonNull String devId, @NonNull String jsFunName);
+
+    void buyCloudServiceByMoney(@NonNull String devId, @NonNull String jsFunName);
+
+}

@@ -1,0 +1,111 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.n0_2;
+import c.p0_2;
+
+import com.torrelia.hubiotmodule.R;
+
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the views of the alarm setting device item layout; every field is non-null once bind
+ * succeeds.
+ */
+public final class AlarmSettingDeviceItemBinding implements a_2 {
+    @n0_2
+    public final ConstraintLayout rootView;
+
+    @n0_2
+    public final AppCompatTextView alarmSwitchTv;
+
+    @n0_2
+    public final AppCompatImageView arrow;
+
+    @n0_2
+    public final AppCompatTextView channelIdTv;
+
+    @n0_2
+    public final AppCompatTextView subDeviceName;
+
+    public AlarmSettingDeviceItemBinding(@n0_2 ConstraintLayout rootView,
+            @n0_2 AppCompatTextView alarmSwitchTv, @n0_2 AppCompatImageView arrow,
+            @n0_2 AppCompatTextView channelIdTv, @n0_2 AppCompatTextView subDeviceName) {
+        this.rootView = rootView;
+        this.alarmSwitchTv = alarmSwitchTv;
+        this.arrow = arrow;
+        this.channelIdTv = channelIdTv;
+        this.subDeviceName = subDeviceName;
+    }
+
+    @Override
+    @n0_2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @n0_2
+    public static AlarmSettingDeviceItemBinding inflate(@n0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static AlarmSettingDeviceItemBinding inflate(@n0_2 LayoutInflater inflater,
+            @p0_2 ViewGroup parent, boolean attachToParent) {
+        // Inflation never attaches here; attaching is done by hand below so bind always receives
+        // the layout's own root.
+        View root = inflater.inflate(R.layout.alarm_setting_device_item_layout, parent, false);
+        // When attachToParent is true, parent must be non-null or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @n0_2
+    public static AlarmSettingDeviceItemBinding bind(@n0_2 View rootView) {
+        int id;
+        // A missing view leaves the block with its id still in "id".
+        missingId: {
+            id = R.id.alarm_switch_tv;
+            AppCompatTextView alarmSwitchTv = (AppCompatTextView) b_2.a(rootView, id);
+            if (alarmSwitchTv == null) {
+                break missingId;
+            }
+
+            id = R.id.arrow;
+            AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+            if (arrow == null) {
+                break missingId;
+            }
+
+            id = R.id.channel_id_tv;
+            AppCompatTextView channelIdTv = (AppCompatTextView) b_2.a(rootView, id);
+            if (channelIdTv == null) {
+                break missingId;
+            }
+
+            id = R.id.sub_device_name;
+            AppCompatTextView subDeviceName = (AppCompatTextView) b_2.a(rootView, id);
+            if (subDeviceName == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout's root is a ConstraintLayout; any other root type throws
+            // ClassCastException.
+            return new AlarmSettingDeviceItemBinding((ConstraintLayout) rootView, alarmSwitchTv,
+                    arrow, channelIdTv, subDeviceName);
+        }
+        // Reached only by a break, so id holds the resource id of the first missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,71 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torrelia.framwork.view.RoundImageView;
+import com.torrelia.hubiotmodule.R;
+
+import c.n0_2;
+import c.p0_2;
+
+/**
+ * View binding for bird_recognition_image_layout, which has a single required image view.
+ */
+public final class BirdRecognitionImageBinding implements e2.a_2 {
+    @n0_2
+    public final ConstraintLayout root;
+
+    @n0_2
+    public final RoundImageView roundImageView;
+
+    public BirdRecognitionImageBinding(@n0_2 ConstraintLayout rootView,
+               @n0_2 RoundImageView roundImageView) {
+        this.root = rootView;
+        this.roundImageView = roundImageView;
+    }
+
+    @Override
+    @n0_2
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @n0_2
+    public static BirdRecognitionImageBinding inflate(@n0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static BirdRecognitionImageBinding inflate(@n0_2 LayoutInflater inflater,
+             @p0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bird_recognition_image_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @n0_2
+    public static BirdRecognitionImageBinding bind(@n0_2 View rootView) {
+        int id;
+        missingId: {
+            // The id carries a "1" suffix that the field name lacks. Keep the id in sync with the
+            // layout.
+            id = R.id.round_image_view1;
+            RoundImageView roundImageView = (RoundImageView) e2.b_2.a(rootView, id);
+            if (roundImageView == null) {
+                break missingId;
+            }
+
+            // A root other than ConstraintLayout throws ClassCastException here.
+            return new BirdRecognitionImageBinding((ConstraintLayout) rootView, roundImageView);
+        }
+        // Reached only when the image view is missing. The message uses the full resource name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

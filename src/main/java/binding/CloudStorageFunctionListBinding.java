@@ -1,0 +1,111 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.n0_2;
+import c.p0_2;
+
+import com.torrelia.hubiotmodule.R;
+
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the four feature rows of the cloud storage function list layout; each is required.
+ */
+public final class CloudStorageFunctionListBinding implements a_2 {
+    @n0_2
+    public final ConstraintLayout rootView;
+
+    @n0_2
+    public final LinearLayoutCompat encryptedUploadLayout;
+
+    @n0_2
+    public final LinearLayoutCompat infiniteStorageLayout;
+
+    @n0_2
+    public final LinearLayoutCompat mobileAlarmLayout;
+
+    @n0_2
+    public final LinearLayoutCompat watchPlaybackAnytimeLayout;
+
+    public CloudStorageFunctionListBinding(@n0_2 ConstraintLayout rootView,
+            @n0_2 LinearLayoutCompat encryptedUploadLayout,
+            @n0_2 LinearLayoutCompat infiniteStorageLayout,
+            @n0_2 LinearLayoutCompat mobileAlarmLayout,
+            @n0_2 LinearLayoutCompat watchPlaybackAnytimeLayout) {
+        this.rootView = rootView;
+        this.encryptedUploadLayout = encryptedUploadLayout;
+        this.infiniteStorageLayout = infiniteStorageLayout;
+        this.mobileAlarmLayout = mobileAlarmLayout;
+        this.watchPlaybackAnytimeLayout = watchPlaybackAnytimeLayout;
+    }
+
+    @Override
+    @n0_2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @n0_2
+    public static CloudStorageFunctionListBinding inflate(@n0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static CloudStorageFunctionListBinding inflate(@n0_2 LayoutInflater inflater,
+            @p0_2 ViewGroup parent, boolean attachToParent) {
+        // The resource name is spelled "lise" in the layout, and this reference must match it
+        // exactly.
+        View root = inflater.inflate(R.layout.cloud_storage_function_lise_layout, parent, false);
+        // A true attachToParent with a null parent throws from addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @n0_2
+    public static CloudStorageFunctionListBinding bind(@n0_2 View rootView) {
+        int id;
+        // A missing view leaves the block with its id still in "id".
+        missingId: {
+            id = R.id.encrypted_upload_layout;
+            LinearLayoutCompat encryptedUploadLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            if (encryptedUploadLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.infinite_storage_layout;
+            LinearLayoutCompat infiniteStorageLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            if (infiniteStorageLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.mobile_alarm_layout;
+            LinearLayoutCompat mobileAlarmLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            if (mobileAlarmLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.watch_playback_anytime_layout;
+            LinearLayoutCompat watchPlaybackAnytimeLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            if (watchPlaybackAnytimeLayout == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout, otherwise the cast throws.
+            return new CloudStorageFunctionListBinding((ConstraintLayout) rootView,
+                    encryptedUploadLayout, infiniteStorageLayout, mobileAlarmLayout,
+                    watchPlaybackAnytimeLayout);
+        }
+        // Only reached through a break, with id naming the view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

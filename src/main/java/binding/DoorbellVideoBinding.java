@@ -1,0 +1,246 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
+import com.torrelia.framwork.view.MicProgressBar;
+import com.torrelia.hubiotmodule.R;
+
+import c.n0_2;
+import c.p0_2;
+
+/**
+ * View-binding holder for activity_doorbell_video_layout. Every field is required; bind throws if
+ * any id is absent.
+ */
+public final class DoorbellVideoBinding implements e2.a_2 {
+    @n0_2
+    public final ConstraintLayout root;
+
+    @n0_2
+    public final TextView callReminderTv;
+
+    @n0_2
+    public final TextView clarityHdTv;
+
+    @n0_2
+    public final AppCompatTextView doorbellOfflineWeakPromptTv;
+
+    /**
+     * Holds the included layouts' own bindings rather than their raw root views.
+     */
+    @n0_2
+    public final DoorbellVideoTitleBinding doorbellTitleLayout;
+
+    @n0_2
+    public final DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout;
+
+    /**
+     * The render view comes from the hmMediaRenderView id, not from a name matching this field.
+     */
+    @n0_2
+    public final ZJMediaRenderView mediaRenderView;
+
+    @n0_2
+    public final AppCompatImageView intercomIcon;
+
+    @n0_2
+    public final MicProgressBar progressHorizontal;
+
+    @n0_2
+    public final SaveVideoImagePromptBinding saveVideoAndImagePrompt;
+
+    @n0_2
+    public final AppCompatImageView shearImgIcon;
+
+    @n0_2
+    public final AppCompatImageView speakIconIv;
+
+    @n0_2
+    public final RelativeLayout videoBgRl;
+
+    @n0_2
+    public final AppCompatImageView videoIcon;
+
+    @n0_2
+    public final VideoTimingBinding videoTimingLayout;
+
+    @n0_2
+    public final AppCompatImageView voiceIcon;
+
+    public DoorbellVideoBinding(@n0_2 ConstraintLayout rootView, @n0_2 TextView callReminderTv,
+                                 @n0_2 TextView clarityHdTv, @n0_2 AppCompatTextView doorbellOfflineWeakPromptTv,
+                                 @n0_2 DoorbellVideoTitleBinding doorbellTitleLayout,
+                                 @n0_2 DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout,
+                                 @n0_2 ZJMediaRenderView mediaRenderView,
+                                 @n0_2 AppCompatImageView intercomIcon, @n0_2 MicProgressBar progressHorizontal,
+                                 @n0_2 SaveVideoImagePromptBinding saveVideoAndImagePrompt,
+                                 @n0_2 AppCompatImageView shearImgIcon, @n0_2 AppCompatImageView speakIconIv,
+                                 @n0_2 RelativeLayout videoBgRl, @n0_2 AppCompatImageView videoIcon,
+                                 @n0_2 VideoTimingBinding videoTimingLayout,
+                                 @n0_2 AppCompatImageView voiceIcon) {
+        this.root = rootView;
+        this.callReminderTv = callReminderTv;
+        this.clarityHdTv = clarityHdTv;
+        this.doorbellOfflineWeakPromptTv = doorbellOfflineWeakPromptTv;
+        this.doorbellTitleLayout = doorbellTitleLayout;
+        this.doorbellVideoPlayStatusLayout = doorbellVideoPlayStatusLayout;
+        this.mediaRenderView = mediaRenderView;
+        this.intercomIcon = intercomIcon;
+        this.progressHorizontal = progressHorizontal;
+        this.saveVideoAndImagePrompt = saveVideoAndImagePrompt;
+        this.shearImgIcon = shearImgIcon;
+        this.speakIconIv = speakIconIv;
+        this.videoBgRl = videoBgRl;
+        this.videoIcon = videoIcon;
+        this.videoTimingLayout = videoTimingLayout;
+        this.voiceIcon = voiceIcon;
+    }
+
+    @Override
+    @n0_2
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @n0_2
+    public static DoorbellVideoBinding inflate(@n0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static DoorbellVideoBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent,
+                                               boolean attachToParent) {
+        // Inflates with attachToRoot false so bind receives the layout's own root. Attaching is
+        // then done manually with addView when requested.
+        View root = inflater.inflate(R.layout.activity_doorbell_video_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @n0_2
+    public static DoorbellVideoBinding bind(@n0_2 View rootView) {
+        int id;
+        missingId: {
+            id = R.id.call_reminder_tv;
+            TextView callReminderTv = (TextView) e2.b_2.a(rootView, id);
+            if (callReminderTv == null) {
+                break missingId;
+            }
+
+            id = R.id.clarity_HD_tv;
+            // Note the capitalised HD in the resource id name.
+            TextView clarityHdTv = (TextView) e2.b_2.a(rootView, id);
+            if (clarityHdTv == null) {
+                break missingId;
+            }
+
+            // The id is spelled "waek" in the layout. It must match that spelling exactly or this
+            // lookup fails.
+            id = R.id.doorbell_offline_waek_prompt_tv;
+            AppCompatTextView doorbellOfflineWeakPromptTv = (AppCompatTextView) e2.b_2.a(rootView, id);
+            if (doorbellOfflineWeakPromptTv == null) {
+                break missingId;
+            }
+
+            id = R.id.doorbell_title_layout;
+            View doorbellTitleLayout = e2.b_2.a(rootView, id);
+            if (doorbellTitleLayout == null) {
+                break missingId;
+            }
+            // Included layouts are bound recursively, so a missing id inside one of them throws
+            // from that nested bind instead of reaching the message below.
+            DoorbellVideoTitleBinding doorbellTitleLayoutBinding = DoorbellVideoTitleBinding.bind(doorbellTitleLayout);
+
+            id = R.id.doorbell_video_play_status_layout;
+            View doorbellVideoPlayStatusLayout = e2.b_2.a(rootView, id);
+            if (doorbellVideoPlayStatusLayout == null) {
+                break missingId;
+            }
+            DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayoutBinding = DoorbellVideoPlayStatusBinding.bind(doorbellVideoPlayStatusLayout);
+
+            id = R.id.hmMediaRenderView;
+            ZJMediaRenderView mediaRenderView = (ZJMediaRenderView) e2.b_2.a(rootView, id);
+            if (mediaRenderView == null) {
+                break missingId;
+            }
+
+            id = R.id.intercom_icon;
+            AppCompatImageView intercomIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            if (intercomIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_horizontal;
+            MicProgressBar progressHorizontal = (MicProgressBar) e2.b_2.a(rootView, id);
+            if (progressHorizontal == null) {
+                break missingId;
+            }
+
+            id = R.id.save_video_and_image_prompt;
+            View saveVideoAndImagePrompt = e2.b_2.a(rootView, id);
+            if (saveVideoAndImagePrompt == null) {
+                break missingId;
+            }
+            SaveVideoImagePromptBinding saveVideoAndImagePromptBinding = SaveVideoImagePromptBinding.bind(saveVideoAndImagePrompt);
+
+            id = R.id.shear_img_icon;
+            AppCompatImageView shearImgIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            if (shearImgIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.speak_icon_iv;
+            AppCompatImageView speakIconIv = (AppCompatImageView) e2.b_2.a(rootView, id);
+            if (speakIconIv == null) {
+                break missingId;
+            }
+
+            id = R.id.video_bg_rl;
+            RelativeLayout videoBgRl = (RelativeLayout) e2.b_2.a(rootView, id);
+            if (videoBgRl == null) {
+                break missingId;
+            }
+
+            id = R.id.video_icon;
+            AppCompatImageView videoIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            if (videoIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.video_timing_layout;
+            View videoTimingLayout = e2.b_2.a(rootView, id);
+            if (videoTimingLayout == null) {
+                break missingId;
+            }
+            VideoTimingBinding videoTimingLayoutBinding = VideoTimingBinding.bind(videoTimingLayout);
+
+            id = R.id.voice_icon;
+            AppCompatImageView voiceIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            if (voiceIcon == null) {
+                break missingId;
+            }
+
+            // The cast requires the layout root to be a ConstraintLayout; any other root type
+            // raises ClassCastException.
+            return new DoorbellVideoBinding((ConstraintLayout) rootView, callReminderTv, clarityHdTv,
+                    doorbellOfflineWeakPromptTv, doorbellTitleLayoutBinding, doorbellVideoPlayStatusLayoutBinding,
+                    mediaRenderView, intercomIcon, progressHorizontal, saveVideoAndImagePromptBinding, shearImgIcon,
+                    speakIconIv, videoBgRl, videoIcon, videoTimingLayoutBinding, voiceIcon);
+        }
+        // Converts the numeric id into its full resource name so the exception names the missing
+        // view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

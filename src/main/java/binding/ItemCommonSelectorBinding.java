@@ -1,0 +1,99 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import c.n0_2;
+import c.p0_2;
+
+import com.torrelia.hubiotmodule.R;
+
+import e2.a_2;
+import e2.b_2;
+
+/**
+ * Holds the three views of a common selector item; all are required.
+ */
+public final class ItemCommonSelectorBinding implements a_2 {
+    @n0_2
+    public final ConstraintLayout rootView;
+
+    @n0_2
+    public final LinearLayout itemModelLayout;
+
+    @n0_2
+    public final AppCompatTextView modelNameSingleTv;
+
+    @n0_2
+    public final AppCompatImageView modelStatusIconIv;
+
+    public ItemCommonSelectorBinding(@n0_2 ConstraintLayout rootView,
+            @n0_2 LinearLayout itemModelLayout, @n0_2 AppCompatTextView modelNameSingleTv,
+            @n0_2 AppCompatImageView modelStatusIconIv) {
+        this.rootView = rootView;
+        this.itemModelLayout = itemModelLayout;
+        this.modelNameSingleTv = modelNameSingleTv;
+        this.modelStatusIconIv = modelStatusIconIv;
+    }
+
+    @Override
+    @n0_2
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @n0_2
+    public static ItemCommonSelectorBinding inflate(@n0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @n0_2
+    public static ItemCommonSelectorBinding inflate(@n0_2 LayoutInflater inflater,
+            @p0_2 ViewGroup parent, boolean attachToParent) {
+        // Never attached during inflation; attaching happens below only on request.
+        View root = inflater.inflate(R.layout.item_common_selector_layout, parent, false);
+        // parent must not be null when attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @n0_2
+    public static ItemCommonSelectorBinding bind(@n0_2 View rootView) {
+        int id;
+        // A missing view leaves the block with its id still in "id".
+        missingId: {
+            id = R.id.item_model_layout;
+            LinearLayout itemModelLayout = (LinearLayout) b_2.a(rootView, id);
+            if (itemModelLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.model_name_single_tv;
+            AppCompatTextView modelNameSingleTv = (AppCompatTextView) b_2.a(rootView, id);
+            if (modelNameSingleTv == null) {
+                break missingId;
+            }
+
+            id = R.id.model_status_icon_iv;
+            AppCompatImageView modelStatusIconIv = (AppCompatImageView) b_2.a(rootView, id);
+            if (modelStatusIconIv == null) {
+                break missingId;
+            }
+
+            // The root view must be a ConstraintLayout or the cast throws.
+            return new ItemCommonSelectorBinding((ConstraintLayout) rootView, itemModelLayout,
+                    modelNameSingleTv, modelStatusIconIv);
+        }
+        // Only reached after a break; id names the first view that is absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

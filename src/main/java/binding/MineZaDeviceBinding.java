@@ -1,0 +1,172 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotations.NonNull;
+import annotations.Nullable;
+import binding.BR;
+import app.mineza.MineZaActionHandler;
+import ap.direct.MineZaConnectViewModel;
+
+import com.torrelia.hubiotmodule.R;
+
+/**
+ * Binding for the AP direct device screen; it passes the view model and listener on to the
+ * included layout held in toolbarBinding.
+ */
+public class MineZaDeviceBinding extends MineZaConnectBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+
+    @Nullable
+    public static final SparseIntArray VIEW_IDS;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    // bit 1: included layout changed, bit 2: view model set, bit 4: listener set, bit 8: full rebind
+    public long dirtyFlags;
+
+    static {
+        INCLUDES.setIncludes(0, new String[]{"not_ap_direct_connect_layout"}, new int[]{1}, new int[]{R.layout.not_ap_direct_connect_layout});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.ap_direct_device_list, 2);
+
+    }
+
+    public MineZaDeviceBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, INCLUDES, VIEW_IDS));
+    }
+
+    public MineZaDeviceBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 1, (RecyclerView) objArr[2], (NotMineZaConnectBinding) objArr[1]);
+        // Starts fully dirty; invalidateAll then narrows it to the full-rebind bit 8.
+        this.dirtyFlags = -1;
+        this.root = (ConstraintLayout) objArr[0];
+        this.root.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    /**
+     * Flags are copied and cleared under the lock so updates made during binding trigger another
+     * pass.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MineZaConnectViewModel mineZaConnectViewModel = this.viewModel;
+        MineZaActionHandler mineZaActionHandler = this.listener;
+        // Mask 12 is listener set or full rebind; mask 10 below is view model set or full rebind.
+        long j2 = j & 12;
+        if ((j & 10) != 0) {
+            this.toolbarBinding.setViewModel(mineZaConnectViewModel);
+        }
+        if (j2 != 0) {
+            this.toolbarBinding.setListener(mineZaActionHandler);
+        }
+        // Always runs the included binding so its pending changes are flushed as well.
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        // The included binding is invalidated too, or it would keep stale values after a full
+        // rebind.
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.toolbarBinding.hasPendingBindings();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    /**
+     * Only field 0, the included binding, is observed.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeViewModel((NotMineZaConnectBinding) obj, i2);
+    }
+
+    /**
+     * Only BR._all counts as a change; it sets bit 1, which no setter in executeBindings reacts
+     * to.
+     */
+    public final boolean onChangeViewModel(NotMineZaConnectBinding notMineZaConnectBinding, int i) {
+        if (i != BR._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    /**
+     * Returns false for any variable other than viewModel or listener; a value of the wrong type
+     * throws ClassCastException.
+     */
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, @Nullable Object obj) {
+        if (BR.viewModel == i) {
+            setViewModel((MineZaConnectViewModel) obj);
+        } else {
+            if (BR.listener != i) {
+                return false;
+            }
+            setListener((MineZaActionHandler) obj);
+        }
+        return true;
+    }
+
+    @Override // binding.MineZaConnectBinding
+    public void setViewModel(@Nullable MineZaConnectViewModel mineZaConnectViewModel) {
+        this.viewModel = mineZaConnectViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override // binding.MineZaConnectBinding
+    public void setListener(@Nullable MineZaActionHandler mineZaActionHandler) {
+        this.listener = mineZaActionHandler;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+}

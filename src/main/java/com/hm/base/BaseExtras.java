@@ -1,0 +1,8 @@
+package com.hm.base;
+
+/**
+ * Currently has no members.
+ */
+public final class BaseExtras {
+
+}

@@ -1,0 +1,31 @@
+package com.hm.bean
+
+import android.text.TextUtils
+import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean
+import com.evlevio.smarthome.viewer.bean.config.EventInfBean
+import com.hm.HmSdk
+
+data class AlertConf(var Events: MutableList<AlbumEventInfo> = mutableListOf(), var OpenFlag: String = "1") {
+    fun getEventList(deviceId: String): List<AlbumEventInfo> {
+        // Events are filled from the device only when the list is empty and a device id is given,
+        // so later calls return the cached list.
+        if (Events != null && Events!!.isEmpty() && !TextUtils.isEmpty(deviceId)) {
+            var obj = HmSdk.getViewerSdk().newDeviceInstance(deviceId)
+            val algorithmEvents: AlgorithmInfoBean? = obj.algorithmEvents
+            if (algorithmEvents != null) {
+                val eventIdList: List<EventInfBean>? = algorithmEvents.eventIdList
+                if (eventIdList != null) {
+                    for (info in eventIdList) {
+                        // Only event ids 100000 and 100001 become album events; other algorithm
+                        // events are dropped.
+                        if (info.eventId == 100000 || info.eventId == 100001) {
+                            Events.add(AlbumEventInfo(info.eventId.toString()))
+                        }
+                    }
+                }
+            }
+        }
+        return Events
+    }
+
+}

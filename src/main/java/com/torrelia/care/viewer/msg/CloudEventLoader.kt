@@ -1,0 +1,36 @@
+package com.torrelia.care.viewer.msg
+
+import com.evlevio.smarthome.viewer.bean.config.EventBean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.u0
+import app.model.defaults.SdkLogger
+
+suspend internal fun loadCloudEventList(
+    eventMap: MutableMap<String, List<EventBean>>,
+    dayTime: Ref.ObjectRef<String>,
+    day: String,
+    selectDeviceId: String
+): List<EventBean> {
+    // Clears the day's entry before the suspending load, so the map never keeps the previous list
+    // meanwhile.
+    eventMap[dayTime.element] = ArrayList()
+    // A failed load leaves an empty list for the day
+    val eventList: List<EventBean> = try {
+        EventListFlow(
+            selectDeviceId,
+            dayTime
+        ).u0()
+    } catch (e: Exception) {
+        arrayListOf()
+    }
+    eventList.let {
+        // The key is read again after the load, so the list is stored under whatever
+        // dayTime.element holds then.
+        eventMap[dayTime.element] = it
+        SdkLogger.instance.infoWithTag(
+            "xxxxxx",
+            "getCloudEventList finish day = $day getCloudEventList = ${it.size}"
+        )
+    }
+    return eventList
+}

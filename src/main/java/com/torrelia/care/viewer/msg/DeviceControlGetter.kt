@@ -1,0 +1,13 @@
+package com.torrelia.care.viewer.msg
+
+import com.evlevio.smarthome.viewer.bean.Device
+
+internal object DeviceControlGetter {
+
+    /**
+     * Returns the device stored on the state, with no null check.
+     */
+    fun get(state: MessageUiState): Device {
+        return state.currDevice
+    }
+}

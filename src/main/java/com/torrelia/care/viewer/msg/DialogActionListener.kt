@@ -1,0 +1,19 @@
+package com.torrelia.care.viewer.msg
+
+import da.DialogCallback
+import com.torrelia.framwork.utiles.DialogManager
+
+class DialogActionListener(
+    private val dialogManager: DialogManager,
+) : DialogCallback {
+
+    override fun onCancel() {
+    }
+
+    /**
+     * Confirm closes every dialog the manager holds; cancel does nothing.
+     */
+    override fun onConfirm() {
+        dialogManager.dismissDialogs()
+    }
+}

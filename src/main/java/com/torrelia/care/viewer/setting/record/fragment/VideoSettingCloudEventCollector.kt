@@ -1,0 +1,34 @@
+package com.torrelia.care.viewer.setting.record.fragment
+
+import buycloud.BuyCloudDialogManager
+import com.hm.base.BaseApplication
+import com.torrelia.care.viewer.setting.record.viewmodel.PackageEvent
+import com.torrelia.care.viewer.setting.record.viewmodel.VideoSettingCloudViewModel
+import com.torrelia.framwork.network.model.PayInfoBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class VideoSettingCloudEventCollector(private val fragment: VideoSettingCloudFragment) : FlowCollector<PackageEvent> {
+
+    override suspend fun emit(value: PackageEvent) {
+        when (value) {
+            PackageEvent.PackageFinishRequest -> {
+                // Google Play builds show a purchase dialog first; other builds reload pay info
+                // directly.
+                if (BaseApplication.isGooglePlayVersion()) {
+                    val payInfoBeans: MutableList<PayInfoBean> = ArrayList<PayInfoBean>()
+                    // Both packages are optional, so the list may hold zero, one or two entries;
+                    // an empty list is still passed to the dialog.
+                    val dayPackage = (fragment.viewModel as VideoSettingCloudViewModel).state.value.dayPackage
+                    dayPackage?.let { payInfoBeans.add(it) }
+                    val eventPackage = (fragment.viewModel as VideoSettingCloudViewModel).state.value.eventPackage
+                    eventPackage?.let { payInfoBeans.add(it) }
+                    val dialogManager: BuyCloudDialogManager? = fragment.buyCloudDialogManager
+                    // With no dialog manager nothing happens and pay info is not reloaded.
+                    dialogManager?.showPayDialog(payInfoBeans, VideoSettingCloudPayInfoCallback(fragment))
+                } else {
+                    fragment.loadPayInfo()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.torrelia.care.viewer.user
+
+import common.BottomBarBinding
+import app.download.DownloadItem
+import app.download.StatusCallback
+import app.util3.MediaShareUtils
+import com.torrelia.care.viewer.R
+import storage.DownloadPaths
+import zlc.season.rxdownload4.manager.n_2
+import zlc.season.rxdownload4.manager.b_2
+import zlc.season.rxdownload4.manager.d_2
+import zlc.season.rxdownload4.manager.g_2
+
+/**
+ * Each outcome is counted on the activity's mDownCount or mDownFailCount. When the two add up to
+ * items.size, the batch is over. For example, with 3 items: 2 done and 1 failed ends it.
+ */
+class DownloadCallback(private val type: Int, private val activity: AIDailyAlbumListActivity,
+                       private val items:List<DownloadItem>): StatusCallback {
+  override fun onStatusChanged(status: n_2, item: DownloadItem) {
+    when (status) {
+      is d_2 -> {
+        status.a()
+      }
+      is b_2 -> {
+        if(type == 1){
+          val url = item.getDownloadUrl()
+          val file = if(url == null){
+            null
+          }else{
+            DownloadPaths.toFile(url)
+          }
+          val path = if(file == null){
+            ""
+          }else{
+            file.path
+          }
+          BottomBarBinding.onFileSaved(path)
+        }
+        activity.mDownCount++
+        item.cancelTask()
+        // Saving or sharing happens only when every item succeeded. Type 1 records the path and
+        // shows the success toast; any other type shares the whole list.
+        if(activity.mDownCount == items.size){
+          activity.dismissDialog()
+          if(type == 1){
+            val url = item.getDownloadUrl()
+            val file = if(url == null){
+              null
+            }else{
+              DownloadPaths.toFile(url)
+            }
+            val path = if(file == null){
+              ""
+            }else{
+              file.path
+            }
+            BottomBarBinding.onFileSaved(path)
+            activity.showToast(activity.getString(R.string.download_successful))
+            activity.goneEdit()
+          }else{
+            activity.goneEdit()
+            // Share type 1 is used only for a single item of task type 1; anything else, including
+            // several items, uses 2.
+            val shareType = if(items.size == 1 && items[0].getTaskType() == 1){
+              1
+            }else{
+              2
+            }
+            MediaShareUtils.shareMedia(activity, items, shareType)
+          }
+        }else if(activity.mDownCount + activity.mDownFailCount == items.size){
+          activity.dismissDialog()
+          activity.goneEdit()
+        }
+      }
+      is g_2 -> {
+        activity.mDownFailCount++
+        if(activity.mDownCount + activity.mDownFailCount == items.size){
+          activity.dismissDialog()
+          activity.goneEdit()
+        }
+      }
+      else -> {
+      }
+    }
+  }
+
+}

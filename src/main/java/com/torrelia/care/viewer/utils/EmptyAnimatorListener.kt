@@ -1,0 +1,10 @@
+package com.torrelia.care.viewer.utils
+
+import android.animation.Animator
+
+open class EmptyAnimatorListener : Animator.AnimatorListener {
+    override fun onAnimationStart(animation: Animator) {}
+    override fun onAnimationEnd(animation: Animator) {}
+    override fun onAnimationCancel(animation: Animator) {}
+    override fun onAnimationRepeat(animation: Animator) {}
+}

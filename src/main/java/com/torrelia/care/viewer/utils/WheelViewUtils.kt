@@ -1,0 +1,34 @@
+package com.torrelia.care.viewer.utils
+
+import compat.PermissionCompat
+import com.hm.base.BaseApplication
+import com.hm.contrarywind.view.WheelView
+import com.torrelia.care.viewer.R
+
+fun WheelView.applyWheelStyle() {
+    setItemsVisibleCount(5)
+    setAlphaGradient(true)
+    setTextSize(20f)
+    setCyclic(false)
+    setDividerColor(
+        PermissionCompat.getColor(
+            BaseApplication.getInstance(),
+            R.color.color_e1e1e1
+        )
+    )
+    setDividerType(WheelView.DividerType.FILL)
+    setLineSpacingMultiplier(2.0f)
+    setTextColorOut(
+        PermissionCompat.getColor(
+            BaseApplication.getInstance(),
+            R.color.color_333333
+        )
+    )
+    setTextColorCenter(
+        PermissionCompat.getColor(
+            BaseApplication.getInstance(),
+            R.color.theme_color
+        )
+    )
+    isCenterLabel(false)
+}

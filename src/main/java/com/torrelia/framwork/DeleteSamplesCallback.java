@@ -1,0 +1,23 @@
+package com.torrelia.framwork;
+
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+
+/**
+ * Cleanup after a failed deploy. Both outcomes are ignored, because the user has already been
+ * shown the failure.
+ */
+public class DeleteSamplesCallback implements IResultCallback {
+    public final FaceSampleCallback faceSampleCallback;
+
+    public DeleteSamplesCallback(FaceSampleCallback faceSampleCallback) {
+        this.faceSampleCallback = faceSampleCallback;
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+
+    @Override
+    public void onError(int errorCode) {
+    }
+}

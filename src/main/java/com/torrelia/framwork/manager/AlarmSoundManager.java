@@ -1,0 +1,272 @@
+package com.torrelia.framwork.manager;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
+import com.evlevio.smarthome.viewer.bean.output.OutputBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.hm.base.BaseApplication;
+import com.hm.base.utils.JsonSerializer;
+import com.torrelia.framwork.R;
+import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+
+import sound.LocalSoundAction;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the alarm sound name and loop count read from a camera's motion alarm policy, with one
+ * instance kept per camera id.
+ */
+public class AlarmSoundManager {
+
+	public String soundName = "";
+
+	public int cachedLoopCount;
+
+	public static AlarmSoundManager sInstance;
+
+	public static Map<String, AlarmSoundManager> instances = new HashMap<>();
+
+	/**
+	 * Returns whichever instance was stored last, which may be the one set by the per-camera
+	 * overload below.
+	 */
+	public static AlarmSoundManager getInstance() {
+		if (sInstance == null) {
+			synchronized (AlarmSoundManager.class) {
+				if (sInstance == null) {
+					sInstance = new AlarmSoundManager();
+				}
+			}
+		}
+		return sInstance;
+	}
+
+	/**
+	 * Creates at most one instance per camera id and also makes it the shared instance, so a later
+	 * call to getInstance() returns this camera's manager.
+	 */
+	public static AlarmSoundManager getInstance(Context context, String cameraId) {
+		sInstance = instances.get(cameraId);
+		if (sInstance == null) {
+			synchronized (AlarmSoundManager.class) {
+				if (sInstance == null) {
+					sInstance = new AlarmSoundManager();
+					instances.put(cameraId, sInstance);
+				}
+			}
+		}
+		return sInstance;
+	}
+
+	/**
+	 * Only removes the map entry; the shared instance may still point to the removed manager.
+	 */
+	public void removeInstance(String cameraId) {
+		instances.remove(cameraId);
+	}
+
+	/**
+	 * 本地化报警声音名
+	 */
+	public String localizeSoundName(String paramString) {
+		new StringBuilder().append("soundName2").append(paramString);
+		String str = paramString;
+		
+		if (TextUtils.isEmpty(str)) {
+			str = BaseApplication.getInstance().getString(R.string.default_text);
+		} else if (!TextUtils.isEmpty(str) && "b1".equals(str)) {
+			str = BaseApplication.getInstance().getResources().getString(R.string.alarm_siren);
+		} else if (!TextUtils.isEmpty(str) && "c1".equals(str)){
+			str = BaseApplication.getInstance().getResources().getString(R.string.alarm_caveat);
+		} else if (TextUtils.isEmpty(str) || str.equals("a1")) {
+			str = BaseApplication.getInstance().getString(R.string.alarm_sound);
+		}
+		return str;
+	}
+
+	/**
+	 * 本地化报警声音名，a1 及其他名称原样返回
+	 */
+	public String localizeSoundNameQuiet(String paramString) {
+		new StringBuilder().append("soundName2").append(paramString);
+		String str = paramString;
+		
+		if (TextUtils.isEmpty(str)) {
+			str = BaseApplication.getInstance().getString(R.string.default_text);
+		} else if (!TextUtils.isEmpty(str) && "b1".equals(str)) {
+			str = BaseApplication.getInstance().getResources().getString(R.string.alarm_siren);
+		} else if (!TextUtils.isEmpty(str) && "c1".equals(str)) {
+			str = BaseApplication.getInstance().getResources().getString(R.string.alarm_caveat);
+		} else if (!TextUtils.isEmpty(str) && "a1".equals(str)) {
+		}
+		
+		return str;
+	}
+
+	/**
+	 * Zero means no count has been cached, so the policy is read again; a configured count of 0
+	 * therefore always triggers the lookup.
+	 */
+	public int getCachedLoopCount(String cameraKey, LocalSoundAction alarmSound) {
+		if (cachedLoopCount == 0) {
+			return getLoopCount(cameraKey, alarmSound);
+		} else {
+			return cachedLoopCount;
+		}
+	}
+
+	/**
+	 * Event 0 matches no specific event, so the first buzzer output found wins.
+	 */
+	public String findAlarmSoundName(String cameraKey) {
+		return findAlarmSoundNameByEvent(cameraKey, 0);
+	}
+
+	/**
+	 * Searches only the first motion alarm policy and returns "" when no sound name is found. An
+	 * event with no outputs, or a buzzer param that cannot be parsed, ends the search at once and
+	 * later events are not checked.
+	 */
+	public String findAlarmSoundNameByEvent(String cameraKey, int event) {
+    		List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(cameraKey).getAlarmPolicyInfo();
+    		
+    		String alarmSoundName = "";
+    		if(alarmPolicyInfo == null || alarmPolicyInfo.size() == 0) return alarmSoundName;
+    		for (AlarmPolicyBean alarmPolicy : alarmPolicyInfo) {
+				if(alarmPolicy.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()){
+					List<PolicyEventBean> policyEventList = alarmPolicy.getPolicyEventList();
+					if(policyEventList == null || policyEventList.size() == 0) return alarmSoundName;
+					for (PolicyEventBean policyEvent : policyEventList) {
+						List<OutputBean> outputList = policyEvent.getOutputList();
+						if(outputList == null || outputList.size() == 0) return alarmSoundName;
+						for (OutputBean output: outputList) {
+							if(output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()){
+								BuzzerOutputParam tmpOutputGsonInfo = JsonSerializer.fromJson(output.getParam(), BuzzerOutputParam.class);
+								if (tmpOutputGsonInfo == null) {
+									return alarmSoundName;
+								} 
+								String name = tmpOutputGsonInfo.getSoundName();
+								
+								// events 100000 and 100001 answer any requested event and cache the name
+								if(event > 0 && (policyEvent.getEventId() == 100000 || policyEvent.getEventId() == 100001)){
+									// This overwrites the cached name even when the name is empty,
+									// which clears the cache.
+									soundName = name;
+									if (!TextUtils.isEmpty(soundName)) {
+										alarmSoundName = soundName;
+									}
+									return alarmSoundName;
+								}else if(event > 0 && policyEvent.getEventId() != event){
+									continue;
+								}else{
+									if (TextUtils.isEmpty(name)) {
+										return alarmSoundName;
+									}else{
+										alarmSoundName = name;
+										return alarmSoundName;
+									}
+								}
+							}
+						}
+					}
+					// only the first motion alarm policy is checked
+					return alarmSoundName;
+				}
+			}
+			return alarmSoundName;
+    	    }
+
+	/**
+	 * Returns the loop count of the first buzzer output in the first motion alarm policy, or 0
+	 * when there is none or its param cannot be parsed.
+	 */
+	public int getLoopCount(String cameraKey, LocalSoundAction alarmSound) {
+			List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(cameraKey).getAlarmPolicyInfo();
+			
+			int loopCount = 0;
+    		if(alarmPolicyInfo == null || alarmPolicyInfo.size() == 0) return loopCount;
+    		for (AlarmPolicyBean alarmPolicy : alarmPolicyInfo) {
+				if(alarmPolicy.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()){
+					List<PolicyEventBean> policyEventList = alarmPolicy.getPolicyEventList();
+					if(policyEventList == null || policyEventList.size() == 0) return loopCount;
+					for (PolicyEventBean policyEvent : policyEventList) {
+						List<OutputBean> outputList = policyEvent.getOutputList();
+						if(outputList == null || outputList.size() == 0) return loopCount;
+						for (OutputBean output: outputList) {
+							if(output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()){
+								BuzzerOutputParam tmpOutputGsonInfo = JsonSerializer.fromJson(output.getParam(), BuzzerOutputParam.class);
+								if (tmpOutputGsonInfo == null) {
+									return loopCount;
+								} 
+								
+								loopCount = tmpOutputGsonInfo.getLoopCnt();
+								return loopCount;
+							}
+						}
+					}
+					// only the first motion alarm policy is checked
+					return loopCount;
+				}
+			}
+			return loopCount;
+	}
+
+	
+	public String getSoundName() {
+		return soundName;
+	}
+
+	/**
+	 * 返回本地化后的声音名称
+	 * 
+	 * @param cameraKey
+	 */
+	public String resolveSoundName(String cameraKey) {
+		new StringBuilder().append("soundName1").append(soundName);
+		String soundName1 = "";
+		if (!TextUtils.isEmpty(soundName)) {
+			soundName1 = localizeSoundName(soundName);
+		} else {
+			soundName1 = localizeSoundName(findAlarmSoundName(cameraKey));
+		}
+
+		return soundName1;
+	}
+
+	/**
+	 * 返回本地化后的声音名称, 针对device, 根据事件类型显示
+	 * 
+	 * @param deviceId
+	 *            设备id
+	 * @param action
+	 *            事件类型
+	 */
+	public String resolveSoundNameByEvent(String deviceId, int action) {
+		new StringBuilder().append("soundName1").append(soundName);
+		String soundName1 = "";
+		if (!TextUtils.isEmpty(soundName)) {
+			soundName1 = localizeSoundName(soundName);
+		} else {
+			soundName1 = localizeSoundName(findAlarmSoundNameByEvent(deviceId, action));
+		}
+
+		return soundName1;
+	}
+
+	public void setCachedLoopCount(int cachedLoopCount) {
+		this.cachedLoopCount = cachedLoopCount;
+	}
+
+	public void setSoundName(String soundName) {
+		new StringBuilder().append("soundName3").append(soundName);
+		this.soundName = soundName;
+	}
+}

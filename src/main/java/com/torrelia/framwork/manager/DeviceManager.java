@@ -1,0 +1,1616 @@
+package com.torrelia.framwork.manager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.evlevio.smarthome.viewer.api.ITask;
+import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
+import com.evlevio.smarthome.viewer.api.IZJViewerUser;
+import com.evlevio.smarthome.viewer.api.ZJLog;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.Device;
+import com.evlevio.smarthome.viewer.bean.config.AIInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.AlgorithmServiceBean;
+import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.EventInfBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupUserBean;
+import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
+import com.evlevio.smarthome.viewer.bean.config.LensBean;
+import com.evlevio.smarthome.viewer.bean.config.NetworkBean;
+import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.SimBean;
+import com.evlevio.smarthome.viewer.bean.config.StreamBean;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.callback.ICheckVersionCallback;
+import com.evlevio.smarthome.viewer.callback.ICurNetWorkCallback;
+import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
+import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
+import com.evlevio.smarthome.viewer.callback.IGroupStatusListener;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.AwakeAbilityEnum;
+import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
+import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
+import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
+import com.evlevio.smarthome.viewer.constant.IRModeEnum;
+import com.evlevio.smarthome.viewer.constant.OldUpdateModeEnum;
+import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
+import com.evlevio.smarthome.viewer.constant.UpdateModeEnum;
+import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
+import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager;
+import com.evlevio.smarthome.viewer.old.IZJViewerOld;
+import com.evlevio.smarthome.viewer.old.callback.IUpdateListener;
+import com.evlevio.smarthome.viewer.old.constant.UpdateStatus;
+import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
+import com.evlevio.smarthome.viewer.util.LowPowerDeviceHeartManager;
+import com.google.gson.Gson;
+import com.hm.base.BaseApplication;
+import com.hm.base.utils.JsonSerializer;
+import com.torrelia.framwork.R;
+import com.torrelia.framwork.bean.Data;
+import com.torrelia.framwork.bean.DeviceListInfoBean;
+import com.torrelia.framwork.bean.GPRSQuerydata;
+import com.torrelia.framwork.bean.PairInfo;
+import com.torrelia.framwork.bean.TimeZoneBean;
+import com.torrelia.framwork.bean.prop.DNSetProp;
+import com.torrelia.framwork.bean.prop.MotionProp;
+import com.torrelia.framwork.utiles.DialogManager;
+
+import app.track.Payload;
+
+import callback.ActionCallback;
+import callback.DeviceTimeCallback;
+import callback.UpdateCheckCallback;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import jl.c_2;
+
+import org.litepal.LitePal;
+
+import app.device3.NvrListTools;
+
+import app.util3.DateUtil2;
+import app.util3.PrefsHelper;
+import app.util3.StringUtils;
+import app.util3.TimeZoneUtils;
+
+import device.cache.DeviceConfigCache;
+
+/**
+ * Keeps per-user device lists, SD card and network caches, and wakes low-power devices before work
+ * on them; one shared instance comes from getInstance() until destroy() clears it.
+ */
+public class DeviceManager {
+    public static final int TYPE_UNKNOWN = 0;
+    public static final int TYPE_ONE = 1;
+    public static final int TYPE_TWO = 2;
+    public static DeviceManager instance;
+    public static String lastDeviceId;
+    public static final int MODE_ONE = 1;
+    public static final int MODE_TWO = 2;
+    /**
+     * Static, so network details fetched for doorbells outlive a destroyed instance; keyed by
+     * device id.
+     */
+    public static HashMap<String, DeviceListInfoBean> deviceInfoCache = new HashMap<>();
+    public ITask pendingTask;
+    public String versionUrl;
+    public DialogManager deviceCache;
+    public final String tag = DeviceManager.class.getSimpleName();
+    /**
+     * The list fields are synchronized wrappers, but iterating them still needs the list lock or a
+     * toArray() copy, as isDeviceInList and hasUsableCamera do.
+     */
+    public final List<Device> deviceList = Collections.synchronizedList(new ArrayList<>());
+    public final List<Device> nvrDevices = Collections.synchronizedList(new ArrayList<>());
+    public final List<Device> cameraDevices = Collections.synchronizedList(new ArrayList<>(0));
+    public List<GroupBean> groupList = new ArrayList<>(0);
+    public List<String> pendingDeviceIds = new ArrayList<>();
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+    public boolean timePolicyOpen = false;
+    public HashMap<String, Boolean> sdCardStatus = new HashMap<>();
+    /**
+     * Shared retry budget for retryWakeUp and waitUntilOnline: 500 polls 20 ms apart give about 10
+     * seconds. Both loops and every wake share this one counter.
+     */
+    public int retryCount = 500;
+    public IZJViewerOld oldViewer = null;
+    public ITask otaTask = null;
+    public String currentDeviceId = null;
+    public IZJViewerUser userInstance;
+    public IGroupStatusListener groupStatusListener;
+
+    public enum DeviceType {
+        FACE_DEVICE
+    }
+
+    public DeviceManager() {
+        this.userInstance = ZJViewerSdk.getInstance().getUserInstance();
+    }
+
+    public DeviceManager(IGroupStatusListener iGroupStatusListener) {
+        this.groupStatusListener = iGroupStatusListener;
+        this.userInstance = ZJViewerSdk.getInstance().getUserInstance();
+    }
+
+    /**
+     * Lazy singleton. The method is already synchronized, so the inner lock adds nothing but does
+     * no harm.
+     */
+    public static synchronized DeviceManager getInstance() {
+        if (instance == null) {
+            synchronized (DeviceManager.class) {
+                if (instance == null) {
+                    instance = new DeviceManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Only the first lens decides. With no lens list the device counts as a normal lens.
+     */
+    public boolean isPanoramicLens(String str) {
+        List<LensBean> lensList = ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().getLensList();
+        CamLensTypeEnum camLensTypeEnum = CamLensTypeEnum.NORMAL;
+        if (lensList != null && lensList.size() > 0) {
+            camLensTypeEnum = CamLensTypeEnum.valueOfInt(lensList.get(0).getLensType().intValue());
+        }
+        return camLensTypeEnum == CamLensTypeEnum.LENS_360 || camLensTypeEnum == CamLensTypeEnum.LENS_720 || camLensTypeEnum == CamLensTypeEnum.NO_CROP360;
+    }
+
+    public List<Device> getNvrDevices() {
+        List<Device> nvrDeviceList = ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getNVRDeviceList(BaseApplication.getInstance());
+        this.nvrDevices.clear();
+        this.nvrDevices.addAll(nvrDeviceList);
+        return this.nvrDevices;
+    }
+
+    public Device updateDevice(Device device) {
+        return ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().updateDeviceModel(BaseApplication.getInstance(), device);
+    }
+
+    public NvrSubDevInfoBean getNvrSubDevInfo(String str) {
+        // Ids of the form "<nvrId>_<channel>" name an NVR channel, split at the last underscore;
+        // e.g. "abc_d_3" looks up channel 3 of NVR "abc_d". An id without "_" yields null.
+        if (str.contains("_")) {
+            for (NvrSubDevInfoBean nvrSubDevInfoBean : NvrListTools.INSTANCE.getNvrSubDevices(str.substring(0, str.lastIndexOf('_')))) {
+                if (String.valueOf(nvrSubDevInfoBean.getChannelID()).equals(str.substring(str.lastIndexOf('_') + 1))) {
+                    return nvrSubDevInfoBean;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns 2 for physical zoom, 1 for more than one lens on the last camera, and 0 otherwise or
+     * when that camera lists no lenses.
+     */
+    public int getZoomType(String str) {
+        IZJViewerDevice newDeviceInstance = ZJViewerSdk.getInstance().newDeviceInstance(str);
+        List<LensBean> lensList = newDeviceInstance.getCamInfo(newDeviceInstance.getDeviceCamCount() - 1).getLensList();
+        if (lensList == null || lensList.size() <= 0) {
+            return 0;
+        }
+        return DeviceAbilityTools.INSTANCE.isSupportPhysicalZoom(str) ? 2 : lensList.size() > 1 ? 1 : 0;
+    }
+
+    /**
+     * Collects the other members of every group the current user owns that holds this device. A
+     * user in several such groups may appear more than once.
+     */
+    public List<GroupUserBean> getSharedUsers(String str) {
+        List<GroupUserBean> arrayList = new ArrayList<>();
+        String userId = this.userInstance.getUserId();
+        List<GroupBean> groupList = ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList();
+        // Side effect: refreshes the cached group list that getGroupToken reads.
+        this.groupList = groupList;
+        if (groupList != null) {
+            for (GroupBean groupBean : groupList) {
+                List<GroupDeviceBean> deviceList = groupBean.getDeviceList();
+                if (deviceList != null && deviceList.size() > 0) {
+                    String ownerId = groupBean.getOwnerId();
+                    for (GroupDeviceBean groupDeviceBean : deviceList) {
+                        if (groupDeviceBean.getDeviceId().equals(str) && ownerId.equals(userId)) {
+                            List<GroupUserBean> userList = groupBean.getUserList();
+                            if (userList != null && userList.size() > 0) {
+                                for (GroupUserBean groupUserBean : userList) {
+                                    if (!groupUserBean.getUserId().equals(userId)) {
+                                        arrayList.add(groupUserBean);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Turns keywords in the motion prop text into event ids by substring match, so "HumanFace"
+     * adds both 100001 and 100002.
+     */
+    public List<EventInfBean> getMotionEvents(String str) {
+        InnerIoTBean innerIotBean = ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getInnerIotBean(AIIoTTypeEnum.MOTION);
+        ArrayList<EventInfBean> arrayList = new ArrayList<>();
+        if (innerIotBean == null) {
+            return arrayList;
+        }
+        String prop = innerIotBean.getProp();
+        if (!TextUtils.isEmpty(prop)) {
+            if (prop.contains("Motion")) {
+                EventInfBean eventInfBean = new EventInfBean();
+                eventInfBean.setEventId(100000);
+                arrayList.add(eventInfBean);
+            }
+            if (prop.contains("Human")) {
+                EventInfBean eventInfBean2 = new EventInfBean();
+                eventInfBean2.setEventId(100001);
+                arrayList.add(eventInfBean2);
+            }
+            if (prop.contains("Face")) {
+                EventInfBean eventInfBean3 = new EventInfBean();
+                eventInfBean3.setEventId(100002);
+                arrayList.add(eventInfBean3);
+            }
+            if (prop.contains("EBike")) {
+                EventInfBean eventInfBean4 = new EventInfBean();
+                eventInfBean4.setEventId(100020);
+                arrayList.add(eventInfBean4);
+            }
+        }
+        return arrayList;
+    }
+
+    @ol.k_2
+    public boolean isDoorbell(String str) {
+        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
+        return deviceType == DeviceTypeEnum.DOORBELL_SINGLE || deviceType == DeviceTypeEnum.DOORBELL_SPLIT;
+    }
+
+    /**
+     * Reads only the groupList cached by getSharedUsers; before that call it finds nothing and
+     * returns "".
+     */
+    public String getGroupToken(String str) {
+        List<GroupBean> list;
+        if (!TextUtils.isEmpty(str) && (list = this.groupList) != null && list.size() > 0) {
+            for (int i = 0; i < this.groupList.size(); i++) {
+                GroupBean groupBean = this.groupList.get(i);
+                if (groupBean.getGroupId().equals(str)) {
+                    return groupBean.getGroupToken();
+                }
+            }
+        }
+        return "";
+    }
+
+    public boolean isFaceDevice(DeviceType deviceType, String str) {
+        return DeviceType.FACE_DEVICE == deviceType && hasFaceProp(str);
+    }
+
+    public boolean isAiFaceCharged(String str) {
+        AIInfoBean aiInfo = ZJViewerSdk.getInstance().newAIInstance(str).getAIInfo();
+        boolean faceCharge = CloudChargePackageManager.getInstance().isFaceCharge(str);
+        return aiInfo.isSupportAIFace() && faceCharge;
+    }
+
+    @ol.k_2
+    public boolean isOldSdkVersion(@ol.l_2 String str) {
+        // Strict less-than, while isNewSdkVersion uses its own larger threshold with >=; versions
+        // between the two are neither old nor new.
+        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getSdkVersion() < 50726912;
+    }
+
+    public void setCameraOpenFlag(String str, boolean z) {
+        String str2 = this.tag;
+        ZJLog.i(str2, "setDeviceOpenFlag, deviceId:" + str + ",openFlag:" + z);
+        ZJViewerSdk.getInstance().newDeviceInstance(str).setCameraOpenFlag(z, new IResultCallback() {
+            @Override
+            public void onError(int i) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+    }
+
+    // A stored choice wins; otherwise single-stream devices use 0 and non-panoramic lenses use 1.
+    public int getVideoStreamType(Context context, String str) {
+        // Single-stream devices always get 0, even when a choice was stored.
+        if (ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().getStreamCount() == 1) {
+            return 0;
+        }
+        // The key is the device id with "one_video_stream" appended; removeDevice resets it to -1,
+        // which means "no choice stored".
+        int stored = PrefsHelper.getInstance(context).getIntOrDefault(str + "one_video_stream", -1);
+        if (stored != -1) {
+            return stored;
+        }
+        return !getInstance().isPanoramicLens(str) ? 1 : 0;
+    }
+
+    /**
+     * Removes entries from the list the SDK returned, so that list must be mutable. If it is the
+     * SDK's own cached list, the other policies disappear from it too.
+     */
+    public boolean isRecordFull(String str) {
+        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getTimePolicyInfo();
+        Iterator<TimePolicyBean> it = timePolicyInfo.iterator();
+        while (it.hasNext()) {
+            TimePolicyBean next = it.next();
+            if (next.getPolicyId() != DefaultPolicyIDEnum.TIME_RECORD_1.intValue() && next.getPolicyId() != DefaultPolicyIDEnum.TIME_RECORD_2.intValue()) {
+                it.remove();
+            }
+        }
+        // With no recording schedule at all, recording counts as full-time.
+        if (timePolicyInfo.size() == 0) {
+            return true;
+        }
+        Iterator<TimePolicyBean> it2 = timePolicyInfo.iterator();
+        boolean z = false;
+        while (it2.hasNext()) {
+            TimePolicyBean next2 = it2.next();
+            if (next2.getPolicyId() == DefaultPolicyIDEnum.TIME_RECORD_1.intValue() && next2.isOpenFlag()) {
+                z = next2.isOpenFlag();
+            } else if (next2.getPolicyId() == DefaultPolicyIDEnum.TIME_RECORD_2.intValue() && next2.isOpenFlag()) {
+                z = next2.isOpenFlag();
+            }
+        }
+        // Even without an open schedule, a RecordFull flag of "1" in the cached RECORD IoT config
+        // still counts as full-time.
+        if (!z) {
+            InnerIoTBean innerIoTBean = DeviceConfigCache.getInstance().getDeviceConfig(str).getInnerIoTBean(AIIoTTypeEnum.RECORD);
+            if (innerIoTBean != null) {
+                Map map = innerIoTBean.getPropMap();
+                if (map != null && "1".equals(map.get("RecordFull"))) {
+                    return true;
+                }
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Polls every 20 ms until the device is CANUSE. onReady fires either on success or once
+     * retryCount runs out, so callers must not assume the device is usable.
+     */
+    public void retryWakeUp(final String str, final ActionCallback actionCallback) {
+        this.mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The callers reset retryCount to 500 before starting. Without that reset a spent
+                // budget makes this fire onReady on the first tick.
+                if (retryCount > 0) {
+                    retryCount--;
+                    int deviceState = DeviceManager.this.getDeviceState(str);
+                    ZJLog.d("lowPowerConsumption", "lowPowerCount " + retryCount + "      deviceState = " + deviceState);
+                    if (deviceState == DeviceStatusEnum.CANUSE.intValue()) {
+                        DeviceManager.this.fetchNetworkInfo(str);
+                        actionCallback.onReady();
+                        return;
+                    }
+                    DeviceManager.this.retryWakeUp(str, actionCallback);
+                    return;
+                }
+                DeviceManager.this.fetchNetworkInfo(str);
+                actionCallback.onReady();
+            }
+        }, 20L);
+    }
+
+    /**
+     * Like retryWakeUp, but ONLINE is enough and no network info is fetched. Callers must reset
+     * retryCount first.
+     */
+    public final void waitUntilOnline(final String str, final ActionCallback actionCallback) {
+        this.mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (retryCount > 0) {
+                    retryCount--;
+                    int deviceState = DeviceManager.this.getDeviceState(str);
+                    if (deviceState != DeviceStatusEnum.ONLINE.intValue() && deviceState != DeviceStatusEnum.CANUSE.intValue()) {
+                        DeviceManager.this.waitUntilOnline(str, actionCallback);
+                    } else {
+                        actionCallback.onReady();
+                    }
+                } else {
+                    actionCallback.onReady();
+                }
+            }
+        }, 20L);
+    }
+
+    /**
+     * Only doorbells are queried. The result merges into deviceInfoCache and keeps any fields that
+     * were set before.
+     */
+    public final void fetchNetworkInfo(final String str) {
+        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
+        if (deviceType == DeviceTypeEnum.DOORBELL_SINGLE || deviceType == DeviceTypeEnum.DOORBELL_SPLIT) {
+            ZJViewerSdk.getInstance().newDeviceInstance(str).getCurNetworkInfo(new ICurNetWorkCallback() {
+                @Override
+                public void onError(int i) {
+                    ZJLog.d("DeviceManager", "getCurNetworkInfo failed errorCode = " + i);
+                }
+
+                @Override
+                public void onSuccess(NetworkBean networkBean) {
+                    if (networkBean != null) {
+                        DeviceListInfoBean deviceListInfoBean = DeviceManager.deviceInfoCache.containsKey(str) ? DeviceManager.deviceInfoCache.get(str) : new DeviceListInfoBean();
+                        deviceListInfoBean.setDevcieID(str);
+                        deviceListInfoBean.setSignalStrength(networkBean.getSignalStrength());
+                        deviceListInfoBean.setNetworkType(networkBean.getNetType().toString());
+                        DeviceManager.deviceInfoCache.put(str, deviceListInfoBean);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Runs the action once the device can take commands. Only a sleeping device with the
+     * REMOTE_AWAKE bit is woken first; in every other state onReady fires at once.
+     */
+    public void wakeDeviceThenRun(final String str, final ActionCallback actionCallback) {
+        boolean z;
+        int deviceState = getDeviceState(str);
+        ZJLog.d("lowPowerConsumption", "deviceState = " + deviceState);
+        AwakeAbilityEnum awakeAbilityEnum = AwakeAbilityEnum.NOT_SUPPORT;
+        if (!TextUtils.isEmpty(str)) {
+            awakeAbilityEnum = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getAwakeAbility();
+        }
+        AwakeAbilityEnum awakeAbilityEnum2 = awakeAbilityEnum;
+        // AwakeAbility is tested as a bit mask, so any value with the REMOTE_AWAKE bits set
+        // qualifies.
+        if ((awakeAbilityEnum2.intValue() & AwakeAbilityEnum.REMOTE_AWAKE.intValue()) == AwakeAbilityEnum.REMOTE_AWAKE.intValue()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        // The heartbeat keeps a remote-wakeable device awake. Any other device stops the one
+        // running heartbeat, whichever device it was for.
+        if (z) {
+            LowPowerDeviceHeartManager.INSTANCE.startDeviceHeart(str);
+        } else {
+            LowPowerDeviceHeartManager.INSTANCE.stopDeviceHeart();
+        }
+        if (z && deviceState == DeviceStatusEnum.SLEEP.intValue()) {
+            ZJViewerSdk.getInstance().newDeviceInstance(str).awakeDevice(new IResultCallback() {
+                @Override
+                public void onError(int i) {
+                    if (actionCallback != null) {
+                        actionCallback.onError(i);
+                    }
+                }
+
+                @Override
+                public void onSuccess() {
+                    if (actionCallback != null) {
+                        // Each successful wake starts a fresh 500-poll budget.
+                        retryCount = 500;
+                        DeviceManager.this.retryWakeUp(str, actionCallback);
+                    }
+                }
+            });
+        } else if (actionCallback != null) {
+            actionCallback.onReady();
+        }
+    }
+
+    /**
+     * With z set, a remote-wakeable device is woken unless it is already CANUSE, and the method
+     * waits for CANUSE. Without z only a SLEEP device is woken, and onReady fires right after the
+     * wake call.
+     */
+    public void wakeDeviceForMode(final String str, final boolean z, final ActionCallback actionCallback) {
+        boolean z2;
+        int deviceState = getDeviceState(str);
+        ZJLog.d("lowPowerConsumption", "deviceState = " + deviceState);
+        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
+        AwakeAbilityEnum awakeAbilityEnum = AwakeAbilityEnum.NOT_SUPPORT;
+        if (!TextUtils.isEmpty(str)) {
+            awakeAbilityEnum = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getAwakeAbility();
+        }
+        AwakeAbilityEnum awakeAbilityEnum2 = awakeAbilityEnum;
+        if ((awakeAbilityEnum2.intValue() & AwakeAbilityEnum.REMOTE_AWAKE.intValue()) == AwakeAbilityEnum.REMOTE_AWAKE.intValue()) {
+            z2 = true;
+        } else {
+            z2 = false;
+        }
+        if (z2) {
+            LowPowerDeviceHeartManager.INSTANCE.startDeviceHeart(str);
+        } else {
+            LowPowerDeviceHeartManager.INSTANCE.stopDeviceHeart();
+        }
+        // Solar panels are woken whenever they are not CANUSE, whatever their wake ability.
+        boolean needAwake = z2 && z ? deviceState != DeviceStatusEnum.CANUSE.intValue() : deviceState == DeviceStatusEnum.SLEEP.intValue();
+        if (needAwake || DeviceTypeEnum.SOLAR_PANEL == deviceType && deviceState != DeviceStatusEnum.CANUSE.intValue()) {
+            ZJViewerSdk.getInstance().newDeviceInstance(str).awakeDevice(new IResultCallback() {
+                @Override
+                public void onError(int i) {
+                    if (actionCallback != null) {
+                        actionCallback.onError(i);
+                    }
+                }
+
+                @Override
+                public void onSuccess() {
+                    if (actionCallback != null) {
+                        retryCount = 500;
+                        if (z) {
+                            DeviceManager.this.retryWakeUp(str, actionCallback);
+                        } else {
+                            actionCallback.onReady();
+                        }
+                    }
+                }
+            });
+        } else if (actionCallback != null) {
+            actionCallback.onReady();
+        }
+    }
+
+    /**
+     * An empty id yields OFFLINE. A failed server status masks every state except CANUSE as
+     * OFFLINE, and an offline picture doorbell with local wake is reported as SLEEP.
+     */
+    public int getDeviceState(String str) {
+        DeviceStatusEnum offline = DeviceStatusEnum.OFFLINE;
+        Integer state = offline.intValue();
+        if (!TextUtils.isEmpty(str)) {
+            state = ZJViewerSdk.getInstance().newDeviceInstance(str).getDevicesStatus().intValue();
+            if (state == null) {
+                return offline.intValue();
+            }
+            if (state == DeviceStatusEnum.CANUSE.intValue()) {
+                return DeviceStatusEnum.CANUSE.intValue();
+            }
+            ServerStatusEnum serverStatus = DeviceConfigCache.getInstance().getServerStatus();
+            if (serverStatus != null && serverStatus != ServerStatusEnum.SUCCESS) {
+                return offline.intValue();
+            }
+        }
+        if (offline.intValue() == state.intValue() && !TextUtils.isEmpty(str)) {
+            DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo();
+            DeviceTypeEnum deviceType = deviceInfo.getDeviceType();
+            AwakeAbilityEnum awakeAbility = deviceInfo.getAwakeAbility();
+            if (DeviceTypeEnum.PICTURE_DOORBELL == deviceType && awakeAbility == AwakeAbilityEnum.LOCAL_AWAKE) {
+                state = DeviceStatusEnum.SLEEP.intValue();
+            }
+        }
+        return state;
+    }
+
+    public DeviceTypeEnum getDeviceType(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return DeviceTypeEnum.CAMERA;
+        }
+        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
+    }
+
+    public int getMaxFocalLength(String str) {
+        return (int) ZJViewerSdk.getInstance().newDeviceInstance(str).getMaxFocalLength();
+    }
+
+    /**
+     * Wakes the device if needed, then ZoneTimeTask reads zone and time and hands them to
+     * notifyZoneAndTime.
+     */
+    public void fetchZoneAndTime(Activity activity, String str, DeviceTimeCallback deviceTimeCallback) {
+        getInstance().wakeDeviceThenRun(str, new ZoneTimeTask(this, str, activity, deviceTimeCallback));
+    }
+
+    public void setZoneAndTimeWhenAwake(final String str, final boolean z, final String str2, final int i, final String str3, final IResultCallback iResultCallback) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        getInstance().wakeDeviceThenRun(str, new ActionCallback() {
+            @Override
+            public void onReady() {
+                DeviceManager.this.setZoneAndTimeInternal(str, z, str2, i, iResultCallback, str3, 0);
+            }
+        });
+    }
+
+    public void setZoneAndTimeForDevice(final String str, final boolean z, final String str2, final int i, final String str3, boolean z2, final IResultCallback iResultCallback) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        // Picture doorbells are written at once without a wake, always with the zone flag forced
+        // on. The last argument is 1 when z2 is false.
+        if (ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType() == DeviceTypeEnum.PICTURE_DOORBELL) {
+            setZoneAndTimeInternal(str, true, str2, i, iResultCallback, str3, !z2 ? 1 : 0);
+        } else {
+            getInstance().wakeDeviceThenRun(str, new ActionCallback() {
+                @Override
+                public void onReady() {
+                    DeviceManager.this.setZoneAndTimeInternal(str, z, str2, i, iResultCallback, str3, 0);
+                }
+            });
+        }
+    }
+
+    /**
+     * A zone-id string replaces the offset form only when the device supports it, z is set, and it
+     * is not a gateway. The task is kept in pendingTask so destroy() can cancel it.
+     */
+    public final void setZoneAndTimeInternal(String str, boolean z, String str2, int i, final IResultCallback iResultCallback, String str3, int i2) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        boolean z2 = false;
+        if (ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType().intValue() == DeviceTypeEnum.GATEWAY.intValue()) {
+            z2 = true;
+        }
+        if (StringUtils.isZoneTimeSupported(str) && z && !z2) {
+            // A null zone id is sent as an empty string.
+            if (str3 == null) {
+                str3 = "";
+            }
+            this.pendingTask = ZJViewerSdk.getInstance().newDeviceInstance(str).setZoneAndTime(str3, i2, new IResultCallback() {
+                @Override
+                public void onError(int i3) {
+                    IResultCallback iResultCallback2 = iResultCallback;
+                    if (iResultCallback2 != null) {
+                        iResultCallback2.onError(i3);
+                    }
+                }
+
+                @Override
+                public void onSuccess() {
+                    IResultCallback iResultCallback2 = iResultCallback;
+                    if (iResultCallback2 != null) {
+                        iResultCallback2.onSuccess();
+                    }
+                }
+            });
+            return;
+        }
+        this.pendingTask = ZJViewerSdk.getInstance().newDeviceInstance(str).setZoneAndTime(z, str2, i, i2, new IResultCallback() {
+            @Override
+            public void onError(int i3) {
+                IResultCallback iResultCallback2 = iResultCallback;
+                if (iResultCallback2 != null) {
+                    iResultCallback2.onError(i3);
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                IResultCallback iResultCallback2 = iResultCallback;
+                if (iResultCallback2 != null) {
+                    iResultCallback2.onSuccess();
+                }
+            }
+        });
+    }
+
+    // Codes 100-103 map white lamp schedules of 1, 3, 6 and 10 hours; 104/105 mean no schedule.
+    public int getWhiteLampCode(String str) {
+        int i;
+        int i2;
+        IRModeEnum curIRWorkMode = ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().getCurIRWorkMode();
+        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getTimePolicyInfo();
+        if (timePolicyInfo != null && timePolicyInfo.size() != 0) {
+            // Only old devices read the schedules; every other device gets 104 or 105 from the IR
+            // mode alone.
+            if (!ZJViewerSdk.getInstance().getOldInstance().isOldDevice(str)) {
+                if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP) {
+                    return 105;
+                }
+                return 104;
+            }
+            Iterator<TimePolicyBean> it = timePolicyInfo.iterator();
+            TimePolicyBean timePolicyBean = null;
+            TimePolicyBean timePolicyBean2 = null;
+            while (it.hasNext()) {
+                TimePolicyBean next = it.next();
+                if (next.getPolicyId() == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue() && next.isOpenFlag()) {
+                    timePolicyBean = next;
+                } else if (next.getPolicyId() == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue() && next.isOpenFlag()) {
+                    timePolicyBean2 = next;
+                }
+            }
+            if (timePolicyBean == null && timePolicyBean2 == null) {
+                if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP) {
+                    return 105;
+                }
+                return 104;
+            }
+            if (timePolicyBean == null) {
+                i = (timePolicyBean2.getEndTime() - timePolicyBean2.getStartTime()) / 3600;
+            } else if (timePolicyBean2 == null) {
+                i = (timePolicyBean.getEndTime() - timePolicyBean.getStartTime()) / 3600;
+            } else {
+                // Integer division floors, so a span of 3.5 hours counts as 3.
+                i = ((86400 - timePolicyBean.getStartTime()) + timePolicyBean2.getEndTime()) / 3600;
+            }
+            if (i == 1) {
+                i2 = 100;
+            } else if (i == 3) {
+                i2 = 101;
+            } else if (i == 6) {
+                i2 = 102;
+            } else if (i == 10) {
+                i2 = 103;
+            } else if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP) {
+                return 105;
+            } else {
+                return 104;
+            }
+            return i2;
+        } else if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP) {
+            return 105;
+        } else {
+            return 104;
+        }
+    }
+
+    /**
+     * Always posts what=303, with obj true while a day/night schedule is still active. An empty
+     * policy list posts false at once and then posts again after the zone query.
+     */
+    public void checkDayNightSchedule(String str, final Handler handler) {
+        TimePolicyBean timePolicyBean;
+        TimePolicyBean timePolicyBean2;
+        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getTimePolicyInfo();
+        if (timePolicyInfo == null || timePolicyInfo.size() == 0) {
+            Message message = new Message();
+            message.obj = Boolean.FALSE;
+            message.what = 303;
+            handler.sendMessage(message);
+        }
+        if (timePolicyInfo == null || timePolicyInfo.size() <= 0) {
+            timePolicyBean2 = null;
+            timePolicyBean = null;
+        } else {
+            Iterator<TimePolicyBean> it = timePolicyInfo.iterator();
+            TimePolicyBean timePolicyBean3 = null;
+            timePolicyBean = null;
+            while (it.hasNext()) {
+                TimePolicyBean next = it.next();
+                if (next.getPolicyId() == DefaultPolicyIDEnum.TIME_DNSET_1.intValue()) {
+                    timePolicyBean3 = next;
+                } else if (next.getPolicyId() == DefaultPolicyIDEnum.TIME_DNSET_2.intValue()) {
+                    timePolicyBean = next;
+                }
+            }
+            timePolicyBean2 = timePolicyBean3;
+        }
+        final TimePolicyBean timePolicyBean4 = timePolicyBean2;
+        final TimePolicyBean timePolicyBean5 = timePolicyBean;
+        ZJViewerSdk.getInstance().newDeviceInstance(str).getZoneAndTime(new IGetTimeZoneCallback() {
+            @Override
+            public void onSuccess(boolean z, String str2, int i, String str3, String str4) {
+                if (TextUtils.isEmpty(str2)) {
+                    str2 = DateUtil2.getCurrentDateTime();
+                }
+                Message message2 = new Message();
+                int secondsOfDay = DateUtil2.getSecondsOfDay(str2);
+                String str5 = str2;
+                int indexOf = str5.indexOf(" ");
+                if (indexOf != -1) {
+                    String substring = str5.substring(0, indexOf);
+                    // The first policy must be dated today in device time, and the second
+                    // tomorrow. An end time of 86400 (a full day) never counts as active.
+                    if (timePolicyBean4 != null && timePolicyBean4.getDay().equals(DateUtil2.addDaysToString(substring, "yyyy-MM-dd", 0)) && 86400 != timePolicyBean4.getEndTime()) {
+                        timePolicyOpen = timePolicyBean4.getEndTime() >= secondsOfDay;
+                    } else if (timePolicyBean5 != null && timePolicyBean5.getDay().equals(DateUtil2.addDaysToString(substring, "yyyy-MM-dd", 1)) && 86400 != timePolicyBean5.getEndTime()) {
+                        timePolicyOpen = timePolicyBean5.getEndTime() >= secondsOfDay;
+                    } else {
+                        timePolicyOpen = false;
+                    }
+                }
+                message2.obj = timePolicyOpen;
+                message2.what = 303;
+                handler.sendMessage(message2);
+            }
+
+            @Override
+            public void onError(int i) {
+                // Falls back to phone time. This path compares the first policy against tomorrow's
+                // date and does not skip an end time of 86400 for the second policy, unlike
+                // onSuccess.
+                String currentDateTime = DateUtil2.getCurrentDateTime();
+                int secondsOfDay = DateUtil2.getSecondsOfDay(DateUtil2.getCurrentDateTime());
+                Message message2 = new Message();
+                String substring = currentDateTime.substring(0, currentDateTime.indexOf(" "));
+                TimePolicyBean timePolicyBean6 = timePolicyBean4;
+                if (timePolicyBean6 != null && timePolicyBean6.getDay().equals(DateUtil2.addDaysToString(substring, "yyyy-MM-dd", 1)) && 86400 != timePolicyBean4.getEndTime()) {
+                    message2.obj = timePolicyBean4.getEndTime() >= secondsOfDay;
+                } else {
+                    TimePolicyBean timePolicyBean7 = timePolicyBean5;
+                    if (timePolicyBean7 != null && timePolicyBean7.getDay().equals(DateUtil2.addDaysToString(substring, "yyyy-MM-dd", 1))) {
+                        message2.obj = timePolicyBean5.getEndTime() >= secondsOfDay;
+                    } else {
+                        message2.obj = Boolean.FALSE;
+                    }
+                }
+                message2.what = 303;
+                handler.sendMessage(message2);
+            }
+        });
+    }
+
+    public boolean isSleepAwakeable(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        AwakeAbilityEnum awakeAbility = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getAwakeAbility();
+        // Any wake ability other than those three still counts when the device currently reports
+        // SLEEP.
+        if (awakeAbility.intValue() != AwakeAbilityEnum.LOCAL_AWAKE.intValue() && awakeAbility.intValue() != AwakeAbilityEnum.REMOTE_AWAKE.intValue() && awakeAbility.intValue() != AwakeAbilityEnum.SUPPROT_AWAKE.intValue() && getDeviceState(str) != DeviceStatusEnum.SLEEP.intValue()) {
+            return false;
+        }
+        return true;
+    }
+
+    public boolean isSupport4G(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().isSupport4G();
+    }
+
+    /**
+     * Both branches test the same id, so only the last matching policy is kept. It comes back only
+     * when open; a closed match gives null.
+     */
+    public TimePolicyBean getTimePolicyById(String str, int i) {
+        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getTimePolicyInfo();
+        Iterator<TimePolicyBean> it = timePolicyInfo.iterator();
+        TimePolicyBean timePolicyBean = null;
+        TimePolicyBean timePolicyBean2 = null;
+        while (it.hasNext()) {
+            TimePolicyBean next = it.next();
+            if (next.getPolicyId() == i) {
+                timePolicyBean2 = next;
+            } else if (next.getPolicyId() == i) {
+                timePolicyBean = next;
+            }
+        }
+        return (timePolicyBean2 == null || !timePolicyBean2.isOpenFlag()) ? timePolicyBean : timePolicyBean2;
+    }
+
+    public boolean hasMotionAlarmPolicy(String str) {
+        List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getAlarmPolicyInfo();
+        if (alarmPolicyInfo != null) {
+            for (AlarmPolicyBean alarmPolicyBean : alarmPolicyInfo) {
+                if (alarmPolicyBean.getIoTType() == AIIoTTypeEnum.MOTION.intValue() && alarmPolicyBean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Shared devices always report false. Each motion-alarm policy overwrites the three flags, so
+     * the last one parsed decides.
+     */
+    public boolean hasAnyMotionAlarm(String str) {
+        if (getInstance().isShareDevice(str)) {
+            return false;
+        }
+        List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getAlarmPolicyInfo();
+        boolean motionOn = false;
+        boolean humanOn = false;
+        boolean faceOn = false;
+        if (alarmPolicyInfo != null) {
+            for (AlarmPolicyBean alarmPolicyBean : alarmPolicyInfo) {
+                if (alarmPolicyBean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                    MotionProp motionProp = JsonSerializer.fromJson(alarmPolicyBean.getProp(), MotionProp.class);
+                    if (motionProp != null) {
+                        if (motionProp.getMotion() != null) {
+                            motionOn = motionProp.getMotion().getStatus();
+                        }
+                        if (motionProp.getHuman() != null) {
+                            humanOn = motionProp.getHuman().getStatus();
+                        }
+                        if (motionProp.getFace() != null) {
+                            faceOn = motionProp.getFace().getStatus();
+                        }
+                    }
+                }
+            }
+        }
+        return motionOn || humanOn || faceOn;
+    }
+
+    public boolean isNewSdkVersion(String str) {
+        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getSdkVersion() >= 50856960;
+    }
+
+    public boolean isShareDevice(String str) {
+        return DeviceAbilityTools.INSTANCE.isDeviceByShare(str);
+    }
+
+    public List<Device> getNonShareDevices() {
+        List<Device> arrayList = new ArrayList<>();
+        List<Device> list = this.cameraDevices;
+        if (list != null) {
+            for (Device device : list) {
+                if (!isShareDevice(device.getDeviceId())) {
+                    arrayList.add(device);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public boolean hasFaceCaptureEvent(String str) {
+        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents();
+        if (algorithmEvents != null) {
+            for (EventInfBean eventInfBean : algorithmEvents.getEventIdList()) {
+                if (eventInfBean.getEventId() == 200003) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // Only the first motion IoT entry with a readable prop is checked.
+    public boolean isHumanProp(String str) {
+        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getIoTList()) {
+            if (innerIoTBean.getIoTType() == AIIoTTypeEnum.MOTION) {
+                MotionProp motionProp = JsonSerializer.fromJson(innerIoTBean.getProp(), MotionProp.class);
+                if (motionProp != null) {
+                    return motionProp.getHuman() != null;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isDeviceInList(String str) {
+        if (!this.nvrDevices.isEmpty() && !TextUtils.isEmpty(str)) {
+            // NVR matching uses contains, so a channel id "<nvrId>_<n>" matches its NVR.
+            for (Object item : this.nvrDevices.toArray()) {
+                Device device = (Device) item;
+                if (!TextUtils.isEmpty(device.getDeviceId()) && str.contains(device.getDeviceId())) {
+                    return true;
+                }
+            }
+        }
+        List<Device> list = this.cameraDevices;
+        // An empty camera list is reloaded from the SDK before the search.
+        if (list != null && list.isEmpty()) {
+            getCameraDevices();
+        }
+        List<Device> list2 = this.cameraDevices;
+        if (list2 != null && list2.size() > 0) {
+            for (Object item : this.cameraDevices.toArray()) {
+                Device device2 = (Device) item;
+                if (!TextUtils.isEmpty(device2.getDeviceId()) && device2.getDeviceId().equals(str)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    // The result follows the last camera that is not offline.
+    public boolean hasUsableCamera() {
+        List<Device> list = this.cameraDevices;
+        if (list != null && list.size() != 0) {
+            boolean z = false;
+            for (Object item : this.cameraDevices.toArray()) {
+                Device device = (Device) item;
+                if (device != null) {
+                    int deviceState = getDeviceState(device.getDeviceId());
+                    if (deviceState == DeviceStatusEnum.CANUSE.intValue()) {
+                        z = true;
+                    } else if (deviceState != DeviceStatusEnum.OFFLINE.intValue()) {
+                        z = false;
+                    }
+                }
+            }
+            return z;
+        }
+        return false;
+    }
+
+    public boolean hasMotionOrHumanEvent(String str) {
+        for (EventInfBean eventInfBean : ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents().getEventIdList()) {
+            if (eventInfBean.getEventId() == 100000 || eventInfBean.getEventId() == 100001) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean hasFaceProp(String str) {
+        InnerIoTBean innerIoTBean = DeviceConfigCache.getInstance().getDeviceConfig(str).getInnerIoTBean(AIIoTTypeEnum.MOTION);
+        if (innerIoTBean != null) {
+            MotionProp motionProp = JsonSerializer.fromJson(innerIoTBean.getProp(), MotionProp.class);
+            if (motionProp != null && motionProp.getFace() != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasFaceAlgorithmEvent(String str) {
+        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents();
+        if (algorithmEvents != null) {
+            List<EventInfBean> eventIdList = algorithmEvents.getEventIdList();
+            if (eventIdList != null) {
+                for (EventInfBean eventInfBean : eventIdList) {
+                    if (eventInfBean.getEventId() == 200002 || eventInfBean.getEventId() == 200003) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean hasAlgorithmService(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        return ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents().getServiceList().contains(new AlgorithmServiceBean(0, 300009));
+    }
+
+    public boolean hasPeopleCountService(String str) {
+        for (AlgorithmServiceBean algorithmServiceBean : ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents().getServiceList()) {
+            if (algorithmServiceBean.getServiceId() == 300026 || algorithmServiceBean.getServiceId() == 300027) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasOpenEvent200002(String str) {
+        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents();
+        if (algorithmEvents != null) {
+            for (EventInfBean eventInfBean : algorithmEvents.getEventIdList()) {
+                if (eventInfBean.getEventId() == 200002 && eventInfBean.getOpenFlag() == 1) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isCamera(String str) {
+        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType() == DeviceTypeEnum.CAMERA;
+    }
+
+    public boolean isDeviceUsable(String str) {
+        int deviceState = getInstance().getDeviceState(str);
+        if (deviceState == DeviceStatusEnum.CANUSE.intValue() || deviceState == DeviceStatusEnum.ONLINE.intValue() || deviceState == DeviceStatusEnum.SLEEP.intValue()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void cacheTfCardInfo(final String str) {
+        ZJLog.d("DeviceManager", "cache TF Card Info");
+        ZJViewerSdk.getInstance().newDeviceInstance(str).getTFCardInfo(new IGetTFCardInfoCallback() {
+            @Override
+            public void onError(int i) {
+                ZJLog.d("DeviceManager", "deviceId = " + str + "   get sdcard info errorCode = " + i);
+                // Error codes 1 and 3 leave the cached flag unchanged; any other error marks the
+                // card absent.
+                if (i != 1 && i != 3) {
+                    sdCardStatus.put(str, Boolean.FALSE);
+                }
+            }
+
+            @Override
+            public void onSuccess(int i, int i2, int i3) {
+                ZJLog.d("DeviceManager", "deviceId = " + str + "   storageAbility =" + i + "  totalSize =" + i2 + "  remainSize = " + i3);
+                if (sdCardStatus.containsKey(str)) {
+                    sdCardStatus.remove(str);
+                }
+                // A card counts as present when its total size is above zero.
+                if (i2 > 0) {
+                    sdCardStatus.put(str, Boolean.TRUE);
+                } else {
+                    sdCardStatus.put(str, Boolean.FALSE);
+                }
+            }
+        });
+    }
+
+    public void cacheTfCardInfoWithCallback(final String str, final IGetTFCardInfoCallback iGetTFCardInfoCallback) {
+        ZJLog.d("DeviceManager", "cache TF Card Info");
+        ZJViewerSdk.getInstance().newDeviceInstance(str).getTFCardInfo(new IGetTFCardInfoCallback() {
+            @Override
+            public void onSuccess(int i, int i2, int i3) {
+                IGetTFCardInfoCallback iGetTFCardInfoCallback2 = iGetTFCardInfoCallback;
+                if (iGetTFCardInfoCallback2 != null) {
+                    iGetTFCardInfoCallback2.onSuccess(i, i2, i3);
+                }
+                ZJLog.d("DeviceManager", "deviceId = " + str + "   storageAbility =" + i + "  totalSize =" + i2 + "  remainSize = " + i3);
+                if (sdCardStatus.containsKey(str)) {
+                    sdCardStatus.remove(str);
+                }
+                if (i2 > 0) {
+                    sdCardStatus.put(str, Boolean.TRUE);
+                } else {
+                    sdCardStatus.put(str, Boolean.FALSE);
+                }
+            }
+
+            @Override
+            public void onError(int i) {
+                ZJLog.d("DeviceManager", "deviceId = " + str + "   get sdcard info errorCode = " + i);
+                IGetTFCardInfoCallback iGetTFCardInfoCallback2 = iGetTFCardInfoCallback;
+                if (iGetTFCardInfoCallback2 != null) {
+                    iGetTFCardInfoCallback2.onError(i);
+                }
+                if (i != 1 && i != 3) {
+                    sdCardStatus.put(str, Boolean.FALSE);
+                }
+            }
+        });
+    }
+
+    /**
+     * A cached true wins. Otherwise the camera info's TF card flag is asked, so a cached false can
+     * still give true.
+     */
+    public boolean hasSdCard(String str) {
+        HashMap<String, Boolean> hashMap = this.sdCardStatus;
+        boolean z = false;
+        if (hashMap != null && hashMap.containsKey(str) && this.sdCardStatus.get(str) != null) {
+            z = this.sdCardStatus.get(str).booleanValue();
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("hasSDCard  isSDCard1:");
+        sb.append(z);
+        if (!z) {
+            z = ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().isHasTFCard();
+        }
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("hasSDCard  isSDCard2:");
+        sb2.append(z);
+        return z;
+    }
+
+    /**
+     * A device-level SIM number wins. Otherwise the IMSI of the slot in use is taken, or its ICCID
+     * when the IMSI is empty.
+     */
+    public String getSimCardNumber(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo();
+        String simCard = deviceInfo.getSimCard();
+        if (TextUtils.isEmpty(simCard)) {
+            List<SimBean> simList = deviceInfo.getSimList();
+            if (simList != null) {
+                for (SimBean simBean : simList) {
+                    if (simBean.getSimSlotId() == deviceInfo.getWorkSimSlotId()) {
+                        simCard = simBean.getiMsi();
+                        if (TextUtils.isEmpty(simCard)) {
+                            simCard = simBean.getiCcid();
+                        }
+                        return simCard;
+                    }
+                }
+            }
+        }
+        return simCard;
+    }
+
+    public String getVersionUrl() {
+        return this.versionUrl;
+    }
+
+    public String getUserToken() {
+        return this.userInstance.getUserToken();
+    }
+
+    /**
+     * On success the device is cleared from local caches, preferences, the grouping table and
+     * pairing info before the caller is told. iResultCallback must not be null.
+     */
+    public void removeDevice(String str, final String str2, @ol.k_2 final IResultCallback iResultCallback) {
+        ZJViewerSdk.getInstance().newGroupInstance(str).removeDevice(str2, new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                DeviceManager.getInstance().removeCameraDevice(str2);
+                // Posts events 1022 and 1040 (with the device id) on c_2.f().
+                c_2.f().q(new Payload<>(1022));
+                c_2.f().q(new Payload<>(1040, str2));
+                DeviceConfigCache.getInstance().removeDevice(str2);
+                PrefsHelper.getInstance(BaseApplication.getInstance()).putInt(str2 + "one_video_stream", -1);
+                PrefsHelper.getInstance(BaseApplication.getInstance()).putString("deleteDevice", str2);
+                try {
+                    // The grouping table class is loaded by name. If it is missing, the exception
+                    // is only logged and removal goes on.
+                    LitePal.deleteAll(Class.forName("com.torrelia.grouping.data.bean.LocalDataGroupBean"), "deviceid = ?", str2);
+                } catch (Exception e) {
+                    ZJLog.d("deleteDevice", "e = " + e.toString());
+                }
+                DeviceManager.this.clearPairDeviceIds(str2);
+                iResultCallback.onSuccess();
+            }
+
+            @Override
+            public void onError(int i) {
+                ZJLog.d("deleteDevice", "errorCode = " + i);
+                iResultCallback.onError(i);
+            }
+        });
+    }
+
+    // Only the first motion IoT entry with a readable prop is checked.
+    public boolean hasMotionProp(String str) {
+        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getIoTList()) {
+            if (innerIoTBean.getIoTType() == AIIoTTypeEnum.MOTION) {
+                MotionProp motionProp = JsonSerializer.fromJson(innerIoTBean.getProp(), MotionProp.class);
+                if (motionProp != null) {
+                    return motionProp.getMotion() != null;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void cancelUpdate() {
+        ITask iTask = this.otaTask;
+        if (iTask != null) {
+            iTask.cancelRequest();
+        }
+        if (this.oldViewer != null && !TextUtils.isEmpty(this.currentDeviceId)) {
+            this.oldViewer.cancelDownVersion(this.currentDeviceId);
+        }
+    }
+
+    /**
+     * Shared devices, and offline devices other than picture doorbells, report NO_UPDATE at once.
+     * Old devices go through the legacy listener, which reports false as the first flag.
+     */
+    public void checkVersion(String str, final UpdateCheckCallback updateCheckCallback) {
+        this.currentDeviceId = str;
+        // currentDeviceId is set even when the check is skipped, so cancelUpdate targets the last
+        // id asked about.
+        if (!TextUtils.isEmpty(str) && !isShareDevice(str) && (getDeviceState(str) != DeviceStatusEnum.OFFLINE.intValue() || DeviceTypeEnum.PICTURE_DOORBELL == ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType())) {
+            if (ZJViewerSdk.getInstance().getOldInstance().isOldDevice(str)) {
+                IZJViewerOld oldInstance = ZJViewerSdk.getInstance().getOldInstance();
+                this.oldViewer = oldInstance;
+                oldInstance.addUpdateListener(new IUpdateListener() {
+                    @Override
+                    public void onCheckVersion(String str2, OldUpdateModeEnum oldUpdateModeEnum, String str3, int i, int i2) {
+                        UpdateCheckCallback updateCheckCallback2 = updateCheckCallback;
+                        if (updateCheckCallback2 != null) {
+                            updateCheckCallback2.onCheckResult(false, oldUpdateModeEnum.intValue(), true);
+                        }
+                    }
+
+                    @Override
+                    public void onDownloadStatus(String str2, int i, int i2) {
+                    }
+
+                    @Override
+                    public void onUpdateStatus(String str2, UpdateStatus updateStatus, int i, int i2) {
+                    }
+                });
+                this.oldViewer.checkVersion(str);
+                return;
+            }
+            this.otaTask = ZJViewerSdk.getInstance().newOtaInstance(str).checkVersion(new ICheckVersionCallback() {
+                @Override
+                public void onError(int i) {
+                    UpdateCheckCallback updateCheckCallback2 = updateCheckCallback;
+                    if (updateCheckCallback2 != null) {
+                        updateCheckCallback2.onCheckResult(true, UpdateModeEnum.NO_UPDATE.intValue(), false);
+                    }
+                }
+
+                @Override
+                public void onSuccess(UpdateModeEnum updateModeEnum, String str2, String str3) {
+                    // Kept for getVersionUrl; overwritten on each successful check.
+                    versionUrl = str3;
+                    new StringBuilder().append("versionurl = ").append(str3);
+                    UpdateCheckCallback updateCheckCallback2 = updateCheckCallback;
+                    if (updateCheckCallback2 != null) {
+                        updateCheckCallback2.onCheckResult(true, updateModeEnum.intValue(), true);
+                    }
+                }
+            });
+            return;
+        }
+        if (updateCheckCallback != null) {
+            updateCheckCallback.onCheckResult(true, UpdateModeEnum.NO_UPDATE.intValue(), false);
+        }
+    }
+
+    public boolean isJpegEncoded(String str) {
+        List<StreamBean> streamerList = ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().getStreamerList();
+        if (streamerList == null || streamerList.size() == 0) {
+            return false;
+        }
+        StreamBean streamBean = streamerList.get(0);
+        if (streamBean == null) {
+            return false;
+        }
+        return streamBean.getVideoParam().getEncodeType() == VideoEncTypeEnum.JPEG;
+    }
+
+    /**
+     * Locks on the device list fragment class loaded by name, so removal does not run alongside
+     * that screen's own list work. If the class cannot be loaded, the device is not removed. Only
+     * the first match goes.
+     */
+    public void removeCameraDevice(String str) {
+        try {
+            Class lockClass = Class.forName("com.torrelia.care.viewer.main.DeviceListFragment");
+            synchronized (lockClass) {
+                List<Device> list = this.cameraDevices;
+                if (list != null && list.size() > 0) {
+                    Iterator<Device> it = this.cameraDevices.iterator();
+                    while (it.hasNext()) {
+                        if (it.next().getDeviceId().equals(str)) {
+                            it.remove();
+                            return;
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public String getCameraGroupId(String str) {
+        List<Device> list;
+        if (!TextUtils.isEmpty(str) && (list = this.cameraDevices) != null && list.size() > 0) {
+            for (Device device : this.cameraDevices) {
+                if (device.getDeviceId().equals(str)) {
+                    return device.getGroupId();
+                }
+            }
+            return "";
+        }
+        return "";
+    }
+
+    public List<Device> getDeviceList() {
+        return this.deviceList;
+    }
+
+    public List<Device> getCameraDevices() {
+        List<Device> cameraDeviceList = ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getCameraDeviceList(BaseApplication.getInstance());
+        this.cameraDevices.clear();
+        this.cameraDevices.addAll(cameraDeviceList);
+        return this.cameraDevices;
+    }
+
+    /**
+     * Appends without clearing, so calling it twice duplicates entries. The flag is not used.
+     */
+    public List<Device> refreshCameraDevices(boolean z) {
+        List<Device> cameraDeviceList = ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getCameraDeviceList(BaseApplication.getInstance());
+        this.cameraDevices.addAll(cameraDeviceList);
+        return this.cameraDevices;
+    }
+
+    /**
+     * Builds the JSON for 4G devices only; the status field is 1 when the device is usable, else
+     * 0.
+     */
+    public String getGprsDeviceJson() {
+        List<Device> cameraDeviceList = ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getCameraDeviceList(BaseApplication.getInstance());
+        Gson gson = new Gson();
+        ArrayList<Data> arrayList = new ArrayList<>();
+        for (Device device : cameraDeviceList) {
+            DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(device.getDeviceId()).getDeviceInfo();
+            String simCardNumber = getInstance().getSimCardNumber(device.getDeviceId());
+            if (deviceInfo != null && deviceInfo.isSupport4G()) {
+                boolean z = false;
+                if (ZJViewerSdk.getInstance().newDeviceInstance(device.getDeviceId()).getDeviceInfo().isSupport4G()) {
+                    if (getInstance().isDeviceUsable(device.getDeviceId())) {
+                        z = true;
+                    }
+                } else if (getInstance().isDeviceUsable(device.getDeviceId())) {
+                    z = true;
+                }
+                String string = BaseApplication.getInstance().getString(R.string.default_new_device_name);
+                String deviceName = deviceInfo.getDeviceName();
+                if (!TextUtils.isEmpty(deviceInfo.getDeviceName())) {
+                    string = deviceName;
+                }
+                arrayList.add(new Data(string, "", Integer.valueOf(z ? 1 : 0), simCardNumber, device.getDeviceId()));
+            }
+        }
+        return gson.toJson(new GPRSQuerydata("1000", arrayList));
+    }
+
+    public String getDeviceDisplayName(String str) {
+        String str2;
+        if (!TextUtils.isEmpty(str)) {
+            str2 = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceName();
+        } else {
+            str2 = "";
+        }
+        if (TextUtils.isEmpty(str2)) {
+            return BaseApplication.getInstance().getString(R.string.default_new_device_name);
+        }
+        return str2;
+    }
+
+    /**
+     * Channel ids come back as the sub-device name, or a localized default followed by "_" and the
+     * channel. An unknown channel gives "". Plain ids use the device name.
+     */
+    public String getSubDeviceName(String str) {
+        if (str.contains("_")) {
+            for (NvrSubDevInfoBean bean : NvrListTools.INSTANCE.getNvrSubDevices(str.substring(0, str.lastIndexOf('_')))) {
+                if (String.valueOf(bean.getChannelID()).equals(str.substring(str.lastIndexOf('_') + 1))) {
+                    String subDevName = bean.getSubDevName();
+                    if (TextUtils.isEmpty(subDevName)) {
+                        subDevName = BaseApplication.getInstance().getString(R.string.title_device_name_smart) + "_" + bean.getChannelID();
+                    }
+                    return subDevName;
+                }
+            }
+            return "";
+        }
+        return getDeviceDisplayName(str);
+    }
+
+    /**
+     * Despite the name, this creates a config cache entry for each valid id.
+     */
+    public void releaseDeviceCaches(List<Device> list) {
+        if (list != null && list.size() > 0) {
+            for (Device device : list) {
+                if (StringUtils.isValidDeviceId(device.getDeviceId())) {
+                    DeviceConfigCache.getInstance().createDeviceConfig(device.getDeviceId());
+                }
+            }
+        }
+    }
+
+    public void releaseDeviceCache(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            DeviceConfigCache.getInstance().createDeviceConfig(str);
+        }
+    }
+
+    public String getHubIoTName(String str, long j, int i) {
+        List<HubIoTBean> hubIoTList;
+        if (!TextUtils.isEmpty(str) && (hubIoTList = DeviceConfigCache.getInstance().getDeviceConfig(str).getHubIoTList()) != null && hubIoTList.size() > 0) {
+            for (HubIoTBean hubIoTBean : hubIoTList) {
+                if (hubIoTBean.getIoTId() == j && hubIoTBean.getIoTType().intValue() == i) {
+                    return hubIoTBean.getIoTName();
+                }
+            }
+        }
+        return "";
+    }
+
+    public Handler getMainHandler() {
+        return this.mainHandler;
+    }
+
+    public void clearPendingDeviceIds() {
+        this.pendingDeviceIds.clear();
+    }
+
+    /**
+     * Blanks the device id in every stored pair record under this key and writes the list back.
+     */
+    public final void clearPairDeviceIds(String str) {
+        List decodeArray = PrefsHelper.getInstanceForName(BaseApplication.getInstance(), "sp_pair_info").getList(str, PairInfo.class);
+        if (decodeArray == null || decodeArray.size() == 0) {
+            return;
+        }
+        Iterator it = decodeArray.iterator();
+        while (it.hasNext()) {
+            ((PairInfo) it.next()).setDeviceId("");
+        }
+        PrefsHelper.getInstanceForName(BaseApplication.getInstance(), "sp_pair_info").putStringSet(str, decodeArray);
+    }
+
+    // Errors are reported to the caller as success as well.
+    public void deleteTimerPolicy(String str, int i, final IResultCallback iResultCallback) {
+        ZJViewerSdk.getInstance().newPolicyInstance(str).deleteTimerPolicy(i, new IResultCallback() {
+            @Override
+            public void onError(int i2) {
+                IResultCallback iResultCallback2 = iResultCallback;
+                if (iResultCallback2 != null) {
+                    iResultCallback2.onSuccess();
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                IResultCallback iResultCallback2 = iResultCallback;
+                if (iResultCallback2 != null) {
+                    iResultCallback2.onSuccess();
+                }
+            }
+        });
+    }
+
+    /**
+     * "1" is the default when no DNSET prop names an ircut type.
+     */
+    public final String getIrcutType(String str) {
+        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getIoTList()) {
+            if (innerIoTBean.getIoTType() == AIIoTTypeEnum.DNSET) {
+                DNSetProp dNSetProp = JsonSerializer.fromJson(innerIoTBean.getProp(), DNSetProp.class);
+                if (dNSetProp != null && !TextUtils.isEmpty(dNSetProp.getIrcutType())) {
+                    return dNSetProp.getIrcutType();
+                }
+            }
+        }
+        return "1";
+    }
+
+    /**
+     * Cancels a pending zone/time write and drops the singleton; the next getInstance() builds a
+     * new one with fresh caches, except the static deviceInfoCache.
+     */
+    public void destroy(String str) {
+        ITask iTask = this.pendingTask;
+        if (iTask != null) {
+            iTask.cancelRequest();
+        }
+        instance = null;
+    }
+
+    // Resolves a display name for the device time zone, falling back to a GMT offset label.
+    public final void notifyZoneAndTime(Activity activity, String deviceId, int offset, boolean dst, String dateTime, String zoneId, String extra, DeviceTimeCallback callback) {
+        String date = DateUtil2.convertFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        String time = DateUtil2.convertFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
+        List<TimeZoneBean> list = TimeZoneUtils.getTimeZoneList(activity);
+        TimeZoneBean bean = new TimeZoneBean();
+        bean.setId(zoneId);
+        int indexOf = list.indexOf(bean);
+        String zoneTime = "";
+        String zoneName = "";
+        if (!list.contains(bean) || indexOf == -1) {
+            for (TimeZoneBean item : list) {
+                // Time zone raw offsets are in milliseconds and the device offset is in seconds,
+                // e.g. 28800 matches "28800000".
+                if (offset * 1000 == Integer.parseInt(item.getRawoffset())) {
+                    zoneTime = item.getTime();
+                    zoneName = item.getName();
+                    break;
+                }
+            }
+        } else {
+            TimeZoneBean found = list.get(list.indexOf(bean));
+            zoneTime = found.getTime();
+            zoneName = found.getName();
+        }
+        if (TextUtils.isEmpty(zoneTime)) {
+            // Integer division drops minutes: 19800 s gives "GMT5:00", and a negative offset gives
+            // "GMT-5:00".
+            callback.onResult(dst, offset, date, time, "GMT" + offset / 3600 + ":00", zoneId, extra);
+        } else {
+            callback.onResult(dst, offset, date, time, zoneName, zoneId, extra);
+        }
+    }
+}

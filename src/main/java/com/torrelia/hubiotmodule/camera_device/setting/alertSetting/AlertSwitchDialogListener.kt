@@ -1,0 +1,20 @@
+package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
+
+import dialog.DialogCallback
+
+/**
+ * Confirms turning the alert switch off: positive keeps it off, negative restores it on.
+ */
+class AlertSwitchDialogListener(
+    private val activity: CameraAlertSettingActivity
+) : DialogCallback {
+    override fun onPositive() {
+        activity.dataBinding.includedToolbar.contentLayout.setChecked(false)
+        activity.dialogUtil?.dismissDialogs()
+    }
+
+    override fun onNegative() {
+        activity.dataBinding.includedToolbar.contentLayout.setChecked(true)
+        activity.dialogUtil?.dismissDialogs()
+    }
+}

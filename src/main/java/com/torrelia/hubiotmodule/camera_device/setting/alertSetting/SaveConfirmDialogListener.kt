@@ -1,0 +1,21 @@
+package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
+
+import com.torrelia.framwork.utiles.DialogManager
+import dialog.DialogCallback
+
+/**
+ * Saves only on positive; both choices close the dialog.
+ */
+class SaveConfirmDialogListener(
+    private val dialog: DialogManager,
+    private val activity: CameraAlertSettingActivity
+) : DialogCallback {
+    override fun onPositive() {
+        activity.saveAlarmConfig()
+        dialog.dismissDialogs()
+    }
+
+    override fun onNegative() {
+        dialog.dismissDialogs()
+    }
+}

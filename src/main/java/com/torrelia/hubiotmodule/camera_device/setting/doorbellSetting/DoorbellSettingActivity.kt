@@ -1,0 +1,37 @@
+package com.torrelia.hubiotmodule.camera_device.setting.doorbellSetting
+
+import android.os.Bundle
+import com.torrelia.framwork.base.BasicActivity
+import com.torrelia.hubiotmodule.R
+import com.torrelia.hubiotmodule.camera_device.setting.doorbellSetting.fragment.DoorbellSettingFragment
+
+class DoorbellSettingActivity : BasicActivity() {
+
+    private var fragment: DoorbellSettingFragment? = null
+
+    private fun getBundle(): Bundle {
+        // A missing extra gives null, and the fragment then receives a null "deviceId" under that
+        // key.
+        val string = intent.getStringExtra("deviceId")
+        val bundle = Bundle()
+        bundle.putString("deviceId", string)
+        return bundle
+    }
+
+    private fun initView() {
+        // onCreate runs this on every creation, so each call adds a new fragment instance.
+        val fragmentTransaction = this.supportFragmentManager.beginTransaction()
+        this.fragment = DoorbellSettingFragment()
+        this.fragment!!.arguments = getBundle()
+        fragmentTransaction.add(R.id.content_layout, this.fragment!!)
+        fragmentTransaction.commit()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // The layout is set before initView, because the fragment is added into
+        // R.id.content_layout, which must already exist in the view hierarchy.
+        setContentView(true, R.layout.doorbell_setting_activity)
+        initView()
+    }
+}

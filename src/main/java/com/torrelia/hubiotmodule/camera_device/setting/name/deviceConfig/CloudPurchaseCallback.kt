@@ -1,0 +1,47 @@
+package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
+
+import callback.PurchaseFlowListener
+import com.torrelia.care.pay.model.SuborderRespData
+import com.torrelia.framwork.network.model.PayInfoBean
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Failed-payment dialog choices; errorCode is the earlier failure, passed on in case another
+ * package is chosen.
+ */
+class CloudPurchaseCallback(
+    private val activity: AddedDeviceConfigActivity,
+    private val continuation: CancellableContinuation<SuborderRespData?>,
+    private val errorCode: Int
+) : PurchaseFlowListener {
+    override fun onPurchaseCancel(cloudPackage: PayInfoBean?) {
+        activity.setOpenCloudNotSelect()
+        if (continuation.isActive) {
+            continuation.resume(null)
+        }
+    }
+
+    /**
+     * Retries the same first package with the current pay type; deviceId and firstCloudPackage
+     * must be non-null.
+     */
+    override fun onRetryPay() {
+        activity.buyCloudDialogManager?.payCloudPackage(
+            activity.deviceId!!, activity.buyCloudDialogManager?.getPayType() ?: "",
+            activity.firstCloudPackage!!,
+            CloudPayResultCallback(continuation, activity)
+        )
+    }
+
+    /**
+     * A null package list is passed through as is.
+     */
+    override fun onSelectPackage() {
+        activity.buyCloudDialogManager?.showCloudPackageDialog(
+            activity,
+            activity.cloudPackageList?.commodityItem,
+            CloudPayErrorCallback(activity, continuation, errorCode)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package optin;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import kotlin.RequiresOptIn;
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationRetention;
+
+import meta.MetaDocumented;
+import meta.MetaRetention;
+
+/** 这是实验性api标注类 */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@MetaDocumented
+@MetaRetention(AnnotationRetention.BINARY)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
+@SinceKotlin(version = "2.0")
+public @interface ExperimentalApi20ClassMarker {
+}

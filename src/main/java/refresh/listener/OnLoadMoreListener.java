@@ -1,0 +1,15 @@
+package refresh.listener;
+
+import annotations.NonNull;
+
+import refresh.RefreshContainer;
+
+/**
+ * 加载更多侦听器
+ */
+public interface OnLoadMoreListener {
+    /**
+     * Called with the non-null container that triggered loading more.
+     */
+    void onLoadMore(@NonNull RefreshContainer layout);
+}

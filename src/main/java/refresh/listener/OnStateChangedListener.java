@@ -1,0 +1,17 @@
+package refresh.listener;
+
+import androidx.annotation.RestrictTo;
+
+import annotations.NonNull;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import refresh.RefreshContainer;
+
+public interface OnStateChangedListener{
+    /**
+     * 状态改变
+     */
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onStateChanged(@NonNull RefreshContainer refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+}

@@ -1,0 +1,16 @@
+package share.builder;
+
+import com.facebook.share.model.ShareModel;
+
+import nullability.NonNull;
+import nullability.Nullable;
+
+import share.base.ModelBuilder;
+
+/**
+ * B is the implementing builder itself, so setShareContent returns the concrete type for chaining.
+ */
+public interface ShareContentBuilder<M extends ShareModel, B extends ShareContentBuilder<M, B>> extends ModelBuilder<M, B> {
+    @NonNull
+    B setShareContent(@Nullable M iShareContent);
+}

@@ -1,0 +1,12 @@
+package ui.album;
+
+import nullness.NonNull;
+
+import com.torrelia.care.viewer.album.AlbumTabInfo;
+
+public interface AlbumItemListener2 {
+    /**
+     * Receives the item position together with its non-null tab info.
+     */
+    void onAlbumItem(int position, @NonNull AlbumTabInfo mediaInfo);
+}

@@ -1,0 +1,15 @@
+package ui.calendar;
+
+import annotations.NonNull;
+
+import java.util.Date;
+
+/**
+ * Double select passes both ends of a range, and single select passes one date.
+ */
+public interface DateSelectListener {
+
+    void onDoubleSelect(@NonNull Date left, @NonNull Date right);
+
+    void onSingleSelect(@NonNull Date date);
+}

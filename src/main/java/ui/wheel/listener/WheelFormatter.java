@@ -1,0 +1,10 @@
+package ui.wheel.listener;
+
+import annotations.NonNull;
+
+public interface WheelFormatter {
+    /**
+     * Builds the display text for one wheel item; item must not be null.
+     */
+    String format(@NonNull Object item);
+}

@@ -1,0 +1,13 @@
+package viewbinding;
+
+import android.view.View;
+
+import annotations.NonNull;
+
+/**
+ * Implementations must return the non-null root view of the bound layout.
+ */
+public interface ViewBinding {
+    @NonNull
+    View getRoot();
+}

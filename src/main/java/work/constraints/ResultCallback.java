@@ -1,0 +1,17 @@
+package work.constraints;
+
+import annotations.MainThread;
+import annotations.Nullable;
+
+/**
+ * Receives one result, which may be null, on the main thread.
+ */
+public interface ResultCallback<T> {
+    /**
+     * Called when a result ready.
+     *
+     * @param result The result. This can be null, so watch out!
+     */
+    @MainThread
+    void onResult(@Nullable T result);
+}
