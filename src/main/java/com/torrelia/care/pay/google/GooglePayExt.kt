@@ -13,7 +13,7 @@ import com.hm.base.bean.HMProductDetails
 fun joinPurchases(purchases: List<Purchase?>?): String {
     var purchaseSb = StringBuilder()
     purchases?.forEach { purchase ->
-        purchaseSb.append(purchase?.c())
+        purchaseSb.append(purchase?.orderId)
         purchaseSb.append(";")
     }
     return purchaseSb.toString()
