@@ -147,7 +147,7 @@ object SystemNoticeHelper {
                     // bar instead.
                     if (!BaseApplication.isShowNotice) return false
                     // 通过 Bus 分发
-                    Bus.e.e(NoticeEvent("systemNoticeDeduction", bean))
+                    Bus.send(NoticeEvent("systemNoticeDeduction", bean))
                     return true
                 } else {
                     val notificationManager = BaseApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -313,7 +313,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
         // and today's list refetched only when count > 0.
         if (count > 0) {
             c_2.f().q(newEventMessage);
-            Bus.e.e(newEventMessage);
+            Bus.INSTANCE.send(newEventMessage);
             fetchTodayEvents(deviceId);
         }
     }

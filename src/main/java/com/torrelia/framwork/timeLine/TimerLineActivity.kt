@@ -18,7 +18,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.eightbitlab.rxbus.Bus
-import com.eightbitlab.rxbus.b_2
+import com.eightbitlab.rxbus.registerInBus
 import com.torrelia.framwork.R
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.DeviceManager
@@ -61,13 +61,13 @@ class TimerLineActivity : BasicActivity() {
         WindowUtils.setSoundEnabled(false)
         // A payload of type 1053 on the bus tears down both fragments and closes the screen; the
         // subscription is tied to this activity and released in onDestroy.
-        b_2.a(Bus.e.a().Q2(Payload::class.java).u4 {
+        Bus.observe(Payload::class.java).subscribe {
             if (it.type == 1053) {
                 cloudFragment?.onDestroy()
                 cardFragment?.onDestroy()
                 finish()
             }
-        }, this)
+        }.registerInBus(this)
     }
 
     /**
@@ -311,7 +311,7 @@ class TimerLineActivity : BasicActivity() {
     override fun onDestroy() {
         super.onDestroy()
         WindowUtils.setSoundEnabled(true)
-        Bus.e.f(this)
+        Bus.unregister(this)
     }
 
     override fun onStart() {

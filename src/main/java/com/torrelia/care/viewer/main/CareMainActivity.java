@@ -959,7 +959,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             // themselves.
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 boolean connected = NetworkHelper.isNetworkConnected();
-                Bus.INSTANCE.e(new Payload<Integer>(1034));
+                Bus.INSTANCE.send(new Payload<Integer>(1034));
                 if (connected) {
                     EventBus.getDefault().q(new Payload<Integer>(1034));
                 } else {

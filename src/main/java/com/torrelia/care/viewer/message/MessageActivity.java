@@ -130,7 +130,7 @@ public class MessageActivity extends BasicActivity {
                 EventBus.getDefault().y(errorType);
                 messageFragment.onEventNotify(errorType.getType());
                 // This group also posts a store refresh on the second bus.
-                Bus.INSTANCE.e(new RefreshStoreEvent());
+                Bus.INSTANCE.send(new RefreshStoreEvent());
             }
         } else if (errorType.getType() == 1072) {
             if (messageFragment != null) {

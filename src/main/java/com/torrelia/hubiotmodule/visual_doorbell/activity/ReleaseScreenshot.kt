@@ -19,5 +19,5 @@ suspend fun releaseScreenshot(activity: DoorbellVideoActivity, finalBitmap: Bitm
             "get_screenshot_time" + activity.deviceID,
             System.currentTimeMillis().toString()
         )
-    Bus.e.e(BusNotifyEvent("refrensh_doobell_image", null))
+    Bus.send(BusNotifyEvent("refrensh_doobell_image", null))
 }

@@ -197,12 +197,12 @@ public class NotificationManager extends AlertEventConfig {
         if ((deviceTypeEnum == DeviceTypeEnum.DOORBELL_SINGLE || deviceTypeEnum == DeviceTypeEnum.DOORBELL_SPLIT)
                 && eventType != 100000 && eventType != 701) {
             ZJLog.e(TAG, "alarmMsg Doorbell:" + eventBean.toString());
-            Bus.INSTANCE.e(new BusNotifyEvent("doorbell_event", eventBean));
+            Bus.INSTANCE.send(new BusNotifyEvent("doorbell_event", eventBean));
         } else {
             if (PushHandler.getInstance().getMotionSwitch(pairDeviceId) || getNoHandleStrongRemindEventList().contains(eventBean.getEventId())
                     || deviceTypeEnum == DeviceTypeEnum.DOORBELL_SINGLE || deviceTypeEnum == DeviceTypeEnum.DOORBELL_SPLIT
                     || deviceTypeEnum == DeviceTypeEnum.PICTURE_DOORBELL) {
-                Bus.INSTANCE.e(new BusNotifyEvent("doorbell_event", eventBean));
+                Bus.INSTANCE.send(new BusNotifyEvent("doorbell_event", eventBean));
             }
         }
     }
