@@ -184,7 +184,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
                                 } else {
                                     adapter?.notifyDataSetChanged()
                                 }
-                                smartRefreshLayout.M()
+                                smartRefreshLayout.finishLoadMore()
                             } else {
                                 isUIShowling(false)
                             }
@@ -210,7 +210,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
                                 } else {
                                     adapter?.notifyDataSetChanged()
                                 }
-                                smartRefreshLayout.M()
+                                smartRefreshLayout.finishLoadMore()
                             } else {
                                 isUIShowling(false)
                             }
@@ -309,7 +309,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
     }
 
     private fun smartRefresh(){
-        smartRefreshLayout.T {
+        smartRefreshLayout.setOnLoadMoreListener {
             // Each call moves to the next page and queries all groups again. New results are
             // appended, because the list is cleared only in onStart.
             PAGE_NO++
@@ -461,7 +461,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
         face_list_layout = rootView.findViewById(com.sqcom.shangqing.R.id.face_list_layout)
         face_list_layout.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollX != oldScrollX || scrollY != oldScrollY){
-                smartRefreshLayout.M()
+                smartRefreshLayout.finishLoadMore()
             }
         })
         right_tv = rootView.findViewById(com.yalantis.ucrop.R.id.right_tv)
@@ -473,7 +473,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
         smartRefreshLayout = rootView.findViewById(com.sqcom.shangqing.R.id.smartRefreshLayout)
         // The auto-input row is shown only when the device supports AI face. Its switch starts
         // from the device's current flag.
-        smartRefreshLayout.a0(false)
+        smartRefreshLayout.setEnableRefresh(false)
         smartRefresh()
 
 

@@ -112,7 +112,7 @@ class DoorbellMessageActivity : BasicActivity() {
         message_listview?.setBackgroundResource(R.color.white)
         viewModel?.bindMessageList(this@DoorbellMessageActivity, message_listview)
         smartRefreshLayout = message_content_view?.findViewById(R.id.refreshLayout)
-        smartRefreshLayout?.w(false)
+        smartRefreshLayout?.setEnableAutoLoadMore(false)
         titleLayout = findViewById(R.id.doorbell_title_layout)
         video_btn_layout = findViewById(R.id.video_btn_layout)
         backBtn = findViewById(R.id.back_btn)
@@ -414,8 +414,8 @@ class DoorbellMessageActivity : BasicActivity() {
             viewModel?.loadEvents(deviceID!!, selectDay, object : IEventListCallback{
                 override fun onError(errorCode: Int) {
                     ZJLog.d("DoorbellMessageActivity", "request message list error $errorCode")
-                    smartRefreshLayout?.m()
-                    smartRefreshLayout?.M()
+                    smartRefreshLayout?.finishRefresh()
+                    smartRefreshLayout?.finishLoadMore()
                 }
 
                 override fun onSuccess(hasMore: Boolean, list: MutableList<EventBean>?) {
@@ -432,8 +432,8 @@ class DoorbellMessageActivity : BasicActivity() {
                             }
                         }
                     }
-                    smartRefreshLayout?.m()
-                    smartRefreshLayout?.M()
+                    smartRefreshLayout?.finishRefresh()
+                    smartRefreshLayout?.finishLoadMore()
                     // The lookup in mSchemeDates relies on how DateListItemBean defines equality;
                     // this bean is built from selectDay alone and given the same precise time.
                     val calendar = DateListItemBean(selectDay)

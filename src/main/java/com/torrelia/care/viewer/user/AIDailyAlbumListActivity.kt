@@ -133,8 +133,8 @@ class AIDailyAlbumListActivity: BaseActivity() {
     }
     vAiAlbumListRv?.layoutManager = gridLayoutManager
     vAiAlbumListRv?.adapter = mAlbumAdapter
-    vRefreshLayout?.a0(false)
-    vRefreshLayout?.H(true)
+    vRefreshLayout?.setEnableRefresh(false)
+    vRefreshLayout?.setEnableLoadMore(true)
   }
 
   fun initData() {
@@ -157,13 +157,13 @@ class AIDailyAlbumListActivity: BaseActivity() {
         // A page shorter than mPageSize counts as the last page, and a type-3 footer item is
         // appended. An empty page still gets the footer.
         if (picList.size < mPageSize) {
-          vRefreshLayout?.H(false)
+          vRefreshLayout?.setEnableLoadMore(false)
           picList.add(AIAlbumPicBean().apply {
             setUiType(3)
           })
         }
         mAlbumAdapter?.addItems(picList)
-        vRefreshLayout?.M()
+        vRefreshLayout?.finishLoadMore()
         SdkLogger.instance.debugWithTag("DailyAlbumActivity", "picList:${picList.size}")
       }
 
@@ -176,13 +176,13 @@ class AIDailyAlbumListActivity: BaseActivity() {
           videoBean.setVideoDownloadUrl(mDefaultPicUrl)
           mAlbumAdapter?.addItem(videoBean)
         }
-        vRefreshLayout?.M()
+        vRefreshLayout?.finishLoadMore()
       }
     } )
   }
 
   private fun initListener() {
-    vRefreshLayout?.T { // 上拉加载更多
+    vRefreshLayout?.setOnLoadMoreListener { // 上拉加载更多
         // The page number is raised before the request and is not lowered again if the request
         // fails.
         mPageNo++

@@ -52,7 +52,7 @@ class DeviceListEventCollector<T>(
                 // once even when far down, before the refresh starts.
                 fragment.getBinding().deviceListRv.smoothScrollToPosition(0)
                 fragment.getBinding().deviceListRv.scrollToPosition(0)
-                fragment.getBinding().smartRefreshLayout.Z()
+                fragment.getBinding().smartRefreshLayout.autoRefresh()
             }
             is DeviceListEvent.ShowMarketingDialog -> {
                 // Only the first dialog is used; an empty list throws IndexOutOfBounds and a non

@@ -245,8 +245,8 @@ class DeviceListFragmentV2 : BaseFragment() {
         mBinding.apply {
             deviceListRv.layoutManager = manager
             deviceListRv.adapter = deviceListAdapter
-            smartRefreshLayout.a0(true)
-            smartRefreshLayout.H(false)
+            smartRefreshLayout.setEnableRefresh(true)
+            smartRefreshLayout.setEnableLoadMore(false)
         }
     }
 
@@ -262,7 +262,7 @@ class DeviceListFragmentV2 : BaseFragment() {
             if (!isRefreshing) {
                 // The refresh layout is ended only when the state reports that refreshing has
                 // stopped.
-                mBinding.smartRefreshLayout.m()
+                mBinding.smartRefreshLayout.finishRefresh()
             }
         }
 
@@ -296,7 +296,7 @@ class DeviceListFragmentV2 : BaseFragment() {
 
         // 下拉刷新
         mBinding.smartRefreshLayout
-            .z {
+            .setOnRefreshListener {
                 // A pull-to-refresh first asks the SDK to refresh device status, then reloads the
                 // list, the menus and the device display.
                 HmSdk.getInstance().userInstance.refreshDeviceStatus(null)
@@ -449,7 +449,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         mPageVM.dispatchAction(DeviceListAction.RequestUserMenus)
         // This triggers the refresh-layout refresh, whose listener reloads devices, menus and ads
         // on first open.
-        mBinding.smartRefreshLayout.Z()
+        mBinding.smartRefreshLayout.autoRefresh()
         // 延迟 5s 再次刷新设备列表
         mPageVM.dispatchAction(DeviceListAction.DelayedCallbackAction(5000L) {
             mDeviceVM.dispatchAction(DeviceListCommand.RefreshDeviceList)
