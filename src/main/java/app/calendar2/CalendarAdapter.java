@@ -165,7 +165,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> im
     @Override
     public void onBindViewHolder(@NonNull CalendarViewHolder holder, int position) {
         DateSelection selection = DateSelection.obtain(minBounds, maxBounds).setDate(dates.get(position)).setSingle(singleSelect).setSelectNote(notes);
-        holder.getMonthView().d(selection);
+        holder.getMonthView().setValue(selection);
     }
 
     @Override
