@@ -16,6 +16,7 @@ import zlc.season.rxdownload4.manager.delete
 import zlc.season.rxdownload4.manager.manager
 import zlc.season.rxdownload4.notification.SimpleNotificationCreator
 import zlc.season.rxdownload4.recorder.RoomRecorder
+import zlc.season.rxdownload4.task.Task
 
 fun View.showView() {
     visibility = View.VISIBLE
@@ -37,7 +38,7 @@ fun String.createTaskManager(): TaskManager = manager(
     recorder = RoomRecorder()
 )
 
-fun DownloadTask.createTaskManagerFor(): TaskManager = manager(
+fun DownloadTask.createTaskManagerFor(): TaskManager = Task(url, taskName, saveName, savePath).manager(
     notificationCreator = SimpleNotificationCreator(),
     recorder = RoomRecorder()
 )

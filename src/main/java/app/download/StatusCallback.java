@@ -2,7 +2,7 @@ package app.download;
 
 import nullness.NonNull;
 
-import zlc.season.rxdownload4.manager.n_2;
+import zlc.season.rxdownload4.manager.Status;
 
 /**
  * 下载状态
@@ -13,5 +13,5 @@ public interface StatusCallback {
      * @param status 状态
      * @param downloadItem 下载项目
      */
-    void bind(@NonNull n_2 status, @NonNull DownloadItem downloadItem);
+    void onStatusChanged(@NonNull Status status, @NonNull DownloadItem downloadItem);
 }

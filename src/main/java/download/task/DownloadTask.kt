@@ -1,11 +1,11 @@
 package download.task
 
 import config.DownloadPaths
-import zlc.season.rxdownload4.utils.a_2
+import zlc.season.rxdownload4.utils.getFileNameFromUrl
 
 open class DownloadTask(
     var url: String,
-    var taskName: String = a_2.e(url),
+    var taskName: String = url.getFileNameFromUrl(),
     var saveName: String = "",
     var savePath: String = DownloadPaths.getDefaultSavePath(),
     var extraInfo: String = "",

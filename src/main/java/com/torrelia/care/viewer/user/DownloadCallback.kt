@@ -6,10 +6,10 @@ import app.download.StatusCallback
 import app.util3.MediaShareUtils
 import com.torrelia.care.viewer.R
 import storage.DownloadPaths
-import zlc.season.rxdownload4.manager.n_2
-import zlc.season.rxdownload4.manager.b_2
-import zlc.season.rxdownload4.manager.d_2
-import zlc.season.rxdownload4.manager.g_2
+import zlc.season.rxdownload4.manager.Completed
+import zlc.season.rxdownload4.manager.Downloading
+import zlc.season.rxdownload4.manager.Failed
+import zlc.season.rxdownload4.manager.Status
 
 /**
  * Each outcome is counted on the activity's mDownCount or mDownFailCount. When the two add up to
@@ -17,12 +17,12 @@ import zlc.season.rxdownload4.manager.g_2
  */
 class DownloadCallback(private val type: Int, private val activity: AIDailyAlbumListActivity,
                        private val items:List<DownloadItem>): StatusCallback {
-  override fun onStatusChanged(status: n_2, item: DownloadItem) {
+  override fun onStatusChanged(status: Status, item: DownloadItem) {
     when (status) {
-      is d_2 -> {
-        status.a()
+      is Downloading -> {
+        status.progress
       }
-      is b_2 -> {
+      is Completed -> {
         if(type == 1){
           val url = item.getDownloadUrl()
           val file = if(url == null){
@@ -74,7 +74,7 @@ class DownloadCallback(private val type: Int, private val activity: AIDailyAlbum
           activity.goneEdit()
         }
       }
-      is g_2 -> {
+      is Failed -> {
         activity.mDownFailCount++
         if(activity.mDownCount + activity.mDownFailCount == items.size){
           activity.dismissDialog()
