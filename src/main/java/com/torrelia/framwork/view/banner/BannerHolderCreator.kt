@@ -6,12 +6,12 @@ import com.torrelia.framwork.R
 
 import banner.BannerViewHolder
 
-import holder.HolderCreator
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 
 class BannerHolderCreator(
     private val banner: MyBannerView,
     private val adjuster: HeightChangeAdjuster
-) : HolderCreator {
+) : CBViewHolderCreator {
 
     override fun getLayoutId(): Int {
         return R.layout.banner_layout
@@ -22,7 +22,7 @@ class BannerHolderCreator(
         // holder.
         banner.networkImageHolderView = BannerViewHolder(itemView)
         // Every holder reports height changes to the shared adjuster that resizes the banner.
-        banner.networkImageHolderView?.callback = adjuster
+        banner.networkImageHolderView?.setCallback(adjuster)
         return banner.networkImageHolderView!!
     }
 }

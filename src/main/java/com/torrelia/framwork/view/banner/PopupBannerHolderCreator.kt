@@ -6,12 +6,12 @@ import com.torrelia.framwork.R
 
 import banner.PopupBannerViewHolder
 
-import holder.HolderCreator
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 
 /**
  * Builds the pages of the popup banner, with no height adjustment.
  */
-class PopupBannerHolderCreator : HolderCreator {
+class PopupBannerHolderCreator : CBViewHolderCreator {
 
     override fun getLayoutId(): Int {
         return R.layout.popup_banner_item
