@@ -10,9 +10,9 @@ import app.url.UrlHelper;
 
 import retrofit2.Retrofit;
 
-import adapter.SchedulerUtil;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import converter.HttpClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -52,17 +52,17 @@ public class ApiClient {
         // Field initializers run before the constructor body, so logging is set by now; client
         // must be built before retrofit takes it.
         client = new OkHttpClient.Builder()
-                .k(20, TimeUnit.SECONDS)
-                .j0(20, TimeUnit.SECONDS)
-                .c(logging)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(logging)
                 .build();
 
-        logging.h(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         retrofit = new Retrofit.Builder()
-                .c(UrlHelper.baseUrl())
+                .baseUrl(UrlHelper.baseUrl())
                 .client(client)
-                .a(SchedulerUtil.create())
-                .b(HttpClientFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

@@ -85,7 +85,7 @@ import app.config2.AssetJsonLoader;
 
 import app.device3.DensityUtils;
 
-import http.HttpClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -113,7 +113,7 @@ import rxio.IoSchedulers;
 
 import rxmain.MainSchedulers;
 
-import rxutil.SchedulerUtil;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import state.AppStateManager;
 
@@ -423,8 +423,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         // A new Retrofit client is built on every call, unlike the shared ApiClient that the menus
         // request uses.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(UrlHelper.baseUrl())
-                .a(SchedulerUtil.create())
-                .b(HttpClientFactory.create()).build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build();
         NetworkApi networkApi = retrofit.create(NetworkApi.class);
         Call<UserPointsQueryResp> call = networkApi.queryUserPoints(UrlHelper.pointsQueryUrl, pointsReq);
         call.enqueue(new Callback<UserPointsQueryResp>() {
