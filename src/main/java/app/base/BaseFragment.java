@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements PageActions {
         if (isAdded()) {
             // With an empty back stack there is nothing to pop, so the host activity is finished
             // instead.
-            if (fragmentManager.B0() == 0) {
+            if (fragmentManager.getBackStackEntryCount() == 0) {
                 getActivity().finish();
             } else {
                 popFragmentOrFinish();
@@ -163,8 +163,8 @@ public abstract class BaseFragment extends Fragment implements PageActions {
     public void popFragmentOrFinish() {
         // The pop runs before the size check, so the check sees the fragment list as it is after
         // the pop; an empty list ends the activity.
-        getParentFragmentManager().r1();
-        if (getParentFragmentManager().I0().size() < 1) {
+        getParentFragmentManager().popBackStack();
+        if (getParentFragmentManager().getFragments().size() < 1) {
           getActivity().finish();
         }
     }
@@ -279,12 +279,12 @@ public abstract class BaseFragment extends Fragment implements PageActions {
     }
 
     public void replaceFragment(int containerId, Fragment fragment) {
-        transaction = fragmentManager.u();
-        transaction.C(containerId, fragment);
+        transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment);
         // Adding to the back stack lets handleBack and popFragmentOrFinish return to the previous
         // fragment.
-        transaction.o(null);
-        transaction.q();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void showCustomDialog(Context context, CardItem cardItem) {

@@ -30,7 +30,7 @@ public class CalreVelActivity extends BasicActivity {
         AlertEventConfig.fullScreenAlert = false;
         ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(),R.layout.prompy_tone_activity,null,false);
         setContentView(true,binding.getRoot());
-        FragmentTransaction u = getSupportFragmentManager().u();
+        FragmentTransaction u = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         Intent intent = getIntent();
         /** 判断是否是选择铃声循坏次数的动作*/
@@ -46,18 +46,18 @@ public class CalreVelActivity extends BasicActivity {
             // The task_count extra is passed on as loopCnt, with a default of 1.
             bundle.putInt("loopCnt",intent.getIntExtra("task_count",1));
             mSelectCycleNumFragment.setArguments(bundle);
-            u.f(ViewIds.content_layout, mSelectCycleNumFragment);
+            u.add(ViewIds.content_layout, mSelectCycleNumFragment);
         } else {
             mFragment = new CalreVelSettingFragment();
             mFragment.setHostActivity(this);
             bundle.putString("deviceID",getIntent().getStringExtra("deviceID"));
             mFragment.setArguments(bundle);
 
-            u.f(ViewIds.content_layout, mFragment);
+            u.add(ViewIds.content_layout, mFragment);
         }
         // The fragment is added in a single transaction, committed once both the arguments and the
         // container are set.
-        u.q();
+        u.commit();
 
     }
 

@@ -28,8 +28,8 @@ class RecordingActivity : FragmentActivity() {
         bundle.putStringArray("nameArray", intent.getStringArrayExtra("intent_sound_name_list"))
         // Arguments are attached before the fragment is handed to the transaction.
         fragment?.arguments = bundle
-        transaction.f(R.id.content_layout, fragment!!)
-        transaction.q()
+        transaction.add(R.id.content_layout, fragment!!)
+        transaction.commit()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

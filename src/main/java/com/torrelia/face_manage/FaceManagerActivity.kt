@@ -39,8 +39,8 @@ class FaceManagerActivity:BaseActivity() {
         // missing.
         bundle.putString("deviceId",intent.getStringExtra("deviceId"))
         faceManagerFragment?.arguments = bundle
-        transaction.f(com.torrelia.login.R.id.content_layout,faceManagerFragment!!)
-        transaction.q()
+        transaction.add(com.torrelia.login.R.id.content_layout,faceManagerFragment!!)
+        transaction.commit()
     }
 
     override fun onDestroy() {
@@ -54,7 +54,7 @@ class FaceManagerActivity:BaseActivity() {
         if(supportFragmentManager.backStackEntryCount==0){
             onKeyDown = super.onKeyDown(keyCode, event)
         }else{
-            supportFragmentManager.r1()
+            supportFragmentManager.popBackStack()
         }
         //按键退出操作
         return onKeyDown

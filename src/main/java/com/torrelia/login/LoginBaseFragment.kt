@@ -116,12 +116,12 @@ open class LoginBaseFragment : Fragment() {
      * @param fragment 下一个切换的fragment
      */
     fun replaceFragment(id: Int, fragment: Fragment) {
-        mTransaction = mManager?.u()
-        mTransaction?.C(id, fragment)
+        mTransaction = mManager?.beginTransaction()
+        mTransaction?.replace(id, fragment)
         // The entry is added with no name, so it can only be popped in order. replaceFragmentNamed
         // exists for popping back to a named entry.
         mTransaction?.addToBackStack(null)
-        mTransaction?.r()
+        mTransaction?.commitAllowingStateLoss()
     }
 
     /**
@@ -136,10 +136,10 @@ open class LoginBaseFragment : Fragment() {
         fragment: Fragment,
         name: String
     ) {
-        mTransaction = mManager?.u()
+        mTransaction = mManager?.beginTransaction()
         mTransaction?.addToBackStack(name)
-        mTransaction?.C(id, fragment)
-        mTransaction?.r()
+        mTransaction?.replace(id, fragment)
+        mTransaction?.commitAllowingStateLoss()
     }
 
     /**
@@ -169,6 +169,6 @@ open class LoginBaseFragment : Fragment() {
      */
     fun popBackStack() {
         val fragmentManager = fragmentManager
-        fragmentManager?.r1()
+        fragmentManager?.popBackStack()
     }
 }

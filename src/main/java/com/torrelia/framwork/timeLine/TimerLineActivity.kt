@@ -162,7 +162,7 @@ class TimerLineActivity : BasicActivity() {
 
     private fun initView() {
         val pageFunctionModel = AssetJsonLoader.loadPageFunctionModel(this)
-        beginTransaction = supportFragmentManager.u()
+        beginTransaction = supportFragmentManager.beginTransaction()
         findViewById<View>(R.id.back_layout).setOnClickListener { goBack() }
         cloudVideo = findViewById(R.id.cloud_video)
         cardVideo = findViewById(R.id.card_video)
@@ -199,7 +199,7 @@ class TimerLineActivity : BasicActivity() {
     private fun switchFragment(fragment: String) {
         // A committed transaction cannot be reused, so each switch starts a new one; hideFragment
         // also works on this field, so it acts on the latest one.
-        beginTransaction = supportFragmentManager.u()
+        beginTransaction = supportFragmentManager.beginTransaction()
         // The transaction is created before the early return, so re-selecting the current tab
         // leaves an unused transaction and does nothing else.
         if (fragment == currentTimeLinePage) return
@@ -226,8 +226,8 @@ class TimerLineActivity : BasicActivity() {
                     }
                 })
                 cloudFragment?.arguments = bundle
-                beginTransaction?.f(R.id.content_view, cloudFragment as CloudVideoFragment)
-            } else beginTransaction?.C(R.id.content_view, cloudFragment as CloudVideoFragment)
+                beginTransaction?.add(R.id.content_view, cloudFragment as CloudVideoFragment)
+            } else beginTransaction?.replace(R.id.content_view, cloudFragment as CloudVideoFragment)
             cloudFragment?.setCurrentVideoType(1003)
         } else {
             currentTimeLinePage = "card"
@@ -245,13 +245,13 @@ class TimerLineActivity : BasicActivity() {
                     }
                 })
                 cardFragment?.arguments = bundle
-                beginTransaction?.f(R.id.content_view, cardFragment as CloudVideoFragment)
+                beginTransaction?.add(R.id.content_view, cardFragment as CloudVideoFragment)
             } else {
-                beginTransaction?.C(R.id.content_view, cardFragment as CloudVideoFragment)
+                beginTransaction?.replace(R.id.content_view, cardFragment as CloudVideoFragment)
             }
             cardFragment?.setCurrentVideoType(1002)
         }
-        beginTransaction?.q()
+        beginTransaction?.commit()
     }
 
     public override fun backImgClick() {
@@ -278,10 +278,10 @@ class TimerLineActivity : BasicActivity() {
         // This only adds a hide step to the pending transaction in beginTransaction; nothing is
         // applied until that transaction is committed.
         if (cloudFragment != null && fragmentType == "card") {
-            beginTransaction?.y(cloudFragment as CloudVideoFragment)
+            beginTransaction?.hide(cloudFragment as CloudVideoFragment)
         }
         if (cardFragment != null && fragmentType == "cloud") {
-            beginTransaction?.y(cardFragment as CloudVideoFragment)
+            beginTransaction?.hide(cardFragment as CloudVideoFragment)
         }
     }
 

@@ -37,7 +37,7 @@ public class MoreScreenGroupActivity extends BaseActivity {
      * and groupName.
      */
     private void initView() {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().u();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (TextUtils.isEmpty(mUuid)) {
             mFragment = new AddedGroupFragment();
         } else {
@@ -48,8 +48,8 @@ public class MoreScreenGroupActivity extends BaseActivity {
             bundle.putString("groupName", getIntent().getStringExtra("groupName"));
             mFragment.setArguments(bundle);
         }
-        fragmentTransaction.f(R.id.content_layout, mFragment);
-        fragmentTransaction.q();
+        fragmentTransaction.add(R.id.content_layout, mFragment);
+        fragmentTransaction.commit();
     }
     private void restoreFragmentState(int position, Fragment fragment) {
         fragment.setInitialSavedState(savedStateSparseArray.get(position));

@@ -25,8 +25,8 @@ public class HelpAndFeedbackActivity extends BaseActivity {
     private void initView() {
         // This places the ClickAction fragment into fragment_view once, on each create of the
         // activity.
-        FragmentTransaction transaction = getSupportFragmentManager().u();
-        transaction.f(R.Id.fragment_view, new ClickAction());
-        transaction.q();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.Id.fragment_view, new ClickAction());
+        transaction.commit();
     }
 }

@@ -63,7 +63,7 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
     }
 
     public void setTabSelection(int index) {
-        FragmentTransaction transaction = fragmentManager.u();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // All fragments are hidden first, so that only the selected one is visible after the
         // commit.
         hideFragments(transaction);
@@ -71,9 +71,9 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
             case 0:
                 if (accountLoginFragment == null) {
                     accountLoginFragment = new LoginAccountFragment();
-                    transaction.f(R.Id.main_layout, accountLoginFragment);
+                    transaction.add(R.Id.main_layout, accountLoginFragment);
                 } else {
-                    transaction.T(accountLoginFragment);
+                    transaction.show(accountLoginFragment);
                 }
                 break;
             default:
@@ -81,12 +81,12 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
         }
         // Once created, the fragment is reused and shown, not added again, which keeps its state
         // across selections.
-        transaction.r();
+        transaction.commitAllowingStateLoss();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (accountLoginFragment != null) {
-            transaction.y(accountLoginFragment);
+            transaction.hide(accountLoginFragment);
         }
     }
 

@@ -59,10 +59,10 @@ public class ResetPwdMainActivity extends FragmentActivity implements View.OnCli
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (resetPwdByPhoneFragment != null) {
-            transaction.y(resetPwdByPhoneFragment);
+            transaction.hide(resetPwdByPhoneFragment);
         }
         if (resetPwdByEmailFragment != null) {
-            transaction.y(resetPwdByEmailFragment);
+            transaction.hide(resetPwdByEmailFragment);
         }
     }
 
@@ -208,7 +208,7 @@ public class ResetPwdMainActivity extends FragmentActivity implements View.OnCli
 
     // 根据index显示对应的Fragment
     public void setTabSelection(int index, String account, String areaCode) {
-        FragmentTransaction transaction = fragmentManager.u();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction); // 隐藏所有Fragment
         // 每个Tab页对应的Fragment
         switch (index) {
@@ -216,26 +216,26 @@ public class ResetPwdMainActivity extends FragmentActivity implements View.OnCli
 
                 if (resetPwdByPhoneFragment == null) {
                     resetPwdByPhoneFragment = new ResetPwdPhoneFragment();
-                    transaction.f(R.id.main_layout, resetPwdByPhoneFragment);
+                    transaction.add(R.id.main_layout, resetPwdByPhoneFragment);
                 } else {
                     // 如果PhoneFragment不为空，则直接将它显示出来
-                    transaction.T(resetPwdByPhoneFragment);
+                    transaction.show(resetPwdByPhoneFragment);
                 }
                 resetPwdByPhoneFragment.setAccount(account, areaCode);
                 break;
             case 1:
                 if (resetPwdByEmailFragment == null) {
                     resetPwdByEmailFragment = new ResetPwdEmailFragment();
-                    transaction.f(R.id.main_layout, resetPwdByEmailFragment);
+                    transaction.add(R.id.main_layout, resetPwdByEmailFragment);
                 } else {
-                    transaction.T(resetPwdByEmailFragment);
+                    transaction.show(resetPwdByEmailFragment);
                 }
                 resetPwdByEmailFragment.setEmail(account);
                 break;
             default:
                 break;
         }
-        transaction.r();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -283,55 +283,55 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         showIndex = showindex;
         switch (showindex) {
             case 0:
-                transaction.y(messageFragment);
+                transaction.hide(messageFragment);
                 transaction.setMaxLifecycle(messageFragment, Lifecycle.State.STARTED);
-                transaction.y(playBackFragment);
+                transaction.hide(playBackFragment);
                 transaction.setMaxLifecycle(playBackFragment, Lifecycle.State.STARTED);
-                transaction.y(serviceFragment);
+                transaction.hide(serviceFragment);
                 transaction.setMaxLifecycle(serviceFragment, Lifecycle.State.STARTED);
-                transaction.y(userFragment);
+                transaction.hide(userFragment);
                 transaction.setMaxLifecycle(userFragment, Lifecycle.State.STARTED);
                 break;
             case 1:
-                transaction.y(deviceListFragment);
+                transaction.hide(deviceListFragment);
                 transaction.setMaxLifecycle(deviceListFragment, Lifecycle.State.STARTED);
-                transaction.y(messageFragment);
+                transaction.hide(messageFragment);
                 transaction.setMaxLifecycle(messageFragment, Lifecycle.State.STARTED);
-                transaction.y(serviceFragment);
+                transaction.hide(serviceFragment);
                 transaction.setMaxLifecycle(serviceFragment, Lifecycle.State.STARTED);
-                transaction.y(userFragment);
+                transaction.hide(userFragment);
                 transaction.setMaxLifecycle(userFragment, Lifecycle.State.STARTED);
                 break;
             case 2: // intelligent_service
-                transaction.y(deviceListFragment);
+                transaction.hide(deviceListFragment);
                 transaction.setMaxLifecycle(deviceListFragment, Lifecycle.State.STARTED);
-                transaction.y(playBackFragment);
+                transaction.hide(playBackFragment);
                 transaction.setMaxLifecycle(playBackFragment, Lifecycle.State.STARTED);
-                transaction.y(messageFragment);
+                transaction.hide(messageFragment);
                 transaction.setMaxLifecycle(messageFragment, Lifecycle.State.STARTED);
-                transaction.y(userFragment);
+                transaction.hide(userFragment);
                 transaction.setMaxLifecycle(userFragment, Lifecycle.State.STARTED);
                 break;
             case 3:
-                transaction.y(deviceListFragment);
+                transaction.hide(deviceListFragment);
                 transaction.setMaxLifecycle(deviceListFragment, Lifecycle.State.STARTED);
-                transaction.y(playBackFragment);
+                transaction.hide(playBackFragment);
                 transaction.setMaxLifecycle(playBackFragment, Lifecycle.State.STARTED);
-                transaction.y(serviceFragment);
+                transaction.hide(serviceFragment);
                 transaction.setMaxLifecycle(serviceFragment, Lifecycle.State.STARTED);
-                transaction.y(userFragment);
+                transaction.hide(userFragment);
                 transaction.setMaxLifecycle(userFragment, Lifecycle.State.STARTED);
                 break;
             // There is no break here. It falls into the empty default, so the behaviour is the
             // same as with a break.
             case 4:
-                transaction.y(deviceListFragment);
+                transaction.hide(deviceListFragment);
                 transaction.setMaxLifecycle(deviceListFragment, Lifecycle.State.STARTED);
-                transaction.y(messageFragment);
+                transaction.hide(messageFragment);
                 transaction.setMaxLifecycle(messageFragment, Lifecycle.State.STARTED);
-                transaction.y(serviceFragment);
+                transaction.hide(serviceFragment);
                 transaction.setMaxLifecycle(serviceFragment, Lifecycle.State.STARTED);
-                transaction.y(playBackFragment);
+                transaction.hide(playBackFragment);
                 transaction.setMaxLifecycle(playBackFragment, Lifecycle.State.STARTED);
             default:
                 break;
@@ -345,22 +345,22 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
      * fragment fields must be set before hideOtherFragment runs, because it reads them.
      */
     private void initFragment() {
-        transaction = getSupportFragmentManager().u();
+        transaction = getSupportFragmentManager().beginTransaction();
         // 设备列表
         deviceListFragment = new DeviceListFragmentV2();
-        transaction.f(R.id.content, deviceListFragment);
+        transaction.add(R.id.content, deviceListFragment);
         messageFragment = new MessageFragmentV2();
-        transaction.f(R.id.content, messageFragment);
+        transaction.add(R.id.content, messageFragment);
         userFragment = new UserFragment();
         playBackFragment = new PlayBackFragment();
         serviceFragment = new ServiceWebFragment();
-        transaction.f(R.id.content, userFragment);
-        transaction.f(R.id.content, playBackFragment);
-        transaction.f(R.id.content, serviceFragment);
+        transaction.add(R.id.content, userFragment);
+        transaction.add(R.id.content, playBackFragment);
+        transaction.add(R.id.content, serviceFragment);
         hideOtherFragment(0);
-        transaction.T(deviceListFragment);
+        transaction.show(deviceListFragment);
 
-        transaction.q();
+        transaction.commit();
         mCurrentTab = 0;
         changeImageView(mCurrentTab);
     }
@@ -431,7 +431,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
      * end, so the analytics below can report where the user came from.
      */
     private void showFragment(int lastIndex) {
-        transaction = getSupportFragmentManager().u();
+        transaction = getSupportFragmentManager().beginTransaction();
 
         if (userFragment != null) {
             userFragment.firstLoad = false;
@@ -448,19 +448,19 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         switch (lastIndex) {
             case 0:
                 hideOtherFragment(0);
-                transaction.T(deviceListFragment);
+                transaction.show(deviceListFragment);
                 transaction.setMaxLifecycle(deviceListFragment, Lifecycle.State.RESUMED);
                 break;
             case 3:
                 hideOtherFragment(3);
-                transaction.T(messageFragment);
+                transaction.show(messageFragment);
                 transaction.setMaxLifecycle(messageFragment, Lifecycle.State.RESUMED);
 
 
                 break;
             case 1:
                 hideOtherFragment(1);
-                transaction.T(playBackFragment);
+                transaction.show(playBackFragment);
                 transaction.setMaxLifecycle(playBackFragment, Lifecycle.State.RESUMED);
                 break;
             case 4:
@@ -471,13 +471,13 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
                     userFragment.refreshBanner();
                     userFragment.onStart();
                 }
-                transaction.T(userFragment);
+                transaction.show(userFragment);
                 transaction.setMaxLifecycle(userFragment, Lifecycle.State.RESUMED);
 
                 break;
             case 2:
                 hideOtherFragment(2);
-                transaction.T(serviceFragment);
+                transaction.show(serviceFragment);
                 transaction.setMaxLifecycle(serviceFragment, Lifecycle.State.RESUMED);
                 // This also checks the state from before the commit. The store view is reset only
                 // when the service tab was hidden before this switch.
@@ -512,7 +512,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
 
         // The commit comes after the state and icon updates. Any change to the transaction must
         // happen before this line.
-        transaction.r();
+        transaction.commitAllowingStateLoss();
     }
 
 

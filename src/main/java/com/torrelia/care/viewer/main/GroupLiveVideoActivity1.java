@@ -2631,8 +2631,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 }
                 bundle.putInt("position", selectNum);
                 DeviceListFragment.setBundle(bundle);
-                transaction.C(R.id.device_list_fragment, fragment);
-                transaction.q();
+                transaction.replace(R.id.device_list_fragment, fragment);
+                transaction.commit();
             }
         }
     }

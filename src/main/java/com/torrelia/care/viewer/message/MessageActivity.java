@@ -54,15 +54,15 @@ public class MessageActivity extends BasicActivity {
         List<Device> deviceList = getDeviceList(apMode);
         // Skips attaching the fragment when the activity is already finishing.
         if (!this.isFinishing()) {
-            FragmentTransaction fragTransaction = getSupportFragmentManager().u();
+            FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
             if (apMode) {
                 messageFragment.setDeviceList(deviceList);
             } else {
                 messageFragment.setOtherDeviceList(mDeviceId, deviceList);
             }
-            fragTransaction.f(R.id.content, messageFragment);
-            fragTransaction.T(messageFragment);
-            fragTransaction.q();
+            fragTransaction.add(R.id.content, messageFragment);
+            fragTransaction.show(messageFragment);
+            fragTransaction.commit();
         }
     }
 
