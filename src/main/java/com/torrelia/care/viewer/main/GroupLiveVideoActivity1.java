@@ -1767,43 +1767,43 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         // sides: 1 = left, 2 = right, 3 = top, 4 = bottom
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(video_bg_layout);
-            constraintSet.E(mOne.getId());
-            constraintSet.K(mOne.getId(), 1, 0, 1);
-            constraintSet.K(mOne.getId(), 3, 0, 3);
-            constraintSet.W(mOne.getId(), w);
-            constraintSet.P(mOne.getId(), h);
-            constraintSet.r(video_bg_layout);
+            constraintSet.clone(video_bg_layout);
+            constraintSet.clear(mOne.getId());
+            constraintSet.connect(mOne.getId(), 1, 0, 1);
+            constraintSet.connect(mOne.getId(), 3, 0, 3);
+            constraintSet.constrainWidth(mOne.getId(), w);
+            constraintSet.constrainHeight(mOne.getId(), h);
+            constraintSet.applyTo(video_bg_layout);
         }
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(video_bg_layout);
-            constraintSet.E(mTow.getId());
-            constraintSet.K(mTow.getId(), 2, 0, 2);
-            constraintSet.K(mTow.getId(), 3, 0, 3);
-            constraintSet.W(mTow.getId(), w);
-            constraintSet.P(mTow.getId(), h);
-            constraintSet.r(video_bg_layout);
+            constraintSet.clone(video_bg_layout);
+            constraintSet.clear(mTow.getId());
+            constraintSet.connect(mTow.getId(), 2, 0, 2);
+            constraintSet.connect(mTow.getId(), 3, 0, 3);
+            constraintSet.constrainWidth(mTow.getId(), w);
+            constraintSet.constrainHeight(mTow.getId(), h);
+            constraintSet.applyTo(video_bg_layout);
         }
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(video_bg_layout);
-            constraintSet.E(mThree.getId());
-            constraintSet.K(mThree.getId(), 1, 0, 1);
-            constraintSet.K(mThree.getId(), 4, 0, 4);
-            constraintSet.W(mThree.getId(), w);
-            constraintSet.P(mThree.getId(), h);
-            constraintSet.r(video_bg_layout);
+            constraintSet.clone(video_bg_layout);
+            constraintSet.clear(mThree.getId());
+            constraintSet.connect(mThree.getId(), 1, 0, 1);
+            constraintSet.connect(mThree.getId(), 4, 0, 4);
+            constraintSet.constrainWidth(mThree.getId(), w);
+            constraintSet.constrainHeight(mThree.getId(), h);
+            constraintSet.applyTo(video_bg_layout);
         }
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(video_bg_layout);
-            constraintSet.E(mFour.getId());
-            constraintSet.K(mFour.getId(), 2, 0, 2);
-            constraintSet.K(mFour.getId(), 4, 0, 4);
-            constraintSet.W(mFour.getId(), w);
-            constraintSet.P(mFour.getId(), h);
-            constraintSet.r(video_bg_layout);
+            constraintSet.clone(video_bg_layout);
+            constraintSet.clear(mFour.getId());
+            constraintSet.connect(mFour.getId(), 2, 0, 2);
+            constraintSet.connect(mFour.getId(), 4, 0, 4);
+            constraintSet.constrainWidth(mFour.getId(), w);
+            constraintSet.constrainHeight(mFour.getId(), h);
+            constraintSet.applyTo(video_bg_layout);
         }
     }
 
@@ -3309,53 +3309,53 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     public class DacItemTouchCallback extends ItemTouchHelper.Callback {
         @Override
-        public int l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            return ItemTouchHelper.Callback.v(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         }
 
         @Override
-        public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             // Each drag step moves the item in the adapter and reports the move as accepted.
             recyclerAdapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return true;
         }
 
         @Override
-        public boolean s() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public boolean t() {
+        public boolean isItemViewSwipeEnabled() {
             return false;
         }
 
         @Override
-        public void w(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
 
         @Override
-        public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                 viewHolder.itemView.findViewById(R.id.container_view).setBackgroundResource(R.drawable.dac_recycler_item_selected_bg);
             }
-            super.C(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
 
         @Override
-        public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             viewHolder.itemView.findViewById(R.id.container_view).setBackgroundResource(R.drawable.dac_recycler_item_bg);
-            super.c(recyclerView, viewHolder);
+            super.clearView(recyclerView, viewHolder);
         }
 
         @Override
-        public void D(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         @Override
-        public void x(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            super.x(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
