@@ -511,17 +511,17 @@ public class PushHandler {
             NOTIFICATION_ID = 0;
         }
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext, "push");
-        mBuilder.P(mTitle)
-                .O(mBody)
-                .t0(R.mipmap.care_logo)
-                .B0(mBody)
-                .c0(firstImage);
+        mBuilder.setContentTitle(mTitle)
+                .setContentText(mBody)
+                .setSmallIcon(R.mipmap.care_logo)
+                .setTicker(mBody)
+                .setLargeIcon(firstImage);
 
         int android_version = Build.VERSION.SDK_INT;
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-        bigPictureStyle.F(mTitle)
-                .C(firstImage);
-        mBuilder.z0(bigPictureStyle);
+        bigPictureStyle.setBigContentTitle(mTitle)
+                .bigPicture(firstImage);
+        mBuilder.setStyle(bigPictureStyle);
 
         Intent intent = new Intent(mContext, GIFShowPushActivity.class);
         intent.putExtra("active_launch", false);
@@ -535,13 +535,13 @@ public class PushHandler {
         // id, with FLAG_UPDATE_CURRENT.
         if (android_version >= Build.VERSION_CODES.S) {
             PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1000, intent, PendingIntent.FLAG_IMMUTABLE);
-            mBuilder.N(pendingIntent);
+            mBuilder.setContentIntent(pendingIntent);
         } else {
             PendingIntent pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.N(pendingIntent);
+            mBuilder.setContentIntent(pendingIntent);
         }
-        mBuilder.D(false);
-        mNotificationManager.notify(NOTIFICATION_ID, mBuilder.h());
+        mBuilder.setAutoCancel(false);
+        mNotificationManager.notify(NOTIFICATION_ID, mBuilder.build());
         // The id is persisted after notify, so the next process continues from this value.
         PrefsHelper.getInstanceForName(mContext, "file_common").putInt("notification_id", NOTIFICATION_ID);
     }
@@ -559,21 +559,21 @@ public class PushHandler {
             NOTIFICATION_ID = 0;
         }
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mContext, "push");
-        mBuilder.P(mTitle)
-                .O(mBody)
-                .B0(mBody);
-        mBuilder.t0(R.drawable.push_small);
-        mBuilder.J(BaseApplication.getInstance().getResources().getColor(R.color.push_small_bg_color));
+        mBuilder.setContentTitle(mTitle)
+                .setContentText(mBody)
+                .setTicker(mBody);
+        mBuilder.setSmallIcon(R.drawable.push_small);
+        mBuilder.setColor(BaseApplication.getInstance().getResources().getColor(R.color.push_small_bg_color));
         Intent intent = new Intent();
         //判断是否时门铃通知
         boolean isDoorBell = isOldPush ? (mIoTType == OldIoTTypeEnum.DOORBELL.intValue() || mIoTType == OldIoTTypeEnum.INNER_DOORBELL.intValue()) :
                 (mIoTType == AIIoTTypeEnum.DOORBELL.intValue() || mIoTType == AIIoTTypeEnum.INNER_DOORBELL.intValue());
         //是门铃通知，设置高优先级
         if (isDoorBell) {
-            mBuilder.H("high_custom_1");
-            mBuilder.x0(Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.door_bell));
+            mBuilder.setChannelId("high_custom_1");
+            mBuilder.setSound(Uri.parse("android.resource://" + mContext.getPackageName() + "/" + R.raw.door_bell));
         } else {
-            mBuilder.H("push");
+            mBuilder.setChannelId("push");
         }
 
         // For URL pushes the new-format bean is passed whole to CareMainActivity.
@@ -602,13 +602,13 @@ public class PushHandler {
             // Each notification uses its own id as the request code, so earlier notifications keep
             // their own intents.
             PendingIntent pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intent, PendingIntent.FLAG_IMMUTABLE);
-            mBuilder.N(pendingIntent);
+            mBuilder.setContentIntent(pendingIntent);
         } else {
             PendingIntent pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.N(pendingIntent);
+            mBuilder.setContentIntent(pendingIntent);
         }
-        mBuilder.D(true);
-        mNotificationManager.notify(NOTIFICATION_ID, mBuilder.h());
+        mBuilder.setAutoCancel(true);
+        mNotificationManager.notify(NOTIFICATION_ID, mBuilder.build());
         PrefsHelper.getInstanceForName(mContext, "file_common").putInt("notification_id", NOTIFICATION_ID);
     }
 

@@ -349,17 +349,17 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
                 return;
             isShowNotification = true;
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "push");
-            mBuilder.P(getString(R.string.alert_title))
-                    .O(getString(R.string.client_ap_setting_connec_wifi_success_dialog_tips))
-                    .t0(com.torrelia.care.viewer.R.mipmap.care_logo)
-                    .T(-1)
-                    .k0(Notification.PRIORITY_MAX)
-                    .B0(getString(R.string.client_ap_setting_connec_wifi_success_dialog_tips))
-                    .i0(false)
-                    .D(true)
-                    .j0(true)
-                    .G0(1)
-                    .H0(System.currentTimeMillis());
+            mBuilder.setContentTitle(getString(R.string.alert_title))
+                    .setContentText(getString(R.string.client_ap_setting_connec_wifi_success_dialog_tips))
+                    .setSmallIcon(com.torrelia.care.viewer.R.mipmap.care_logo)
+                    .setDefaults(-1)
+                    .setPriority(Notification.PRIORITY_MAX)
+                    .setTicker(getString(R.string.client_ap_setting_connec_wifi_success_dialog_tips))
+                    .setOngoing(false)
+                    .setAutoCancel(true)
+                    .setOnlyAlertOnce(true)
+                    .setVisibility(1)
+                    .setWhen(System.currentTimeMillis());
 
             Intent intent;
             intent = new Intent(this, MineZaDeviceActivityEx.class);
@@ -377,16 +377,16 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
             notificationId = (int) (System.currentTimeMillis() / 1000);
             // From API 31 a PendingIntent must state its mutability; below that, one-shot is used.
             if (Build.VERSION.SDK_INT >= 31) {
-                mBuilder.N(PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE));
+                mBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE));
             } else {
-                mBuilder.N(PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT));
+                mBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT));
             }
-            mBuilder.D(true);
+            mBuilder.setAutoCancel(true);
             // Channel "push" is set again only on O and above, where channels exist.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mBuilder.H("push");
+                mBuilder.setChannelId("push");
             }
-            mManager.notify(notificationId, mBuilder.h());
+            mManager.notify(notificationId, mBuilder.build());
         } else {
             isShowNotification = false;
         }
