@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
@@ -25,7 +25,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
     public final String countQuery;
     public final String selectQuery;
 
-    public PagedQueryDataSource(RoomDatabase db, SqlQuery arg, boolean inTransaction, String... tables) {
+    public PagedQueryDataSource(RoomDatabase db, SupportSQLiteQuery arg, boolean inTransaction, String... tables) {
         this(db, RoomSQLiteQuery.copyFrom(arg), inTransaction, tables);
     }
 
@@ -37,12 +37,12 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
         // Wrapping the whole query as a subquery makes COUNT(*) see exactly the rows the select
         // returns, including any GROUP BY or LIMIT inside it.
         sb2.append("SELECT COUNT(*) FROM ( ");
-        sb2.append(this.query.b());
+        sb2.append(this.query.getSql());
         sb2.append(" )");
         this.countQuery = sb2.toString();
         StringBuilder sb3 = new StringBuilder();
         sb3.append("SELECT * FROM ( ");
-        sb3.append(this.query.b());
+        sb3.append(this.query.getSql());
         // The two new placeholders follow every placeholder of the source SQL, so they take the
         // last two argument indexes.
         sb3.append(" ) LIMIT ? OFFSET ?");
@@ -55,7 +55,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
                 PagedQueryDataSource.this.invalidate();
             }
         };
-        this.database.l().b(this.observer);
+        this.database.getInvalidationTracker().addWeakObserver(this.observer);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
      * every path.
      */
     public int countRows() {
-        RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire(this.countQuery, this.query.a());
+        RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire(this.countQuery, this.query.getArgCount());
         // The count SQL holds the same placeholders in the same order, so the source bindings
         // apply unchanged.
         sqLiteQuery.copyArgumentsFrom(this.query);
@@ -89,18 +89,18 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
 
     public final RoomSQLiteQuery createLimitedQuery(int startPosition, int loadSize) {
         // Two extra arguments, for LIMIT and OFFSET.
-        RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire(this.selectQuery, this.query.a() + 2);
+        RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire(this.selectQuery, this.query.getArgCount() + 2);
         sqLiteQuery.copyArgumentsFrom(this.query);
         // LIMIT comes before OFFSET in the SQL, so loadSize takes the second-to-last index. With
         // two source arguments, LIMIT is argument 3 and OFFSET is argument 4.
-        sqLiteQuery.bindLong(sqLiteQuery.a() - 1, loadSize);
-        sqLiteQuery.bindLong(sqLiteQuery.a(), startPosition);
+        sqLiteQuery.bindLong(sqLiteQuery.getArgCount() - 1, loadSize);
+        sqLiteQuery.bindLong(sqLiteQuery.getArgCount(), startPosition);
         return sqLiteQuery;
     }
 
     public boolean refreshAndCheckInvalid() {
-        this.database.l().j();
-        // isInvalid is read only after database.l().j() has run.
+        this.database.getInvalidationTracker().refreshVersionsSync();
+        // isInvalid is read only after database.getInvalidationTracker().refreshVersionsSync() has run.
         return super.isInvalid();
     }
 
@@ -109,9 +109,9 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
         int position;
         int loadSize;
         List<T> list = Collections.emptyList();
-        // The count and the page read share one c()...i() bracket. A() is reached only after the
+        // The count and the page read share one beginTransaction()...endTransaction() bracket. setTransactionSuccessful() is reached only after the
         // rows are converted, and i() runs in finally on every path.
-        this.database.c();
+        this.database.beginTransaction();
         Cursor cursor = null;
         RoomSQLiteQuery sqLiteQuery = null;
         try {
@@ -125,7 +125,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
                 sqLiteQuery = createLimitedQuery(position, loadSize);
                 cursor = this.database.query(sqLiteQuery);
                 list = convertRows(cursor);
-                this.database.A();
+                this.database.setTransactionSuccessful();
             } else {
                 position = 0;
             }
@@ -133,7 +133,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
             if (cursor != null) {
                 cursor.close();
             }
-            this.database.i();
+            this.database.endTransaction();
             if (sqLiteQuery != null) {
                 sqLiteQuery.release();
             }
@@ -147,20 +147,20 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
         RoomSQLiteQuery sqLiteQuery = createLimitedQuery(startPosition, loadCount);
         List<T> results;
         Cursor cursor;
-        // With useTransaction set, the page read sits inside c()...i() like the initial load;
+        // With useTransaction set, the page read sits inside beginTransaction()...endTransaction() like the initial load;
         // otherwise it runs directly.
         if (this.useTransaction) {
-            this.database.c();
+            this.database.beginTransaction();
             cursor = null;
             try {
                 cursor = this.database.query(sqLiteQuery);
                 results = convertRows(cursor);
-                this.database.A();
+                this.database.setTransactionSuccessful();
             } finally {
                 if (cursor != null) {
                     cursor.close();
                 }
-                this.database.i();
+                this.database.endTransaction();
                 sqLiteQuery.release();
             }
             return results;
