@@ -104,7 +104,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
         return super.isInvalid();
     }
 
-    public void loadInitialData(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<T> callback) {
+    public void loadInitial(@NonNull LoadInitialParams params, @NonNull LoadInitialCallback<T> callback) {
         int totalCount;
         int position;
         int loadSize;
@@ -176,7 +176,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
         }
     }
 
-    public void loadRangeData(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<T> callback) {
+    public void loadRange(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<T> callback) {
         callback.onResult(queryRange(params.startPosition, params.loadSize));
     }
 }

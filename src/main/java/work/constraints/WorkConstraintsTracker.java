@@ -74,7 +74,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
             List<String> constrainedWorkSpecIds = new ArrayList<>();
             for (String workSpecId : workSpecIds) {
                 if (areConstraintsMet(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Constraints met for %s", workSpecId));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", workSpecId));
                     constrainedWorkSpecIds.add(workSpecId);
                 }
             }
@@ -102,7 +102,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
                     String message = String.format(
                             "Work %s constrained by %s", workSpecId,
                             controller.getClass().getSimpleName());
-                    logger.a(TAG, message);
+                    logger.debug(TAG, message);
                     // The first constraining controller decides; later controllers are not
                     // consulted.
                     return false;
