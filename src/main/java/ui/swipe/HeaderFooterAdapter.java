@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.collection.m_2;
+import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -31,8 +31,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int HEADER_VIEW_TYPE_BASE = 100000;
     public static final int FOOTER_VIEW_TYPE_BASE = 200000;
 
-    public m_2<View> headerViews = new m_2<>();
-    public m_2<View> footerViews = new m_2<>();
+    public SparseArrayCompat<View> headerViews = new SparseArrayCompat<>();
+    public SparseArrayCompat<View> footerViews = new SparseArrayCompat<>();
     public RecyclerView.Adapter innerAdapter;
 
     public OnItemClickListener itemClickListener;
@@ -58,7 +58,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void addFooterView(View view) {
         // The key is the base plus the current footer count, giving 200002 when two footers
         // already exist.
-        footerViews.u(FOOTER_VIEW_TYPE_BASE + getFooterCount(), view);
+        footerViews.put(FOOTER_VIEW_TYPE_BASE + getFooterCount(), view);
     }
 
     public void addFooter(View view) {
@@ -94,9 +94,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The footer index is position minus headers minus inner items; with 2 headers and 5
         // items, position 7 is footer index 0.
         if (isHeaderPosition(position))
-            return headerViews.t(position);
+            return headerViews.keyAt(position);
         else if (isFooterPosition(position))
-            return footerViews.t(position - getHeaderCount() - getInnerItemCount());
+            return footerViews.keyAt(position - getHeaderCount() - getInnerItemCount());
         else {
             int adjPosition = position - getHeaderCount();
             return innerAdapter.getItemViewType(adjPosition);
@@ -104,7 +104,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void addHeaderView(View view) {
-        headerViews.u(HEADER_VIEW_TYPE_BASE + getHeaderCount(), view);
+        headerViews.put(HEADER_VIEW_TYPE_BASE + getHeaderCount(), view);
     }
 
     public void addHeader(View view) {
@@ -119,11 +119,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public int getFooterCount() {
-        return footerViews.F();
+        return footerViews.size();
     }
 
     public int getHeaderCount() {
-        return headerViews.F();
+        return headerViews.size();
     }
 
     public RecyclerView.Adapter getInnerAdapter() {
@@ -169,10 +169,10 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Headers and footers get gridLayoutManager.I() spans; other positions use the
+                    // Headers and footers get gridLayoutManager.getSpanCount() spans; other positions use the
                     // old lookup, or 1 if there is none.
                     if (isHeaderOrFooterPosition(position))
-                        return gridLayoutManager.I();
+                        return gridLayoutManager.getSpanCount();
                     else if (originalLookup != null) {
                         return originalLookup.getSpanSize(position);
                     } else
@@ -196,11 +196,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Header keys are checked first, then footer keys, and anything else goes to the inner
         // adapter.
-        View headerView = headerViews.k(viewType);
+        View headerView = headerViews.get(viewType);
         if (headerView != null)
             return new HeaderFooterViewHolder(headerView);
 
-        View footerView = footerViews.k(viewType);
+        View footerView = footerViews.get(viewType);
         if (footerView != null)
             return new HeaderFooterViewHolder(footerView);
 
@@ -272,7 +272,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (isFixedViewHolder(holder)) {
             ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
             if (lp instanceof StaggeredGridLayoutManager.LayoutParams)
-                ((StaggeredGridLayoutManager.LayoutParams) lp).c(true);
+                ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
         } else
             innerAdapter.onViewAttachedToWindow(holder);
     }
@@ -297,19 +297,19 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void removeFooter(View view) {
         // A result of -1 returns early; otherwise it is used as the footer index, so 1 header, 3
         // items and footer index 1 give position 5.
-        int position = footerViews.r(view);
+        int position = footerViews.indexOfValue(view);
         if (position == -1)
             return;
-        footerViews.A(position);
+        footerViews.removeAt(position);
         notifyItemRemoved(getHeaderCount() + getInnerItemCount() + position);
     }
 
     public void removeHeader(View view) {
         // For headers the index equals the adapter position, so it is notified directly.
-        int position = headerViews.r(view);
+        int position = headerViews.indexOfValue(view);
         if (position == -1)
             return;
-        headerViews.A(position);
+        headerViews.removeAt(position);
         notifyItemRemoved(position);
     }
 
