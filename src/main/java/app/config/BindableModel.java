@@ -1,10 +1,10 @@
 package app.config;
 
-import androidx.databinding.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
  * 数据绑定用的空model类
  */
-@e_2
+@BindingBuildInfo
 public class BindableModel {
 }
