@@ -46,7 +46,7 @@ object BelveRa {
             ignoredObjects.add(o)
             if (InfraredModeSelectDialog.isReady()) {
                 ExceptionReporter.report(e)
-                InstrumentData.a_2.b(e, InstrumentData.Type.CrashShield).g()
+                InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
             }
             postCrashToMain(e)
         }

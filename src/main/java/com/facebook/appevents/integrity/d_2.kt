@@ -93,7 +93,7 @@ object d_2 {
             return
         }
         try {
-            val settings = FetchedAppSettingsManager.q(
+            val settings = FetchedAppSettingsManager.queryAppSettings(
                 SdkCore.getApplicationId(),
                 false
             ) ?: return
@@ -101,7 +101,7 @@ object d_2 {
                 // The map is emptied before parsing. A missing config leaves it empty, and a
                 // failure partway through the array leaves only the entries read so far.
                 c = HashMap()
-                val eventRedactionArray = settings.redactionConfig() ?: return
+                val eventRedactionArray = settings.redactedEvents ?: return
                 for (i in 0 until eventRedactionArray.length()) {
                     val redactItem = eventRedactionArray.getJSONObject(i)
                     val hasKey = redactItem.has("key")
