@@ -183,7 +183,7 @@ class GradeAppDialog(activity: Activity, private var gradeInfo: AppGradeBean?) :
                 ) {
                     SdkLogger.instance.infoWithTag(
                         TAG,
-                        "onResponse:${response.b()}"
+                        "onResponse:${response.code()}"
                     )
 
                     // Any response, including an HTTP error status, reaches onResponse and stores

@@ -2,7 +2,7 @@ package com.torrelia.care.viewer.msg
 
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.u0
+import kotlinx.coroutines.flow.first
 import app.model.defaults.SdkLogger
 
 suspend internal fun loadCloudEventList(
@@ -19,7 +19,7 @@ suspend internal fun loadCloudEventList(
         EventListFlow(
             selectDeviceId,
             dayTime
-        ).u0()
+        ).first()
     } catch (e: Exception) {
         arrayListOf()
     }
