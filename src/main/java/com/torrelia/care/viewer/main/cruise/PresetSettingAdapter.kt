@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.chad.library.adapter.base.b_2
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
@@ -15,7 +16,6 @@ import com.evlevio.smarthome.viewer.api.preset.PresetManager
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
-import e3.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,7 +26,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class PresetSettingAdapter(data: MutableList<PresetModel>) :
-    b_2<PresetModel, BaseViewHolder>(data) {
+    BaseDelegateMultiAdapter<PresetModel, BaseViewHolder>(data) {
 
     private val presetViewType = 1
     private val lineViewType = 2
@@ -35,8 +35,8 @@ class PresetSettingAdapter(data: MutableList<PresetModel>) :
         .getPresetInstance(BaseApplication.getInstance())
 
     init {
-        i(object : a_2<PresetModel>() {
-            override fun d(data: List<PresetModel>, position: Int): Int {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<PresetModel>() {
+            override fun getItemType(data: List<PresetModel>, position: Int): Int {
                 val data = data[position]
                 // A row whose deviceID and fileID are empty and whose presetID is 0 is the
                 // separator line; every other row is a preset.
@@ -47,9 +47,9 @@ class PresetSettingAdapter(data: MutableList<PresetModel>) :
                 }
             }
         })
-        h()?.apply {
-            a(lineViewType,  R.layout.item_cruise_preset_line)
-            a(presetViewType,  R.layout.item_cruise_preset)
+        getMultiTypeDelegate()?.apply {
+            addItemType(lineViewType,  R.layout.item_cruise_preset_line)
+            addItemType(presetViewType,  R.layout.item_cruise_preset)
         }
     }
 
