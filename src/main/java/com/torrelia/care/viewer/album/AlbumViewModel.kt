@@ -150,10 +150,10 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                 mutableListOf<PayInfoBean?>()
             )
             goodInfoDisposable = api.rxGoodsInfos(request)
-                .D6(10000L, TimeUnit.MILLISECONDS)
+                .timeout(10000L, TimeUnit.MILLISECONDS)
                 .H5(ug.b_2.d())
                 .Z3(lg.a_2.c())
-                .D5({ response: AddDeviceConfigPackageResp1? ->
+                .subscribe({ response: AddDeviceConfigPackageResp1? ->
                     SdkLogger.instance?.infoWithTag(
                         TAG,
                         "requestGoodInfo:" + JsonSerializer.serialize(response)
@@ -517,10 +517,10 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
             mutableListOf<PayInfoBean?>()
         )
         goodInfoDisposable = api.rxGoodsInfos(request)
-            .D6(10000L, TimeUnit.MILLISECONDS)
+            .timeout(10000L, TimeUnit.MILLISECONDS)
             .H5(ug.b_2.d())
             .Z3(lg.a_2.c())
-            .D5({ response: AddDeviceConfigPackageResp1? ->
+            .subscribe({ response: AddDeviceConfigPackageResp1? ->
                 SdkLogger.instance?.infoWithTag(
                     TAG,
                     "requestGoodInfo:" + JsonSerializer.serialize(response)

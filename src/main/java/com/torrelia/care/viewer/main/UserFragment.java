@@ -109,9 +109,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import rxio.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxmain.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -173,9 +173,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 .getUserMenus(UrlHelper.appMenusUrl, new UserMenusReq("YOUR_APP_ID",
                         Integer.toString(ZJUtil.getCurLanguage())))
                 .L4(3L)
-                .H5(IoSchedulers.io())
-                .Z3(MainSchedulers.mainThread())
-                .D5(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));
     }
 
     /**

@@ -256,7 +256,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
                 .L4(3)
                 .H5(ug.b_2.d())
                 .Z3(lg.a_2.c())
-                .D5({ userMenus ->
+                .subscribe({ userMenus ->
                     val data = userMenus.data
                     // A missing data object and an empty top list both clear the menus to an empty
                     // list, so stale menus never remain after a response.
