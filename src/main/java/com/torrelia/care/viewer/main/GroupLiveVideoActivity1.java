@@ -133,8 +133,8 @@ import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 import com.torrelia.hubiotmodule.view.RockerView;
 
-import ig.g0_2;
-import ig.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -3023,7 +3023,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 if (needResample) {
                     progressDialogs();
                 }
-                z_2.Z7(multiObservableList, results -> {
+                Observable.zip(multiObservableList, results -> {
                     // Any result that is not Boolean, or is false, fails the whole combined save.
                     for (Object result : results) {
                         if (!(result instanceof Boolean)) {
@@ -3569,13 +3569,13 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     private long currentSecond = 0;
     private View mScreenAllLl;
 
-    private List<z_2<Boolean>> multiObservableList = new ArrayList<z_2<Boolean>>();
+    private List<Observable<Boolean>> multiObservableList = new ArrayList<Observable<Boolean>>();
 
     /**
      * The pending multi-lens list is cleared only on completion. After an error the list keeps its
      * entries, so the count of 2 is not reached again.
      */
-    private g0_2<Boolean> videoResampleObserver = new g0_2<Boolean>() {
+    private Observer<Boolean> videoResampleObserver = new Observer<Boolean>() {
         @Override
         public void onNext(Boolean result) {
             if (result) {

@@ -7,8 +7,8 @@ import com.evlevio.smarthome.viewer.bean.prop.RecordProp
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.util.JsonSerializer
 
-import ig.b0_2
-import ig.z_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 import java.io.File
 
@@ -18,10 +18,10 @@ import java.io.File
 object VideoResampleUtils {
     // 异步重采样并检查文件是否存在
     fun checkFileAsync(deviceId: String, fileName: String, streamId: Int):
-            z_2<Boolean> {
+            Observable<Boolean> {
         // The work runs inside the emitter and the result is observed on a second scheduler. Both
         // are chosen by the two chained calls.
-        return z_2.p1<Boolean> { emitter: b0_2<Boolean> ->
+        return Observable.create<Boolean> { emitter: ObservableEmitter<Boolean> ->
             resampleAndCheck(deviceId,streamId,fileName, emitter)
         }
             .H5(ug.b_2.a())
@@ -33,7 +33,7 @@ object VideoResampleUtils {
      * fileSavePath exists after any resample. An exception goes to onError, and onComplete is
      * still called from finally.
      */
-    private fun resampleAndCheck(deviceId: String, streamId: Int,fileSavePath: String,emitter: b0_2<Boolean>) {
+    private fun resampleAndCheck(deviceId: String, streamId: Int,fileSavePath: String,emitter: ObservableEmitter<Boolean>) {
         try {
             val appSettingBean =
                 ZJViewerSdk.getInstance().newDeviceInstance(deviceId).peerAppSetting
