@@ -1,7 +1,7 @@
 package app.common2
 
 import android.graphics.Typeface
-import h3.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Row model for a settings list; uiType doubles as the adapter item type, so rows with equal
@@ -26,7 +26,6 @@ data class SettingActionInfo(
     var isOpen: Boolean = false
 ) : MultiItemEntity {
 
-    override fun getItemType(): Int {
-        return uiType
-    }
+    override val itemType: Int
+        get() = uiType
 }

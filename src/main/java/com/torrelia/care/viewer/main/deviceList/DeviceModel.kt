@@ -3,7 +3,7 @@ package com.torrelia.care.viewer.main.deviceList
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
-import h3.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Data class equality compares only the device, and the item type is computed once, when the model
@@ -11,7 +11,7 @@ import h3.b_2
  */
 data class DeviceModel(
     val device: Device
-) : b_2 {
+) : MultiItemEntity {
 
     // Gateways, NVRs and AI boxes keep their own view type; every other device is shown as a camera.
     override val itemType: Int = when (
