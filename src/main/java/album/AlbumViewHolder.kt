@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import b0.d
+import androidx.core.content.ContextCompat
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.album.AlbumTabInfo
 import com.sqcom.shangqing.R
@@ -32,23 +32,23 @@ internal class AlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         tagText?.text = "info.title"
         if (info.albumInfo.getAlbumType() == selectFileType.toString()) {
             tagText?.background =
-                d.getDrawable(
+                ContextCompat.getDrawable(
                     albumView.context,
                     com.torrelia.login.R.drawable.round_radius_10_1a3978fb_bg
                 )
             tagText?.setTextColor(
-                d.getColor(
+                ContextCompat.getColor(
                     albumView.context,
                     com.hm.adbase.R.color.theme_color
                 )
             )
         } else {
-            tagText?.background = d.getDrawable(
+            tagText?.background = ContextCompat.getDrawable(
                 albumView.context,
                 com.torrelia.login.R.drawable.round_radius_10_fff5f5f5_bg
             )
             tagText?.setTextColor(
-                d.getColor(
+                ContextCompat.getColor(
                     albumView.context,
                     com.hm.base.R.color.color_9194A5
                 )
