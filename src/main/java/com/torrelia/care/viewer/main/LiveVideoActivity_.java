@@ -24,21 +24,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.track.PageTrack;
 
-import tasks.TaskExecutor;
+import org.androidannotations.api.BackgroundExecutor;
 
-import beans.BeanHolder;
+import org.androidannotations.api.bean.BeanHolder;
 
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.torrelia.care.view.LiveVideoDogControlView;
 import com.torrelia.care.viewer.R;
 import com.torrelia.hubiotmodule.view.RockerView;
 
-import builder.BaseIntentBuilder;
-import builder.PostActivityStarter;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 
-import views.HasViews;
-import views.OnViewChangedListener;
-import views.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,9 +81,9 @@ public final class LiveVideoActivity_ extends LiveVideoActivity
 
     @Override
     public void captureImage() {
-        // Runs the parent capture on a TaskExecutor task instead of the calling thread, so the
+        // Runs the parent capture on a BackgroundExecutor task instead of the calling thread, so the
         // caller returns at once and the capture completes later.
-        TaskExecutor.submit(new TaskExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
             public void execute() {
                 try {
@@ -100,9 +100,9 @@ public final class LiveVideoActivity_ extends LiveVideoActivity
 
     @Override
     public void release() {
-        // Release is also handed to a TaskExecutor task, so code that runs right after release()
+        // Release is also handed to a BackgroundExecutor task, so code that runs right after release()
         // in the caller may run before the parent's release has finished.
-        TaskExecutor.submit(new TaskExecutor.Task("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
             public void execute() {
                 try {
@@ -280,7 +280,7 @@ public final class LiveVideoActivity_ extends LiveVideoActivity
      * Builds the Intent that opens this activity and picks how to start it from whichever caller
      * type the builder was created with.
      */
-    public static class IntentBuilder extends BaseIntentBuilder<IntentBuilder> {
+    public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
 
         public Fragment fragment;
         public androidx.fragment.app.Fragment supportFragment;

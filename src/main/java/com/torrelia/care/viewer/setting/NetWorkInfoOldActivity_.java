@@ -14,13 +14,13 @@ import androidx.core.app.ActivityCompat;
 
 import com.torrelia.care.viewer.R;
 
-import bean.BeanHolder;
-import builder.ActivityIntentBuilder;
-import builder.PostActivityStarter;
+import org.androidannotations.api.bean.BeanHolder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
 import app.track.PageTrack;
-import view.HasViews;
-import view.OnViewChangedListener;
-import view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 import java.util.Map;
