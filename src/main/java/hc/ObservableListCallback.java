@@ -16,7 +16,12 @@ public abstract class ObservableListCallback<T> extends ObservableList.OnListCha
   }
 
   @Override
-  public void f(@l_2 ObservableList<T> sender, int positionStart, int itemCount) {
+  public void onItemRangeChanged(@l_2 ObservableList<T> sender, int positionStart, int itemCount) {
+
+  }
+
+  @Override
+  public void onItemRangeInserted(@l_2 ObservableList<T> sender, int positionStart, int itemCount) {
 
   }
 
@@ -26,7 +31,7 @@ public abstract class ObservableListCallback<T> extends ObservableList.OnListCha
   }
 
   @Override
-  public void i(@l_2 ObservableList<T> sender, int positionStart, int itemCount) {
+  public void onItemRangeRemoved(@l_2 ObservableList<T> sender, int positionStart, int itemCount) {
 
   }
 }

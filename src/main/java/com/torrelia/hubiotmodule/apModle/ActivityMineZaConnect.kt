@@ -164,14 +164,14 @@ class ActivityMineZaConnect : BasicActivity() {
                 }
             }
 
-            override fun f(
+            override fun onItemRangeChanged(
                 sender: ObservableList<MineZaConnectBean>?, positionStart: Int,
                 itemCount: Int
             ) {
                 "positionStart $positionStart itemCount:$itemCount"
             }
 
-            override fun g(
+            override fun onItemRangeInserted(
                 sender: ObservableList<MineZaConnectBean>?, positionStart: Int,
                 itemCount: Int
             ) {
@@ -186,7 +186,7 @@ class ActivityMineZaConnect : BasicActivity() {
                 "fromPosition $fromPosition toPosition:$toPosition itemCount : $itemCount"
             }
 
-            override fun i(
+            override fun onItemRangeRemoved(
                 sender: ObservableList<MineZaConnectBean>?, positionStart: Int,
                 itemCount: Int
             ) {
