@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface ICreateGroupCallback extends IBaseCallback {
+    void onSuccess(String groupId, String groupToken);
+}

@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface IGetBindCodeCallback extends IBaseCallback {
+    void onSuccess(String bindCode, int verifyTime);
+}

@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface IModifyfenceResult extends IBaseCallback {
+    void onSuccess(int regionId);
+}

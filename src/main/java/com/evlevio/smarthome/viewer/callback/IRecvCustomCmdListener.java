@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface IRecvCustomCmdListener extends IBaseListener {
+    void onRecvCustomData(String deviceId, byte[] data);
+}

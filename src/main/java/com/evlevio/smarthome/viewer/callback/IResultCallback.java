@@ -1,0 +1,5 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface IResultCallback extends IBaseCallback {
+    void onSuccess();
+}

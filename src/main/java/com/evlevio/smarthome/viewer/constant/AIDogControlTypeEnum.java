@@ -1,0 +1,28 @@
+package com.evlevio.smarthome.viewer.constant;
+
+public enum AIDogControlTypeEnum {
+    STOP(0),
+    FORWARD(1),
+    BACK(2),
+    LEFT(3),
+    RIGHT(4);
+
+    private int value;
+
+    AIDogControlTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int intValue() {
+        return value;
+    }
+
+    public static AIDogControlTypeEnum valueOfInt(int value) {
+        for (AIDogControlTypeEnum item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return STOP;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evlevio.smarthome.viewer.constant;
+
+public enum AIDogSwitchTypeEnum {
+    CLOSE(0),
+    INITIATE(1);
+
+    private int value;
+
+    AIDogSwitchTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int intValue() {
+        return value;
+    }
+
+    public static AIDogSwitchTypeEnum valueOfInt(int value) {
+        for (AIDogSwitchTypeEnum item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return CLOSE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evlevio.smarthome.viewer.constant;
+
+public enum GroupRightEnum {
+    OWNER(1),
+    ADMIN(2),
+    MEMBER(3),
+    CUSTOM(4);
+
+    private int value;
+
+    GroupRightEnum(int value) {
+        this.value = value;
+    }
+
+    public int intValue() {
+        return value;
+    }
+
+    public static GroupRightEnum valueOfInt(int value) {
+        for (GroupRightEnum item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return MEMBER;
+    }
+}

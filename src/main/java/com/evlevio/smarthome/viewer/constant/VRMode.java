@@ -1,0 +1,26 @@
+package com.evlevio.smarthome.viewer.constant;
+
+public enum VRMode {
+    None(0),
+    SideHemisphereCamber(1),
+    SideHemisphereEx(2);
+
+    private int value;
+
+    VRMode(int value) {
+        this.value = value;
+    }
+
+    public int intValue() {
+        return value;
+    }
+
+    public static VRMode valueOfInt(int value) {
+        for (VRMode item : values()) {
+            if (item.value == value) {
+                return item;
+            }
+        }
+        return None;
+    }
+}
