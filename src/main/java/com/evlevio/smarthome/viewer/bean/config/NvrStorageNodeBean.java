@@ -1,0 +1,58 @@
+package com.evlevio.smarthome.viewer.bean.config;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One storage node (disk) of an NVR, sizes as the device reports them.
+ */
+public class NvrStorageNodeBean implements Parcelable {
+    private String path;
+    private int maxSize;
+    private int usedSize;
+
+    public NvrStorageNodeBean() {
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public int getMaxSize() {
+        return maxSize;
+    }
+
+    public int getUsedSize() {
+        return usedSize;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.path);
+        dest.writeInt(this.maxSize);
+        dest.writeInt(this.usedSize);
+    }
+
+    protected NvrStorageNodeBean(Parcel in) {
+        this.path = in.readString();
+        this.maxSize = in.readInt();
+        this.usedSize = in.readInt();
+    }
+
+    public static final Creator<NvrStorageNodeBean> CREATOR = new Creator<NvrStorageNodeBean>() {
+        @Override
+        public NvrStorageNodeBean createFromParcel(Parcel source) {
+            return new NvrStorageNodeBean(source);
+        }
+
+        @Override
+        public NvrStorageNodeBean[] newArray(int size) {
+            return new NvrStorageNodeBean[size];
+        }
+    };
+}

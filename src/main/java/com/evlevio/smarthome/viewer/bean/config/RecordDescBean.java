@@ -1,0 +1,10 @@
+package com.evlevio.smarthome.viewer.bean.config;
+
+/**
+ * Description of a recorded segment.
+ */
+public class RecordDescBean {
+
+    public RecordDescBean() {
+    }
+}
