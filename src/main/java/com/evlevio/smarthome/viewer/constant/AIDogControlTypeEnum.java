@@ -16,13 +16,4 @@ public enum AIDogControlTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static AIDogControlTypeEnum valueOfInt(int value) {
-        for (AIDogControlTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return STOP;
-    }
 }

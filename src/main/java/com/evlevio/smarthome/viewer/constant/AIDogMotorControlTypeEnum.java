@@ -14,13 +14,4 @@ public enum AIDogMotorControlTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static AIDogMotorControlTypeEnum valueOfInt(int value) {
-        for (AIDogMotorControlTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return STOP;
-    }
 }

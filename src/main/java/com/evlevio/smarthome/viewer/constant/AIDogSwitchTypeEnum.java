@@ -13,13 +13,4 @@ public enum AIDogSwitchTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static AIDogSwitchTypeEnum valueOfInt(int value) {
-        for (AIDogSwitchTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return CLOSE;
-    }
 }

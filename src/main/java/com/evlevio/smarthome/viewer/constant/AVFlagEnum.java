@@ -1,26 +1,20 @@
 package com.evlevio.smarthome.viewer.constant;
 
+/**
+ * Which parts of a stream a pause or resume applies to.
+ */
 public enum AVFlagEnum {
     VIDEO(1),
     AUDIO(2),
     VIDEO_AUDIO(3);
 
-    private int value;
+    private int type;
 
-    AVFlagEnum(int value) {
-        this.value = value;
+    AVFlagEnum(int type) {
+        this.type = type;
     }
 
-    public int intValue() {
-        return value;
-    }
-
-    public static AVFlagEnum valueOfInt(int value) {
-        for (AVFlagEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return VIDEO_AUDIO;
+    public int getType() {
+        return type;
     }
 }

@@ -22,13 +22,4 @@ public enum BleDeviceStatus {
     public int intValue() {
         return value;
     }
-
-    public static BleDeviceStatus valueOfInt(int value) {
-        for (BleDeviceStatus item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return NO_ADD;
-    }
 }

@@ -31,13 +31,4 @@ public enum ChargePackageTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static ChargePackageTypeEnum valueOfInt(int value) {
-        for (ChargePackageTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return UNKNOWN;
-    }
 }

@@ -14,13 +14,4 @@ public enum DecodeTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static DecodeTypeEnum valueOfInt(int value) {
-        for (DecodeTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return SOFT_DECODE;
-    }
 }

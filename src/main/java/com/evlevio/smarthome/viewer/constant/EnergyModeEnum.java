@@ -15,13 +15,4 @@ public enum EnergyModeEnum {
     public int intValue() {
         return value;
     }
-
-    public static EnergyModeEnum valueOfInt(int value) {
-        for (EnergyModeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return UNKNOWN;
-    }
 }

@@ -14,13 +14,4 @@ public enum FenceDetectAbilityEnum {
     public int intValue() {
         return value;
     }
-
-    public static FenceDetectAbilityEnum valueOfInt(int value) {
-        for (FenceDetectAbilityEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return NOT_SUPPORT;
-    }
 }

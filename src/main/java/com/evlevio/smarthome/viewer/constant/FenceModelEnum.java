@@ -12,13 +12,4 @@ public enum FenceModelEnum {
     public int intValue() {
         return value;
     }
-
-    public static FenceModelEnum valueOfInt(int value) {
-        for (FenceModelEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return INVASION_SIMPLE;
-    }
 }

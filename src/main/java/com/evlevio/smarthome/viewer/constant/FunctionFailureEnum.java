@@ -13,13 +13,4 @@ public enum FunctionFailureEnum {
     public int intValue() {
         return value;
     }
-
-    public static FunctionFailureEnum valueOfInt(int value) {
-        for (FunctionFailureEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return IN_CRUISE;
-    }
 }

@@ -15,13 +15,4 @@ public enum GroupRightEnum {
     public int intValue() {
         return value;
     }
-
-    public static GroupRightEnum valueOfInt(int value) {
-        for (GroupRightEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return MEMBER;
-    }
 }

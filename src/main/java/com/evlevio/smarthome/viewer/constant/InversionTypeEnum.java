@@ -16,13 +16,4 @@ public enum InversionTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static InversionTypeEnum valueOfInt(int value) {
-        for (InversionTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return NOT_SUPPORT;
-    }
 }

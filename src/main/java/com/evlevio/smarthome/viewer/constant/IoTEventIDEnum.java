@@ -12,13 +12,4 @@ public enum IoTEventIDEnum {
     public int intValue() {
         return value;
     }
-
-    public static IoTEventIDEnum valueOfInt(int value) {
-        for (IoTEventIDEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return OPEN;
-    }
 }

@@ -14,13 +14,4 @@ public enum IoTSwitchStatusEnum {
     public int intValue() {
         return value;
     }
-
-    public static IoTSwitchStatusEnum valueOfInt(int value) {
-        for (IoTSwitchStatusEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return NOTENABLE;
-    }
 }

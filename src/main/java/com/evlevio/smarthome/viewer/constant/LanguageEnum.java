@@ -13,13 +13,4 @@ public enum LanguageEnum {
     public int intValue() {
         return value;
     }
-
-    public static LanguageEnum valueOfInt(int value) {
-        for (LanguageEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return en;
-    }
 }

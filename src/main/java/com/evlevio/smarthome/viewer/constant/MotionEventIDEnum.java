@@ -16,13 +16,4 @@ public enum MotionEventIDEnum {
     public int intValue() {
         return value;
     }
-
-    public static MotionEventIDEnum valueOfInt(int value) {
-        for (MotionEventIDEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return HUMAN;
-    }
 }

@@ -15,13 +15,4 @@ public enum OSDPositionEnum {
     public int intValue() {
         return value;
     }
-
-    public static OSDPositionEnum valueOfInt(int value) {
-        for (OSDPositionEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return LEFT_TOP;
-    }
 }

@@ -15,13 +15,4 @@ public enum PTZCtrlTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static PTZCtrlTypeEnum valueOfInt(int value) {
-        for (PTZCtrlTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return UP;
-    }
 }

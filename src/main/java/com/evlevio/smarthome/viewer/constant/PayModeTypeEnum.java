@@ -16,13 +16,4 @@ public enum PayModeTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static PayModeTypeEnum valueOfInt(int value) {
-        for (PayModeTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return UNKNOWN;
-    }
 }

@@ -1,29 +1,23 @@
 package com.evlevio.smarthome.viewer.constant;
 
+/**
+ * Push services a push token can come from; the type name is what the server is told.
+ */
 public enum PushPlatformEnum {
-    GETUI(1),
-    XIAOMI(2),
-    HUAWEI(3),
-    OPPO(4),
-    VIVO(5),
-    FCM(6);
+    GETUI("getui"),
+    XIAOMI("xiaomi"),
+    HUAWEI("huawei"),
+    OPPO("oppo"),
+    VIVO("vivo"),
+    FCM("fcm");
 
-    private int value;
+    private String typeName;
 
-    PushPlatformEnum(int value) {
-        this.value = value;
+    PushPlatformEnum(String typeName) {
+        this.typeName = typeName;
     }
 
-    public int intValue() {
-        return value;
-    }
-
-    public static PushPlatformEnum valueOfInt(int value) {
-        for (PushPlatformEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return GETUI;
+    public String getTypeName() {
+        return typeName;
     }
 }

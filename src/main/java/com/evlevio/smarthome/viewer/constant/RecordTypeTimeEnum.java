@@ -14,13 +14,4 @@ public enum RecordTypeTimeEnum {
     public int intValue() {
         return value;
     }
-
-    public static RecordTypeTimeEnum valueOfInt(int value) {
-        for (RecordTypeTimeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return ALL_RECORD_TIME_POLICY;
-    }
 }

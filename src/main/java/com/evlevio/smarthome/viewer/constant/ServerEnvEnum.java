@@ -13,13 +13,4 @@ public enum ServerEnvEnum {
     public int intValue() {
         return value;
     }
-
-    public static ServerEnvEnum valueOfInt(int value) {
-        for (ServerEnvEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return PRODUCTION;
-    }
 }

@@ -14,13 +14,4 @@ public enum SetWiFiAbilityEnum {
     public int intValue() {
         return value;
     }
-
-    public static SetWiFiAbilityEnum valueOfInt(int value) {
-        for (SetWiFiAbilityEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return NOT_SUPPORT;
-    }
 }

@@ -14,13 +14,4 @@ public enum SnapTypeEnum {
     public int intValue() {
         return value;
     }
-
-    public static SnapTypeEnum valueOfInt(int value) {
-        for (SnapTypeEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return AUTO;
-    }
 }

@@ -14,13 +14,4 @@ public enum VRMode {
     public int intValue() {
         return value;
     }
-
-    public static VRMode valueOfInt(int value) {
-        for (VRMode item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return None;
-    }
 }

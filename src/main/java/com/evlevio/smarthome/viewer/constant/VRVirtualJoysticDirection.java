@@ -17,13 +17,4 @@ public enum VRVirtualJoysticDirection {
     public int intValue() {
         return value;
     }
-
-    public static VRVirtualJoysticDirection valueOfInt(int value) {
-        for (VRVirtualJoysticDirection item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return Up;
-    }
 }

@@ -15,13 +15,4 @@ public enum VerifyCodePlatEnum {
     public int intValue() {
         return value;
     }
-
-    public static VerifyCodePlatEnum valueOfInt(int value) {
-        for (VerifyCodePlatEnum item : values()) {
-            if (item.value == value) {
-                return item;
-            }
-        }
-        return AUTO;
-    }
 }
