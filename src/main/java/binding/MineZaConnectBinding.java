@@ -14,6 +14,10 @@ import androidx.annotation.Nullable;
 import app.mineza.MineZaActionHandler;
 import ap.direct.MineZaConnectViewModel;
 import com.torrelia.hubiotmodule.R;
+import android.util.SparseIntArray;
+import c.n0_2;
+import c.p0_2;
+import databinding.BR;
 
 /**
  * Data binding base class for the AP direct connect screen; setters are abstract because the
@@ -99,4 +103,110 @@ public abstract class MineZaConnectBinding extends ViewDataBinding {
   public static MineZaConnectBinding bind(@NonNull View view, @Nullable Object component) {
     return (MineZaConnectBinding)ViewDataBinding.bind(component, view, R.layout.activity_ap_direct_connect);
   }
+}
+
+/**
+ * Data binding for the AP direct connect screen; the superclass receives the button, text and
+ * image views.
+ */
+class NotMineZaConnectBindingImpl extends ToolbarBinding  {
+
+    @p0_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @p0_2
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Maps view ids to slots in the bindings array; slot 0 is the root layout.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.not_ap_direct_img, 1);
+        sViewsWithIds.put(R.id.not_ap_direct_connect_tv, 2);
+        sViewsWithIds.put(R.id.goto_ap_direct_connect, 3);
+    }
+    @n0_2
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public NotMineZaConnectBindingImpl(@p0_2 androidx.databinding.DataBindingComponent bindingComponent, @n0_2 View root) {
+        // Passes 4 as the array size: slot 0 plus the three id-mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public NotMineZaConnectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 3, 2 and 1 are passed in the order button, text, image, the reverse of their slot
+        // numbers.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the tag on the root layout so it is not treated as a binding tag.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks all bindings dirty, then requests a rebind.
+        T();
+    }
+
+    @Override
+    public void T() {
+        synchronized(this) {
+                // 0x4 is the only pending flag set here; it replaces, and does not add to, the
+                // earlier value.
+                mDirtyFlags = 0x4L;
+        }
+        l0();
+    }
+
+    @Override
+    public boolean R() {
+        synchronized(this) {
+            // Reports pending work whenever any dirty bit is set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are watched, so no change ever triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+        // Returns false for any variable id other than viewModel or stateModel.
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MineZaConnectViewModel) variable);
+        }
+        else if (BR.stateModel == variableId) {
+            setStateModel((MineZaActionHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@p0_2 MineZaConnectViewModel ViewModel) {
+        // Only stores the model; it does not set a dirty flag or request a rebind.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public void setStateModel(@p0_2 MineZaActionHandler StateModel) {
+        this.mStateModel = StateModel;
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+            // Clears all flags; this binding sets no views from its variables.
+            mDirtyFlags = 0;
+        }
+    }
+
+    // Pending binding flags; all bits are set until the first invalidation.
+    public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,6 +1,12 @@
 package com.torrelia.care.viewer.msg
 
 import kotlinx.coroutines.flow.FlowCollector
+import ad.AdManager
+import com.torrelia.care.viewer.dialogmarketing.bean.MarketingBean
+import com.torrelia.care.viewer.dialogmarketing.util.getMarketing
+import com.torrelia.care.viewer.dialogmarketing.util.putMarketing
+import com.torrelia.carepro.model.ImageTitleBean
+import log.LogUtil
 
 class EventFlowCollector<T>(private val activity: MessageDetailActivityV2) :
     FlowCollector<T> {
@@ -38,6 +44,87 @@ class EventFlowCollector<T>(private val activity: MessageDetailActivityV2) :
             is MsgViewEvent.BannerLoaded -> {
                 activity.showAdBanner(event.banner)
             }
+        }
+    }
+}
+
+class EventFlowCollectorV3(val activity: MessageDetailActivityV3) : FlowCollector<MessageEvent> {
+    override suspend fun emit(value: MessageEvent) {
+        when (value) {
+            is MessageEvent.MsgEventListLoaded -> {
+                //获取事件列表
+                val list = value.msgEventList
+                activity.mEventAdapter.setNewInstance(list)
+                val page = value.scrollPosition
+                // Without a current event, today's date labels the list header.
+                val date = (activity.mEvent?.createTime ?: getTodayDate())!!
+                activity.setMsgRootUI(date, list.size)
+                // Scroll position and item size offset come from the same event, so the list lands
+                // on the restored page.
+                activity.mLayoutManager?.scrollToPositionWithOffset(page, getItemSizePx())
+                // Only plays when the selection changed, so re-emitting the same page does not
+                // restart playback; an empty list or a position past the end throws here.
+                if (activity.currSelectedPosition != page) {
+                    // Item type 1 is the one carrying an event bean that can be played.
+                    val msgEventItemBean = list[page]
+                    if (msgEventItemBean.itemType == 1) {
+                        val eventBean = msgEventItemBean.eventBean()
+                        activity.playEventVideo(eventBean, page)
+                    }
+                }
+            }
+
+            is MessageEvent.BannerLoaded -> {
+                //显示广告 banner
+                activity.showAdBanner(value.banner)
+            }
+
+            is MessageEvent.MarketingEvent -> {
+                //显示营销弹窗
+                activity.dialogBean.imageTitleBean = value.marketingDialog[0] as ImageTitleBean?
+                LogUtil.d("MsgDetail:ShowMarketingDialog dialogBean" + activity.dialogBean)
+                //判断对应的弹窗策略是否展示
+                val imageTitleBean = activity.dialogBean.imageTitleBean
+                // Key combines the resolved "cloud_back" position with strategy, ad id and page
+                // name, so each dialog strategy keeps its own display record.
+                val s = (AdManager.resolvePosition("cloud_back") + imageTitleBean?.strategy_type + imageTitleBean?.adId + imageTitleBean?.page_name)
+                LogUtil.d("MsgDetail:ShowMarketingDialog getMarketing" + getMarketing(activity, s))
+                // First sighting stores count 1 with the current rule version.
+                if (getMarketing(activity, s) == null) {
+                    putMarketing(activity, s, MarketingBean(1, false, activity.dialogBean!!.imageTitleBean.rule_update_times))
+                    LogUtil.d("MsgDetail:ShowMarketingDialog getMarketing null" + getMarketing(activity, s))
+                } else {
+                    // A higher rule_update_times than stored resets the count to 1, e.g. stored
+                    // version 2 and new version 3 restarts counting.
+                    if ((imageTitleBean?.rule_update_times
+                            ?: 0) > getMarketing(activity, s)!!.updateCount
+                    ) {
+                        LogUtil.d("MsgDetail:ShowMarketingDialog getMarketing rule_update_times" + getMarketing(activity, s))
+                        putMarketing(activity, s, MarketingBean(1, false, activity.dialogBean!!.imageTitleBean.rule_update_times))
+                    } else {
+                        // While not yet shown, each arrival bumps the count and keeps the stored
+                        // version.
+                        if (!getMarketing(activity, s)!!.isShow) {
+                            val count = getMarketing(activity, s)!!.count + 1
+                            putMarketing(activity, s, MarketingBean(count, false, getMarketing(activity, s)!!.updateCount))
+                            LogUtil.d("MsgDetail:ShowMarketingDialog rule_update_times" + getMarketing(activity, s))
+                        }
+                    }
+                }
+                val strategyType = activity.dialogBean.imageTitleBean?.strategy_type
+                // Only strategy type 1 hands the dialog to the activity to decide whether to show.
+                if (strategyType != null && strategyType == 1) {
+                    activity.isShowMarketing(activity.dialogBean)
+                }
+            }
+
+            is MessageEvent.ClearEvent -> {
+                (activity.mViewModel as MessageViewModelV2).dispatchAction(MessageAction.RequestMarketAd)
+            }
+            is MessageEvent.CounterEvent->{
+                activity.count++
+            }
+            else -> {}
         }
     }
 }
