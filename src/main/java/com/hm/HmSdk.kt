@@ -48,6 +48,14 @@ class HmSdk {
 
         fun getDeviceAbility(): IHmDeviceAbility = mDeviceAbilityInstance
 
+        // The names the callers use for getDeviceAbility and getViewerSdk.
+        fun getAbility(): IHmDeviceAbility = getDeviceAbility()
+        fun deviceAbility(): IHmDeviceAbility = getDeviceAbility()
+        fun deviceAbilityApi(): IHmDeviceAbility = getDeviceAbility()
+        fun getHmCamProvider(): IHmDeviceAbility = getDeviceAbility()
+        fun getInstance(): IZJViewerSdk = getViewerSdk()
+        fun g(): IZJViewerSdk = getViewerSdk()
+
         fun getViewerSdk(): IZJViewerSdk {
             return mViewerSdk
         }

@@ -14,8 +14,10 @@ class AppManager {
     val activityStack: Stack<Activity> = Stack<Activity>()
 
     companion object {
+        private val instance: AppManager by lazy { AppManager() }
+
         @JvmStatic
-        val instance: AppManager by lazy { AppManager() }
+        fun getInstance(): AppManager = instance
     }
 
 
@@ -47,7 +49,7 @@ class AppManager {
         return activity
     }
 
-    fun getTopActivity(): Activity? {
+    val topActivity: Activity? get() {
         var activity: Activity? = null
         try {
             val topId = if (activityStack.isEmpty()) null else activityStack.size - 1

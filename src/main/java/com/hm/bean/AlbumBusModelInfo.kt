@@ -1,9 +1,11 @@
 package com.hm.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults to an empty list and a fresh PhotoPropertie, so builder() can fill them in before use.
  */
-data class AlbumBusModelInfo(var VideoProperties: MutableList<VideoPropertie> = arrayListOf(), var PhotoProperties: PhotoPropertie = PhotoPropertie()) {
+data class AlbumBusModelInfo(@SerializedName("VideoProperties") var videoProperties: MutableList<VideoPropertie> = arrayListOf(), @SerializedName("PhotoProperties") var photoProperties: PhotoPropertie = PhotoPropertie()) {
     private var deviceId: String = ""
     fun setDid(did: String): AlbumBusModelInfo {
         deviceId = did
@@ -11,22 +13,22 @@ data class AlbumBusModelInfo(var VideoProperties: MutableList<VideoPropertie> = 
     }
 
     fun getVideoPropertieList(): List<VideoPropertie> {
-        if (VideoProperties.isEmpty()) {
-            VideoProperties.add(VideoPropertie())
+        if (videoProperties.isEmpty()) {
+            videoProperties.add(VideoPropertie())
         }
-        return VideoProperties
+        return videoProperties
 
     }
 
     fun builder(): AlbumBusModelInfo {
-        if (VideoProperties.isEmpty()) {
+        if (videoProperties.isEmpty()) {
             getVideoPropertieList()
         }
         // Photo defaults are built only when no timer policies exist, so configured policies stay
         // untouched.
-        if (PhotoProperties.timerPolicys.isEmpty()) {
-            PhotoProperties.deviceId = deviceId
-            PhotoProperties.builder()
+        if (photoProperties.timerPolicys.isEmpty()) {
+            photoProperties.deviceId = deviceId
+            photoProperties.builder()
         }
         return this
     }

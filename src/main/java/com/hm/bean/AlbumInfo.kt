@@ -1,15 +1,16 @@
 package com.hm.bean
 
+import com.google.gson.annotations.SerializedName
 import com.evlevio.smarthome.viewer.constant.ChargePackageTypeEnum
 
-data class AlbumInfo(var AlbumType: String = "0", var OpenFlag: String = "0") {
+data class AlbumInfo(@SerializedName("AlbumType") var albumType: String = "0", @SerializedName("OpenFlag") var openFlag: String = "0") {
 
     /**
      * AlbumType "2" and "3" map to indexes 3 and 2, so the index order differs from the type
      * codes; unknown types give -1.
      */
-    fun getIndex(): Int {
-        return when (AlbumType) {
+    val index: Int get() {
+        return when (albumType) {
             "1" -> 1
             "2" -> 3
             "3" -> 2
@@ -22,7 +23,7 @@ data class AlbumInfo(var AlbumType: String = "0", var OpenFlag: String = "0") {
      * Any AlbumType outside "1" to "4" maps to UNKNOWN.
      */
     fun getPackageType(): ChargePackageTypeEnum {
-        return when (AlbumType) {//相册套餐支持四种，分别为
+        return when (albumType) {//相册套餐支持四种，分别为
             "1" -> ChargePackageTypeEnum.ALBUM_NORMAL
             "2" -> ChargePackageTypeEnum.ALBUM_OLD_MAN
             "3" -> ChargePackageTypeEnum.ALBUM_KIDS
@@ -32,6 +33,6 @@ data class AlbumInfo(var AlbumType: String = "0", var OpenFlag: String = "0") {
     }
 
     override fun toString(): String {
-        return "AlbumInfo:AlbumType=" + AlbumType + ",OpenFlag:" + OpenFlag + ",index:" + getIndex()
+        return "AlbumInfo:AlbumType=" + albumType + ",OpenFlag:" + openFlag + ",index:" + index
     }
 }

@@ -4,12 +4,13 @@ import android.text.TextUtils
 import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean
 import com.evlevio.smarthome.viewer.bean.config.EventInfBean
 import com.hm.HmSdk
+import com.google.gson.annotations.SerializedName
 
-data class AlertConf(var Events: MutableList<AlbumEventInfo> = mutableListOf(), var OpenFlag: String = "1") {
+data class AlertConf(@SerializedName("Events") var events: MutableList<AlbumEventInfo> = mutableListOf(), @SerializedName("OpenFlag") var openFlag: String = "1") {
     fun getEventList(deviceId: String): List<AlbumEventInfo> {
         // Events are filled from the device only when the list is empty and a device id is given,
         // so later calls return the cached list.
-        if (Events != null && Events!!.isEmpty() && !TextUtils.isEmpty(deviceId)) {
+        if (events != null && events!!.isEmpty() && !TextUtils.isEmpty(deviceId)) {
             var obj = HmSdk.getViewerSdk().newDeviceInstance(deviceId)
             val algorithmEvents: AlgorithmInfoBean? = obj.algorithmEvents
             if (algorithmEvents != null) {
@@ -19,13 +20,13 @@ data class AlertConf(var Events: MutableList<AlbumEventInfo> = mutableListOf(), 
                         // Only event ids 100000 and 100001 become album events; other algorithm
                         // events are dropped.
                         if (info.eventId == 100000 || info.eventId == 100001) {
-                            Events.add(AlbumEventInfo(info.eventId.toString()))
+                            events.add(AlbumEventInfo(info.eventId.toString()))
                         }
                     }
                 }
             }
         }
-        return Events
+        return events
     }
 
 }

@@ -15,6 +15,7 @@ import com.facebook.Profile
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.facebook.login.widget.LoginButton
+import com.hm.base.R
 import com.hm.hrouter.facade.annotation.Route
 import java.lang.ref.WeakReference
 import kotlin.random.Random
@@ -44,7 +45,7 @@ class FacebookLoginActivity : Activity() {
         mHandler = FbHandler(mainLooper, this)
         val accessToken = AccessToken.getCurrentAccessToken()
         StringBuilder().append("onCreate:onSuccess:accessToken").append(accessToken)
-        LoginManager.getInstance().Z(this, listOf("email", "public_profile"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("email", "public_profile"))
 
         // Created before registerCallback so the same instance handles both registration and
         // onActivityResult.
@@ -68,7 +69,7 @@ class FacebookLoginActivity : Activity() {
 
             private fun deliverProfileResult() {
                 val accessToken: AccessToken? = AccessToken.getCurrentAccessToken()
-                val token = (accessToken?.s() ?: "")
+                val token = (accessToken?.token ?: "")
                 StringBuilder().append("facebook:onSuccess:accessToken").append(token)
                 // With no token, a random long stands in, so "login_token" is never empty; e.g. a
                 // value like "-4820193847561230012".
@@ -81,15 +82,15 @@ class FacebookLoginActivity : Activity() {
 
                 val profile = Profile.getCurrentProfile()
 
-                StringBuilder().append("facebook:onSuccess:id:").append(profile?.e())
-                StringBuilder().append("facebook:onSuccess:pictureUri:").append(profile?.j())
-                StringBuilder().append("facebook:onSuccess:name:").append(profile?.i())
+                StringBuilder().append("facebook:onSuccess:id:").append(profile?.id)
+                StringBuilder().append("facebook:onSuccess:pictureUri:").append(profile?.pictureUri)
+                StringBuilder().append("facebook:onSuccess:name:").append(profile?.name)
 
                 val intent = Intent()
-                intent.putExtra("nick_name", profile?.i())
-                intent.putExtra("login_uid", profile?.e())
+                intent.putExtra("nick_name", profile?.name)
+                intent.putExtra("login_uid", profile?.id)
                 intent.putExtra("login_token", accessTooken)
-                intent.putExtra("photo_url", profile?.j())
+                intent.putExtra("photo_url", profile?.pictureUri)
                 // Result code 1000 marks a finished login; cancel and error leave the activity
                 // open with no result set.
                 mActivity.setResult(1000, intent)

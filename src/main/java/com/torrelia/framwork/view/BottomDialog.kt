@@ -93,7 +93,7 @@ class BottomDialog : Dialog, View.OnClickListener {
     private fun initView(layoutRes: Int) {
         // Inflates against the application context rather than the dialog context, so the dialog
         // theme is not applied while the layout is inflated.
-        val dialogContentView: View = View.inflate(BaseApplication.instance, layoutRes, null)
+        val dialogContentView: View = View.inflate(BaseApplication.getInstance(), layoutRes, null)
         mView = dialogContentView
         setDialogView(dialogContentView)
     }

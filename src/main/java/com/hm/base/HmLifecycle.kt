@@ -1,0 +1,6 @@
+package com.hm.base
+
+/**
+ * The application's lifecycle holder that a BaseApp hands out (BaseApp.findHMLifecycle).
+ */
+interface HmLifecycle
