@@ -33,7 +33,7 @@ object DialogHelper {
     /**
      * All text is resolved from string resources with the given context. By default the title and
      * content are empty and the buttons use the cancel and confirm labels. The z flag is passed
-     * through unchanged as the last argument of n.
+     * through unchanged as the last argument of asConfirm.
      */
     fun showConfirmDialog(
         context: Context,
@@ -48,10 +48,10 @@ object DialogHelper {
         val cancel = context.getString(cancelRes)
         val confirm = context.getString(confirmRes)
         XPopup.Builder(context)
-            .Z(true)
-            .J(ScaleUtils.dip2px(context, 20.0f))
-            .V(false)
-            .n(
+            .isDestroyOnDismiss(true)
+            .popupMargin(ScaleUtils.dip2px(context, 20.0f))
+            .dismissOnTouchOutside(false)
+            .asConfirm(
                 context.getString(titleRes),
                 content,
                 cancel,
@@ -71,8 +71,8 @@ object DialogHelper {
     ): BasePopupView {
         XPopup
             .Builder(context)
-            .S(z)
-            .r(customPopupView)
+            .hasShadowBg(z)
+            .asCustom(customPopupView)
             .show()
         // Returns the same instance that was passed in, so the caller keeps a reference to the
         // shown popup.
@@ -84,30 +84,30 @@ object DialogHelper {
         // screen density.
         XPopup
             .Builder(context)
-            .Z(true)
-            .f0(true)
-            .J(ScaleUtils.dip2px(context, 20.0f))
-            .r(customPopupView)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(true)
+            .popupMargin(ScaleUtils.dip2px(context, 20.0f))
+            .asCustom(customPopupView)
             .show()
     }
 
     fun showAttachedPopup(context: Context, view: View, customPopupView: BasePopupView) {
         XPopup
             .Builder(context)
-            .Z(true)
-            .F(view)
-            .m0(ScaleUtils.dip2px(context, 5.0f))
-            .S(false)
-            .r(customPopupView)
+            .isDestroyOnDismiss(true)
+            .atView(view)
+            .offsetY(ScaleUtils.dip2px(context, 5.0f))
+            .hasShadowBg(false)
+            .asCustom(customPopupView)
             .show()
     }
 
     fun showBottomPopup(context: Context, popupView: BasePopupView, unused: Int) {
         XPopup
             .Builder(context)
-            .f0(true)
-            .J(ScaleUtils.dip2px(context, 20.0f))
-            .r(popupView)
+            .moveUpToKeyboard(true)
+            .popupMargin(ScaleUtils.dip2px(context, 20.0f))
+            .asCustom(popupView)
             .show()
     }
 
@@ -118,13 +118,13 @@ object DialogHelper {
         title: String = context.getString(R.string.alert_title),
         confirm: String = context.getString(R.string.ok_btn)
     ) {
-        // Unlike showConfirmDialog, the last argument of n is always true here and cannot be
+        // Unlike showConfirmDialog, the last argument of asConfirm is always true here and cannot be
         // chosen by the caller.
         XPopup
             .Builder(context)
-            .Z(true)
-            .J(ScaleUtils.dip2px(context, 20.0f))
-            .n(
+            .isDestroyOnDismiss(true)
+            .popupMargin(ScaleUtils.dip2px(context, 20.0f))
+            .asConfirm(
                 title,
                 content,
                 "cancle",

@@ -20,7 +20,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Only the vertical velocity is used; velocityX is ignored.
-        wheelView.r(velocityY);
+        wheelView.fling(velocityY);
         // Returning true marks the fling as consumed.
         return true;
     }

@@ -1,0 +1,5 @@
+package com.hm.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}
