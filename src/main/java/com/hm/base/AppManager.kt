@@ -14,10 +14,10 @@ class AppManager {
     val activityStack: Stack<Activity> = Stack<Activity>()
 
     companion object {
-        private val instance: AppManager by lazy { AppManager() }
+        private val sInstance: AppManager by lazy { AppManager() }
 
         @JvmStatic
-        fun getInstance(): AppManager = instance
+        fun getInstance(): AppManager = sInstance
     }
 
 
