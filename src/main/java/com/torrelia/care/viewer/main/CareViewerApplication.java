@@ -26,6 +26,7 @@ import com.hm.hrouter.launcher.ARouter;
 import com.torrelia.care.push.PushManager;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.utils.ProcessInitializer;
+import com.torrelia.framwork.base.AppLicationLifeCycle;
 import com.torrelia.framwork.manager.AnalyticsTracker;
 
 import bridge.LogBridge;
@@ -237,7 +238,7 @@ public class CareViewerApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new HmLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLicationLifeCycle());
         super.onCreate();
         ApplicationProxy.Companion.setApplication(this);
         LogBridge.init(this, ZJLog::i);

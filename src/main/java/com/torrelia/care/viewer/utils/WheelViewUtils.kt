@@ -32,3 +32,8 @@ fun WheelView.applyWheelStyle() {
     )
     isCenterLabel(false)
 }
+
+object WheelViewUtils {
+    @JvmStatic
+    fun applyWheelStyle(wheelView: WheelView) = wheelView.applyWheelStyle()
+}
