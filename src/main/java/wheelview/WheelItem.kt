@@ -1,0 +1,8 @@
+package wheelview
+
+/**
+ * An item of a wheel picker that gives the text its row shows.
+ */
+interface WheelItem {
+    fun text(): String
+}
