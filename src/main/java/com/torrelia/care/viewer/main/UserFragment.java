@@ -85,7 +85,7 @@ import app.config2.AssetJsonLoader;
 
 import app.device3.DensityUtils;
 
-import http.HttpClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -109,11 +109,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import rxio.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxmain.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxutil.SchedulerUtil;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import state.AppStateManager;
 
@@ -173,9 +173,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 .getUserMenus(UrlHelper.appMenusUrl, new UserMenusReq("YOUR_APP_ID",
                         Integer.toString(ZJUtil.getCurLanguage())))
                 .L4(3L)
-                .H5(IoSchedulers.io())
-                .Z3(MainSchedulers.mainThread())
-                .D5(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));
     }
 
     /**
@@ -423,8 +423,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         // A new Retrofit client is built on every call, unlike the shared ApiClient that the menus
         // request uses.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(UrlHelper.baseUrl())
-                .a(SchedulerUtil.create())
-                .b(HttpClientFactory.create()).build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build();
         NetworkApi networkApi = retrofit.create(NetworkApi.class);
         Call<UserPointsQueryResp> call = networkApi.queryUserPoints(UrlHelper.pointsQueryUrl, pointsReq);
         call.enqueue(new Callback<UserPointsQueryResp>() {
