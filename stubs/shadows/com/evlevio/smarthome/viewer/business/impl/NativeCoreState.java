@@ -1,0 +1,260 @@
+/*
+ * Stand-in for the SDK's native core (device and cloud platform, P2P, media), which is not
+ * rebuilt: the state behind the Shadow* classes in this folder. It keeps only what the app's jobs
+ * need: accounts and the signed-in user, the user's groups and the devices added through the
+ * app's add flows, each device's settings as the app sets them, and the request ids whose answers
+ * go back to NativeInternal's callback methods, the way the native core calls them.
+ */
+package com.evlevio.smarthome.viewer.business.impl;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.CameraBean;
+import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
+import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class NativeCoreState {
+
+    /** A device that has joined: its group, name and settings. */
+    static final class Device {
+        final String deviceId;
+        String groupId;
+        String name;
+        final CameraBean camera = new CameraBean();
+        final List<AlarmPolicyBean> alarmPolicies = new ArrayList<>();
+        final List<TimePolicyBean> timePolicies = new ArrayList<>();
+        final ProtectionParamInternal protection = new ProtectionParamInternal();
+        final Map<String, Object> settings = new HashMap<>();
+
+        Device(String deviceId) {
+            this.deviceId = deviceId;
+            this.name = "Camera " + deviceId.substring(deviceId.length() - 4);
+        }
+    }
+
+    static final class Group {
+        final String groupId;
+        String name;
+        String ext;
+        final String token;
+        final String ownerId;
+        final List<String> deviceIds = new ArrayList<>();
+
+        Group(String groupId, String name, String ownerId) {
+            this.groupId = groupId;
+            this.name = name;
+            this.ownerId = ownerId;
+            this.token = "gt" + groupId;
+        }
+    }
+
+    static final AtomicInteger nextRequestId = new AtomicInteger(1);
+    static final AtomicInteger nextId = new AtomicInteger(1);
+    /** account (email or "code-mobile") to password */
+    static final Map<String, String> accounts = new HashMap<>();
+    static final Map<String, String> userIds = new HashMap<>();
+    static String account;
+    static String userId;
+    static String token;
+    static String language = "";
+    static String countryCode = "";
+    static final Map<String, Group> groups = new LinkedHashMap<>();
+    static final Map<String, Device> devices = new LinkedHashMap<>();
+    /** device answering at the gateway address of its access point */
+    static final Map<String, String> apDevices = new HashMap<>();
+    /** the QR-code device waiting to join the group being added to */
+    static Runnable pendingJoin;
+    static boolean boundInSession;
+
+    private static Handler handler;
+
+    private NativeCoreState() {
+    }
+
+    static void reset() {
+        accounts.clear();
+        userIds.clear();
+        account = null;
+        userId = null;
+        token = null;
+        groups.clear();
+        devices.clear();
+        apDevices.clear();
+        pendingJoin = null;
+        boundInSession = false;
+        handler = null;
+    }
+
+    static int success() {
+        return ErrorEnum.SUCCESS.intValue();
+    }
+
+    static Handler handler() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+
+    /**
+     * Calls NativeInternal's callback method of that name, as the native core does from its own
+     * thread: a little later, never inside the call that started the request.
+     */
+    static void deliver(long delayMs, final String method, final Object... args) {
+        handler().postDelayed(() -> invoke(method, args), delayMs);
+    }
+
+    static void deliver(String method, Object... args) {
+        deliver(10, method, args);
+    }
+
+    static void invoke(String method, Object... args) {
+        try {
+            for (Method m : NativeInternal.class.getDeclaredMethods()) {
+                if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
+                    m.setAccessible(true);
+                    m.invoke(NativeInternal.getInstance(), args);
+                    return;
+                }
+            }
+            throw new IllegalStateException("NativeInternal has no callback " + method);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new request whose answer is the common result with this error code. */
+    static int common(int errCode) {
+        int id = nextRequestId.getAndIncrement();
+        deliver("onCommonResult", id, errCode);
+        return id;
+    }
+
+    static int common() {
+        return common(success());
+    }
+
+    static int newRequestId() {
+        return nextRequestId.getAndIncrement();
+    }
+
+    static boolean signedIn() {
+        return token != null;
+    }
+
+    /**
+     * A 16-hex-digit device id in the platform's form: top six bits 000100 and bits 30-31 equal to
+     * the two lowest bits.
+     */
+    static String newDeviceId() {
+        long v = (4L << 58) | ((long) nextId.getAndIncrement() << 8) | 0x5A000000L;
+        v = (v & ~3L) | ((v >> 30) & 3L);
+        String hex = Long.toHexString(v);
+        while (hex.length() < 16) {
+            hex = "0" + hex;
+        }
+        return hex.toUpperCase();
+    }
+
+    static Group group(String groupId) {
+        return groupId == null ? null : groups.get(groupId);
+    }
+
+    static Group firstGroup() {
+        return groups.isEmpty() ? null : groups.values().iterator().next();
+    }
+
+    static Group newGroup(String name) {
+        Group g = new Group(String.valueOf(100000 + nextId.getAndIncrement()), name, userId);
+        groups.put(g.groupId, g);
+        return g;
+    }
+
+    static Device device(String deviceId) {
+        return deviceId == null ? null : devices.get(deviceId);
+    }
+
+    /** A device joins a group and comes online; the app hears it as the native core tells it. */
+    static void join(String groupId, String deviceId) {
+        Group g = group(groupId);
+        if (g == null) {
+            g = firstGroup();
+        }
+        if (g == null) {
+            return;
+        }
+        Device d = devices.get(deviceId);
+        if (d == null) {
+            d = new Device(deviceId);
+            devices.put(deviceId, d);
+        }
+        d.groupId = g.groupId;
+        if (!g.deviceIds.contains(deviceId)) {
+            g.deviceIds.add(deviceId);
+        }
+        deliver("onBindDeviceResult", token, userId, deviceId, success());
+        deliver(20, "onGroupStateChange");
+        deliver(30, "onDeviceStateChange", g.groupId, deviceId, DeviceStatusEnum.CANUSE.intValue());
+    }
+
+    static void leave(String groupId, String deviceId) {
+        Group g = group(groupId);
+        if (g != null) {
+            g.deviceIds.remove(deviceId);
+        }
+        devices.remove(deviceId);
+        deliver(20, "onGroupStateChange");
+    }
+
+    /** Fresh beans each time, since the app changes the lists it is given. */
+    static List<GroupBean> groupBeans() {
+        List<GroupBean> list = new ArrayList<>();
+        if (!signedIn()) {
+            return list;
+        }
+        for (Group g : groups.values()) {
+            GroupBean bean = new GroupBean();
+            bean.setGroupId(g.groupId);
+            bean.setGroupName(g.name);
+            bean.setGroupToken(g.token);
+            bean.setOwnerId(g.ownerId);
+            List<GroupDeviceBean> deviceList = new ArrayList<>();
+            for (String id : g.deviceIds) {
+                GroupDeviceBean d = new GroupDeviceBean();
+                d.setDeviceId(id);
+                deviceList.add(d);
+            }
+            bean.setDeviceList(deviceList);
+            bean.setDeviceNum(deviceList.size());
+            list.add(bean);
+        }
+        return list;
+    }
+
+    static DeviceBean deviceBean(String deviceId) {
+        Device d = device(deviceId);
+        if (d == null) {
+            return null;
+        }
+        DeviceBean bean = new DeviceBean();
+        bean.setDeviceId(d.deviceId);
+        bean.setGroupId(d.groupId);
+        bean.setDeviceName(d.name);
+        return bean;
+    }
+}

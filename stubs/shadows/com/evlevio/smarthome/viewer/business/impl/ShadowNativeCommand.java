@@ -1,0 +1,652 @@
+/*
+ * Stand-in for the native core behind NativeCommand (commands sent to a device), which is not
+ * rebuilt. Every command is accepted; the device name, alarm and timer policies and protection
+ * mode are kept in NativeCoreState and read back through ShadowNativeDevice. Queries answer with
+ * empty lists. Results go back through NativeInternal's callbacks.
+ */
+package com.evlevio.smarthome.viewer.business.impl;
+
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.AudioParamBean;
+import com.evlevio.smarthome.viewer.bean.config.CruiseBean;
+import com.evlevio.smarthome.viewer.bean.config.EnergyModelBean;
+import com.evlevio.smarthome.viewer.bean.config.FenceInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.FencePointBean;
+import com.evlevio.smarthome.viewer.bean.config.NvrChannelPairBean;
+import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean;
+import com.evlevio.smarthome.viewer.bean.config.PropResourceBean;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.VideoParamBean;
+import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(NativeCommand.class)
+public class ShadowNativeCommand {
+
+    private static int soundList() {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetSoundList", id, 0, 0, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int init() {
+        return 0;
+    }
+
+    @Implementation
+    protected int destroy() {
+        return 0;
+    }
+
+    @Implementation
+    protected int sendCustomData(String deviceId, String data, int dataType) {
+        return data == null ? 0 : data.length();
+    }
+
+    @Implementation
+    protected int checkVersion(String deviceId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onCheckVersion", id, 0, "", "", NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int setPTZSelfCheck(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int startUpgrade(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int stopUpgrade(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int searchNVRSubDevice(String deviceID, int flag) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onNVRSearchSubDevResult", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int setNVRIngnorePrompt(String deviceID, int ignorePrompt) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int bindNVRChannels(String deviceID, List<NvrChannelPairBean> nvrChannelInfos) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onNVRBindSubDevResult", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int unbindNVRChannels(String deviceID) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int exchangeChannel(String deviceID, int channelA, int channelB) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setCamStatus(String deviceID, int channel, int isOpenVideo) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setMicStatus(String deviceID, int channel, int isOpenAudio) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setplayMode(String devID, int eplayMode, int isCurChannel) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int searchAIIoT(String deviceID, int productID) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int addAIIoTToHub(String deviceID, int productID, long iotID) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int removeAIIoTFromHub(String deviceID, int productID, long iotID) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int removeAllAIIoTFromHub(String deviceID) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setAIIoTPropInHub(String deviceID, int productID, long iotID, String prop) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setAIIoTNameInHub(String deviceID, int productID, long iotID, String iotName) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setAIIoTOpenFlagInHub(String deviceID, int productID, long iotID, int openFlag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int playAlarmRing(String deviceID) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int ctrlAIIotDevice(String deviceID, int productID, long iotID, String opt) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setInIoTBuss(String deviceID, int productID, long iotid, String bussInfo) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setInIoTProp(String deviceID, int productID, long iotid, String prop) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setInIoTOpenFlag(String deviceID, int productID, long iotid, int openFlag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteAlarmPolicy(String deviceId, int policyType, long objectId, int channelId) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d != null) {
+            for (int i = d.alarmPolicies.size() - 1; i >= 0; i--) {
+                AlarmPolicyBean old = d.alarmPolicies.get(i);
+                if (old.getIoTType() == policyType && old.getIoTId() == objectId) {
+                    d.alarmPolicies.remove(i);
+                }
+            }
+        }
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setAlarmPolicy(String deviceId, AlarmPolicyBean policyBean) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d == null || policyBean == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        for (int i = d.alarmPolicies.size() - 1; i >= 0; i--) {
+            AlarmPolicyBean old = d.alarmPolicies.get(i);
+            if (old.getPolicyId() == policyBean.getPolicyId() && old.getIoTType() == policyBean.getIoTType()
+                    && old.getIoTId() == policyBean.getIoTId()) {
+                d.alarmPolicies.remove(i);
+            }
+        }
+        d.alarmPolicies.add(policyBean);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int ctrlDeviceFunc(String deviceId, PropResourceBean deviceProp, String propValue) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setDeviceName(String deviceId, String propValue) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        d.name = propValue;
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setChannelName(String deviceId, String propValue) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setDeviceVolume(String deviceId, int propValue) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getCurNetworkInfo(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getWiFiList(String deviceId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetWiFiList", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int setDeviceWiFi(String devID, String wifiName, String wifiPwd) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int startCtrlPtz(String deviceId, int channelId, int cruiseId, int ptzSpeed) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int stopCtrlPtz(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getPTZStatus(String devID) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int rebootDevice(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int restoreFactorySettings(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setDeviceCameraWDR(String deviceId, int openFlag, boolean isOpenNow) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setCamMirrorType(String deviceId, int mirrorType, int flag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setCamInversionType(String deviceId, int type, int flag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int formatDisk(String deviceId, String diskName) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int formatTFCard(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setCamOsdOpenFlag(String deviceId, int showOsd, int osdType) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setLenFocalLenth(String deviceId, int lenFocalLenth, int lenFocalLenthChannel, int lenPixelLength, int lenPixelLenthChannel, double lenRealLength) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getTFCardInfo(String devId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getPowerStat(String deviceId, String dateStr, String idStr, int eventType) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int addFenceCoordinate(String deviceId, int fenceeId, List<FencePointBean> fencePoint) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onModifyfenceResult", id, fenceeId, NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int delFenceCoordinate(String deviceId, List<FenceInfoBean> fenceInfoBeans) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int changeFenceCoordinate(String deviceId, int fenceId, int opertaion, List<FencePointBean> fencePoint) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getZoneAndTime(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setZoneAndTime(String deviceId, String zoneStr, int minute, int summerflag, boolean recvNtpConfig, String ntpUrl, int ntpHour) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setWaitSleepTime(String deviceId, int sleepTime) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setRelayWorkMode(String deviceId, boolean open) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getRelayModeOpenFlag(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setCurProtectionMode(String deviceId, int flag) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        d.protection.setCurMode(flag);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setDefaultLensId(String deviceId, int lensId, boolean isDefaultLensId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getHumanCount(String deviceId, String beginTime, String endTime) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int switchCamera(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int switchCamLens(String deviceId, int lensId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setPeerStorage(String deviceId, NvrStorageBean eStorageType) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setRecordProp(String deviceId, int timeOrEvent, int channelId, int audioOpenFlag, int globalOpenFlag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setHumanRegionOpenFlag(String deviceId, int openFlag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setTimerBuzzer(String deviceId, int openFlgag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int startRelatePositionCorrect(String deviceId, int correctFlag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getAIIoTStatus(String deviceId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetIoTStatus", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int setDeviceAutoUpgrade(String deviceId, boolean isOpen, int upgradeWeek, int upgradeTime) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int turnTextToVoice(String deviceId, String text) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getAIBumList(String deviceId, String user, int modelId, int page, int pageSize, int startTime, int endTime) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getAIBumPicList(String deviceId, String dsId, int page, int pageSize, int startTime, int endTime) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onAIAlbumPicListResult", id, NativeCoreState.success(), new ArrayList<>());
+        return id;
+    }
+
+    @Implementation
+    protected int deleteAIBum(String deviceId, int modelId, String ds, List<String> ids) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getAIBumCanlender(String deviceId, String dsId, String month, int type) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setPromptSetFlag(String deviceId, int isOpen) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setRelatePositionAxis(String deviceId, int lensId, int horizontal, int vertical) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setHumanCountParam(String deviceId, String base64Json, String url) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setSceneModeParam(String devID, String sceneModeParamJson) {
+        NativeCoreState.Device d = NativeCoreState.device(devID);
+        if (d == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        d.protection.setSceneModeParam(sceneModeParamJson);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setStayParam(String deviceId, int cacheTime, int isStay) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setPeerEnergyWorkType(String devID, int id, int energySave) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setCamOSDInfo(String deviceId, String osd, int id) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setEnergyModelParam(String deviceId, EnergyModelBean energyModel) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setAudioParam(String deviceId, AudioParamBean audio) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setVideoParam(String deviceId, int channelId, int roleId, VideoParamBean video) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setAutoInputFaceFlag(String deviceId, boolean isAutoInput) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setPtzWatchPoint(String deviceId, int channelId, int angle) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deletePtzWatchPoint(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int ctrlPtzToPresetPoint(String deviceId, int id) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deletePtzPresetPoint(String deviceId, int id) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int addPtzPresetPoint(String deviceId, int channelId, String name, String picKey) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int addPtzPresetPointWithZ(String deviceId, int channelId, String name, String picKey, double zValue) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setPtzPresetPointName(String deviceId, int id, String newName, String picKey) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int addPtzCruise(String devID, CruiseBean cruiseBean) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int ctrlPtzToCruise(String deviceId, int id) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deletePtzCruise(String deviceId, int id) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setTimerPolicy(String devID, TimePolicyBean timePolicyBean) {
+        NativeCoreState.Device d = NativeCoreState.device(devID);
+        if (d == null || timePolicyBean == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        for (int i = d.timePolicies.size() - 1; i >= 0; i--) {
+            if (d.timePolicies.get(i).getPolicyId() == timePolicyBean.getPolicyId()) {
+                d.timePolicies.remove(i);
+            }
+        }
+        d.timePolicies.add(timePolicyBean);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteTimerPolicy(String devID, int id) {
+        NativeCoreState.Device d = NativeCoreState.device(devID);
+        if (d != null) {
+            for (int i = d.timePolicies.size() - 1; i >= 0; i--) {
+                if (d.timePolicies.get(i).getPolicyId() == id) {
+                    d.timePolicies.remove(i);
+                }
+            }
+        }
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteSound(String devID, String name) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int noticeDevDownloadSound(String devID, String soundId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int playSound(String devID, String name) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getSoundList(String devID, int soundType) {
+        return soundList();
+    }
+
+    @Implementation
+    protected int getCloudSoundList() {
+        return soundList();
+    }
+
+    @Implementation
+    protected int setAcceptDevCallStatus(String devID, int acceptStatus) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int awakeDevice(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setApPassWd(String devID, String aPPasswd) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int switchCameraFlash(String devID, int cameraIndex, int flash) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setAppCacheWorkMode(int workmode) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setCamIRMode(String devID, int cameraIdx, int autoOpen) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int startPeer3DPosition(String devId, int type, int channelId, int mirror) {
+        return NativeCoreState.common();
+    }
+}

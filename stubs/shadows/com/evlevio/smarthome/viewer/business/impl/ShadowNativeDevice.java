@@ -1,0 +1,161 @@
+/*
+ * Stand-in for the native core behind NativeDevice (the cached configuration of each device),
+ * which is not rebuilt: it reads the groups, devices and settings kept in NativeCoreState.
+ */
+package com.evlevio.smarthome.viewer.business.impl;
+
+import com.evlevio.smarthome.viewer.bean.config.AIInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.AppSettingBean;
+import com.evlevio.smarthome.viewer.bean.config.CameraBean;
+import com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2;
+import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.FenceBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
+import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
+import com.evlevio.smarthome.viewer.bean.config.NvrChannelConfigBean;
+import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean;
+import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.PresetInfo;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(NativeDevice.class)
+public class ShadowNativeDevice {
+
+    @Implementation
+    protected int init() {
+        return 0;
+    }
+
+    @Implementation
+    protected int destroy() {
+        return 0;
+    }
+
+    @Implementation
+    protected ProtectionParamInternal getProtectionParam(String devID) {
+        NativeCoreState.Device d = NativeCoreState.device(devID);
+        return d == null ? null : d.protection;
+    }
+
+    @Implementation
+    protected AppSettingBean getPeerAppSetting(String devID) {
+        return null;
+    }
+
+    @Implementation
+    protected String getOverAllCamCfg(String devID) {
+        return "";
+    }
+
+    @Implementation
+    protected String getSplitCamCfg(String devID, int channelId) {
+        return "";
+    }
+
+    @Implementation
+    protected CameraBean getCamInfo(String deviceId, int channel) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? null : d.camera;
+    }
+
+    @Implementation
+    protected int getDeviceCamCnt(String deviceId) {
+        return NativeCoreState.device(deviceId) == null ? 0 : 1;
+    }
+
+    @Implementation
+    protected DeviceBean getDeviceInfo(String deviceId) {
+        return NativeCoreState.deviceBean(deviceId);
+    }
+
+    @Implementation
+    protected AlgorithmInfoBean getAlgorithmEvents(String deviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected NvrStorageBean getNvrStorage(String DeviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected NvrChannelConfigBean getNvrChannelConfig(String DeviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected List<NvrSubDevInfoBean> getSubDeviceInfos(String deviceId) {
+        return new ArrayList<>();
+    }
+
+    @Implementation
+    protected IoTHubInfo getIoTHubInfo(String deviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected List<GroupBean> getGroupList() {
+        return NativeCoreState.groupBeans();
+    }
+
+    @Implementation
+    protected AIInfoBean getAIInfo(String deviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected FenceBean getFenceInfo(String deviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected EnergyInfoBean getEnergyInfo(String deviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected PresetInfo getPresetInfo(String deviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected int getDeviceWorkType(String deviceId) {
+        return 0;
+    }
+
+    @Implementation
+    protected boolean checkSameLan(String deviceId) {
+        return false;
+    }
+
+    @Implementation
+    protected InnerIoTInfo getInnerIoTInfo(String deviceId) {
+        return null;
+    }
+
+    @Implementation
+    protected List<AlarmPolicyBean> getAlarmPolicyInfo(String deviceId) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? new ArrayList<>() : new ArrayList<>(d.alarmPolicies);
+    }
+
+    @Implementation
+    protected List<TimePolicyBean> getTimePolicyInfo(String deviceId) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? new ArrayList<>() : new ArrayList<>(d.timePolicies);
+    }
+
+    @Implementation
+    protected ChargePackageInfoV2 getDeviceChargeInfo(String deviceId) {
+        return null;
+    }
+}

@@ -1,0 +1,493 @@
+/*
+ * Stand-in for the native media core behind NativeMedia (streams, decoders, records, events),
+ * which is not rebuilt. Streams open and give blank (black) 640x360 frames; no device added
+ * through the app has recorded anything, so record, image and event lists of any day are empty,
+ * and downloads fail. Results go back through NativeInternal's callbacks.
+ */
+package com.evlevio.smarthome.viewer.business.impl;
+
+import com.evlevio.smarthome.viewer.bean.HumanRegion;
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.bean.config.LocalFileParam;
+import com.evlevio.smarthome.viewer.bean.config.MediaFileBean;
+import com.evlevio.smarthome.viewer.bean.config.StreamDescBean;
+import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(NativeMedia.class)
+public class ShadowNativeMedia {
+
+    private static final int WIDTH = 640;
+    private static final int HEIGHT = 360;
+
+    /**
+     * A black I420 frame as far as the caller's buffers hold it: Y 16, U and V 128. The size goes
+     * in the first pair; the second gets a timestamp in ms, 15 frames a second and no frames
+     * waiting.
+     */
+    private static int blankFrame(byte[] y, byte[] u, byte[] v, int[] size, int[] info) {
+        if (y != null) {
+            Arrays.fill(y, 0, Math.min(y.length, WIDTH * HEIGHT), (byte) 16);
+        }
+        if (u != null) {
+            Arrays.fill(u, 0, Math.min(u.length, WIDTH * HEIGHT / 4), (byte) 128);
+        }
+        if (v != null) {
+            Arrays.fill(v, 0, Math.min(v.length, WIDTH * HEIGHT / 4), (byte) 128);
+        }
+        if (size != null && size.length >= 2) {
+            size[0] = WIDTH;
+            size[1] = HEIGHT;
+        }
+        if (info != null) {
+            if (info.length > 0) {
+                info[0] = (int) (android.os.SystemClock.uptimeMillis() & 0x7fffffff);
+            }
+            if (info.length > 1) {
+                info[1] = 15;
+            }
+            if (info.length > 2) {
+                info[2] = 0;
+            }
+        }
+        return ErrorEnum.SUCCESS.intValue();
+    }
+
+    @Implementation
+    protected int init() {
+        return 0;
+    }
+
+    @Implementation
+    protected int destroy() {
+        return 0;
+    }
+
+    @Implementation
+    protected int openLiveStream(String deviceId, int stream, int channel, int ms) {
+        return NativeCoreState.newRequestId();
+    }
+
+    @Implementation
+    protected int openLocalFileStream(String filePath) {
+        return NativeCoreState.newRequestId();
+    }
+
+    @Implementation
+    protected int openRecordStream(String deviceId, int stream, String time) {
+        return NativeCoreState.newRequestId();
+    }
+
+    @Implementation
+    protected int openCloudStream(String deviceId, int channel, String eventFileId) {
+        return NativeCoreState.newRequestId();
+    }
+
+    @Implementation
+    protected int setStreamCnt(int stream) {
+        return 0;
+    }
+
+    @Implementation
+    protected int closeStream(int stream) {
+        return 0;
+    }
+
+    @Implementation
+    protected int pauseStream(int stream, int av) {
+        return 0;
+    }
+
+    @Implementation
+    protected int resumeStream(int stream, int av) {
+        return 0;
+    }
+
+    @Implementation
+    protected int getVideoFrame(int stream, int tryReadCnt, byte[] frame, int[] videoLen) {
+        return -1;
+    }
+
+    @Implementation
+    protected int scaleJpeg(byte[] inputBuffer, int dWidth, int dHeight, byte[] outputBuffer, int sWidth, int sHeight) {
+        return 0;
+    }
+
+    @Implementation
+    protected int getLiveStreamImage(String deviceId, int channel, int width, int height) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetLiveImage", id, new byte[0], ErrorEnum.ERR.intValue());
+        return id;
+    }
+
+    @Implementation
+    protected int getAudioFrame(int stream, byte[] frame, int[] videoLen) {
+        return -1;
+    }
+
+    @Implementation
+    protected long initVideoDecoder(int codecId) {
+        return 1L;
+    }
+
+    @Implementation
+    protected int getVideoDecodedFrame(int codecId, int stream, long pData, byte[] yuv, byte[] u, byte[] v, int isResizeFrame, int[] srcWidth_height, int[] frameWidth_height) {
+        return blankFrame(yuv, u, v, srcWidth_height, frameWidth_height);
+    }
+
+    @Implementation
+    protected int getVideoDecodedFrameEx(int codecId, int stream, long pData, byte[] yuv, byte[] u, byte[] v, int alignWidth, int[] srcFrameWidthHeight, double filterRatio, int[] dstFrameWidthHeight) {
+        return blankFrame(yuv, u, v, srcFrameWidthHeight, dstFrameWidthHeight);
+    }
+
+    @Implementation
+    protected int destroyVideoDecoder(long pData) {
+        return 0;
+    }
+
+    @Implementation
+    protected long initAudioDecoder(int codecId, int bit, int channel, int maxOutSamples) {
+        return 1L;
+    }
+
+    @Implementation
+    protected int getAudioDecodedFrame(int format, long pData, byte[] pcm) {
+        return -1;
+    }
+
+    @Implementation
+    protected int getAudioDecodedFrameEx(int format, long pData, short[] pcm) {
+        return -1;
+    }
+
+    @Implementation
+    protected int destroyAudioDecoder(long pData) {
+        return 0;
+    }
+
+    @Implementation
+    protected int getStreamDesc(int codecType, int cnt, StreamDescBean newBean) {
+        return 0;
+    }
+
+    @Implementation
+    protected int getLocalRecordTimeLineIcons(String deviceId, int channel, String date, String[] icons) {
+        return 0;
+    }
+
+    @Implementation
+    protected int getStreamRegionInfByTimeStamp(int codecType, int tryReadCnt, HumanRegion newBean) {
+        return 0;
+    }
+
+    @Implementation
+    protected int setStreamPlayScale(int stream, int channel, double scale) {
+        return 0;
+    }
+
+    @Implementation
+    protected int setStreamReginModelOpenFlag(int streamType, int isHumanRegion) {
+        return 0;
+    }
+
+    @Implementation
+    protected int getStreamCachePercent(int streamType) {
+        return 0;
+    }
+
+    @Implementation
+    protected int getLocalImageCalendar(String deviceID, int videoQuality, String time, String ds) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onImageCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getLocalImageList(String deviceID, int folderIdx, int page, String localTime, int pageNum) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onImageList", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getLocalRecordCalendar(String deviceID, int videoQuality, String time, String ds) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onRecordCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getLocalRecordList(String deviceID, int folderIdx, String localTime, int fileIdx) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onRecordList", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getCloudRecordCalendar(String deviceId, int channel, String time) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onRecordCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getCloudRecordList(String deviceID, int channel, String localTime) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onRecordList", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getCloudImageCalendar(String deviceID, String time) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onImageCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getCloudImageList(String deviceID, String localTime) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onImageList", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int downloadLocalImage(String deviceID, int folderId, String filename) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
+        return id;
+    }
+
+    @Implementation
+    protected int downloadLocalRecord(String deviceID, int channelID, String startTime, String endTime, String saveFilePath) {
+        return 0;
+    }
+
+    @Implementation
+    protected int downloadCloudImage(String deviceID, String filename, String savePath) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
+        return id;
+    }
+
+    @Implementation
+    protected int downloadCloudRecord(String deviceID, int channelID, String startTime, String endTime, String saveFilePath) {
+        return 0;
+    }
+
+    @Implementation
+    protected int cancelDownloadCloudImage(int downloadId) {
+        return 0;
+    }
+
+    @Implementation
+    protected int cancelDownloadLocalImage(int downloadId) {
+        return 0;
+    }
+
+    @Implementation
+    protected int cancelDownloadRecord(int downloadId) {
+        return 0;
+    }
+
+    @Implementation
+    protected int getLocalFileFirstFrame(String inputFilePath, byte[] seekPos, int seekFlag) {
+        return 0;
+    }
+
+    @Implementation
+    protected int startRecordMP4(int stream, String saveVideoPath) {
+        return 0;
+    }
+
+    @Implementation
+    protected int stopRecordMP4(int stream) {
+        return 0;
+    }
+
+    @Implementation
+    protected int openLiveStreamEx(String deviceID, int channelID, int industryType, int height, int width) {
+        return NativeCoreState.newRequestId();
+    }
+
+    @Implementation
+    protected int openRecordStreamEx(String deviceID, int channelID, String week) {
+        return NativeCoreState.newRequestId();
+    }
+
+    @Implementation
+    protected int getCloudEventList(String deviceID, String date) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetEventList", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getCloudEventCalender(String deviceID, String time) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetEventCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getLocalEventList(String deviceID, String date) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetEventList", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getLocalEventCalender(String deviceId, String date, String targetPath) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetEventCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int setCloudEventCustomMsg(String deviceID, String eventFileID, List<EventBean> eventBeans) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setCloudEventsHandledFlag(String deviceID, int channelIndex, String isRead, List<EventBean> eventBeans) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteCloudEvent(String deviceID, int channelIndex, String isRead, List<EventBean> eventBeans) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int seekStream(int id, String timeStr) {
+        return 0;
+    }
+
+    @Implementation
+    protected int seekLocalFileStream(int streamId, int position) {
+        return 0;
+    }
+
+    @Implementation
+    protected int startPushStream(String deviceID, int channelID, int withAudio) {
+        return 0;
+    }
+
+    @Implementation
+    protected int setPushVideoParam(int width, int height, int frameRate) {
+        return 0;
+    }
+
+    @Implementation
+    protected int writePushVideoFrame(byte[] frameData, int frameLen, int isIFrame) {
+        return 0;
+    }
+
+    @Implementation
+    protected int setPushAudioParam(int channelId, int inPutPushAudioRate, int inPutAudioBit, int inPutPushAudioSize) {
+        return 0;
+    }
+
+    @Implementation
+    protected int startPushAudioStream(String deviceID) {
+        return 0;
+    }
+
+    @Implementation
+    protected int stopPushAudioStream(long nativeInfoCtx) {
+        return 0;
+    }
+
+    @Implementation
+    protected int writePushAudioFrame(short[] pcmData, int audioBit, int pcmDataLen, int isAcousticEchoWorkFlag) {
+        return 0;
+    }
+
+    @Implementation
+    protected int writePushAudioFrameEx(byte[] pcmData, int audioBit, int pcmDataLen, int isAcousticEchoWorkFlag) {
+        return 0;
+    }
+
+    @Implementation
+    protected int pushSoundFile(String deviceId, String filePath) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int resampleMp4File(String inMp4Path, int outMp4Path, int aacChannel) {
+        return 0;
+    }
+
+    @Implementation
+    protected LocalFileParam getLocalFileParam(String currentVideoPath) {
+        return null;
+    }
+
+    @Implementation
+    protected int formatMp4MJpegToH264(String inputPath, String outputPath) {
+        return 0;
+    }
+
+    @Implementation
+    protected int encodeG711u(byte[] srcPcmData, byte[] dstPcmData, int srcLength, int dstLength) {
+        return 0;
+    }
+
+    @Implementation
+    protected int encodeG711a(byte[] srcPcmData, byte[] dstPcmData, int srcLength, int dstLength) {
+        return 0;
+    }
+
+    @Implementation
+    protected int downTLpsFile(String deviceID, int fileType, String tlpsFilePath, int channel) {
+        return 0;
+    }
+
+    @Implementation
+    protected int downloadAlramWavByFileId(String devId, String fileId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
+        return id;
+    }
+
+    @Implementation
+    protected int downloadImageByFileId(String devId, String fileId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
+        return id;
+    }
+
+    @Implementation
+    protected int downloadRecordEx(String deviceId, int channelId, String fileString, String alarmId, String globalId) {
+        return 0;
+    }
+
+    @Implementation
+    protected int mergeMediaFile(List<MediaFileBean> fileList, MediaFileBean outputFile) {
+        return 0;
+    }
+
+    @Implementation
+    protected int collectLogFile(String logFilePath, String saveCompressLogPath) {
+        return 0;
+    }
+
+    @Implementation
+    protected long X264EncoderAlloc(int width, int height, int h264Level, int unsigned, int quality, int fmt8) {
+        return 0L;
+    }
+
+    @Implementation
+    protected int X264EncodeFrame(long x264EncoderCTX, int h264Level, byte[] spsBase64, byte[] ppsBase64, int[] videoData) {
+        return 0;
+    }
+
+    @Implementation
+    protected int X264EncoderFree(long x264EncoderCTX) {
+        return 0;
+    }
+}

@@ -1,0 +1,670 @@
+/*
+ * Stand-in for the native core behind NativeUser (accounts, sign-in, groups, adding devices,
+ * cloud files, face recognition), which is not rebuilt. Accounts live in NativeCoreState; any
+ * verification code is accepted. Adding a device: a device reached through its access point joins
+ * when the app sends it the Wi-Fi (addDeviceByDeviceAPEx); during a QR-code add, a device joins the
+ * group three seconds after startAddNewDevice, as a camera that scanned the code would. Paid
+ * packages, cloud files and face data are empty. Results go back through NativeInternal's callbacks.
+ */
+package com.evlevio.smarthome.viewer.business.impl;
+
+import com.evlevio.smarthome.viewer.bean.config.EventIdBean;
+import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
+import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
+import com.evlevio.smarthome.viewer.bean.config.UserBean;
+import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
+import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
+import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(NativeUser.class)
+public class ShadowNativeUser {
+
+    /** After each test the stand-in starts empty again. */
+    @Resetter
+    public static void reset() {
+        NativeCoreState.reset();
+    }
+
+    private static void signIn(String account) {
+        NativeCoreState.account = account;
+        String uid = NativeCoreState.userIds.get(account);
+        if (uid == null) {
+            uid = "u" + (100000 + NativeCoreState.nextId.getAndIncrement());
+            NativeCoreState.userIds.put(account, uid);
+        }
+        NativeCoreState.userId = uid;
+        NativeCoreState.token = "t" + uid + "-" + NativeCoreState.nextId.getAndIncrement();
+        // A new user starts with one home, as the platform makes it.
+        if (NativeCoreState.groups.isEmpty()) {
+            NativeCoreState.newGroup("My Home");
+        }
+    }
+
+    /** The file is taken and given a new cloud id. */
+    private static int upload() {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onUploadFile", id, "f" + NativeCoreState.nextId.getAndIncrement(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int init() {
+        return 0;
+    }
+
+    @Implementation
+    protected int destroy() {
+        return 0;
+    }
+
+    @Implementation
+    protected int cancelRequest(int requestId) {
+        return 0;
+    }
+
+    @Implementation
+    protected int SetLocalLanguage(String language) {
+        NativeCoreState.language = language;
+        return 0;
+    }
+
+    @Implementation
+    protected int setCountryCode(String countryCode) {
+        NativeCoreState.countryCode = countryCode;
+        return 0;
+    }
+
+    @Implementation
+    protected String GetWebPageUrlByType(int webUrlType) {
+        return "";
+    }
+
+    @Implementation
+    protected int loginByEmail(String email, String password) {
+        int id = NativeCoreState.newRequestId();
+        String pw = NativeCoreState.accounts.get(email);
+        int err;
+        if (pw == null) {
+            err = ErrorEnum.ACCOUNT_NOT_EXIST.intValue();
+        } else if (!pw.equals(password)) {
+            err = ErrorEnum.USER_ACCOUNT_PWD_ERR.intValue();
+        } else {
+            signIn(email);
+            err = NativeCoreState.success();
+        }
+        String info = err == NativeCoreState.success()
+                ? "{\"userId\":\"" + NativeCoreState.userId + "\",\"account\":\"" + NativeCoreState.account + "\"}" : "";
+        NativeCoreState.deliver("onLoginResult", id, err, info, 0, "");
+        if (err == NativeCoreState.success()) {
+            NativeCoreState.deliver(20, "onGroupStateChange");
+        }
+        return id;
+    }
+
+    @Implementation
+    protected int loginByMobile(String mobile, String password) {
+        int id = NativeCoreState.newRequestId();
+        String pw = NativeCoreState.accounts.get(mobile);
+        int err;
+        if (pw == null) {
+            err = ErrorEnum.ACCOUNT_NOT_EXIST.intValue();
+        } else if (!pw.equals(password)) {
+            err = ErrorEnum.USER_ACCOUNT_PWD_ERR.intValue();
+        } else {
+            signIn(mobile);
+            err = NativeCoreState.success();
+        }
+        String info = err == NativeCoreState.success()
+                ? "{\"userId\":\"" + NativeCoreState.userId + "\",\"account\":\"" + NativeCoreState.account + "\"}" : "";
+        NativeCoreState.deliver("onLoginResult", id, err, info, 0, "");
+        if (err == NativeCoreState.success()) {
+            NativeCoreState.deliver(20, "onGroupStateChange");
+        }
+        return id;
+    }
+
+    @Implementation
+    protected int loginByThirdParty(int accountType, String thirdPartyUid, String thirdPartyToken) {
+        int id = NativeCoreState.newRequestId();
+        String account = accountType + ":" + thirdPartyUid;
+        if (!NativeCoreState.accounts.containsKey(account)) {
+            NativeCoreState.accounts.put(account, "");
+        }
+        signIn(account);
+        NativeCoreState.deliver("onLoginResult", id, NativeCoreState.success(),
+                "{\"userId\":\"" + NativeCoreState.userId + "\"}", 0, "");
+        NativeCoreState.deliver(20, "onGroupStateChange");
+        return id;
+    }
+
+    @Implementation
+    protected int logout() {
+        NativeCoreState.account = null;
+        NativeCoreState.userId = null;
+        NativeCoreState.token = null;
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int registerByEmail(String email, String password, String verifyCode, int verifyCodePlatform) {
+        if (NativeCoreState.accounts.containsKey(email)) {
+            return NativeCoreState.common(ErrorEnum.ACCOUNT_IS_EXIST.intValue());
+        }
+        NativeCoreState.accounts.put(email, password);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int registerByMobile(String mobile, String password, String verifyCode, int verifyCodePlatform) {
+        if (NativeCoreState.accounts.containsKey(mobile)) {
+            return NativeCoreState.common(ErrorEnum.ACCOUNT_IS_EXIST.intValue());
+        }
+        NativeCoreState.accounts.put(mobile, password);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int resetPasswordByEmail(String email, String newPassword, String verifyCode) {
+        if (!NativeCoreState.accounts.containsKey(email)) {
+            return NativeCoreState.common(ErrorEnum.ACCOUNT_NOT_EXIST.intValue());
+        }
+        NativeCoreState.accounts.put(email, newPassword);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int resetPasswordByMobile(String mobile, String newPassword, String verifyCode, int verifyCodePlatform) {
+        if (!NativeCoreState.accounts.containsKey(mobile)) {
+            return NativeCoreState.common(ErrorEnum.ACCOUNT_NOT_EXIST.intValue());
+        }
+        NativeCoreState.accounts.put(mobile, newPassword);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getVerifyCodeByEmail(String email, int verifyCodeType) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getVerifyCodeByMobile(String mobile, int verifyCodeType, int verifyCodePlatform) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int bindEmail(String email, String code) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int bindMobile(String mobile, String code, int verifyCodePlatform) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int bindAccountEx(int accountType, String account, String verifyCode, int verifyCodePlatform, int firstLoginFlag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int userAgreeMergeAccout(String appToken) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteAccount() {
+        if (NativeCoreState.account != null) {
+            NativeCoreState.accounts.remove(NativeCoreState.account);
+        }
+        NativeCoreState.account = null;
+        NativeCoreState.userId = null;
+        NativeCoreState.token = null;
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getUserIdByEmail(String email) {
+        int id = NativeCoreState.newRequestId();
+        String uid = NativeCoreState.userIds.get(email);
+        NativeCoreState.deliver("onGetUserId", id, uid == null ? "" : uid,
+                uid == null ? ErrorEnum.ACCOUNT_NOT_EXIST.intValue() : NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getUserIdByMobile(String mobile) {
+        int id = NativeCoreState.newRequestId();
+        String uid = NativeCoreState.userIds.get(mobile);
+        NativeCoreState.deliver("onGetUserId", id, uid == null ? "" : uid,
+                uid == null ? ErrorEnum.ACCOUNT_NOT_EXIST.intValue() : NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getSupportRegistAccoutTyps(String countryCode) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetAccoutTypeList", id, new ArrayList<>(), new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected String getUsrToken() {
+        return NativeCoreState.token == null ? "" : NativeCoreState.token;
+    }
+
+    @Implementation
+    protected String getUsrId() {
+        return NativeCoreState.userId == null ? "" : NativeCoreState.userId;
+    }
+
+    @Implementation
+    protected UserBean getOwnerAccountInfo() {
+        if (!NativeCoreState.signedIn()) {
+            return null;
+        }
+        UserBean bean = new UserBean();
+        bean.setUserId(NativeCoreState.userId);
+        if (NativeCoreState.account.contains("@")) {
+            bean.setEmail(NativeCoreState.account);
+        } else {
+            bean.setMobile(NativeCoreState.account);
+        }
+        return bean;
+    }
+
+    @Implementation
+    protected UserVCardBean getOwnerVCardInfo() {
+        return null;
+    }
+
+    @Implementation
+    protected int setOwnerVCardInfo(UserVCardBean userVCardBean) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected UserVCardBean getShareUserVCardInfo(String account) {
+        return null;
+    }
+
+    @Implementation
+    protected int refreshUserVCardInfo(String userId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getPaasPlatAccessToken() {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setPushToken(String language, String platform, String pushToken, String osVersion, String sdkVersion, String appVersion) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int setWeChatPushFlag(String userId, int flag) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getWeChatCurStatus(String userId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getWeChatQRCode(String userId, String gatewayId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int userIgnoreNewAppVersion(String version) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int userPaidNewOrder(String orderId, String productId, String payReceipt) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int reportAnalysisEvent(String eventJson) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int refreshDevicesStatus() {
+        for (NativeCoreState.Device d : NativeCoreState.devices.values()) {
+            NativeCoreState.deliver(20, "onDeviceStateChange", d.groupId, d.deviceId, DeviceStatusEnum.CANUSE.intValue());
+        }
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int startLansearch() {
+        return 0;
+    }
+
+    @Implementation
+    protected int getBindCode(String countryCode) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetBindCode", id, NativeCoreState.token == null ? "" : NativeCoreState.token, 600,
+                NativeCoreState.signedIn() ? NativeCoreState.success() : ErrorEnum.UTOKEN_NOT_EXIST.intValue());
+        return id;
+    }
+
+    @Implementation
+    protected int getDeviceIdByCTEI(String ctei, String imei, String license) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int startAddNewDevice(String groupId) {
+        final String group = groupId;
+        if (!NativeCoreState.boundInSession) {
+            NativeCoreState.pendingJoin = () -> {
+                NativeCoreState.pendingJoin = null;
+                NativeCoreState.join(group, NativeCoreState.newDeviceId());
+            };
+            NativeCoreState.handler().postDelayed(NativeCoreState.pendingJoin, 3000);
+        }
+        return 0;
+    }
+
+    @Implementation
+    protected int stopAddNewDevice() {
+        if (NativeCoreState.pendingJoin != null) {
+            NativeCoreState.handler().removeCallbacks(NativeCoreState.pendingJoin);
+            NativeCoreState.pendingJoin = null;
+        }
+        NativeCoreState.boundInSession = false;
+        return 0;
+    }
+
+    @Implementation
+    protected int connectDeviceByAP(String gateIp) {
+        if (gateIp == null || NativeCoreState.apDevices.containsKey(gateIp)) {
+            return 0;
+        }
+        String deviceId = NativeCoreState.newDeviceId();
+        NativeCoreState.apDevices.put(gateIp, deviceId);
+        NativeCoreState.deliver("onDeviceStateChange", "", deviceId, DeviceStatusEnum.CANUSE.intValue());
+        return 0;
+    }
+
+    @Implementation
+    protected int disconnectDeviceByAP(String gateIp) {
+        return 0;
+    }
+
+    @Implementation
+    protected String getDeviceIdBySsid(String gateIp) {
+        String deviceId = gateIp == null ? null : NativeCoreState.apDevices.get(gateIp);
+        return deviceId == null ? "" : deviceId;
+    }
+
+    @Implementation
+    protected int addDeviceByDeviceAPEx(String deviceId, String groupId, String ssid, String password, String bindCode, String ext, String timeZone) {
+        NativeCoreState.boundInSession = true;
+        NativeCoreState.join(groupId, deviceId);
+        return 0;
+    }
+
+    @Implementation
+    protected int checkNetBoolApDevice() {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onCheckBoolAPnetResult", id, 0, "", "");
+        return id;
+    }
+
+    @Implementation
+    protected int createGroup(String parentGroupId, String groupName, String extJson) {
+        int id = NativeCoreState.newRequestId();
+        if (!NativeCoreState.signedIn()) {
+            NativeCoreState.deliver("onCreateGroup", id, "", "", ErrorEnum.UTOKEN_NOT_EXIST.intValue());
+            return id;
+        }
+        NativeCoreState.Group g = NativeCoreState.newGroup(groupName);
+        g.ext = extJson;
+        NativeCoreState.deliver("onCreateGroup", id, g.groupId, g.token, NativeCoreState.success());
+        NativeCoreState.deliver(20, "onGroupStateChange");
+        return id;
+    }
+
+    @Implementation
+    protected int updateGroup(String groupId, String groupName, String extJson) {
+        NativeCoreState.Group g = NativeCoreState.group(groupId);
+        if (g == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        if (groupName != null) {
+            g.name = groupName;
+        }
+        g.ext = extJson;
+        NativeCoreState.deliver(20, "onGroupStateChange");
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteGroup(String groupId) {
+        NativeCoreState.Group g = NativeCoreState.groups.remove(groupId);
+        if (g != null) {
+            for (String d : g.deviceIds) {
+                NativeCoreState.devices.remove(d);
+            }
+        }
+        NativeCoreState.deliver(20, "onGroupStateChange");
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int userJoinGroup(String groupId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int userExitGroup(String groupId) {
+        NativeCoreState.groups.remove(groupId);
+        NativeCoreState.deliver(20, "onGroupStateChange");
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int addDevice(String groupId, String deviceId) {
+        NativeCoreState.join(groupId, deviceId);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int addDeviceBySerial(String groupId, int deviceType, String serialNumber) {
+        NativeCoreState.join(groupId, NativeCoreState.newDeviceId());
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int removeDevice(String groupId, String deviceId) {
+        NativeCoreState.leave(groupId, deviceId);
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int removeUser(String groupId, String userId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int changeUserRole(String groupId, String targetId, String roleId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int inviteUserByUserId(String groupId, String userId, String subject) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int inviteUserByAccount(String groupId, String account, int accountType, String subject) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int createOrModifyRole(String groupId, String subject, int right, String customRights) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteRole(String groupId, String subject) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getChargePackage(String deviceId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetChargePackage", id, 0, 0, 0, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int get4GPackage(String deviceId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGet4GPackage", id, 0, 0, 0, "", 0, 0, 0, NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getSmsPackage() {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetSmsPackage", id, 0, 0, NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int deleteCloudFile(String deviceId, String fileId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int getResourceByEventID(List<EventIdBean> eventIds) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetResourceResult", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int uploadFaceImageToCloud(String deviceId, String filePath) {
+        return upload();
+    }
+
+    @Implementation
+    protected int uploadPTZImageToCloud(String deviceId, String filePath) {
+        return upload();
+    }
+
+    @Implementation
+    protected int uploadSoundFile(String filePath, int soundType) {
+        return upload();
+    }
+
+    @Implementation
+    protected int modifyCloudSoundInfo(String soundFileId, String fileName) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int delCloudSoundFile(List<String> soundFileIds) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int createAIGroup(String deviceId, String groupName) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onCreateAIGroup", id, "ai" + deviceId, NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getAIGroupList(String deviceId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetAIGroupList", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int createFaceLabel(String aiGroupId, String labelName, int labelType, String remark, String imageId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onCreateFaceLabel", id, "fl" + NativeCoreState.nextId.getAndIncrement(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int addFaceSampleToLabel(String aiGroupId, String labelId, String imageId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onAddFaceSample", id, imageId, NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getFaceLabelList(String aiGroupId, int pageNo, int pageSize) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetFaceLabel", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int getFaceLabelInfo(String labelId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetFaceLabelInfo", id, null, ErrorEnum.ERR.intValue());
+        return id;
+    }
+
+    @Implementation
+    protected int getFaceSampleList(String aiGroupId, String labelId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetFaceSample", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int setFaceLabel(FaceLabelBean faceLabelBean) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteFaceLabels(List<FaceLabelBean> faceLabels) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deleteFaceSamples(List<FaceSampleBean> faceSamples) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int mergeFaceLabel(List<String> faceLabelIds, String mainFaceLabelId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int deployFaceSamples(String deviceId, List<FaceSampleBean> faceSamples) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onDeployFaceSample", id, new ArrayList<>(), NativeCoreState.success());
+        return id;
+    }
+
+    @Implementation
+    protected int delPeerAllAIData(String deviceId) {
+        return NativeCoreState.common();
+    }
+
+    @Implementation
+    protected int downloadFaceImage(String faceImageId) {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
+        return id;
+    }
+}
