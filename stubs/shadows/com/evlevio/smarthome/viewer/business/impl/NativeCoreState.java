@@ -71,7 +71,7 @@ final class NativeCoreState {
     static String account;
     static String userId;
     static String token;
-    static String language = "";
+    static int language;
     static String countryCode = "";
     static final Map<String, Group> groups = new LinkedHashMap<>();
     static final Map<String, Device> devices = new LinkedHashMap<>();

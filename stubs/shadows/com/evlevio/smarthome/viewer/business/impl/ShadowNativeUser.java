@@ -68,7 +68,7 @@ public class ShadowNativeUser {
     }
 
     @Implementation
-    protected int SetLocalLanguage(String language) {
+    protected int SetLocalLanguage(int language) {
         NativeCoreState.language = language;
         return 0;
     }
@@ -303,7 +303,7 @@ public class ShadowNativeUser {
     }
 
     @Implementation
-    protected int setPushToken(String language, String platform, String pushToken, String osVersion, String sdkVersion, String appVersion) {
+    protected int setPushToken(int language, String platform, String pushToken, String osVersion, String sdkVersion, String appVersion) {
         return NativeCoreState.common();
     }
 
@@ -323,7 +323,7 @@ public class ShadowNativeUser {
     }
 
     @Implementation
-    protected int userIgnoreNewAppVersion(String version) {
+    protected int userIgnoreNewAppVersion(int version) {
         return NativeCoreState.common();
     }
 

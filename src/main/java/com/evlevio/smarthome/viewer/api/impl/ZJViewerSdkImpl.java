@@ -310,7 +310,7 @@ public class ZJViewerSdkImpl implements IZJViewerSdk {
                 .edit()
                 .putString("company_id", companyID).putString("app_id", appID)
                 .apply();
-        String lang = ZJUtil.getCurLanguage();
+        int lang = ZJUtil.getCurLanguage();
         NativeUser.getInstance().SetLocalLanguage(lang);
         // start() comes after the sign address and local language are set.
         NativeClient.getInstance().start();

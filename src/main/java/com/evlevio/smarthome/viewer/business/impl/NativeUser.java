@@ -41,7 +41,7 @@ public class NativeUser {
 
     public native int cancelRequest(int requestId);
 
-    public native int SetLocalLanguage(String language);
+    public native int SetLocalLanguage(int language);
 
     public native int setCountryCode(String countryCode);
 
@@ -107,7 +107,7 @@ public class NativeUser {
 
     public native int getPaasPlatAccessToken();
 
-    public native int setPushToken(String language, String platform, String pushToken, String osVersion,
+    public native int setPushToken(int language, String platform, String pushToken, String osVersion,
             String sdkVersion, String appVersion);
 
     public native int setWeChatPushFlag(String userId, int flag);
@@ -116,7 +116,7 @@ public class NativeUser {
 
     public native int getWeChatQRCode(String userId, String gatewayId);
 
-    public native int userIgnoreNewAppVersion(String version);
+    public native int userIgnoreNewAppVersion(int version);
 
     public native int userPaidNewOrder(String orderId, String productId, String payReceipt);
 
