@@ -60,7 +60,7 @@ public class ZJViewerSdkStartTest {
     @Test
     public void sdkStartsSignsInAndAddsADevice() {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationProxy.setApplication(app);
+        ApplicationProxy.Companion.setApplication(app);
         IZJViewerSdk sdk = ZJViewerSdkImpl.getInstance();
         assertTrue(sdk.init(app, app.getFilesDir().getPath(), app.getCacheDir().getPath(), "company", "app",
                 "api.service.example", "https://web.service.example/"));
