@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-final class HardDecoder extends MediaCodec.Callback {
+public final class HardDecoder extends MediaCodec.Callback {
 
     public static boolean IS_OTT_DEVICE = false;
     private static final long INPUT_DEFAULT_TIMEOUT_US = 5000000;
