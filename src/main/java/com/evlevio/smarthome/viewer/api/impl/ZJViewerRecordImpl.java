@@ -103,22 +103,21 @@ public class ZJViewerRecordImpl implements IZJViewerRecord {
 
   @Override
   public ITask getCloudRecordCalendar(final String day, IRecordCalendarCallback callback) {
-    // the day argument is not used, a fixed day is always requested
-    return getCloudRecordCalendar(callback);
-  }
-
-  @Override
-  public ITask getCloudRecordCalendar(IRecordCalendarCallback callback) {
     BaseTask task = new BaseTask();
     task.startRequest(new IRequestCallback() {
       @Override
       public int onStartRequest() {
-        // Every cloud calendar request uses this same day, whatever day the caller passed.
-        final String day = "2024-01-01";
         return NativeMedia.getInstance().getCloudRecordCalendar(deviceId, 0, day);
       }
     }, callback);
     return task;
+  }
+
+  @Override
+  public ITask getCloudRecordCalendar(IRecordCalendarCallback callback) {
+    // Without a day, the calendar is asked for from today.
+    String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+    return getCloudRecordCalendar(today, callback);
   }
 
   @Override
