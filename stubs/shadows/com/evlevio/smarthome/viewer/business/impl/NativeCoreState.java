@@ -63,7 +63,8 @@ final class NativeCoreState {
         }
     }
 
-    static final AtomicInteger nextRequestId = new AtomicInteger(1);
+    /** Request ids start high, clear of the small error codes a start can return. */
+    static final AtomicInteger nextRequestId = new AtomicInteger(1000);
     static final AtomicInteger nextId = new AtomicInteger(1);
     /** account (email or "code-mobile") to password */
     static final Map<String, String> accounts = new HashMap<>();

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Resetter;
 @Implements(NativeUser.class)
 public class ShadowNativeUser {
 
-    /** After each test the stand-in starts empty again. */
+    /** Empties the stand-in: no accounts, groups or devices. */
     @Resetter
     public static void reset() {
         NativeCoreState.reset();
