@@ -25,4 +25,11 @@ public class WifiUtils {
             callback.run();
         }
     }
+
+    /**
+     * Done with the helper; setWifiEnabled keeps nothing open between calls, so nothing is left to
+     * release.
+     */
+    public void close() {
+    }
 }
