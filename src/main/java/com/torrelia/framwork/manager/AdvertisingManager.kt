@@ -257,7 +257,7 @@ open class AdvertisingManager private constructor() {
         val zone = if (BaseApplication.isGooglePlayVersion()) "EN" else "CN"
         val req = AddDeviceConfigPackageReq(appid, verName, groupCode, TORRELIA_COMPANYID, devCfg, deviceId, location, "", zone, userId!!, ArrayList())
         RetrofitProvider.create()
-            .buildForUrl(UrlHelper.builder.goDomain())
+            .buildForUrl(UrlHelper.goDomain())
             .create(NetworkApi::class.java)
             .rxGoodsInfos(req)
             .timeout(10, TimeUnit.SECONDS)

@@ -137,7 +137,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
             val packageName = AppCacheDir.getPackageName(BaseApplication.getInstance())
             val userId = ZJViewerSdk.getInstance().userInstance.userId
             val retrofit = RetrofitProvider.create().buildForUrl(UrlHelper.goDomain())
-            val api = retrofit.createService(NetworkApi::class.java)
+            val api = retrofit.create(NetworkApi::class.java)
             val request = AddDeviceConfigPackageReq(
                 if (appId == null) "" else appId,
                 packageName,
@@ -504,7 +504,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
         val packageName = AppCacheDir.getPackageName(BaseApplication.getInstance())
         val userId = ZJViewerSdk.getInstance().userInstance.userId
         val retrofit = RetrofitProvider.create().buildForUrl(UrlHelper.goDomain())
-        val api = retrofit.createService(NetworkApi::class.java)
+        val api = retrofit.create(NetworkApi::class.java)
         val request = AddDeviceConfigPackageReq(
             if (appId == null) "" else appId,
             packageName,

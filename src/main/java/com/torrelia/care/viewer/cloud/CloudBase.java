@@ -383,7 +383,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, Clo
             cloudServiceByOrderReq.setUid(userId);
             PayInfoBean payInfoBean = JsonSerializer.fromJson(jsonInfo, PayInfoBean.class);
             RetrofitProvider.create().buildForType("BaseUrl")
-                    .getService(NetworkApi.class).repayOrder(cloudServiceByOrderReq)
+                    .create(NetworkApi.class).repayOrder(cloudServiceByOrderReq)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SuborderRespBean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
