@@ -7,7 +7,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.url.UrlHelper;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,7 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  *
  * The base address is a setting: the system property {@value #BASE_URL_PROPERTY}, when set, takes
  * the place of every address the code passes (so the app can talk to a server on this machine);
- * otherwise the address from UrlHelper is used.
+ * otherwise the address from UrlHelper is used. Calls that carry a whole URL of their own go to the
+ * same place through {@link #baseUrlInterceptor()}.
  */
 public class RetrofitProvider {
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
@@ -49,9 +53,28 @@ public class RetrofitProvider {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /**
+     * Sends each request to the address set in {@value #BASE_URL_PROPERTY} (scheme, host and port;
+     * the path stays), and leaves it alone when the setting is absent.
+     */
+    public static Interceptor baseUrlInterceptor() {
+        return chain -> {
+            Request request = chain.request();
+            String override = System.getProperty(BASE_URL_PROPERTY);
+            HttpUrl target = TextUtils.isEmpty(override) ? null : HttpUrl.parse(override);
+            if (target != null) {
+                HttpUrl url = request.url().newBuilder()
+                        .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+                request = request.newBuilder().url(url).build();
+            }
+            return chain.proceed(request);
+        };
+    }
+
     private synchronized OkHttpClient client() {
         if (httpClient == null) {
             httpClient = new OkHttpClient.Builder()
+                    .addInterceptor(baseUrlInterceptor())
                     .connectTimeout(20, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
                     .writeTimeout(20, TimeUnit.SECONDS)

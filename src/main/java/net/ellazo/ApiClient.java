@@ -4,15 +4,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.defaults.SdkLogger;
 
+import app.network.RetrofitProvider;
 import app.network.api.ApiService;
 
 import app.url.UrlHelper;
 
 import retrofit2.Retrofit;
 
-import adapter.SchedulerUtil;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import converter.HttpClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -52,17 +53,18 @@ public class ApiClient {
         // Field initializers run before the constructor body, so logging is set by now; client
         // must be built before retrofit takes it.
         client = new OkHttpClient.Builder()
-                .k(20, TimeUnit.SECONDS)
-                .j0(20, TimeUnit.SECONDS)
-                .c(logging)
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(logging)
+                .addInterceptor(RetrofitProvider.baseUrlInterceptor())
                 .build();
 
-        logging.h(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         retrofit = new Retrofit.Builder()
-                .c(UrlHelper.baseUrl())
+                .baseUrl(RetrofitProvider.resolveBaseUrl(UrlHelper.baseUrl()))
                 .client(client)
-                .a(SchedulerUtil.create())
-                .b(HttpClientFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

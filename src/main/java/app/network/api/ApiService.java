@@ -24,16 +24,16 @@ import com.torrelia.framwork.network.bean.HumanOwnerReq;
 import com.torrelia.framwork.network.bean.HumanOwnerResp;
 import com.torrelia.framwork.network.model.AppGradeRequst;
 
-import rx.RxTimer;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import http.BodyParam;
-import http.DynamicUrl;
-import http.HttpGet;
-import http.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Every call takes its full URL at call time instead of a fixed path.
@@ -43,91 +43,91 @@ public interface ApiService {
     /**
      * 请求人形管理者
      */
-    @HttpPost
-    Call<HumanOwnerResp> requestHumanOwner(@DynamicUrl String url, @BodyParam HumanOwnerReq humanOwnerReq );
+    @POST
+    Call<HumanOwnerResp> requestHumanOwner(@Url String url, @Body HumanOwnerReq humanOwnerReq );
 
 
     /**
      * 请求子订单号
      */
-    @HttpPost
-    Call<SuborderRespBean> requestSuborder(@DynamicUrl String url, @BodyParam SuborderReqBean suborderReqBean);
+    @POST
+    Call<SuborderRespBean> requestSuborder(@Url String url, @Body SuborderReqBean suborderReqBean);
 
     /**
      * Requests a generated URL from the server.
      */
-    @HttpPost
-    Call<GenerateUrlResp> generateUrl(@DynamicUrl String url, @BodyParam GenerateUrlReq generateUrlReq);
+    @POST
+    Call<GenerateUrlResp> generateUrl(@Url String url, @Body GenerateUrlReq generateUrlReq);
 
     /**
      * 提交订单
      */
-    @HttpPost
-    Call<PaidOrderResp> submitPaidOrder(@DynamicUrl String url, @BodyParam PaidOrderReq paidOrderReq);
+    @POST
+    Call<PaidOrderResp> submitPaidOrder(@Url String url, @Body PaidOrderReq paidOrderReq);
 
     /**
      * Returns the raw body so the caller can stream or save the content.
      */
-    @HttpGet
-    Call<ResponseBody> downloadUrl(@DynamicUrl String url);
+    @GET
+    Call<ResponseBody> downloadUrl(@Url String url);
 
     /**
      * Card payment request.
      */
-    @HttpPost
-    Call<PayforCardResp> payForCard(@DynamicUrl String url, @BodyParam PayforCardReq payforCardReq);
+    @POST
+    Call<PayforCardResp> payForCard(@Url String url, @Body PayforCardReq payforCardReq);
 
     /**
      * 提交APP评分
      */
-    @HttpPost
-    Call<ResponseBody> submitAppGrade(@DynamicUrl String url, @BodyParam AppGradeRequst appGradeRequst);
+    @POST
+    Call<ResponseBody> submitAppGrade(@Url String url, @Body AppGradeRequst appGradeRequst);
 
     /**
      * 查询广告列表
      */
-    @HttpPost
-    Call<PayforCardResp> requestAdList(@DynamicUrl String url, @BodyParam GetAdListReq getAdListReq);
+    @POST
+    Call<PayforCardResp> requestAdList(@Url String url, @Body GetAdListReq getAdListReq);
 
     /**
      * Older media GIF format, kept apart from getMediaGif.
      */
-    @HttpGet
-    Call<OldMediaGIFBean> getOldMediaGif(@DynamicUrl String url);
+    @GET
+    Call<OldMediaGIFBean> getOldMediaGif(@Url String url);
 
     /**
      * 分享到群组
      */
-    @HttpPost
-    Call<ShareToGroupResp> shareToGroup(@DynamicUrl String url, @BodyParam ShareToGroupReq req);
+    @POST
+    Call<ShareToGroupResp> shareToGroup(@Url String url, @Body ShareToGroupReq req);
 
     /**
      * 扫码授权登录
      */
-    @HttpPost
-    Call<QRLoginResp> qrLogin(@DynamicUrl String url, @BodyParam QRLoginReq req);
+    @POST
+    Call<QRLoginResp> qrLogin(@Url String url, @Body QRLoginReq req);
 
     /**
      * 获取用户菜单组成
      */
-    @HttpPost
-    RxTimer<UserMenusResp> getUserMenus(@DynamicUrl String url, @BodyParam UserMenusReq req);
+    @POST
+    Observable<UserMenusResp> getUserMenus(@Url String url, @Body UserMenusReq req);
 
     /**
      * Current media GIF format.
      */
-    @HttpGet
-    Call<MediaGIFBean> getMediaGif(@DynamicUrl String url);
+    @GET
+    Call<MediaGIFBean> getMediaGif(@Url String url);
 
     /**
      * 获取fb token
      */
-    @HttpGet
-    Call<FbTokenResp> getFbToken(@DynamicUrl String url);
+    @GET
+    Call<FbTokenResp> getFbToken(@Url String url);
 
     /**
      * 变更管理者
      */
-    @HttpPost
-    Call<HumanOwnerChangeResp> changeHumanOwner(@DynamicUrl String url, @BodyParam HumanOwnerChangeReq humanOwnerReq );
+    @POST
+    Call<HumanOwnerChangeResp> changeHumanOwner(@Url String url, @Body HumanOwnerChangeReq humanOwnerReq );
 }

@@ -1283,7 +1283,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, Clo
             orderInfo = null;
             ZJLog.i(TAG, "subOrderReq = " + (new Gson().toJson(subOrderReq)));
             boolean finalIsAdBuy = isBlock;
-            ApiClient.getInstance().getApi().createSuborder(UrlHelper.suborderUrl, subOrderReq).enqueue(new Callback<SuborderRespBean>() {
+            ApiClient.getInstance().getApi().requestSuborder(UrlHelper.suborderUrl, subOrderReq).enqueue(new Callback<SuborderRespBean>() {
                 @Override
                 public void onResponse(Call<SuborderRespBean> call, Response<SuborderRespBean> response) {
                     if (response.isSuccessful()) {

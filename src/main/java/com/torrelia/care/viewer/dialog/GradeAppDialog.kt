@@ -15,7 +15,7 @@ import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.cloud.OtherWebPageActivity
 import com.torrelia.care.viewer.utils.MarketUtils
 import com.torrelia.framwork.network.model.AppGradeRequst
-import api.ApiClient
+import net.ellazo.ApiClient
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -162,7 +162,7 @@ class GradeAppDialog(activity: Activity, private var gradeInfo: AppGradeBean?) :
     private fun superior(requestUrl: String) {
         val retrofit = ApiClient.getInstance().getService()
 
-        val call = retrofit.postAppGrade(
+        val call = retrofit.submitAppGrade(
             requestUrl,
             AppGradeRequst()
         )

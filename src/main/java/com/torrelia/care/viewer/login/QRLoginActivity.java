@@ -10,7 +10,7 @@ import com.torrelia.care.network.bean.QRLoginResp;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.base.BaseActivity;
 
-import api.ApiClient;
+import net.ellazo.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +24,7 @@ public class QRLoginActivity extends BaseActivity {
         IZJViewerUser user = ZJViewerSdk.getInstance().getUserInstance();
         String userId = user.getUserId();
         String userToken = user.getUserToken();
-        Call<QRLoginResp> call = ApiClient.getInstance().getApiService().qrLogin(url, new QRLoginReq(userId, userToken));
+        Call<QRLoginResp> call = ApiClient.getInstance().getService().qrLogin(url, new QRLoginReq(userId, userToken));
         call.enqueue(new Callback<QRLoginResp>() {
             @Override
             public void onResponse(Call<QRLoginResp> call, Response<QRLoginResp> response) {

@@ -61,7 +61,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNaming
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
-import api.ApiClient;
+import net.ellazo.ApiClient;
 
 import device.cache.DeviceConfigCache;
 

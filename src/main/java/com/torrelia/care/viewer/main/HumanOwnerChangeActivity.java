@@ -19,7 +19,7 @@ import com.torrelia.care.network.bean.HumanOwnerChangeResp;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.base.BaseActivity;
 
-import api.ApiClient;
+import net.ellazo.ApiClient;
 
 import app.track.Payload;
 
@@ -137,7 +137,7 @@ public class HumanOwnerChangeActivity extends BaseActivity {
         changeReq.setUtoken(token);
         // Runs on the main thread through the Retrofit callback, which is why views are updated
         // directly.
-        ApiClient.getInstance().getService().changeOwner(codeUrl, changeReq).enqueue(new Callback<HumanOwnerChangeResp>() {
+        ApiClient.getInstance().getService().changeHumanOwner(codeUrl, changeReq).enqueue(new Callback<HumanOwnerChangeResp>() {
             @Override
             public void onResponse(Call<HumanOwnerChangeResp> call, Response<HumanOwnerChangeResp> response) {
                 dismissDialog();

@@ -99,7 +99,7 @@ import json.JsonUtils;
 import listener.AdSlideshowListener;
 import listener.DialogCallback;
 
-import net.ApiClient;
+import net.ellazo.ApiClient;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -169,7 +169,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
         }
-        requestDisposable = ApiClient.getInstance().getApi()
+        requestDisposable = ApiClient.getInstance().getService()
                 .getUserMenus(UrlHelper.appMenusUrl, new UserMenusReq("YOUR_APP_ID",
                         Integer.toString(ZJUtil.getCurLanguage())))
                 .L4(3L)

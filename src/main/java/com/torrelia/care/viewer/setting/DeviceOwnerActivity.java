@@ -36,7 +36,7 @@ import app.track.Payload;
 import app.url.UrlHelper;
 import bus.EventDispatcher;
 import annotations.NonNull;
-import api.ApiClient;
+import net.ellazo.ApiClient;
 
 @PageTrack
 public class DeviceOwnerActivity extends BaseActivity {
@@ -150,7 +150,7 @@ public class DeviceOwnerActivity extends BaseActivity {
         req.setGid(groupId);
         req.setDid(deviceId);
         req.setUtoken(deviceManager.getUserToken());
-        retrofitManager.getApiService().requestHumanOwner(UrlHelper.groupUrl(), req).enqueue(new Callback<HumanOwnerResp>() {
+        retrofitManager.getService().requestHumanOwner(UrlHelper.groupUrl(), req).enqueue(new Callback<HumanOwnerResp>() {
             @Override
             public void onResponse(Call<HumanOwnerResp> call, Response<HumanOwnerResp> response) {
                 dismissDialog();

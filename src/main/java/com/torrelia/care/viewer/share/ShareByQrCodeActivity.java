@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.List;
 
 import annotations.NonNull;
-import api.ApiClient;
+import net.ellazo.ApiClient;
 import eventbus.Subscribe;
 import retrofit2.Call;
 import retrofit2.Callback;

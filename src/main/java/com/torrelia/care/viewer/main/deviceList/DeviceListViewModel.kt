@@ -21,7 +21,7 @@ import com.torrelia.framwork.eventBus.bean.NewCloudEventNotifyEvent
 import com.torrelia.framwork.manager.AdvertisingManager
 
 import ad.AdManager
-import api.ApiClient
+import net.ellazo.ApiClient
 import ui.banner.BannerLog
 import app.model.defaults.SdkLogger
 import app.util3.NetworkHelper
@@ -246,7 +246,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
             userMenusDisposable!!.dispose()
         }
         userMenusDisposable =
-            ApiClient.getInstance().getApiService().getUserMenus(
+            ApiClient.getInstance().getService().getUserMenus(
                 UrlHelper.USER_MENUS_URL,
                 UserMenusReq(
                     "YOUR_APP_ID",

@@ -424,7 +424,7 @@ public class PushHandler {
             startSplashActivity();
             return;
         }
-        ApiClient.getInstance().getService().downloadFile(imageUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
+        ApiClient.getInstance().getService().downloadUrl(imageUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
