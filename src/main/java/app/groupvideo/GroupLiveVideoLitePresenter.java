@@ -30,7 +30,7 @@ import app.util3.PrefsHelper;
 
 import app.viewmodel.ActionViewModel;
 
-import reactive.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -412,7 +412,7 @@ public class GroupLiveVideoLitePresenter extends LiveVideoHelper {
             });
 
             // Setup timeout handler
-            timeoutDisposable = RxTimer.timer(15, TimeUnit.SECONDS, AppExecutors.scheduler())
+            timeoutDisposable = Observable.timer(15, TimeUnit.SECONDS, AppExecutors.scheduler())
                     .subscribe(aLong -> onStreamTimeout(aLong));
         } else {
             setControlsVisible(false);

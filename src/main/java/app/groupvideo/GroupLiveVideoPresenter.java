@@ -29,7 +29,7 @@ import app.util3.PrefsHelper;
 
 import app.viewmodel.ActionViewModel;
 
-import reactive.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -436,7 +436,7 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
             });
 
             // Setup timeout handler
-            timeoutDisposable = RxTimer.timer(15, TimeUnit.SECONDS, AppExecutors.scheduler())
+            timeoutDisposable = Observable.timer(15, TimeUnit.SECONDS, AppExecutors.scheduler())
                     .subscribe(aLong -> onStreamTimeout(aLong));
         } else {
             setControlsVisible(false);

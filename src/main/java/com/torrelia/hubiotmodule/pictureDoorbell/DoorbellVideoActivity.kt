@@ -44,7 +44,7 @@ import com.torrelia.framwork.utiles.WindowUtils
 import com.torrelia.framwork.view.MicProgressBar
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.visual_doorbell.viewModle.DoorbellMessageViewModel
-import reactive.RxTimer
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -231,7 +231,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                     hmMediaRenderView?.startRealTimeStream(streamType, this@DoorbellVideoActivity);
                     setVideoStreamUI(true, isHD)
                     //15秒后，如果还没有suceess的信息接收到，直接提示连接超时
-                    connectFailDisp = RxTimer.timer(
+                    connectFailDisp = Observable.timer(
                         (15).toLong(),
                         TimeUnit.SECONDS,
                         AppExecutors.mainThread()

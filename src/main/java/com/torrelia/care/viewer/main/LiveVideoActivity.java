@@ -79,8 +79,8 @@ import java.util.TimerTask;
 
 import cloud.BuyCloudDialogManager;
 
-import binding.BindView;
-import binding.PageAnnotation;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.EActivity;
 import animation.AnimationBinding;
 import app.callstate.CallState;
 import app.callstate.DeviceEvent;
@@ -261,7 +261,7 @@ import viewbind.BindActivity;
  * 实时视频（视频播放、视频截图、视频录制、对讲）
  */
 @PageTrack
-@PageAnnotation
+@EActivity
 @BindActivity
 public class LiveVideoActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener, ZJMediaRenderView.FirstVideoFrameShowCallback,
         ZJMediaRenderView.TalkVolumeCallback, VideoRateLisener, IFailureLisener, IDeviceCfgUpdateListener, IDeviceStatusListener {
@@ -335,32 +335,32 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private boolean isTimer;
 
 
-  @BindView
+  @ViewById
   RelativeLayout recording_rl;
 
-  @BindView
+  @ViewById
   TextView recording_time_tv;
 
-  @BindView
+  @ViewById
   LinearLayout quality_btn_ll;
-  @BindView
+  @ViewById
   LinearLayout land_quality_btn_ll;
 
-  @BindView
+  @ViewById
   TextView current_quality_tv;
 
   LiveVideoBottomTabView play_back_btn;
 
-  @BindView
+  @ViewById
   TextView decoder_tv;
 
-  @BindView
+  @ViewById
   RelativeLayout dac_layout;
     // 没有连接DAC的View
-    @BindView
+    @ViewById
     RelativeLayout no_dac_view;
 
-  @BindView
+  @ViewById
   RelativeLayout relative_up;
 
   ConstraintLayout relative_down;
@@ -369,10 +369,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     /**
      * 闪烁灯UI
      */
-    @BindView
+    @ViewById
     ImageButton light_imgBtn;
 
-  @BindView
+  @ViewById
   LinearLayout mic_layout;
 
   LiveVideoBottomTabView mic_imgBtn;
@@ -382,119 +382,119 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * 遥控功能的虚拟按钮控制
      */
 
-    @BindView
+    @ViewById
     ImageButton direction_up_imgBtn;
 
     //window UI
-    @BindView
+    @ViewById
     View disable_view;
 
-  @BindView
+  @ViewById
   ConstraintLayout ptz_layout;
 
   private View ptz_ability_layout;
 
-  @BindView
+  @ViewById
   View loading_video_layout;
 
     /**
      * 视频连接失败的的显示View
      */
-    @BindView
+    @ViewById
     LinearLayout connect_fail_view;
 
-  @BindView
+  @ViewById
   TextView open_device_tv;
 
-  @BindView
+  @ViewById
   TextView awaken_device_tv;
 
   private AwakeAbilityEnum awakeAbility;
 
     /**设备端关闭提示**/
-    @BindView
+    @ViewById
     LinearLayout device_close_rl;
 
     /**
      * 按摩，语音，布防信息
      */
-    @BindView
+    @ViewById
     SwitchCompat device_switch;
 
-  @BindView
+  @ViewById
   View bottom_view;
 
-  @BindView
+  @ViewById
   public ZJMediaRenderView hmMediaRenderView;
 
-  @BindView
+  @ViewById
   LinearLayout record_capture_prompt_layout;
 
-  @BindView
+  @ViewById
   TextView record_capture_prompt_label;
 
-  @BindView
+  @ViewById
   LinearLayout record_capture_prompt_share;
 
-  @BindView
+  @ViewById
   LinearLayout record_capture_prompt_look;
 
   private ViewGroup recordCapturePromptLayoutParent;
 
-  @BindView
+  @ViewById
   ImageView message_type_iv;
 
   LiveVideoBottomTabView ptz_imgBtn;
 
     // 录制视频
-    @BindView
+    @ViewById
     ImageButton record_imgBtn;
 
-  @BindView
+  @ViewById
   RelativeLayout title_rl;
 
-  @BindView
+  @ViewById
   TextView message_info_tv;
 
-  @BindView
+  @ViewById
   TextView message_type_tv;
 
   LiveVideoBottomTabView dunction_imgBtn;
 
-  @BindView
+  @ViewById
   ImageButton direction_down_imgBtn;
 
   LiveVideoBottomTabView dac_imgBtn;
 
-  @BindView
+  @ViewById
   ImageButton infrared_imgBtn;
 
-  @BindView
+  @ViewById
   RelativeLayout video_bg_rl;
 
-  @BindView
+  @ViewById
   LinearLayout infrared_setting;
 
-  @BindView
+  @ViewById
   View light_setting;
 
-  @BindView
+  @ViewById
   LinearLayout back_ll;
 
-  @BindView
+  @ViewById
   TextView camera_name;
-  @BindView
+  @ViewById
   ImageButton fullScreen_imgBtn;
 
-  @BindView
+  @ViewById
   ImageButton capture_imgBtn;
 
-  @BindView
+  @ViewById
   CheckBox change_inner_record_mode;
 
   private CheckBox change_inner_video_mode;
 
-  @BindView
+  @ViewById
   ImageButton sound_imgBtn;
     /**
      * 对讲的Progressbar
@@ -506,7 +506,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     /**
      * dac 屏幕布局
      */
-    @BindView
+    @ViewById
     RelativeLayout land_screen_rl;
 
   private TextView network_type;
@@ -537,13 +537,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
   private TextView vertical_land_network_speed_dog;
     // 通道id
     private int channelId;
-  @BindView
+  @ViewById
   ProgressBar loading_progressbar;
 
-  @BindView
+  @ViewById
   ImageView last_image_iv;
 
-  @BindView
+  @ViewById
   View control_content_layout;
 
   private View middle_control_layout;
@@ -551,16 +551,16 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     /**
      * 触屏的上下左右 按键
      */
-    @BindView
+    @ViewById
     ImageView control_up_pressed_iv;
 
-  @BindView
+  @ViewById
   ImageView control_down_pressed_iv;
 
-  @BindView
+  @ViewById
   ImageView control_left_pressed_iv;
 
-  @BindView
+  @ViewById
   ImageView control_right_pressed_iv;
 
   private View navigation_3d_view;
@@ -569,16 +569,16 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
   private CheckBox move_position_3D;
 
-  @BindView
+  @ViewById
   RockerView rocker_view;
 
     /**
      * 横屏录屏
      */
-    @BindView
+    @ViewById
     ImageView landscape_record_video;
 
-  @BindView
+  @ViewById
   ImageView landscape_mic_image;
 
   private View land_big_zoom;
@@ -590,10 +590,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
   private TextView live_direction_recovery_view;
 
-  @BindView
+  @ViewById
   ImageView land_record_capture_prompt_close;
 
-  @BindView
+  @ViewById
   TextView land_record_capture_prompt_label;
   TextView land_record_capture_prompt_share;
   TextView land_record_capture_prompt_look;
@@ -619,56 +619,56 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
   private View preset_bit_favorites;
     private AppCompatTextView electronic_zoom_icon; // 电子变焦图表
 
-  @BindView
+  @ViewById
   View ir_close_10;
 
 
     /**
      * 遥控灯
      */
-    @BindView
+    @ViewById
     ImageView ir_close_10_iv;
 
-  @BindView
+  @ViewById
   View ir_auto;
 
-  @BindView
+  @ViewById
   ImageView ir_auto_iv;
 
-  @BindView
+  @ViewById
   View light_auto;
-  @BindView
+  @ViewById
   ImageView light_auto_iv;
 
-  @BindView
+  @ViewById
   View light_open_10;
 
-  @BindView
+  @ViewById
   ImageView light_open_10_iv;
 
-  @BindView
+  @ViewById
   View light_open_6;
 
-  @BindView
+  @ViewById
   ImageView light_open_6_iv;
 
-  @BindView
+  @ViewById
   View light_open_3;
 
-  @BindView
+  @ViewById
   ImageView light_open_3_iv;
 
-  @BindView
+  @ViewById
   View light_open_1;
 
-  @BindView
+  @ViewById
   ImageView light_open_1_iv;
 
-  @BindView
+  @ViewById
   View light_ir;
-  @BindView
+  @ViewById
   ImageView light_ir_iv;
-  @BindView
+  @ViewById
   Button ir_cancel_btn;
 
   protected int lightInterval;
@@ -680,57 +680,57 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * 遥控按钮弹窗
      */
 
-    @BindView
+    @ViewById
     Group fish_zoom_layout;
 
-  @BindView
+  @ViewById
   ImageView land_left_control_left_pressed_iv;
 
-  @BindView
+  @ViewById
   ImageView land_left_control_right_pressed_iv;
 
 
     /**
      * 横屏触屏的上下左右 按键
      */
-    @BindView
+    @ViewById
     ImageView land_left_control_up_pressed_iv;
 
-  @BindView
+  @ViewById
   ImageView land_left_control_down_pressed_iv;
 
-  @BindView
+  @ViewById
   TextView land_camera_name;
 
-  @BindView
+  @ViewById
   TextView land_camera_name_dog;
 
-  @BindView
+  @ViewById
   ConstraintLayout weak_alarm_view;
 
-  @BindView
+  @ViewById
   ImageButton weak_close_btn;
 
-  @BindView
+  @ViewById
   RockerView land_left_rocker;
 
-  @BindView
+  @ViewById
   RelativeLayout land_left_rocker_rl;
 
-  @BindView
+  @ViewById
   TextView land_current_quality_tv;
     /**
      * 横屏Zoom
      */
     private View land_zoom_layout;
     //狗遥控器界面
-    @BindView
+    @ViewById
     LiveVideoDogControlView lvDogControl;
 
     /**
      * 竖屏改为横屏使用
      */
-    @BindView
+    @ViewById
     View liveLandControlLayout;
 
   private View live_video_setting_iv;
@@ -795,7 +795,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     private SubViewMoveLayout cameraRoot;
 
-  @BindView
+  @ViewById
   ImageView mic_image;
 
   public boolean onStop;
@@ -993,11 +993,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
   boolean recording = false;
 
-  @BindView
+  @ViewById
   RelativeLayout double_screen_title_rl;
-  @BindView
+  @ViewById
   LinearLayout double_screen_back_ll;
-  @BindView
+  @ViewById
   TextView double_screen_camera_name;
     // 双向语音
     ConstraintLayout double_call_layout;
@@ -1005,7 +1005,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
   private IoTDeviceAdapter recyclerAdapter;
   private View mHuman_region_title_rl;
 
-  @BindView
+  @ViewById
   RecyclerView recycler_view;
 
   private String subDeviceID;
@@ -1031,7 +1031,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
   private ImageView livePackUpIv;
   private ImageView liveAdPopupCloseIv;
   private ConstraintLayout liveAdPopupCL;
-  @BindView
+  @ViewById
   LinearLayout record_capture_prompt_close;
   private VideoAdAdapter liveAdAdapter;
     private ConstraintLayout mDeviceTrafficTips;

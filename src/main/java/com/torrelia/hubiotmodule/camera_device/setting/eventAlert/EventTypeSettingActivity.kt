@@ -46,7 +46,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.Even
 import com.torrelia.hubiotmodule.camera_device.setting.time_select.SettingTimeSelectActivity
 import com.torrelia.calrevel.CalreVelActivity
 import binding.ActivityEventTypeSettingBinding
-import reactive.RxTimer
+import io.reactivex.Observable
 import reactive.Observer
 import io.reactivex.disposables.Disposable
 import schedulers.Schedulers
@@ -435,7 +435,7 @@ class EventTypeSettingActivity : BasicActivity() {
         if (timingRemindPolicyList.isEmpty()) {
             timePolicySaveSuccess()
         } else {
-            RxTimer.create<Boolean> {
+            Observable.create<Boolean> {
                 // Each policy is sent with a callback that emits true or false on this emitter.
                 // onComplete is called right after the calls are issued, so it does not wait for
                 // callbacks that arrive later.

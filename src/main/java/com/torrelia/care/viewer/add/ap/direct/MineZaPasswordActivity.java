@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import alarm.ExtraKeys;
 
-import reactive.RxTimer;
+import io.reactivex.Observable;
 
 import scheduling.BackgroundSchedulers;
 
@@ -133,7 +133,7 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
     private void registerNetworkReceive() {
         // Fires once after three seconds on the main thread; errors are swallowed, so a failed
         // timer leaves no visible trace.
-        timerDisposable = RxTimer.timer(3, TimeUnit.SECONDS).subscribeOn(BackgroundSchedulers.background())
+        timerDisposable = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(BackgroundSchedulers.background())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> checkWifiNameAndJump(), throwable -> {
                 });
