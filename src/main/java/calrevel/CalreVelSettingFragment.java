@@ -55,7 +55,7 @@ import compat.PermissionCompat;
 
 import callback.ActionCallback;
 import callback.DialogCallback2;
-import callback.PushCallback;
+import device.listener.PushCallback;
 
 import databinding.CalreVelSettingBinding;
 import databinding.PromptTontListMoreSettingBinding;

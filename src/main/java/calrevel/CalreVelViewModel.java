@@ -37,7 +37,7 @@ import com.torrelia.calrevel.R;
 import com.torrelia.calrevel.bean.CalreVelBean;
 
 import callback.RecordCallback;
-import callback.PushCallback;
+import device.listener.PushCallback;
 import callback.DialogCallback2;
 import callback.PromptToneListener;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.OnClickCallback
+import callback.OnClickCallback
 import com.hm.adbase.R
 import com.torrelia.care.modelBean.MenuSelectTypeBean
 

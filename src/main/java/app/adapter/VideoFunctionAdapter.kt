@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.FunctionItemCallback
+import listener.FunctionItemCallback
 import app.util3.PrefsHelper
 import com.hm.base.BaseApplication
 import com.torrelia.care.modelBean.VideoFunctionBean

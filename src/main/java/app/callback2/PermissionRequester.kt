@@ -2,7 +2,7 @@ package app.callback2
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.listener.DialogCallback
+import callback.DialogCallback
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogManager

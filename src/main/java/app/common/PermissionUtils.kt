@@ -3,7 +3,7 @@ package app.common
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
-import callback.PermissionCallback
+import permission.PermissionCallback
 import callback.PermissionResultListener
 import compat.PermissionCompat
 import permissions.PermissionRequestListener

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.DialogCallback
+import callback.DialogCallback
 import app.url.UrlHelper
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageBean
@@ -297,7 +297,7 @@ class AutoRenewalDialog(
         // The dialog is closed first and the callback runs after, so the callback may safely open
         // another dialog.
         dialogManager.dismissDialogs()
-        callback?.onNegative()
+        callback?.onCancel()
     }
 
     /**
@@ -312,6 +312,6 @@ class AutoRenewalDialog(
         // Same order as the negative path: close the dialog, then notify. A null callback just
         // closes it.
         dialogManager.dismissDialogs()
-        callback?.onPositive()
+        callback?.onConfirm()
     }
 }

@@ -1,8 +1,8 @@
 package app.devicedialog
 
 import android.app.Activity
-import app.callback.DialogCallback
-import app.callback.RecordCallback
+import callback.DialogCallback
+import callback.RecordCallback
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogManager
 
@@ -144,19 +144,19 @@ class CommonDialogs {
         /**
          * 点击取消按钮 - 默认实现
          */
-        override fun onNegative() {
+        override fun onCancel() {
             mDialogManager.dismissDialogs()
         }
 
         /**
          * 点击确定按钮 - 默认实现
          */
-        override fun onPositive() {
+        override fun onConfirm() {
             // The dialog is closed before the listener is told, so a listener that opens another
             // dialog doesn't stack it under this one.
             mDialogManager.dismissDialogs()
             // A null listener is allowed, and the dialog then only closes.
-            mListener?.onPositive()
+            mListener?.onConfirm()
         }
     }
 
@@ -168,14 +168,14 @@ class CommonDialogs {
         /**
          * 点击取消按钮 - 默认实现
          */
-        override fun onNegative() {
+        override fun onCancel() {
             mDialogManager.dismissDialogs()
         }
 
         /**
          * 点击确定按钮 - 默认实现
          */
-        override fun onPositive() {
+        override fun onConfirm() {
             mDialogManager.dismissDialogs()
         }
     }
@@ -221,23 +221,23 @@ class CommonDialogs {
         /**
          * 点击确定按钮 - 默认实现
          */
-        override fun onPositive() {
+        override fun onConfirm() {
             mDialogManager.dismissDialogs()
             if (mListener != null) {
                 // Both buttons forward to the caller's DialogCallback after closing the dialog,
                 // which is unlike DismissThenNotifyCallback: that one forwards only onPositive, to
                 // a RecordCallback.
-                mListener.onPositive()
+                mListener.onConfirm()
             }
         }
 
         /**
          * 点击取消按钮 - 默认实现
          */
-        override fun onNegative() {
+        override fun onCancel() {
             mDialogManager.dismissDialogs()
             if (mListener != null) {
-                mListener.onNegative()
+                mListener.onCancel()
             }
         }
     }

@@ -29,7 +29,7 @@ import com.torrelia.hubiotmodule.apModle.MineZaConnectBean
 import app.permission.PermissionCompat
 import app.notice.ProtectionHelp
 import app.util3.WifiConnectionInfo
-import app.callback.DialogCallback
+import callback.DialogCallback
 import org.litepal.LitePal
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.hm.base.BaseApplication
 import com.torrelia.hubiotmodule.R
-import device.listener.OnClickCallback
+import callback.OnClickCallback
 
 class AddSubDeviceListAdapter : RecyclerView.Adapter<AddSubDeviceListAdapter.SubDeviceSelectHolder>() {
 

@@ -15,7 +15,7 @@ import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.hm.base.BaseApplication
 import com.torrelia.hubiotmodule.R
-import device.listener.OnClickCallback
+import callback.OnClickCallback
 
 class AlarmSettingAdapter : RecyclerView.Adapter<AlarmSettingAdapter.AlarmSettingHolder>() {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hm.base.BaseApplication
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.nvrDevice.model.ChannelPairBean
-import device.listener.OnClickCallback
+import callback.OnClickCallback
 
 class ChannelPairAdapter : RecyclerView.Adapter<ChannelPairAdapter.ChannelPairHolder>() {
 

@@ -11,7 +11,7 @@ import com.torrelia.care.pay.google.GooglePayManagerV2
 import com.torrelia.framwork.network.model.PayInfoBean
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.view.StrikeThroughTextView
-import device.listener.FunctionItemCallback
+import listener.FunctionItemCallback
 
 /**
  * Copies the given list into its own; a null or empty list leaves the adapter with no items.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.doorbell.NameItem
 import com.torrelia.hubiotmodule.R
-import device.listener.OnClickCallback
+import callback.OnClickCallback
 
 /**
  * Holds the caller's list itself rather than a copy, so changes the caller makes appear after a

@@ -3,7 +3,7 @@ package app.device.policy;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 
-import device.listener.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Step run after white lamp policy 1 has been deleted. It carries the minutes and the final

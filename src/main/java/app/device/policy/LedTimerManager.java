@@ -19,7 +19,7 @@ import com.torrelia.framwork.dialog.WelnoToTimeSelectDialog;
 
 import app.util3.DateUtil2;
 
-import device.listener.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.hm.base.BaseApplication
 import com.hm.base.R
 import com.torrelia.framwork.bean.GatewayDeviceBean
 import app.util3.PrefsHelper
-import device.listener.CheckChangeCallback
+import callback.CheckChangeCallback
 
 /**
  * One row per gateway sub-device. The row's status combines the device bean with a triggered flag

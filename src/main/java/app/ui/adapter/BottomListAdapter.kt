@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.PublicLayoutBean
-import device.listener.OnClickCallback
+import callback.OnClickCallback
 
 /**
  * 用于展示底部弹出的列表的adapter

@@ -17,7 +17,7 @@ import com.evlevio.smarthome.viewer.bean.config.NvrChannelPairBean
 import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.evlevio.smarthome.viewer.callback.INVRBindSubDevCallback
 import com.hm.base.utils.KdToast
-import device.listener.DialogCallback
+import callback.DialogCallback
 import com.torrelia.framwork.callback.OnClickCallback
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R

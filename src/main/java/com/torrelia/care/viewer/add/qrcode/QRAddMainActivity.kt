@@ -43,7 +43,7 @@ import app.alert.AlertEventConfig
 import app.callback2.PermissionCallbackAdapter
 import app.callback2.PermissionRequester
 import app.common.PermissionUtils
-import app.dialog.DialogCallback
+import callback.DialogCallback
 import app.track.PageTrack
 import app.util3.NetworkHelper
 import app.util3.WifiConnectionInfo

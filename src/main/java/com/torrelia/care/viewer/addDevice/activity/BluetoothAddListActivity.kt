@@ -36,9 +36,9 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceNamingActivity
-import device.listener.ActionCallback
-import device.listener.DialogCallback
-import device.listener.FunctionItemCallback
+import callback.ActionCallback
+import callback.DialogCallback
+import listener.FunctionItemCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -323,12 +323,12 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                 setDialogCancelable(true)
                 showUtilDialog(
                     this@BluetoothAddListActivity, object : DialogCallback {
-                        override fun onRightClick() {
+                        override fun onConfirm() {
                             dismissDialogs()
                             finish()
                         }
 
-                        override fun onLeftClick() {
+                        override fun onCancel() {
                             dismissDialogs()
                         }
                     }
@@ -533,7 +533,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
         val dialogManager = DialogManager.getInstance()
         dialogManager.showUtilDialog(
             this, object : DialogCallback {
-                override fun onRightClick() {
+                override fun onConfirm() {
                     AddDeviceLearnMoreActivity.setUserAccount(otherAccount)
                     val learnMoreIntent = Intent(this@BluetoothAddListActivity, AddDeviceLearnMoreActivity::class.java)
                     learnMoreIntent.putExtra("intent_user_account", otherAccount)
@@ -541,7 +541,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                     startActivity(learnMoreIntent)
                 }
 
-                override fun onLeftClick() {
+                override fun onCancel() {
                     dialogManager.dismissDialogs()
                 }
             }

@@ -19,7 +19,7 @@ import app.binding.DialogEncryptionBinding
 import app.binding.MessageDetailVideoViewBinding
 import app.common.StorageUtil
 import app.common.ToastUtil
-import app.dialog.DialogCallback
+import callback.DialogCallback
 import app.url.UrlHelper
 import app.util3.DateUtils3
 import app.util3.MediaShareUtils

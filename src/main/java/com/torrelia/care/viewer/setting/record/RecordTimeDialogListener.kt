@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.setting.record
 
 import com.torrelia.framwork.utiles.DialogManager
-import device.listener.DialogCallback
+import callback.DialogCallback
 
 class RecordTimeDialogListener(
     private val dialogManager: DialogManager,

@@ -2,7 +2,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.eventAlert
 
 import com.torrelia.framwork.utiles.DialogManager
 
-import device.listener.DialogCallback
+import callback.DialogCallback
 
 /**
  * Both buttons close every dialog the manager holds. Only confirm goes on to open the bird cloud

@@ -16,10 +16,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.DialogCallback
-import app.callback.DialogCallback2
-import app.callback.FunctionItemCallback
-import app.callback.OnClickCallback
+import callback.DialogCallback
+import callback.DialogCallback2
+import listener.FunctionItemCallback
+import callback.OnClickCallback
 import app.common.StorageUtil
 import app.common.ToastUtil
 import app.device3.AppCacheDir
@@ -486,10 +486,10 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
     fun removeSoundDialog(bean: CalreVelBean) {
         val dialog = DialogManager.getInstance()
         dialog.showUtilDialog(this, object : DialogCallback {
-            override fun onLeftClick() {
+            override fun onCancel() {
                 dialog.dismissDialogs()
             }
-            override fun onRightClick() {
+            override fun onConfirm() {
                 dialog.dismissDialogs()
                 progressDialogs()
                 mViewMomdel?.deleteCloudCalreVel(deviceId,bean,object : IResultCallback {
@@ -599,10 +599,10 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
             bean.isTitleImageVisible=true
             bean.content=this.getResources().getString(R.string.alarm_record_save)
             dialog.show(this, bean, object : DialogCallback2 {
-                override fun onLeftClick() {
+                override fun onCancel() {
                     dialog.dismiss()
                 }
-                override fun onRightClick(s: String?) {
+                override fun onConfirm(s: String?) {
                     dialog.switchView(true)
                     var soundName: String?=s
                     // A null name is sent to the device as an empty string.
@@ -678,10 +678,10 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
                 }else{
                     val dialog = DialogManager.getInstance()
                     dialog.showUtilDialog(this, object : DialogCallback {
-                        override fun onLeftClick() {
+                        override fun onCancel() {
                             TODO("Not yet implemented")
                         }
-                        override fun onRightClick() {
+                        override fun onConfirm() {
                             dialog.dismissDialogs()
                         }
                     })
@@ -763,10 +763,10 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
     fun localNotDeviceSoundFile(){
         val dialog = DialogManager.getInstance()
         dialog.showUtilDialog(this, object : DialogCallback {
-            override fun onLeftClick() {
+            override fun onCancel() {
                 TODO("Not yet implemented")
             }
-            override fun onRightClick() {
+            override fun onConfirm() {
                 dialog.dismissDialogs()
             }
         })

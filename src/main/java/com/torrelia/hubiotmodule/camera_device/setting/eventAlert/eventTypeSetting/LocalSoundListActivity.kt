@@ -21,7 +21,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.Acti
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.LocalSoundViewModel
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.PageEvent
 
-import device.listener.FunctionItemCallback
+import listener.FunctionItemCallback
 
 class LocalSoundListActivity : BasicActivity() {
 

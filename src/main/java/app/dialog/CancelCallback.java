@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Told when the cancel button of a popup is pressed.
+ */
+public interface CancelCallback {
+    void onCancel();
+}
