@@ -2,7 +2,7 @@ package refresh.listener;
 
 import annotations.NonNull;
 
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 加载更多侦听器
@@ -11,5 +11,5 @@ public interface OnLoadMoreListener {
     /**
      * Called with the non-null container that triggered loading more.
      */
-    void onLoadMore(@NonNull RefreshContainer layout);
+    void onLoadMore(@NonNull RefreshLayout layout);
 }

@@ -2,7 +2,7 @@ package refresh.listener;
 
 import annotations.NonNull;
 
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 刷新侦听器
@@ -11,5 +11,5 @@ public interface OnRefreshListener {
     /**
      * Called with the non-null container whose refresh was triggered.
      */
-    void onRefresh(@NonNull RefreshContainer refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

@@ -27,7 +27,7 @@ import com.torrelia.scene_mode.model.EditHubIotModel;
 
 import callback.ItemClickListener;
 
-import listener.ProtectionRefreshListener;
+import refresh.ProtectionRefreshListener;
 import protection.ProtectionViewModel;
 import protection.ui.ProtectionActivityBinding;
 

@@ -1,0 +1,7 @@
+package refresh;
+
+/**
+ * The header of a pull-to-refresh layout, as the multi-purpose listeners are handed it.
+ */
+public interface RefreshHeaderView {
+}
