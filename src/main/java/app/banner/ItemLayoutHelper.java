@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.DensityUtils;
+import app.device3.DensityUtils;
 
 /**
  * Both values are static, so every helper instance shares the last padding and spacing set.

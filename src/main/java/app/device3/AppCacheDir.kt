@@ -64,10 +64,10 @@ object AppCacheDir {
     fun appCacheDir(context: Context): String = getDir(context)
 
     @JvmStatic
-    fun getVerName(context: Context): String = AppInfo.getVersionName(context) ?: ""
+    fun getVerName(context: Context?): String = context?.let { AppInfo.getVersionName(it) } ?: ""
 
     @JvmStatic
-    fun getVersionName(context: Context): String = getVerName(context)
+    fun getVersionName(context: Context?): String = getVerName(context)
 
     @JvmStatic
     fun getPackageName(context: Context): String = AppInfo.getPackageName(context) ?: context.packageName

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import app.compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.util3.DeviceRepository
 import app.util3.EmojiInputFilter
 import app.util3.TextStyleUtil
@@ -56,7 +56,7 @@ class SceneEditDialog(
 
         // The saved name is already filled in, so save starts enabled.
         saveBtn.isEnabled = true
-        saveBtn.setTextColor(PermissionCompat.getColor(activity, R.color.color_666666))
+        saveBtn.setTextColor(ContextCompat.getColor(activity, R.color.color_666666))
 
         saveBtn.setOnClickListener { onSaveClicked(it) }
         cancelBtn.setOnClickListener { onCancelClicked(it) }
@@ -72,10 +72,10 @@ class SceneEditDialog(
                 // An empty name disables save and greys the button; any text re-enables it.
                 if (s.isNotEmpty()) {
                     saveBtn.isEnabled = true
-                    saveBtn.setTextColor(PermissionCompat.getColor(activity, R.color.color_666666))
+                    saveBtn.setTextColor(ContextCompat.getColor(activity, R.color.color_666666))
                 } else {
                     saveBtn.isEnabled = false
-                    saveBtn.setTextColor(PermissionCompat.getColor(activity, R.color.color_c7c7c7))
+                    saveBtn.setTextColor(ContextCompat.getColor(activity, R.color.color_c7c7c7))
                 }
                 // Rewrite the text without line breaks and at most 10 characters, without re-triggering this watcher
                 nameEdit.removeTextChangedListener(this)

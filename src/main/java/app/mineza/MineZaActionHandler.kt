@@ -26,7 +26,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.apModle.ActivityApReconnect
 import com.torrelia.hubiotmodule.apModle.MineZaConnectBean
-import app.permission.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.notice.ProtectionHelp
 import app.util3.WifiConnectionInfo
 import callback.DialogCallback
@@ -84,16 +84,16 @@ class MineZaActionHandler {
      */
     fun hasWifiScanPermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionCompat.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 BaseApplication.getInstance(),
                 Manifest.permission.NEARBY_WIFI_DEVICES
             ) == PermissionChecker.PERMISSION_GRANTED
         } else {
-            PermissionCompat.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 BaseApplication.getInstance(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PermissionChecker.PERMISSION_GRANTED ||
-                    PermissionCompat.checkSelfPermission(
+                    ContextCompat.checkSelfPermission(
                         BaseApplication.getInstance(),
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PermissionChecker.PERMISSION_GRANTED

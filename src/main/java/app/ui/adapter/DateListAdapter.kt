@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.DateUtil
+import app.util3.DateUtil2
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.DateListItemBean
@@ -42,7 +42,7 @@ open class DateListAdapter(
      * Captured once, when the adapter is created. isToday compares preciseTime with this string,
      * so preciseTime must use the same yyyy-MM-dd form to match.
      */
-    private val today: String = DateUtil.formatDate("yyyy-MM-dd", Date())
+    private val today: String = DateUtil2.formatDate("yyyy-MM-dd", Date())
 
 
     override fun getItemCount(): Int {

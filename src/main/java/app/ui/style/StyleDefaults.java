@@ -1,6 +1,6 @@
 package app.ui.style;
 
-import ui.banner.DensityUtils;
+import app.device3.DensityUtils;
 
 public class StyleDefaults {
 

@@ -81,7 +81,7 @@ import cloud.BuyCloudDialogManager;
 
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.EActivity;
-import animation.AnimationBinding;
+import org.androidannotations.annotations.res.AnimationRes;
 import app.callstate.CallState;
 import app.callstate.DeviceEvent;
 import android.content.Intent;
@@ -754,25 +754,25 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     double currVideoZoomScale;
 
     /**动画开始*/
-    @AnimationBinding
+    @AnimationRes
     public Animation alpha_in;
-  @AnimationBinding
+  @AnimationRes
   public Animation alpha_out;
-  @AnimationBinding
+  @AnimationRes
   public Animation slide_left_in;
-  @AnimationBinding
+  @AnimationRes
   public Animation slide_left_out;
-  @AnimationBinding
+  @AnimationRes
   public Animation slide_right_in;
-  @AnimationBinding
+  @AnimationRes
   public Animation slide_right_out;
-  @AnimationBinding
+  @AnimationRes
   public Animation slide_up_alpha_in;
-  @AnimationBinding
+  @AnimationRes
   public Animation slide_up_alpha_out;
-  @AnimationBinding
+  @AnimationRes
   public Animation slide_up_in;
-  @AnimationBinding
+  @AnimationRes
   public Animation slide_up_out;
 
   private ImageView vertical_batteryCharingIv;

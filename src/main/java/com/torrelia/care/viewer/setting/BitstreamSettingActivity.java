@@ -17,7 +17,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 
 import app.track.PageTrack;
 import callback.ActionCallback;
-import app.util3.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class BitstreamSettingActivity extends BaseActivity {
                         // record settings.
                         if (bean.getIoTType() == AIIoTTypeEnum.RECORD) {
                             record = bean;
-                            recordProp = JsonUtils.fromJson(bean.getProp(),
+                            recordProp = JsonSerializer.fromJson(bean.getProp(),
                                     RecordProp.class);
                             break;
                         }
@@ -115,7 +115,7 @@ public class BitstreamSettingActivity extends BaseActivity {
                     recordProp.setRecordLoop(true);
                 }
                 recordProp.setStreamID(streamId);
-                final String propJson = JsonUtils.toJson(recordProp);
+                final String propJson = JsonSerializer.toJson(recordProp);
                 final List<InnerIoTBean> finalIotList = iotList;
                 ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
                         .setRecordProp(record == null || record.getOpenFlag(),

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SettingActionAdapter
-import popup.DialogHelper
+import app.common.DialogHelper
 import app.common2.ResultCallback
 import app.common2.SettingActionInfo
 import app.device3.DensityUtils
@@ -860,7 +860,7 @@ class AiAlbumSettingActivity : BaseActivity() {
                 break
             }
         }
-        DialogHelper.show(
+        DialogHelper.showPopup(
             this,
             CountSelectDialog(
                 this,

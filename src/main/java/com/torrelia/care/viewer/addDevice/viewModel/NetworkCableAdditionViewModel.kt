@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import alarm.ExtraKeys
 import app.common.ToastUtil
 import app.util3.WifiConnectionInfo
-import permission.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback
 import com.hm.base.BaseApplication
@@ -144,13 +144,13 @@ class NetworkCableAdditionViewModel : ViewModel() {
      * granted.
      */
     fun hasLocationWifiPermissions(context: Context): Boolean {
-        return PermissionCompat.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_WIFI_STATE
-        ) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

@@ -1,6 +1,5 @@
 package com.torrelia.care.viewer.main.deviceList
 
-import ui.banner.logDebug
 import com.torrelia.care.view.AddDevicePopupwindow
 import com.torrelia.care.viewer.dialogmarketing.bean.MarketingBean
 import com.torrelia.care.viewer.dialogmarketing.util.getMarketing
@@ -64,7 +63,7 @@ class DeviceListEventCollector<T>(
                     fragment.getAdCode() + fragment.getDialogBean().imageTitleBean?.strategy_type + fragment.getDialogBean().imageTitleBean?.adId + fragment.getDialogBean().imageTitleBean?.page_name
 
 
-                logDebug("DeviceListEvent:ShowMarketingDialog getMarketing" + fragment.requireActivity().getMarketing(key))
+                SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing" + fragment.requireActivity().getMarketing(key))
 
 
                 // First sighting stores count 1, not shown, with the current rule update count.
@@ -78,13 +77,13 @@ class DeviceListEventCollector<T>(
                         )
                     )
 
-                    logDebug("DeviceListEvent:ShowMarketingDialog getMarketing null" + fragment.requireActivity().getMarketing(key))
+                    SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing null" + fragment.requireActivity().getMarketing(key))
                 } else {
                     // A higher rule update count than stored restarts the record at count 1,
                     // discarding the earlier count and shown flag.
                     if (fragment.getDialogBean()!!.imageTitleBean.rule_update_times > fragment.requireContext().getMarketing(key)!!.updateCount) {
 
-                        logDebug("DeviceListEvent:ShowMarketingDialog getMarketing rule_update_times" + fragment.requireActivity().getMarketing(key))
+                        SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing rule_update_times" + fragment.requireActivity().getMarketing(key))
 
                         fragment.requireActivity().putMarketing(
                             key,
@@ -108,7 +107,7 @@ class DeviceListEventCollector<T>(
                                 )
                             )
 
-                            logDebug("DeviceListEvent:ShowMarketingDialog rule_update_times" + fragment.requireActivity().getMarketing(key))
+                            SdkLogger.debug("DeviceListEvent:ShowMarketingDialog rule_update_times" + fragment.requireActivity().getMarketing(key))
 
                         }
                     }

@@ -24,9 +24,8 @@ import app.ad.callback.AdSlideshowListener
 import app.ad.callback.BannerAdClickCallback
 import app.common.ToastUtil
 import app.common.UrlRouter
-import app.device3.AppVersionUtils
+import app.device3.AppCacheDir
 import app.device3.DensityUtils
-import app.log.LogUtil
 import app.model.defaults.SdkLogger
 import app.notice.DeviceSettingHolder
 import app.notice.ProtectionHelp
@@ -506,7 +505,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     }
 
     private fun createMarketingDialog(key: String, marketingBean: MarketingInfoBean) {
-        LogUtil.d("DeviceListFragmentV2 marketingBean$marketingBean")
+        SdkLogger.debug("DeviceListFragmentV2 marketingBean$marketingBean")
         createMarketing(requireActivity(), count, "", key, marketingBean) { bean ->
             // 1：购买云套餐；2：打开链接
             val type = bean.imageTitleBean?.after_click_action?.type ?: -1
@@ -582,18 +581,18 @@ class DeviceListFragmentV2 : BaseFragment() {
         } else {
             mBuyCloudDialogManager?.createOrder(requireActivity(), "", orderInfo, object : BuyCloudCallback {
                 override fun onCloudPackage(bean: PayInfoBean?) {
-                    LogUtil.d("DeviceListFragmentV2 buyCloudPackage cloudPackage$bean")
+                    SdkLogger.debug("DeviceListFragmentV2 buyCloudPackage cloudPackage$bean")
                     showOtherPayDialog("", orderInfo, false)
                 }
 
                 override fun onOrderSuccess(data: SuborderRespData?) {
-                    LogUtil.d("DeviceListFragmentV2 buyCloudPackage t$data")
+                    SdkLogger.debug("DeviceListFragmentV2 buyCloudPackage t$data")
                     ToastUtil.showShortToast(R.string.order_paid_success)
                     startOrderDetail(data?.orderno.toString())
                 }
 
                 override fun onOrderFail(errorCode: Int) {
-                    LogUtil.d("DeviceListFragmentV2 buyCloudPackage errorCode$errorCode")
+                    SdkLogger.debug("DeviceListFragmentV2 buyCloudPackage errorCode$errorCode")
                     if (errorCode == 2205) {
                         haveAlreadyPurchased()
                         return
@@ -941,7 +940,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         val intent = Intent(requireContext(), OtherWebPageActivity::class.java)
         intent.putExtra("deviceId", deviceId)
         val userId = ZJViewerSdk.getInstance().userInstance.userId
-        val verName = AppVersionUtils.getVerName(context)
+        val verName = AppCacheDir.getVerName(context)
         intent.putExtra("web_url", UrlHelper.cloudServiceUrl(userId, verName, deviceId, sdkVersion))
         intent.putExtra("purchase_page_type", "purchase_page_type_cloud")
         startActivity(intent)

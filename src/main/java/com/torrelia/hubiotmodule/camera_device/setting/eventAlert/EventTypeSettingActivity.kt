@@ -47,7 +47,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.time_select.SettingTimeSe
 import com.torrelia.calrevel.CalreVelActivity
 import binding.ActivityEventTypeSettingBinding
 import io.reactivex.Observable
-import reactive.Observer
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import schedulers.Schedulers
 import executors.AppExecutors
