@@ -2,12 +2,12 @@ package app.download
 
 import android.content.Context
 import app.model.defaults.SdkLogger
-import downloader.download
-import downloader.getDownloadFile
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.file
 import executors.AppExecutors
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import storage.DownloadPaths
+import config.DownloadPaths
 import zlc.season.rxdownload4.manager.Completed
 import zlc.season.rxdownload4.manager.Deleted
 import zlc.season.rxdownload4.manager.Downloading
@@ -37,7 +37,7 @@ data class DownloadItem(
 
     fun getFilePath(): String {
         // Returns an empty string when no download file path is available.
-        return url?.getDownloadFile()?.path ?: ""
+        return url?.file()?.path ?: ""
     }
 
     fun cancel() {
@@ -70,7 +70,7 @@ data class DownloadItem(
                 },
                 onComplete = {
                     "COMPLETED==path:${DownloadPaths.getDownloadPath()}"
-                    val file = url.getDownloadFile()
+                    val file = url.file()
                     "COMPLETED==path:${file.path},//file:${file.name},//fileId:$fileId"
                     callback?.onStatusChanged(Completed(), this)
                 },

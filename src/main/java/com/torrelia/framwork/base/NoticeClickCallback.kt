@@ -11,7 +11,7 @@ import data.model.NoticeEvent
 
 class NoticeClickCallback(private val noticeEvent: NoticeEvent, private val activity: BasicActivity) : WindowUtils.HideCallback{
     override fun onHide(isButtomClick: Boolean) {
-        val info: SystemNoticeBean = noticeEvent.systemNotice
+        val info: SystemNoticeBean = noticeEvent.content!!
         // Empty or null ids and urls become "", so intent extras and URL resolution never receive
         // null.
         val deviceId =

@@ -28,7 +28,7 @@ import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 
-import glide.app.ImageLoader;
+import com.evlevio.smarthome.viewer.glide.GlideImageManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -102,7 +102,7 @@ public class MessageDetailsActivity extends BaseActivity {
         // AP mode loads one record thumbnail; cloud mode downloads a list of frames and plays them
         // in turn through the handler.
         if (apMode) {
-            ImageLoader.getInstance().loadRecordImage(this, mDeviceId, mEvent.getLocalEid(), mEvent.getCloudEid(),
+            GlideImageManager.getInstance().requestRecordEventImage(this, mDeviceId, mEvent.getLocalEid(),
                     event_image_iv, R.mipmap.demo_video_thumbnail);
         } else {
             String cameraGroupId = getIntent().getStringExtra("image_name");

@@ -5,7 +5,7 @@ import app.download.DownloadItem
 import app.download.StatusCallback
 import app.util3.MediaShareUtils
 import com.torrelia.care.viewer.R
-import storage.DownloadPaths
+import config.DownloadPaths
 import zlc.season.rxdownload4.manager.n_2
 import zlc.season.rxdownload4.manager.b_2
 import zlc.season.rxdownload4.manager.d_2

@@ -25,7 +25,7 @@ import com.torrelia.framwork.utiles.DialogUtil
 import com.torrelia.framwork.utiles.RequestPermission
 import com.torrelia.hubiotmodule.callback.IResultCallback
 import app.common.ToastUtil
-import device.BluetoothStateChecker
+import device.BluetoothStateHelper
 import app.device3.PermissionChecker
 import permission.PermissionCallback
 
@@ -69,7 +69,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
         } else {
             PermissionChecker.hasFineLocationPermission(activityFiled)
                     && PermissionChecker.isGpsEnabled(activityFiled)
-                    && (BluetoothStateChecker.isBluetoothEnabled(activityFiled) || isOpenSystemWifi())
+                    && (BluetoothStateHelper.isEnabled(activityFiled) || isOpenSystemWifi())
         }
     }
 
@@ -83,7 +83,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
                     && PermissionChecker.isGpsEnabled(activityFiled)
                     && PermissionChecker.hasFineLocationPermission(activityFiled)
                     && PermissionChecker.hasBluetoothConnectPermission(activityFiled)
-                    && (BluetoothStateChecker.isBluetoothEnabled(activityFiled) || isOpenSystemWifi())
+                    && (BluetoothStateHelper.isEnabled(activityFiled) || isOpenSystemWifi())
         } else {
             isOpenSearchPermission()
         }
@@ -383,7 +383,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
         // every show because state may have changed while the dialog was hidden.
         this.system_wifi_layout?.visibility = if (isOpenSystemWifi()) View.GONE else View.VISIBLE
         this.bluetooth_layout?.visibility =
-            if (BluetoothStateChecker.isBluetoothEnabled(activityFiled)) View.GONE else View.VISIBLE
+            if (BluetoothStateHelper.isEnabled(activityFiled)) View.GONE else View.VISIBLE
         this.system_positioning?.visibility =
             if (PermissionChecker.isGpsEnabled(activityFiled)) View.GONE else View.VISIBLE
         this.location_permission_layout?.visibility =

@@ -19,7 +19,6 @@ import androidx.core.app.NotificationCompat;
 
 import annotations.NonNull;
 
-import app.common.StorageState;
 import app.common.StorageUtil;
 import app.device3.AppCacheDir;
 import app.util3.MediaShareUtils;
@@ -470,7 +469,7 @@ public class PushHandler {
      * available. Existing files are overwritten.
      */
     private void saveGifToFile(byte[] gifs, String deviceId, String fileName) {
-        if (StorageState.getInstance().isAvailable()) {
+        if (StorageUtil.isStorageAvailable()) {
             String filePath = StorageUtil.getDir("Care/cloud").getAbsolutePath() + "/" + deviceId + "/cloudfile/" + fileName + ".data";
             FileOutputStream fos = null;
             try {
