@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import app.config2.AssetJsonLoader;
 import app.model.defaults.SdkLogger;
 import app.util.DeviceUtils;
-import app.util3.UrlParams;
+import android.net.Uri;
 
 /**
  * H5调用Native方法得到返回值时调用该值来通知给H5
@@ -95,7 +95,7 @@ public class JsResponseSender {
         String data = JsonSerializer.toJson(info);
         try {
             String cloudPurchaseUrl = AssetJsonLoader.loadUrlModel(BaseApplication.getInstance()).getWebAddress().getCloudPurchaseUrl();
-            String proType = UrlParams.getQueryParam(cloudPurchaseUrl, "proType");
+            String proType = Uri.parse(cloudPurchaseUrl).getQueryParameter("proType");
             JSONObject jsonObject = new JSONObject(data);
             jsonObject.put("proType", proType);
             data = jsonObject.toString();

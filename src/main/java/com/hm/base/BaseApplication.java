@@ -20,7 +20,7 @@ import com.torrelia.custommodule.model.Android;
 import com.torrelia.custommodule.model.AppInfoModel1;
 
 import app.common.AnimatorHelper;
-import app.common.AppPrefs;
+import app.common.AppInfo;
 import app.common.DevConfig;
 import app.config2.AssetJsonLoader;
 
@@ -240,16 +240,16 @@ public class BaseApplication extends MultiDexApplication  {
         AppInfoModel1 appInfoModel = AssetJsonLoader.loadAppInfo(BaseApplication.this);
         if (appInfoModel != null) {
             boolean iDevConfig = DevConfig.obtain(this).isSdkDevConfig();
-            String careID = AppPrefs.getString(this, "Care");
+            String careID = AppInfo.INSTANCE.getExternalFilesDirPath(this, "Care");
             Android android = appInfoModel.getAndroid();
             if (android != null) {
                 String appId = isGooglePlayVersion() ? android.getForeign().getTORRELIA_APPID() : android.getDomestic().getTORRELIA_APPID();
                 // The dev config flag sends the SDK to the TEST server environment. Otherwise the
                 // SDK's default environment is used.
                 if (iDevConfig) {
-                    ZJViewerSdk.getInstance().init(this, AppPrefs.getAppKey(BaseApplication.this), careID, appInfoModel.getTORRELIA_COMPANYID(), appId, ServerEnvEnum.TEST);
+                    ZJViewerSdk.getInstance().init(this, AppInfo.INSTANCE.getCarePath(BaseApplication.this), careID, appInfoModel.getTORRELIA_COMPANYID(), appId, ServerEnvEnum.TEST);
                 } else {
-                    ZJViewerSdk.getInstance().init(BaseApplication.getInstance(), AppPrefs.getAppKey(BaseApplication.this), AppPrefs.getString(BaseApplication.this, "Care"), appInfoModel.getTORRELIA_COMPANYID(), appId);
+                    ZJViewerSdk.getInstance().init(BaseApplication.getInstance(), AppInfo.INSTANCE.getCarePath(BaseApplication.this), AppInfo.INSTANCE.getExternalFilesDirPath(BaseApplication.this, "Care"), appInfoModel.getTORRELIA_COMPANYID(), appId);
                 }
                 // This only runs after init, so the camera device list request uses the freshly
                 // configured SDK.

@@ -30,7 +30,7 @@ import webbridge.CloudJsBridge
 import com.torrelia.framwork.jsbridge.callBack.CloudJsCallBack
 import com.torrelia.framwork.jsbridge.callBack.WebBridgeReporter
 import com.torrelia.framwork.manager.DeviceManager
-import app.util3.DeviceIconCache
+import com.torrelia.framwork.manager.LiveImageManager
 import app.util3.ImageUtils
 import app.url.UrlHelper
 import java.util.regex.Pattern
@@ -198,7 +198,7 @@ open class BasicWebViewActivity:BasicActivity(),
             val deviceInfo =  ZJViewerSdk.getInstance().newDeviceInstance(it.deviceId).deviceInfo
             val simCardNumber = DeviceManager.getInstance().getSimCardNumber(it.deviceId)
             if (deviceInfo.isSupport4G && !simCardNumber!!.contains("0000000000000000000") ){
-                val deviceIcon = ImageUtils.getLazyInstance().encodeToBase64(DeviceIconCache.getInstance(this).getDeviceIconBitmap(it.deviceId))
+                val deviceIcon = ImageUtils.getLazyInstance().encodeToBase64(LiveImageManager.getInstance().decodeFileBitmap(it.deviceId))
                 val isOnLine = if(DeviceManager.getInstance().isDeviceUsable(it.deviceId)){1}else{0}
                 val defaultName = resources.getString(R.string.default_new_device_name)
                 val deviceName = if(TextUtils.isEmpty(deviceInfo.deviceName)){defaultName}else{deviceInfo.deviceName}

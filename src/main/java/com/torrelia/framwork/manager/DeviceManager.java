@@ -88,7 +88,7 @@ import app.device3.NvrListTools;
 import app.util3.DateUtil2;
 import app.util3.PrefsHelper;
 import app.util3.StringUtils;
-import app.util3.TimeZoneUtils;
+import app.util3.MediaShareUtils;
 
 import device.cache.DeviceConfigCache;
 
@@ -1584,7 +1584,7 @@ public class DeviceManager {
     public final void notifyZoneAndTime(Activity activity, String deviceId, int offset, boolean dst, String dateTime, String zoneId, String extra, DeviceTimeCallback callback) {
         String date = DateUtil2.convertFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         String time = DateUtil2.convertFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
-        List<TimeZoneBean> list = TimeZoneUtils.getTimeZoneList(activity);
+        List<TimeZoneBean> list = MediaShareUtils.loadTimeZones(activity);
         TimeZoneBean bean = new TimeZoneBean();
         bean.setId(zoneId);
         int indexOf = list.indexOf(bean);

@@ -25,7 +25,7 @@ import app.track.PageTrack
 import app.network.RetrofitProvider
 import app.url.UrlHelper
 import app.util3.ActivityLifecycleHelper
-import app.util3.DisplayUtils
+import app.util3.MediaShareUtils
 import app.util3.NotchHelper
 import app.common.ToastUtil
 import app.common.UrlRouter
@@ -184,7 +184,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         load_fail_top_bg = findViewById(R.id.load_fail_top_bg)
 
         topLine.layoutParams =
-            topLine.layoutParams.apply { height = DisplayUtils.getStatusBarHeight(BaseApplication.getInstance()) }
+            topLine.layoutParams.apply { height = MediaShareUtils.getStatusBarHeight(BaseApplication.getInstance()) }
 
         findViewById<View>(R.id.reset_loading).setOnClickListener { loadFailLayout() }
         findViewById<View>(R.id.back_btn).setOnClickListener { canBackShowMarket() }

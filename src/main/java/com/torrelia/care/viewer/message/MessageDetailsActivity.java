@@ -28,7 +28,6 @@ import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 
-import com.evlevio.smarthome.viewer.glide.GlideImageManager;
 
 import java.util.ArrayList;
 import java.util.Date;

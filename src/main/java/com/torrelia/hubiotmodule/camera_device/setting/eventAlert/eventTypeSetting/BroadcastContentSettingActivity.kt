@@ -23,7 +23,7 @@ import callback.OnClickCallback
 import app.common.StorageUtil
 import app.common.ToastUtil
 import app.device3.AppCacheDir
-import app.util3.AudioFileHelper
+import app.util3.MediaTypeHelper
 import app.util3.DecimalFormatUtil
 import app.util3.DocumentPathResolver
 import app.util3.PromptDialog
@@ -650,9 +650,9 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
             val file = File(filePath)
             val fileSize = file.length()
             val showNameList = getSoundNameList()
-            val audioFileHelper = AudioFileHelper
+            val audioFileHelper = MediaTypeHelper
             // accepted when recognised as audio or named .mp3/.wav, and at most 3 MB
-            if ((audioFileHelper.isValid(filePath!!) || filePath.endsWith(".mp3") || filePath.endsWith(".wav"))
+            if ((audioFileHelper.isMp3OrWavFile(filePath!!) || filePath.endsWith(".mp3") || filePath.endsWith(".wav"))
                 && fileSize <= 3 * 1024 * 1024) {
                 val fileName = file.name
                 // The display name drops the extension, so "alarm.mp3" becomes "alarm". A name
@@ -667,7 +667,7 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
                 val destDir = AppCacheDir.getDirPath(this, "Care/audio/sendAudio/")
                 // The copied file's extension comes from the content check, not from the original
                 // name.
-                val destFileName = "${showName}.${if (audioFileHelper.isMp3(filePath)) "mp3" else "wav"}"
+                val destFileName = "${showName}.${if (audioFileHelper.isMp3File(filePath)) "mp3" else "wav"}"
                 StorageUtil.copyFile(filePath, destDir, destFileName)
                 // A display name that already exists among the device names stops the upload and
                 // shows a notice instead.
