@@ -15,11 +15,11 @@ import databinding.SelectCycleNumItemBinding;
 
 import java.util.List;
 
-import model.CycleItem;
+import app.tone.model.CycleItem;
 
-import listener.CycleItemListener;
+import app.tone.listener.CycleItemListener;
 
-import holder.CycleViewHolder;
+import app.tone.holder.CycleViewHolder;
 
 /**
  * <p>循环次数选择列表的适配器

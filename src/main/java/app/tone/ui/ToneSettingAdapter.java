@@ -26,7 +26,7 @@ import calrevel.CalreVelSettingFragment;
 import listener.ItemClickListener;
 import listener.ItemEventListener;
 
-import holder.ToneViewHolder;
+import app.tone.holder.ToneViewHolder;
 
 /**
  * <p>铃音列表适配器
