@@ -2,7 +2,7 @@ package tracking
 
 import android.content.Context
 
-class AnalyticsTracker private constructor(context: Context) : analytics.AnalyticsTracker {
+class AnalyticsTracker private constructor(context: Context) : app.analytics.AnalyticsTracker {
 
     /**
      * Both tracking methods are empty, so every event reported through this class is dropped.

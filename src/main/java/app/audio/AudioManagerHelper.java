@@ -3,7 +3,9 @@ package app.audio;
 import android.content.Context;
 import android.media.AudioManager;
 
-import permission.MediaPermissionHelper;
+import app.device3.PermissionChecker;
+
+import com.hm.base.BaseApplication;
 
 /**
  * 音频管理类
@@ -30,7 +32,7 @@ public class AudioManagerHelper {
         if (on) {
             // SCO starts only with Bluetooth permission; without it, enabling does nothing.
             // Stopping needs no check.
-            if (MediaPermissionHelper.hasBluetoothPermission()) {
+            if (PermissionChecker.INSTANCE.hasBluetoothConnectPermission(BaseApplication.getInstance())) {
                 // Start the SCO link before routing audio to it.
                 audioManager.startBluetoothSco();
                 audioManager.setBluetoothScoOn(true);

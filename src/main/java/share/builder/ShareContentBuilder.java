@@ -5,12 +5,12 @@ import com.facebook.share.model.ShareModel;
 import nullability.NonNull;
 import nullability.Nullable;
 
-import share.base.ModelBuilder;
+import com.facebook.share.model.ShareModelBuilder;
 
 /**
  * B is the implementing builder itself, so setShareContent returns the concrete type for chaining.
  */
-public interface ShareContentBuilder<M extends ShareModel, B extends ShareContentBuilder<M, B>> extends ModelBuilder<M, B> {
+public interface ShareContentBuilder<M extends ShareModel, B extends ShareContentBuilder<M, B>> extends ShareModelBuilder<M, B> {
     @NonNull
     B setShareContent(@Nullable M iShareContent);
 }

@@ -1,13 +1,12 @@
 package com.torrelia.framwork.manager
 
 import android.content.Context
-import tracking.EventTracker
 import java.util.HashMap
 
 /**
  * Singleton. Building it performs the default analytics login exactly once.
  */
-class EventReporter private constructor(context: Context) : EventTracker {
+class EventReporter private constructor(context: Context) : app.analytics.AnalyticsTracker {
 
     init {
         AnalyticsTracker.logDefaultEvent()

@@ -18,14 +18,14 @@ import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 import com.torrelia.hubiotmodule.nvrDevice.viewModel.NvrSubDeviceListViewModel
 import da.OnClickCallback
 import binding.ChannelSelectDialogLayoutBinding
-import nvr.ui.DeviceChannelConfigAdapter
+import nvr.ui.ChannelNameAdapter
 import app.device3.NvrListTools
 import bh.IntCompareUtils
 import java.util.Comparator
 
 class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevInfoBean> {
     private var viewModel: NvrSubDeviceListViewModel? = null
-    var adapter: DeviceChannelConfigAdapter? = null
+    var adapter: ChannelNameAdapter? = null
     var subDeviceInfos: List<NvrSubDevInfoBean>? = null
 
     override fun initData() {
@@ -53,11 +53,11 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
             nvrSubdeviceList.visibility = View.VISIBLE
             notSubdeviceLayout.visibility = View.GONE
             nvrSubdeviceList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            adapter = DeviceChannelConfigAdapter()
+            adapter = ChannelNameAdapter()
             nvrSubdeviceList.adapter = adapter
-            adapter?.setOnClickCallback(this)
+            adapter?.setClickListener(this)
             // Shown in ascending channelID order; the original list order is left as loaded.
-            adapter?.setData(subDeviceInfos!!.sortedWith(ChannelIdComparator()))
+            adapter?.replaceItems(subDeviceInfos!!.sortedWith(ChannelIdComparator()))
 
         } else {
             nvrSubdeviceList.visibility = View.GONE

@@ -32,7 +32,7 @@ import app.url.UrlHelper
 
 import util.DeviceFeatureUtil
 
-import teltevik.EventTypeViewpagerAdapter
+import teltevik.EventPagerAdapter
 import teltevik.EventServiceTypeBean
 import teltevik.TelteVikFragment
 
@@ -44,7 +44,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
     private var currentPage = 0
     private var deviceDetectEntity: DeviceDetectEntity? = null
     private var dataBinding: SettingTelteVikLayoutBinding? = null
-    private var eventTypeViewpagerAdapter: EventTypeViewpagerAdapter? = null
+    private var eventTypeViewpagerAdapter: EventPagerAdapter? = null
     private var callback: OnClickCallback<EventServiceTypeBean>? = null
 
     constructor(context: Context) : this(context, null)
@@ -169,7 +169,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
             // The last page holds the remaining one to four beans, for example ten beans give
             // pages of four, four and two.
             fragment?.setData(telteVikBeans)
-            eventTypeViewpagerAdapter = EventTypeViewpagerAdapter(fragmentManager, lifecycle, fragments)
+            eventTypeViewpagerAdapter = EventPagerAdapter(fragmentManager, lifecycle, fragments)
             dataBinding?.viewPager?.adapter = eventTypeViewpagerAdapter
             // Keeping every page alive means refreshEventData can reach each fragment's eventList,
             // not only those near the visible page.

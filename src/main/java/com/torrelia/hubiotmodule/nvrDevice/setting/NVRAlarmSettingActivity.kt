@@ -11,11 +11,11 @@ import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 import da.OnClickCallback
-import nvr.ui.NVRAlarmSettingAdapter
+import nvr.ui.AlarmSettingAdapter
 import app.device3.NvrListTools
 
 class NVRAlarmSettingActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevInfoBean> {
-    private var adapter: NVRAlarmSettingAdapter? = null
+    private var adapter: AlarmSettingAdapter? = null
 
     private fun initView() {
         val subDeviceListView = findViewById<RecyclerView>(R.id.sub_device_list)
@@ -30,10 +30,10 @@ class NVRAlarmSettingActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubD
         } else {
             // Rows are ordered by channel number whatever order the cache returns them in.
             val sortedList = deviceList.sortedBy { it.channelID }
-            adapter = NVRAlarmSettingAdapter()
+            adapter = AlarmSettingAdapter()
             adapter?.setOnItemClickListener(this)
             subDeviceListView.adapter = adapter
-            adapter?.setData(deviceId, sortedList)
+            adapter?.setDeviceData(deviceId, sortedList)
         }
     }
 
