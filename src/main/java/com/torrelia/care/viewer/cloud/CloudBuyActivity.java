@@ -73,7 +73,7 @@ import com.torrelia.framwork.network.model.PayInfoBean;
 import com.torrelia.framwork.utiles.DialogManager;
 
 import callback.DialogCallback;
-import callback.WebCallback;
+import app.web.WebCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
