@@ -5,7 +5,7 @@ import app.model.defaults.SdkLogger
 import executors.AppExecutors
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import storage.DownloadPaths
+import config.DownloadPaths
 import zlc.season.rxdownload4.download
 import zlc.season.rxdownload4.file
 import zlc.season.rxdownload4.manager.Completed

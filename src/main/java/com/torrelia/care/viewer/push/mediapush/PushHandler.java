@@ -19,7 +19,6 @@ import androidx.core.app.NotificationCompat;
 
 import annotations.NonNull;
 
-import app.common.StorageState;
 import app.common.StorageUtil;
 import app.device3.AppCacheDir;
 import app.util3.MediaShareUtils;
@@ -424,7 +423,7 @@ public class PushHandler {
             startSplashActivity();
             return;
         }
-        ApiClient.getInstance().getService().downloadFile(imageUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
+        ApiClient.getInstance().getService().downloadUrl(imageUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -470,7 +469,7 @@ public class PushHandler {
      * available. Existing files are overwritten.
      */
     private void saveGifToFile(byte[] gifs, String deviceId, String fileName) {
-        if (StorageState.getInstance().isAvailable()) {
+        if (StorageUtil.isStorageAvailable()) {
             String filePath = StorageUtil.getDir("Care/cloud").getAbsolutePath() + "/" + deviceId + "/cloudfile/" + fileName + ".data";
             FileOutputStream fos = null;
             try {
