@@ -1,7 +1,7 @@
 package alarm;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Interface fields are implicitly public static final. The strings are inlined into callers, so

@@ -1,7 +1,7 @@
 package alarm;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shared key strings and request codes. The sender and the reader must use the identical string,

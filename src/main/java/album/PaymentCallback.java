@@ -2,7 +2,7 @@ package album;
 
 import com.torrelia.framwork.network.model.PayInfoBean;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the payment details together with an integer result code.

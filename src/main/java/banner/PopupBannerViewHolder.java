@@ -12,7 +12,7 @@ import holder.BaseViewHolder2;
 
 import kotlin.text.StringsKt;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 public final class PopupBannerViewHolder extends BaseViewHolder2<ImageTitleBean> {
     @Nullable

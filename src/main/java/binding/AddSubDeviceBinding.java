@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -24,12 +24,12 @@ import com.torrelia.hubiotmodule.R;
  */
 public class AddSubDeviceBinding extends ActivityAddSubdeviceBinding {
 
-    @p0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @n0_2
+    @NonNull
     public final ConstraintLayout constraintLayout;
 
     static {
@@ -49,7 +49,7 @@ public class AddSubDeviceBinding extends ActivityAddSubdeviceBinding {
         sViewsWithIds.put(R.id.search_failure_group, 14);
     }
 
-    public AddSubDeviceBinding(@p0_2 DataBindingComponent bindingComponent, @n0_2 View root) {
+    public AddSubDeviceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 15 covers slot 0 plus the 14 mapped ids. It must stay one more than the largest
         // value in sViewsWithIds, or mapBindings has no room for that view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -97,7 +97,7 @@ public class AddSubDeviceBinding extends ActivityAddSubdeviceBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable as set, although no variable is stored.
         boolean variableSet = true;
         return variableSet;

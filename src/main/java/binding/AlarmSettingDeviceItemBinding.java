@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -21,24 +21,24 @@ import e2.b_2;
  * succeeds.
  */
 public final class AlarmSettingDeviceItemBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView alarmSwitchTv;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView arrow;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView channelIdTv;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView subDeviceName;
 
-    public AlarmSettingDeviceItemBinding(@n0_2 ConstraintLayout rootView,
-            @n0_2 AppCompatTextView alarmSwitchTv, @n0_2 AppCompatImageView arrow,
-            @n0_2 AppCompatTextView channelIdTv, @n0_2 AppCompatTextView subDeviceName) {
+    public AlarmSettingDeviceItemBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatTextView alarmSwitchTv, @NonNull AppCompatImageView arrow,
+            @NonNull AppCompatTextView channelIdTv, @NonNull AppCompatTextView subDeviceName) {
         this.rootView = rootView;
         this.alarmSwitchTv = alarmSwitchTv;
         this.arrow = arrow;
@@ -47,19 +47,19 @@ public final class AlarmSettingDeviceItemBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static AlarmSettingDeviceItemBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AlarmSettingDeviceItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static AlarmSettingDeviceItemBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AlarmSettingDeviceItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here; attaching is done by hand below so bind always receives
         // the layout's own root.
         View root = inflater.inflate(R.layout.alarm_setting_device_item_layout, parent, false);
@@ -70,8 +70,8 @@ public final class AlarmSettingDeviceItemBinding implements a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static AlarmSettingDeviceItemBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static AlarmSettingDeviceItemBinding bind(@NonNull View rootView) {
         int id;
         // A missing view leaves the block with its id still in "id".
         missingId: {

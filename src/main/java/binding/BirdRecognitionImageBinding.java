@@ -9,39 +9,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torrelia.framwork.view.RoundImageView;
 import com.torrelia.hubiotmodule.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for bird_recognition_image_layout, which has a single required image view.
  */
 public final class BirdRecognitionImageBinding implements e2.a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final RoundImageView roundImageView;
 
-    public BirdRecognitionImageBinding(@n0_2 ConstraintLayout rootView,
-               @n0_2 RoundImageView roundImageView) {
+    public BirdRecognitionImageBinding(@NonNull ConstraintLayout rootView,
+               @NonNull RoundImageView roundImageView) {
         this.root = rootView;
         this.roundImageView = roundImageView;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static BirdRecognitionImageBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BirdRecognitionImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static BirdRecognitionImageBinding inflate(@n0_2 LayoutInflater inflater,
-             @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BirdRecognitionImageBinding inflate(@NonNull LayoutInflater inflater,
+             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.bird_recognition_image_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -49,8 +49,8 @@ public final class BirdRecognitionImageBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static BirdRecognitionImageBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static BirdRecognitionImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // The id carries a "1" suffix that the field name lacks. Keep the id in sync with the

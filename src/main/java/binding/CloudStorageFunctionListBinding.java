@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -19,26 +19,26 @@ import e2.b_2;
  * Holds the four feature rows of the cloud storage function list layout; each is required.
  */
 public final class CloudStorageFunctionListBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final LinearLayoutCompat encryptedUploadLayout;
 
-    @n0_2
+    @NonNull
     public final LinearLayoutCompat infiniteStorageLayout;
 
-    @n0_2
+    @NonNull
     public final LinearLayoutCompat mobileAlarmLayout;
 
-    @n0_2
+    @NonNull
     public final LinearLayoutCompat watchPlaybackAnytimeLayout;
 
-    public CloudStorageFunctionListBinding(@n0_2 ConstraintLayout rootView,
-            @n0_2 LinearLayoutCompat encryptedUploadLayout,
-            @n0_2 LinearLayoutCompat infiniteStorageLayout,
-            @n0_2 LinearLayoutCompat mobileAlarmLayout,
-            @n0_2 LinearLayoutCompat watchPlaybackAnytimeLayout) {
+    public CloudStorageFunctionListBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayoutCompat encryptedUploadLayout,
+            @NonNull LinearLayoutCompat infiniteStorageLayout,
+            @NonNull LinearLayoutCompat mobileAlarmLayout,
+            @NonNull LinearLayoutCompat watchPlaybackAnytimeLayout) {
         this.rootView = rootView;
         this.encryptedUploadLayout = encryptedUploadLayout;
         this.infiniteStorageLayout = infiniteStorageLayout;
@@ -47,19 +47,19 @@ public final class CloudStorageFunctionListBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static CloudStorageFunctionListBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CloudStorageFunctionListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static CloudStorageFunctionListBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CloudStorageFunctionListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The resource name is spelled "lise" in the layout, and this reference must match it
         // exactly.
         View root = inflater.inflate(R.layout.cloud_storage_function_lise_layout, parent, false);
@@ -70,8 +70,8 @@ public final class CloudStorageFunctionListBinding implements a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static CloudStorageFunctionListBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static CloudStorageFunctionListBinding bind(@NonNull View rootView) {
         int id;
         // A missing view leaves the block with its id still in "id".
         missingId: {

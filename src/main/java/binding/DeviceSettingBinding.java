@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import bindingvars.BR;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 

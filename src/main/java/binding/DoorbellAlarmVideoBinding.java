@@ -20,8 +20,8 @@ import com.torrelia.framwork.view.RoundRectLayout;
 import com.torrelia.framwork.widget.RCImageView;
 import com.torrelia.hubiotmodule.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import bindingvars.BR;
 
 /**

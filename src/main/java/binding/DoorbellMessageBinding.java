@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.MessageListContentBinding;
 import app.ui.binding.NoneMessageListBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.framwork.view.BatteryView;
 import com.torrelia.hubiotmodule.R;
@@ -26,59 +26,59 @@ import e2.b_2;
  * Holds the doorbell message screen views, including three nested bindings for included layouts.
  */
 public final class DoorbellMessageBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final BatteryView batteryView;
 
-    @n0_2
+    @NonNull
     public final View dateCenterLayout;
 
-    @n0_2
+    @NonNull
     public final RecyclerView dateListRv;
 
-    @n0_2
+    @NonNull
     public final DoorbellTitleLayoutBinding doorbellTitleLayout;
 
-    @n0_2
+    @NonNull
     public final View electricityBtn;
 
-    @n0_2
+    @NonNull
     public final ImageView electricityIconIv;
 
-    @n0_2
+    @NonNull
     public final TextView electricityPercentage;
 
-    @n0_2
+    @NonNull
     public final View line1;
 
-    @n0_2
+    @NonNull
     public final MessageListContentBinding messageContentView;
 
-    @n0_2
+    @NonNull
     public final TextView monthInTv;
 
-    @n0_2
+    @NonNull
     public final NoneMessageListBinding notDeviceMessageLayout;
 
-    @n0_2
+    @NonNull
     public final View topLayout;
 
-    @n0_2
+    @NonNull
     public final ImageView videoBtn;
 
-    @n0_2
+    @NonNull
     public final LinearLayout videoBtnLayout;
 
-    public DoorbellMessageBinding(@n0_2 ConstraintLayout rootView,
-            @n0_2 BatteryView batteryView, @n0_2 View dateCenterLayout,
-            @n0_2 RecyclerView dateListRv, @n0_2 DoorbellTitleLayoutBinding doorbellTitleLayout,
-            @n0_2 View electricityBtn, @n0_2 ImageView electricityIconIv,
-            @n0_2 TextView electricityPercentage, @n0_2 View line1,
-            @n0_2 MessageListContentBinding messageContentView, @n0_2 TextView monthInTv,
-            @n0_2 NoneMessageListBinding notDeviceMessageLayout, @n0_2 View topLayout,
-            @n0_2 ImageView videoBtn, @n0_2 LinearLayout videoBtnLayout) {
+    public DoorbellMessageBinding(@NonNull ConstraintLayout rootView,
+            @NonNull BatteryView batteryView, @NonNull View dateCenterLayout,
+            @NonNull RecyclerView dateListRv, @NonNull DoorbellTitleLayoutBinding doorbellTitleLayout,
+            @NonNull View electricityBtn, @NonNull ImageView electricityIconIv,
+            @NonNull TextView electricityPercentage, @NonNull View line1,
+            @NonNull MessageListContentBinding messageContentView, @NonNull TextView monthInTv,
+            @NonNull NoneMessageListBinding notDeviceMessageLayout, @NonNull View topLayout,
+            @NonNull ImageView videoBtn, @NonNull LinearLayout videoBtnLayout) {
         this.rootView = rootView;
         this.batteryView = batteryView;
         this.dateCenterLayout = dateCenterLayout;
@@ -97,19 +97,19 @@ public final class DoorbellMessageBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static DoorbellMessageBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DoorbellMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static DoorbellMessageBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DoorbellMessageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached; when attachToParent is set, the view is added below instead.
         View root = inflater.inflate(R.layout.doorbell_message_activity, parent, false);
         // parent must be non-null when attachToParent is true.
@@ -119,8 +119,8 @@ public final class DoorbellMessageBinding implements a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static DoorbellMessageBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DoorbellMessageBinding bind(@NonNull View rootView) {
         int id;
         // A missing view leaves the block with its id still in "id".
         missingId: {

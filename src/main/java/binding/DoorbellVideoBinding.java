@@ -14,79 +14,79 @@ import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.torrelia.framwork.view.MicProgressBar;
 import com.torrelia.hubiotmodule.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View-binding holder for activity_doorbell_video_layout. Every field is required; bind throws if
  * any id is absent.
  */
 public final class DoorbellVideoBinding implements e2.a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final TextView callReminderTv;
 
-    @n0_2
+    @NonNull
     public final TextView clarityHdTv;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView doorbellOfflineWeakPromptTv;
 
     /**
      * Holds the included layouts' own bindings rather than their raw root views.
      */
-    @n0_2
+    @NonNull
     public final DoorbellVideoTitleBinding doorbellTitleLayout;
 
-    @n0_2
+    @NonNull
     public final DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout;
 
     /**
      * The render view comes from the hmMediaRenderView id, not from a name matching this field.
      */
-    @n0_2
+    @NonNull
     public final ZJMediaRenderView mediaRenderView;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView intercomIcon;
 
-    @n0_2
+    @NonNull
     public final MicProgressBar progressHorizontal;
 
-    @n0_2
+    @NonNull
     public final SaveVideoImagePromptBinding saveVideoAndImagePrompt;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView shearImgIcon;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView speakIconIv;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout videoBgRl;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView videoIcon;
 
-    @n0_2
+    @NonNull
     public final VideoTimingBinding videoTimingLayout;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView voiceIcon;
 
-    public DoorbellVideoBinding(@n0_2 ConstraintLayout rootView, @n0_2 TextView callReminderTv,
-                                 @n0_2 TextView clarityHdTv, @n0_2 AppCompatTextView doorbellOfflineWeakPromptTv,
-                                 @n0_2 DoorbellVideoTitleBinding doorbellTitleLayout,
-                                 @n0_2 DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout,
-                                 @n0_2 ZJMediaRenderView mediaRenderView,
-                                 @n0_2 AppCompatImageView intercomIcon, @n0_2 MicProgressBar progressHorizontal,
-                                 @n0_2 SaveVideoImagePromptBinding saveVideoAndImagePrompt,
-                                 @n0_2 AppCompatImageView shearImgIcon, @n0_2 AppCompatImageView speakIconIv,
-                                 @n0_2 RelativeLayout videoBgRl, @n0_2 AppCompatImageView videoIcon,
-                                 @n0_2 VideoTimingBinding videoTimingLayout,
-                                 @n0_2 AppCompatImageView voiceIcon) {
+    public DoorbellVideoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView callReminderTv,
+                                 @NonNull TextView clarityHdTv, @NonNull AppCompatTextView doorbellOfflineWeakPromptTv,
+                                 @NonNull DoorbellVideoTitleBinding doorbellTitleLayout,
+                                 @NonNull DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout,
+                                 @NonNull ZJMediaRenderView mediaRenderView,
+                                 @NonNull AppCompatImageView intercomIcon, @NonNull MicProgressBar progressHorizontal,
+                                 @NonNull SaveVideoImagePromptBinding saveVideoAndImagePrompt,
+                                 @NonNull AppCompatImageView shearImgIcon, @NonNull AppCompatImageView speakIconIv,
+                                 @NonNull RelativeLayout videoBgRl, @NonNull AppCompatImageView videoIcon,
+                                 @NonNull VideoTimingBinding videoTimingLayout,
+                                 @NonNull AppCompatImageView voiceIcon) {
         this.root = rootView;
         this.callReminderTv = callReminderTv;
         this.clarityHdTv = clarityHdTv;
@@ -106,18 +106,18 @@ public final class DoorbellVideoBinding implements e2.a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static DoorbellVideoBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DoorbellVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static DoorbellVideoBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent,
+    @NonNull
+    public static DoorbellVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                boolean attachToParent) {
         // Inflates with attachToRoot false so bind receives the layout's own root. Attaching is
         // then done manually with addView when requested.
@@ -128,8 +128,8 @@ public final class DoorbellVideoBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static DoorbellVideoBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DoorbellVideoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.call_reminder_tv;

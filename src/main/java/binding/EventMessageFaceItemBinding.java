@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torrelia.framwork.view.RoundImageView;
 import com.torrelia.hubiotmodule.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Event message face item binding

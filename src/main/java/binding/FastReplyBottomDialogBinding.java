@@ -8,39 +8,39 @@ import android.widget.TextView;
 
 import com.torrelia.hubiotmodule.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for fast_reply_bottom_dialog, whose root is a LinearLayout. All five text views are
  * required.
  */
 public final class FastReplyBottomDialogBinding implements e2.a_2 {
-    @n0_2
+    @NonNull
     public final LinearLayout root;
 
-    @n0_2
+    @NonNull
     public final TextView cancelTv;
 
     /**
      * The three item views are separate fields, not a list, so adding a fourth choice requires a
      * new field, constructor parameter and lookup.
      */
-    @n0_2
+    @NonNull
     public final TextView item1Tv;
 
-    @n0_2
+    @NonNull
     public final TextView item2Tv;
 
-    @n0_2
+    @NonNull
     public final TextView item3Tv;
 
-    @n0_2
+    @NonNull
     public final TextView titleTv;
 
-    public FastReplyBottomDialogBinding(@n0_2 LinearLayout rootView, @n0_2 TextView cancelTv,
-                                         @n0_2 TextView item1Tv, @n0_2 TextView item2Tv,
-                                         @n0_2 TextView item3Tv, @n0_2 TextView titleTv) {
+    public FastReplyBottomDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelTv,
+                                         @NonNull TextView item1Tv, @NonNull TextView item2Tv,
+                                         @NonNull TextView item3Tv, @NonNull TextView titleTv) {
         this.root = rootView;
         this.cancelTv = cancelTv;
         this.item1Tv = item1Tv;
@@ -50,19 +50,19 @@ public final class FastReplyBottomDialogBinding implements e2.a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static FastReplyBottomDialogBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FastReplyBottomDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static FastReplyBottomDialogBinding inflate(@n0_2 LayoutInflater inflater,
-              @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FastReplyBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
+              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that bind gets this layout's root. Attaching when
         // requested is done with addView afterwards.
         View root = inflater.inflate(R.layout.fast_reply_bottom_dialog, parent, false);
@@ -72,8 +72,8 @@ public final class FastReplyBottomDialogBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static FastReplyBottomDialogBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static FastReplyBottomDialogBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup either yields its view or breaks out with id left on the one that was
         // missing.

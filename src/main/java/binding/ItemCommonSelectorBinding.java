@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -21,21 +21,21 @@ import e2.b_2;
  * Holds the three views of a common selector item; all are required.
  */
 public final class ItemCommonSelectorBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final LinearLayout itemModelLayout;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView modelNameSingleTv;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView modelStatusIconIv;
 
-    public ItemCommonSelectorBinding(@n0_2 ConstraintLayout rootView,
-            @n0_2 LinearLayout itemModelLayout, @n0_2 AppCompatTextView modelNameSingleTv,
-            @n0_2 AppCompatImageView modelStatusIconIv) {
+    public ItemCommonSelectorBinding(@NonNull ConstraintLayout rootView,
+            @NonNull LinearLayout itemModelLayout, @NonNull AppCompatTextView modelNameSingleTv,
+            @NonNull AppCompatImageView modelStatusIconIv) {
         this.rootView = rootView;
         this.itemModelLayout = itemModelLayout;
         this.modelNameSingleTv = modelNameSingleTv;
@@ -43,19 +43,19 @@ public final class ItemCommonSelectorBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static ItemCommonSelectorBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCommonSelectorBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static ItemCommonSelectorBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCommonSelectorBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attached during inflation; attaching happens below only on request.
         View root = inflater.inflate(R.layout.item_common_selector_layout, parent, false);
         // parent must not be null when attachToParent is true.
@@ -65,8 +65,8 @@ public final class ItemCommonSelectorBinding implements a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static ItemCommonSelectorBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static ItemCommonSelectorBinding bind(@NonNull View rootView) {
         int id;
         // A missing view leaves the block with its id still in "id".
         missingId: {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -22,9 +22,9 @@ import ap.direct.MineZaConnectViewModel;
  */
 public class MineZaConnectBinding extends ToolbarBinding  {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots in the bindings array; slot 0 is the root layout.
@@ -33,10 +33,10 @@ public class MineZaConnectBinding extends ToolbarBinding  {
         sViewsWithIds.put(R.id.not_ap_direct_connect_tv, 2);
         sViewsWithIds.put(R.id.goto_ap_direct_connect, 3);
     }
-    @n0_2
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public MineZaConnectBinding(@p0_2 androidx.databinding.DataBindingComponent bindingComponent, @n0_2 View root) {
+    public MineZaConnectBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes 4 as the array size: slot 0 plus the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -84,7 +84,7 @@ public class MineZaConnectBinding extends ToolbarBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for any variable id other than viewModel or stateModel.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -100,13 +100,13 @@ public class MineZaConnectBinding extends ToolbarBinding  {
     }
 
     @Override
-    public void setViewModel(@p0_2 MineZaConnectViewModel ViewModel) {
+    public void setViewModel(@Nullable MineZaConnectViewModel ViewModel) {
         // Only stores the model; it does not set a dirty flag or request a rebind.
         this.mViewModel = ViewModel;
     }
 
     @Override
-    public void setStateModel(@p0_2 MineZaActionHandler StateModel) {
+    public void setStateModel(@Nullable MineZaActionHandler StateModel) {
         this.mStateModel = StateModel;
     }
 

@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.view.ChannelSelectIndicator;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data binding for activity_multiple_play_back; the concrete subclass is found through

@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.hubiotmodule.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding base for the multiscreen landscape video control layout; a concrete subclass

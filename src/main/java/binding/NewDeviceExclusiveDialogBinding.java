@@ -13,59 +13,59 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrelia.hubiotmodule.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for dialog_new_device_exclusive_layout. root and rootContainer refer to the same
  * view object.
  */
 public final class NewDeviceExclusiveDialogBinding implements e2.a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView closeDialogIv;
 
-    @n0_2
+    @NonNull
     public final RecyclerView cloudPackageListRv;
 
     /**
      * This is the binding of an included layout, built by its own bind call, rather than a plain
      * view.
      */
-    @n0_2
+    @NonNull
     public final CloudStorageFunctionListBinding cloudStorageFunctionListLayout;
 
-    @n0_2
+    @NonNull
     public final ScrollView contentLayout;
 
-    @n0_2
+    @NonNull
     public final AppCompatButton firmPaymentButton;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView newDeviceExclusivePrompt1;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView newDeviceExclusivePrompt2;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView newDeviceExclusivePrompt3;
 
     /**
      * Not looked up by id. bind sets it to the root view itself.
      */
-    @n0_2
+    @NonNull
     public final ConstraintLayout rootContainer;
 
-    public NewDeviceExclusiveDialogBinding(@n0_2 ConstraintLayout rootView, @n0_2 AppCompatImageView
-            closeDialogIv, @n0_2 RecyclerView cloudPackageListRv,
-            @n0_2 CloudStorageFunctionListBinding cloudStorageFunctionListLayout,
-            @n0_2 ScrollView contentLayout, @n0_2 AppCompatButton firmPaymentButton,
-            @n0_2 AppCompatTextView newDeviceExclusivePrompt1,
-            @n0_2 AppCompatTextView newDeviceExclusivePrompt2,
-            @n0_2 AppCompatTextView newDeviceExclusivePrompt3,
-          @n0_2 ConstraintLayout rootContainer) {
+    public NewDeviceExclusiveDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView
+            closeDialogIv, @NonNull RecyclerView cloudPackageListRv,
+            @NonNull CloudStorageFunctionListBinding cloudStorageFunctionListLayout,
+            @NonNull ScrollView contentLayout, @NonNull AppCompatButton firmPaymentButton,
+            @NonNull AppCompatTextView newDeviceExclusivePrompt1,
+            @NonNull AppCompatTextView newDeviceExclusivePrompt2,
+            @NonNull AppCompatTextView newDeviceExclusivePrompt3,
+          @NonNull ConstraintLayout rootContainer) {
         this.root = rootView;
         this.closeDialogIv = closeDialogIv;
         this.cloudPackageListRv = cloudPackageListRv;
@@ -79,19 +79,19 @@ public final class NewDeviceExclusiveDialogBinding implements e2.a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static NewDeviceExclusiveDialogBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static NewDeviceExclusiveDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static NewDeviceExclusiveDialogBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NewDeviceExclusiveDialogBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached; attaching happens afterwards with addView, so bind always sees the
         // layout root.
         View root = inflater.inflate(R.layout.dialog_new_device_exclusive_layout, parent, false);
@@ -101,8 +101,8 @@ public final class NewDeviceExclusiveDialogBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static NewDeviceExclusiveDialogBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static NewDeviceExclusiveDialogBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in a fixed order. The first one to return null breaks out with id naming the
         // missing view.

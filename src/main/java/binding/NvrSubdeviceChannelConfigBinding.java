@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrelia.hubiotmodule.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
 * NVR设备的子设备通道配置列表的布局
@@ -20,39 +20,39 @@ public final class NvrSubdeviceChannelConfigBinding implements e2.a_2 {
     /**
      * Root of activity_nvr_subdevice_channel_config.
      */
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
     /**
      * Shown or hidden by callers depending on whether the list has entries. Both views are
      * required to bind.
      */
-    @n0_2
+    @NonNull
     public final LinearLayoutCompat notSubdeviceLayout;
 
-    @n0_2
+    @NonNull
     public final RecyclerView nvrSubdeviceList;
 
-    public NvrSubdeviceChannelConfigBinding(@n0_2 ConstraintLayout rootView, @n0_2
-                LinearLayoutCompat notSubdeviceLayout, @n0_2 RecyclerView nvrSubdeviceList) {
+    public NvrSubdeviceChannelConfigBinding(@NonNull ConstraintLayout rootView, @NonNull
+                LinearLayoutCompat notSubdeviceLayout, @NonNull RecyclerView nvrSubdeviceList) {
         this.root = rootView;
         this.notSubdeviceLayout = notSubdeviceLayout;
         this.nvrSubdeviceList = nvrSubdeviceList;
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static NvrSubdeviceChannelConfigBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static NvrSubdeviceChannelConfigBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static NvrSubdeviceChannelConfigBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent,
+    @NonNull
+    public static NvrSubdeviceChannelConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached so that bind always receives the layout root, even when attachToParent
         // is true.
@@ -63,8 +63,8 @@ public final class NvrSubdeviceChannelConfigBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static NvrSubdeviceChannelConfigBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static NvrSubdeviceChannelConfigBinding bind(@NonNull View rootView) {
         int id;
         // On the first null lookup, the code skips to the throw with id set to that view.
         missingId: {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

@@ -15,8 +15,8 @@ import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.model.SendLogListModel;
 import com.torrelia.hubiotmodule.camera_device.setting.other_setting.sendLog.SendLogActivity;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import generated.BR;
 import adapters.BindingAdapters;
 import callback.ClickHandler;

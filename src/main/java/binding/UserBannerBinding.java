@@ -10,8 +10,8 @@ import com.torrelia.framwork.view.RoundImageView;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.view.newBanner.Banner;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

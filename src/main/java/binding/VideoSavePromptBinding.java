@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -23,19 +23,19 @@ import com.torrelia.hubiotmodule.R;
 public abstract class VideoSavePromptBinding extends ViewDataBinding {
     @Bindable
     public Context context;
-    @n0_2
+    @NonNull
     public final AppCompatImageView imageView;
-    @n0_2
+    @NonNull
     public final AppCompatTextView titleTextView;
-    @n0_2
+    @NonNull
     public final View firstView;
-    @n0_2
+    @NonNull
     public final View secondView;
-    @n0_2
+    @NonNull
     public final View thirdView;
-    @n0_2
+    @NonNull
     public final AppCompatTextView firstTextView;
-    @n0_2
+    @NonNull
     public final AppCompatTextView secondTextView;
 
     /**
@@ -57,41 +57,41 @@ public abstract class VideoSavePromptBinding extends ViewDataBinding {
      * Binds an already inflated view using the process-wide default component from
      * DataBindingUtil.
      */
-    public static VideoSavePromptBinding bind(@n0_2 View view) {
+    public static VideoSavePromptBinding bind(@NonNull View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static VideoSavePromptBinding bindWithComponent(@n0_2 View view, @p0_2 Object bindingComponent) {
+    public static VideoSavePromptBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         return ViewDataBinding.bind(bindingComponent, view, R.layout.video_save_prompt_layout);
     }
 
-    @n0_2
-    public static VideoSavePromptBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static VideoSavePromptBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @n0_2
-    public static VideoSavePromptBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static VideoSavePromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @n0_2
-    public static VideoSavePromptBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static VideoSavePromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.video_save_prompt_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
-    @n0_2
-    public static VideoSavePromptBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 Object bindingComponent) {
+    @NonNull
+    public static VideoSavePromptBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.video_save_prompt_layout, null, false, bindingComponent);
     }
 
-    @p0_2
+    @Nullable
     public Context getContext() {
         return this.context;
     }
 
-    public abstract void setContext(@p0_2 Context context);
+    public abstract void setContext(@Nullable Context context);
 }

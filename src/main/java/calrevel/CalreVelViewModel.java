@@ -11,7 +11,7 @@ import android.util.Log;
 
 import b0.d_2;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
@@ -142,7 +142,7 @@ public class CalreVelViewModel {
      * 查找或创建移动侦测策略，并为蜂鸣器输出设置提示音
      * @return 返回策略对象
      */
-    @n0_2
+    @NonNull
     public final AlarmPolicyBean findOrCreateMotionPolicy(String deviceId, String soundName) {
         // 1. 查找或创建移动侦测策略
         List<AlarmPolicyBean> alarmPolicyInfo =    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();
@@ -383,7 +383,7 @@ public class CalreVelViewModel {
         startPlayback(filePath, type);
     }
 
-    @n0_2
+    @NonNull
     public String convertPcmToWav(String path, String out, String myWavPath) {
         File file = new File(out);
         if (!file.exists()) {

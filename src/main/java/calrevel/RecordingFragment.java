@@ -19,8 +19,8 @@ import androidx.databinding.DataBindingUtil;
 
 import b0.d_2;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import c.v0_2;
 
 import com.torrelia.framwork.bean.DialogContentBean;
@@ -241,7 +241,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
 
     }
 
-    @n0_2
+    @NonNull
     public final boolean isWithinLimit(File file) {
         return maxSeconds == 0
                 || (getFileDuration(file) / 1000 >=
@@ -451,7 +451,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
     }
 
     @Override
-    public void onCreate(@p0_2 Bundle savedState) {
+    public void onCreate(@Nullable Bundle savedState) {
         super.onCreate(savedState);
         setStatusBarColor2(R.color.color_333333);
         Window window = getActivity().getWindow();

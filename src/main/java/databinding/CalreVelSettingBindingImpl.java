@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.calrevel.R;
 
@@ -17,24 +17,24 @@ import com.torrelia.calrevel.R;
  * Has no variables or expressions, so executeBindings just clears the dirty flag.
  */
 public class CalreVelSettingBindingImpl extends CalreVelSettingBinding {
-  @p0_2
+  @Nullable
   public static final IncludedLayouts sIncludes = null;
 
-  @p0_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Index 1 must match the bindings[1] read in the constructor; index 0 is the root.
     sViewsWithIds.put(R.id.recycler_view, 1);
   }
   // views
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   /**
    * Starts all-ones so a binding exists as pending before the first pass.
    */
   public long mDirtyFlags = -1L;
-  public CalreVelSettingBindingImpl(@p0_2 DataBindingComponent bindingComponent, @n0_2 View root) {
+  public CalreVelSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 2 is the root plus the recycler view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
@@ -74,7 +74,7 @@ public class CalreVelSettingBindingImpl extends CalreVelSettingBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @p0_2 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns true for any id because no variables exist.
     return variableSet;

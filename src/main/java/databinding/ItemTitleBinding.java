@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.calrevel.R;
 
@@ -18,10 +18,10 @@ import com.torrelia.calrevel.R;
  * are final, so a layout change needs a matching constructor change.
  */
 public abstract class ItemTitleBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final TextView titleEndTv;
 
-  @n0_2
+  @NonNull
   public final TextView titleTextTv;
 
   public ItemTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,41 +31,41 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
     this.titleTextTv = titleTextTv;
   }
 
-  @n0_2
-  public static ItemTitleBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component; the result is not attached to any parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static ItemTitleBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object component) {
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent with attachToRoot false means layout params from a parent are not applied to
     // the root.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_title_layout, null, false, component);
   }
 
-  @n0_2
-  public static ItemTitleBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing attachToRoot true adds the inflated root to the given parent.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static ItemTitleBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+  @NonNull
+  public static ItemTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_title_layout, root, attachToRoot, component);
   }
 
-  public static ItemTitleBinding bind(@n0_2 View view) {
+  public static ItemTitleBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemTitleBinding bind(@n0_2 View view, @p0_2 Object component) {
+  public static ItemTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_title_layout, otherwise the cast or the layout lookup
     // fails.
     return (ItemTitleBinding)ViewDataBinding.bind(component, view, R.layout.item_title_layout);

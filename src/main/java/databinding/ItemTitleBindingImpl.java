@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.calrevel.R;
 
@@ -17,10 +17,10 @@ import com.torrelia.calrevel.R;
  * Has no variables or expressions, so binding only clears the dirty bit.
  */
 public class ItemTitleBindingImpl extends ItemTitleBinding {
-  @p0_2
+  @Nullable
   public static final IncludedLayouts sIncludes = null;
 
-  @p0_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Index 0 is the root layout; these indices must match the array slots read in the constructor
@@ -29,14 +29,14 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
     sViewsWithIds.put(R.id.title_end_tv, 2);
   }
   // views
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   /**
    * Starts all-ones so the binding counts as pending until the first executeBindings.
    */
   public long mDirtyFlags = -1L;
-  public ItemTitleBindingImpl(@p0_2 DataBindingComponent bindingComponent, @n0_2 View root) {
+  public ItemTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 3 is the root plus the two views with ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
@@ -77,7 +77,7 @@ public class ItemTitleBindingImpl extends ItemTitleBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @p0_2 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Always reports success even for unknown ids, since the layout declares no variables.
     return variableSet;

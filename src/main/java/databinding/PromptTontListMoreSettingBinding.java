@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.calrevel.R;
 
@@ -22,19 +22,19 @@ import calrevel.CalreVelSettingFragment;
  * fragment and a display name.
  */
 public abstract class PromptTontListMoreSettingBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final TextView endTv;
 
-  @n0_2
+  @NonNull
   public final TextView middleTv;
 
-  @n0_2
+  @NonNull
   public final LinearLayout selectLayout;
 
-  @n0_2
+  @NonNull
   public final TextView startTv;
 
-  @n0_2
+  @NonNull
   public final TextView valueTv;
 
   /**
@@ -64,39 +64,39 @@ public abstract class PromptTontListMoreSettingBinding extends ViewDataBinding {
     this.valueTv = valueTv;
   }
 
-  @n0_2
-  public static PromptTontListMoreSettingBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PromptTontListMoreSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static PromptTontListMoreSettingBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object component) {
+  @NonNull
+  public static PromptTontListMoreSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates detached with no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.prompt_tont_list_more_setting, null, false, component);
   }
 
-  @n0_2
-  public static PromptTontListMoreSettingBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PromptTontListMoreSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot true requires a non-null root.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static PromptTontListMoreSettingBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+  @NonNull
+  public static PromptTontListMoreSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.prompt_tont_list_more_setting, root, attachToRoot, component);
   }
 
-  public static PromptTontListMoreSettingBinding bind(@n0_2 View view) {
+  public static PromptTontListMoreSettingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PromptTontListMoreSettingBinding bind(@n0_2 View view, @p0_2 Object component) {
+  public static PromptTontListMoreSettingBinding bind(@NonNull View view, @Nullable Object component) {
     return (PromptTontListMoreSettingBinding)ViewDataBinding.bind(component, view, R.layout.prompt_tont_list_more_setting);
   }
 
@@ -104,9 +104,9 @@ public abstract class PromptTontListMoreSettingBinding extends ViewDataBinding {
    * The implementation marks the binding dirty and schedules a rebind, so set it rather than
    * writing mListener.
    */
-  public abstract void setListener(@p0_2 CalreVelSettingFragment listener);
+  public abstract void setListener(@Nullable CalreVelSettingFragment listener);
 
-  @p0_2
+  @Nullable
   public CalreVelSettingFragment getListener() {
     return mListener;
   }
@@ -114,9 +114,9 @@ public abstract class PromptTontListMoreSettingBinding extends ViewDataBinding {
   /**
    * Takes effect on valueTv after the scheduled rebind, not immediately.
    */
-  public abstract void setName(@p0_2 String name);
+  public abstract void setName(@Nullable String name);
 
-  @p0_2
+  @Nullable
   public String getName() {
     return mName;
   }

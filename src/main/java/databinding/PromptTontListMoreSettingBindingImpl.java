@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.BR;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.ClickCallback;
 
@@ -26,31 +26,31 @@ import calrevel.CalreVelSettingFragment;
  * Routes clicks on the three text views through ClickCallback ids 1 to 3 to the listener fragment.
  */
 public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSettingBinding implements ClickCallback.ClickCallbackListener {
-  @p0_2
+  @Nullable
   public static final IncludedLayouts sIncludes = null;
 
-  @p0_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Only select_layout has an id; indices 1 to 4 are views without ids but with bindings.
     sViewsWithIds.put(R.id.select_layout, 5);
   }
   // views
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
   // listeners
-  @p0_2
+  @Nullable
   public final android.view.View.OnClickListener mCallback2;
-  @p0_2
+  @Nullable
   public final android.view.View.OnClickListener mCallback3;
-  @p0_2
+  @Nullable
   public final android.view.View.OnClickListener mCallback1;
 
   /**
    * Flags: 0x1 name, 0x2 listener, 0x4 invalidate-all.
    */
   public long mDirtyFlags = -1L;
-  public PromptTontListMoreSettingBindingImpl(@p0_2 DataBindingComponent bindingComponent, @n0_2 View root) {
+  public PromptTontListMoreSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 6 is the root plus valueTv, middleTv, startTv, endTv and selectLayout.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
@@ -103,7 +103,7 @@ public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSett
   }
 
   @Override
-  public boolean setVariable(int variableId, @p0_2 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         if (BR.name == variableId) {
             setName((String) variable);
@@ -119,7 +119,7 @@ public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSett
   }
 
   @Override
-  public void setName(@p0_2 java.lang.String Name) {
+  public void setName(@Nullable java.lang.String Name) {
     this.mName = Name;
     synchronized(this) {
       // OR keeps any flags still pending from other setters.
@@ -129,7 +129,7 @@ public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSett
     super.requestRebind();
   }
   @Override
-  public void setListener(@p0_2 CalreVelSettingFragment Listener) {
+  public void setListener(@Nullable CalreVelSettingFragment Listener) {
     this.mListener = Listener;
     synchronized(this) {
       // Listener changes need no view update, since callbacks read mListener at click time.

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.calrevel.R;
 
@@ -17,7 +17,7 @@ import com.torrelia.calrevel.R;
  * Binding for R.layout.prompy_tone_activity with a single FrameLayout container as its root.
  */
 public abstract class PromyToneActivityBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final FrameLayout container;
 
   public PromyToneActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -27,40 +27,40 @@ public abstract class PromyToneActivityBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  @n0_2
-  public static PromyToneActivityBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PromyToneActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached using the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static PromyToneActivityBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object component) {
+  @NonNull
+  public static PromyToneActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent, layout params from a parent are not applied to the root.
     return ViewDataBinding.inflateInternal(inflater, R.layout.prompy_tone_activity, null, false, component);
   }
 
-  @n0_2
-  public static PromyToneActivityBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PromyToneActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing attachToRoot true needs a non-null root.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static PromyToneActivityBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+  @NonNull
+  public static PromyToneActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.prompy_tone_activity, root, attachToRoot, component);
   }
 
-  public static PromyToneActivityBinding bind(@n0_2 View view) {
+  public static PromyToneActivityBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PromyToneActivityBinding bind(@n0_2 View view, @p0_2 Object component) {
+  public static PromyToneActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of prompy_tone_activity.
     return (PromyToneActivityBinding)ViewDataBinding.bind(component, view, R.layout.prompy_tone_activity);
   }

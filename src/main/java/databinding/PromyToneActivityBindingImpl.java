@@ -7,27 +7,27 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Has no variables; the container is both the root and the only mapped view.
  */
 public class PromyToneActivityBindingImpl extends PromyToneActivityBinding {
-  @p0_2
+  @Nullable
   public static final IncludedLayouts sIncludes = null;
 
   /**
    * Null because the only view is the root at index 0 and needs no id lookup.
    */
-  @p0_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
   /**
    * Stays non-zero until the first pass, so the binding counts as pending.
    */
   public long mDirtyFlags = -1L;
-  public PromyToneActivityBindingImpl(@p0_2 DataBindingComponent bindingComponent, @n0_2 View root) {
+  public PromyToneActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 1 is just the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
@@ -66,7 +66,7 @@ public class PromyToneActivityBindingImpl extends PromyToneActivityBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @p0_2 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Always true; the layout declares no variables.
     return variableSet;

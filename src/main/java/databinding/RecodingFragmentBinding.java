@@ -12,8 +12,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.calrevel.MyProgressBar;
 import com.torrelia.calrevel.R;
@@ -25,49 +25,49 @@ import calrevel.RecordingFragment;
  * views are plain references.
  */
 public abstract class RecodingFragmentBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final TextView delText;
 
-  @n0_2
+  @NonNull
   public final ImageView deleteIcon;
 
-  @n0_2
+  @NonNull
   public final LinearLayout deleteRecodingLayout;
 
-  @n0_2
+  @NonNull
   public final ImageView doneIcon;
 
-  @n0_2
+  @NonNull
   public final ImageView playIcon;
 
-  @n0_2
+  @NonNull
   public final TextView playText;
 
-  @n0_2
+  @NonNull
   public final MyProgressBar progressBar;
 
-  @n0_2
+  @NonNull
   public final ImageView recodingIcon;
 
-  @n0_2
+  @NonNull
   public final LinearLayout recodingDoneLayout;
 
-  @n0_2
+  @NonNull
   public final LinearLayout recodingPlayLayout;
 
-  @n0_2
+  @NonNull
   public final TextView recodingPromptTv;
 
-  @n0_2
+  @NonNull
   public final LinearLayout recordingLayout;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout timeLayout;
 
-  @n0_2
+  @NonNull
   public final TextView timeTv;
 
-  @n0_2
+  @NonNull
   public final TextView whiteText;
 
   /**
@@ -104,40 +104,40 @@ public abstract class RecodingFragmentBinding extends ViewDataBinding {
     this.whiteText = whiteText;
   }
 
-  @n0_2
-  public static RecodingFragmentBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecodingFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached using the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static RecodingFragmentBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object component) {
+  @NonNull
+  public static RecodingFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent, so the root gets no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.recoding_fragment, null, false, component);
   }
 
-  @n0_2
-  public static RecodingFragmentBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static RecodingFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root is needed when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static RecodingFragmentBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+  @NonNull
+  public static RecodingFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.recoding_fragment, root, attachToRoot, component);
   }
 
-  public static RecodingFragmentBinding bind(@n0_2 View view) {
+  public static RecodingFragmentBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RecodingFragmentBinding bind(@n0_2 View view, @p0_2 Object component) {
+  public static RecodingFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of recoding_fragment.
     return (RecodingFragmentBinding)ViewDataBinding.bind(component, view, R.layout.recoding_fragment);
   }
@@ -145,9 +145,9 @@ public abstract class RecodingFragmentBinding extends ViewDataBinding {
   /**
    * Clicks read the listener when they happen, so replacing it takes effect at once.
    */
-  public abstract void setListener(@p0_2 RecordingFragment Listener);
+  public abstract void setListener(@Nullable RecordingFragment Listener);
 
-  @p0_2
+  @Nullable
   public RecordingFragment getListener() {
     return mListener;
   }

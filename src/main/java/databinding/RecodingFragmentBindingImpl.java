@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.BR;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.ClickCallback;
 
@@ -27,10 +27,10 @@ import calrevel.RecordingFragment;
  * Forwards recordingLayout clicks to the RecordingFragment listener through ClickCallback id 1.
  */
 public class RecodingFragmentBindingImpl extends RecodingFragmentBinding implements ClickCallback.ClickCallbackListener {
-  @p0_2
+  @Nullable
   public static final IncludedLayouts sIncludes = null;
 
-  @p0_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Indices 2 to 15 must match the bindings[] slots in the constructor; 0 is the root and 1 is
@@ -51,17 +51,17 @@ public class RecodingFragmentBindingImpl extends RecodingFragmentBinding impleme
     sViewsWithIds.put(R.id.white_text, 15);
   }
   // views
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
   // listeners
-  @p0_2
+  @Nullable
   public final android.view.View.OnClickListener mCallback1;
 
   /**
    * Flags: 0x1 listener, 0x2 invalidate-all.
    */
   public long mDirtyFlags = -1L;
-  public RecodingFragmentBindingImpl(@p0_2 DataBindingComponent bindingComponent, @n0_2 View root) {
+  public RecodingFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 16 is the root plus fifteen child views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
@@ -117,7 +117,7 @@ public class RecodingFragmentBindingImpl extends RecodingFragmentBinding impleme
   }
 
   @Override
-  public boolean setVariable(int variableId, @p0_2 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // The variable id is BR.recordingListener, not BR.listener, so layouts must use that name.
         if (BR.recordingListener == variableId) {
@@ -130,7 +130,7 @@ public class RecodingFragmentBindingImpl extends RecodingFragmentBinding impleme
   }
 
   @Override
-  public void setListener(@p0_2 RecordingFragment Listener) {
+  public void setListener(@Nullable RecordingFragment Listener) {
     this.mListener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.calrevel.R;
 
@@ -16,33 +16,33 @@ import com.torrelia.calrevel.R;
  * View binding without data binding: no variables or rebind, only view lookups done once in bind.
  */
 public final class SelectCycleNumFragmentBinding implements e2.a_2 {
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public SelectCycleNumFragmentBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 RecyclerView recyclerView) {
+  public SelectCycleNumFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static SelectCycleNumFragmentBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SelectCycleNumFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached; there is no parent to add the view to.
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static SelectCycleNumFragmentBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelectCycleNumFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, then adds it by hand, so a parent's layout params still
     // apply. When attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.select_cycle_num_fragment, parent, false);
@@ -52,8 +52,8 @@ public final class SelectCycleNumFragmentBinding implements e2.a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static SelectCycleNumFragmentBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static SelectCycleNumFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view;

@@ -15,7 +15,7 @@ import bindings.AddedGroupFragmentBinding;
 
 import app.base.BaseFragment;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.common.ToastUtil;
 

@@ -18,7 +18,7 @@ import app.binding.CreateNameFragmentBinding;
 
 import app.base.BaseFragment;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.common.ToastUtil;
 

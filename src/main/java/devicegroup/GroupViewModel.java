@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.bean.Device;
 import com.hm.base.R;

@@ -2,7 +2,7 @@ package hc;
 
 import androidx.databinding.ObservableList;
 
-import ol.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Gives every list-change callback an empty body, so subclasses override only the events they care
@@ -11,22 +11,22 @@ import ol.l_2;
 public abstract class ObservableListCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
 
   @Override
-  public void onChanged(@l_2 ObservableList<T> sender) {
+  public void onChanged(@Nullable ObservableList<T> sender) {
 
   }
 
   @Override
-  public void f(@l_2 ObservableList<T> sender, int positionStart, int itemCount) {
+  public void f(@Nullable ObservableList<T> sender, int positionStart, int itemCount) {
 
   }
 
   @Override
-  public void onItemRangeMoved(@l_2 ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
+  public void onItemRangeMoved(@Nullable ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
 
   }
 
   @Override
-  public void i(@l_2 ObservableList<T> sender, int positionStart, int itemCount) {
+  public void i(@Nullable ObservableList<T> sender, int positionStart, int itemCount) {
 
   }
 }

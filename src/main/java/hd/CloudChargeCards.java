@@ -8,8 +8,8 @@ import com.torrelia.hubiotmodule.component.settingCloud.CloudChargeCardInfo;
 
 import app.model.defaults.SdkLogger;
 
-import ol.k_2;
-import ol.l_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CloudChargeCards{
 
@@ -22,8 +22,8 @@ public final class CloudChargeCards{
     * SDK version below 0x1010107. Otherwise the chargeFlag decides the state: -1→3, 1→2, 2→1, 3→4,
     * anything else→0, each with false. Any exception yields (0, true).
     */
-   @k_2
-   public static final CloudChargeCardInfo queryChargeCard(@l_2 String deviceId,int chargeType,int chargeFlag){
+   @NotNull
+   public static final CloudChargeCardInfo queryChargeCard(@Nullable String deviceId,int chargeType,int chargeFlag){
        CloudChargeCardInfo cloudChargeCardInfo;
        try {
            SdkLogger.Companion.infoWithTag("CloudChargeCardInfo","deviceId:" + deviceId + "," +

@@ -1,6 +1,6 @@
 package list;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -8,14 +8,13 @@ import kotlin.RequiresOptIn;
 import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
 
-import meta.MetaDocumented;
-import meta.MetaRetention;
+import kotlin.annotation.MustBeDocumented;
 
 /** 这是实验性api标注类 */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@MetaDocumented
-@MetaRetention(AnnotationRetention.BINARY)
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @SinceKotlin(version = "2.0")
 public @interface ExperimentalApi20ClassMarker {

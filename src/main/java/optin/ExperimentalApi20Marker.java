@@ -11,17 +11,15 @@ import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
 
-import meta.MetaDocumented;
-import meta.MetaRetention;
-import meta.MetaTarget;
+import kotlin.annotation.MustBeDocumented;
 
 /** 这是实验性api标注类 */
 @Documented
 @Retention(value = RetentionPolicy.CLASS)
 @Target(value = {ElementType.TYPE, ElementType.METHOD})
-@MetaDocumented
-@MetaRetention(AnnotationRetention.BINARY)
-@MetaTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.FUNCTION})
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.FUNCTION})
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @SinceKotlin(version = "2.0")
 public @interface ExperimentalApi20Marker {

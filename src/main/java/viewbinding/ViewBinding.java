@@ -2,7 +2,7 @@ package viewbinding;
 
 import android.view.View;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Implementations must return the non-null root view of the bound layout.

@@ -3,8 +3,8 @@ package viewbinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotations.IdRes;
-import annotations.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
 public class ViewBindings {
 

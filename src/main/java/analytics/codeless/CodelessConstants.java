@@ -1,6 +1,6 @@
 package analytics.codeless;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds constants only; INSTANCE carries no state.

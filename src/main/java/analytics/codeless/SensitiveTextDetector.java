@@ -12,8 +12,8 @@ import kotlin.text.Regex;
 
 import markers.StaticMarker;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Decides whether a view's text looks sensitive. Every check returns false when BelveRa ignores

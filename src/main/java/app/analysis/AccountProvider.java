@@ -6,8 +6,8 @@ import com.hm.hrouter.facade.template.IProvider;
 
 import java.util.Map;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 用户服务提供者

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.hm.hrouter.facade.template.IProvider;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Router-provided hook for moving from the given activity into the main screen.

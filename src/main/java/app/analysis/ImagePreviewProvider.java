@@ -9,8 +9,8 @@ import com.torrelia.carepro.model.ImageTitleBean;
 
 import java.util.Map;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import listener.AdListener;
 import listener.ClickListener;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.hm.hrouter.facade.template.IProvider;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 设置服务提供者

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import ol.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <p>
@@ -13,54 +13,54 @@ public interface AnalyticsTracker {
     /**
      * Same values as in Keys; changing one without the other splits the event names.
      */
-    @k_2
+    @NotNull
     String EVENT_CLICK = "cprd_cs_click";
 
-    @k_2
+    @NotNull
     String KEY_ENTRY_PATH = "csp_entry_path";
 
-    @k_2
+    @NotNull
     String KEY_DEVICE_ONLINE = "csp_enter_device_online";
 
-    @k_2
+    @NotNull
     String KEY_SHARE = "csp_enter_share";
 
-    @k_2
+    @NotNull
     String KEY_SOURCE = "csp_enter_source";
 
     /**
      * Gives interface users access to the shared Keys holder.
      */
-    @k_2
+    @NotNull
     Keys KEYS = Keys.INSTANCE;
 
     /**
      * 统计
      */
-    void trackEvent(@k_2 Context context, @k_2 String event, @k_2 String key);
+    void trackEvent(@NotNull Context context, @NotNull String event, @NotNull String key);
 
     /**
      * 统计
      */
-    void trackEventWithExtra(@k_2 Context context, @k_2 String event, @k_2 String key, @k_2 String value);
+    void trackEventWithExtra(@NotNull Context context, @NotNull String event, @NotNull String key, @NotNull String value);
 
     /**
      * AnalyticsTracker中常用的常量统一在此声明
      */
     final class Keys {
-        @k_2
+        @NotNull
         public static final String EVENT_CLICK = "cprd_cs_click";
 
-        @k_2
+        @NotNull
         public static final String KEY_ENTRY_PATH = "csp_entry_path";
 
-        @k_2
+        @NotNull
         public static final String KEY_DEVICE_ONLINE = "csp_enter_device_online";
 
-        @k_2
+        @NotNull
         public static final String KEY_SHARE = "csp_enter_share";
 
-        @k_2
+        @NotNull
         public static final String KEY_SOURCE = "csp_enter_source";
 
         /**

@@ -5,13 +5,12 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import meta.KotlinRetention;
 
 /**
  * Kept in the class file but not visible through reflection at run time; the Kotlin retention
  * mirrors the Java one.
  */
-@KotlinRetention(value = AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(value = AnnotationRetention.BINARY)
 @Retention(value = RetentionPolicy.CLASS)
 public @interface ClassFileMarker {
 }

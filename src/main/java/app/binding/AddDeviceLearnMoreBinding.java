@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.yalantis.ucrop.R;
 
@@ -21,24 +21,24 @@ import e2.b_2;
  * ids from the app's R.
  */
 public final class AddDeviceLearnMoreBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final TextView contentText;
 
-  @n0_2
+  @NonNull
   public final LinearLayout feedbackLayout;
 
-  @n0_2
+  @NonNull
   public final TextView moreHelpText;
 
-  @n0_2
+  @NonNull
   public final TextView promptTitle;
 
-  public AddDeviceLearnMoreBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 TextView contentText, @n0_2 LinearLayout feedbackLayout,
-      @n0_2 TextView moreHelpText, @n0_2 TextView promptTitle) {
+  public AddDeviceLearnMoreBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView contentText, @NonNull LinearLayout feedbackLayout,
+      @NonNull TextView moreHelpText, @NonNull TextView promptTitle) {
     this.rootView = rootView;
     this.contentText = contentText;
     this.feedbackLayout = feedbackLayout;
@@ -47,19 +47,19 @@ public final class AddDeviceLearnMoreBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static AddDeviceLearnMoreBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AddDeviceLearnMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static AddDeviceLearnMoreBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddDeviceLearnMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout id from the app's R class, since the imported R is a library's.
     View root = inflater.inflate(com.sqcom.shangqing.R.layout.add_device_learn_more_activity, parent, false);
     if (attachToParent) {
@@ -68,8 +68,8 @@ public final class AddDeviceLearnMoreBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static AddDeviceLearnMoreBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static AddDeviceLearnMoreBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {

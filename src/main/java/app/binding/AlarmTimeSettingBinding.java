@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.torrelia.framwork.view.WheelView;
 import com.sqcom.shangqing.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import e2.a_2;
 import e2.b_2;
 
@@ -21,69 +21,69 @@ import e2.b_2;
  * and end hour and minute, plus the date, begin and end rows with their texts and arrows.
  */
 public final class AlarmTimeSettingBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final LinearLayout root;
 
-    @n0_2
+    @NonNull
     public final ImageView arrow1;
 
-    @n0_2
+    @NonNull
     public final ImageView arrow2;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout beginTimeLayout;
 
-    @n0_2
+    @NonNull
     public final TextView beginTimeText;
 
-    @n0_2
+    @NonNull
     public final TextView crossDayText;
 
-    @n0_2
+    @NonNull
     public final ImageView dateArrow1;
 
-    @n0_2
+    @NonNull
     public final TextView dateLabel1;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout dateLayout;
 
-    @n0_2
+    @NonNull
     public final TextView dateText;
 
-    @n0_2
+    @NonNull
     public final WheelView endHour;
 
-    @n0_2
+    @NonNull
     public final LinearLayout endLayout;
 
-    @n0_2
+    @NonNull
     public final WheelView endMin;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout endTimeLayout;
 
-    @n0_2
+    @NonNull
     public final TextView endTimeText;
 
-    @n0_2
+    @NonNull
     public final WheelView startHour;
 
-    @n0_2
+    @NonNull
     public final LinearLayout startLayout;
 
-    @n0_2
+    @NonNull
     public final WheelView startMin;
 
-    public AlarmTimeSettingBinding(@n0_2 LinearLayout root, @n0_2 ImageView arrow1,
-            @n0_2 ImageView arrow2, @n0_2 RelativeLayout beginTimeLayout,
-            @n0_2 TextView beginTimeText, @n0_2 TextView crossDayText,
-            @n0_2 ImageView dateArrow1, @n0_2 TextView dateLabel1,
-            @n0_2 RelativeLayout dateLayout, @n0_2 TextView dateText,
-            @n0_2 WheelView endHour, @n0_2 LinearLayout endLayout, @n0_2 WheelView endMin,
-            @n0_2 RelativeLayout endTimeLayout, @n0_2 TextView endTimeText,
-            @n0_2 WheelView startHour, @n0_2 LinearLayout startLayout,
-            @n0_2 WheelView startMin) {
+    public AlarmTimeSettingBinding(@NonNull LinearLayout root, @NonNull ImageView arrow1,
+            @NonNull ImageView arrow2, @NonNull RelativeLayout beginTimeLayout,
+            @NonNull TextView beginTimeText, @NonNull TextView crossDayText,
+            @NonNull ImageView dateArrow1, @NonNull TextView dateLabel1,
+            @NonNull RelativeLayout dateLayout, @NonNull TextView dateText,
+            @NonNull WheelView endHour, @NonNull LinearLayout endLayout, @NonNull WheelView endMin,
+            @NonNull RelativeLayout endTimeLayout, @NonNull TextView endTimeText,
+            @NonNull WheelView startHour, @NonNull LinearLayout startLayout,
+            @NonNull WheelView startMin) {
         this.root = root;
         this.arrow1 = arrow1;
         this.arrow2 = arrow2;
@@ -105,21 +105,21 @@ public final class AlarmTimeSettingBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static AlarmTimeSettingBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AlarmTimeSettingBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static AlarmTimeSettingBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AlarmTimeSettingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view by hand still lets the parent supply layout params
         // during inflation, while attaching stays under this method's control.
         View root = inflater.inflate(R.layout.alarm_time_setting_layout, parent, false);
@@ -134,8 +134,8 @@ public final class AlarmTimeSettingBinding implements a_2 {
      * Fails with an exception rather than returning null when any required view is absent, so a
      * non-null result always has all seventeen child views set.
      */
-    @n0_2
-    public static AlarmTimeSettingBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static AlarmTimeSettingBinding bind(@NonNull View rootView) {
         // Each lookup records its id so the first missing view can be reported by name.
         int id;
         missingId: {

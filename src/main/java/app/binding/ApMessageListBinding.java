@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hm.base.R;
 
@@ -20,32 +20,32 @@ import e2.b_2;
  * library R.
  */
 public final class ApMessageListBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final FrameLayout contentContainer;
 
-  public ApMessageListBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 FrameLayout contentContainer) {
+  public ApMessageListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout contentContainer) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static ApMessageListBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ApMessageListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static ApMessageListBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ApMessageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for layout params only; attach is done below on request.
     View root = inflater.inflate(com.sqcom.shangqing.R.layout.ap_messagelist_main, parent, false);
     if (attachToParent) {
@@ -54,8 +54,8 @@ public final class ApMessageListBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static ApMessageListBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static ApMessageListBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {

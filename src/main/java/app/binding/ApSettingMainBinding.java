@@ -8,8 +8,8 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import cn.smssdk.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.torrelia.care.view.HorizontalProgressBar;
 import com.sqcom.shangqing.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

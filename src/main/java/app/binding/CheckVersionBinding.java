@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sqcom.shangqing.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import e2.a_2;
 import e2.b_2;
 
@@ -21,31 +21,31 @@ import e2.b_2;
  * views.
  */
 public final class CheckVersionBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final Button confirmKnowBtn;
 
-    @n0_2
+    @NonNull
     public final ImageView downloadStatusImg;
 
-    @n0_2
+    @NonNull
     public final TextView pleaseFollowTheSteps;
 
-    @n0_2
+    @NonNull
     public final Button startDownloadBtn;
 
-    @n0_2
+    @NonNull
     public final TextView updateLog;
 
-    @n0_2
+    @NonNull
     public final TextView welcomeToUpdate;
 
-    public CheckVersionBinding(@n0_2 ConstraintLayout root, @n0_2 Button confirmKnowBtn,
-            @n0_2 ImageView downloadStatusImg, @n0_2 TextView pleaseFollowTheSteps,
-            @n0_2 Button startDownloadBtn, @n0_2 TextView updateLog,
-            @n0_2 TextView welcomeToUpdate) {
+    public CheckVersionBinding(@NonNull ConstraintLayout root, @NonNull Button confirmKnowBtn,
+            @NonNull ImageView downloadStatusImg, @NonNull TextView pleaseFollowTheSteps,
+            @NonNull Button startDownloadBtn, @NonNull TextView updateLog,
+            @NonNull TextView welcomeToUpdate) {
         this.root = root;
         this.confirmKnowBtn = confirmKnowBtn;
         this.downloadStatusImg = downloadStatusImg;
@@ -56,21 +56,21 @@ public final class CheckVersionBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static CheckVersionBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CheckVersionBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static CheckVersionBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CheckVersionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view by hand still lets the parent supply layout params
         // during inflation, while attaching stays under this method's control.
         View root = inflater.inflate(R.layout.check_version_layout, parent, false);
@@ -85,8 +85,8 @@ public final class CheckVersionBinding implements a_2 {
      * Fails with an exception rather than returning null when any required view is absent, so a
      * non-null result always has all six child views set.
      */
-    @n0_2
-    public static CheckVersionBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static CheckVersionBinding bind(@NonNull View rootView) {
         // Each lookup records its id so the first missing view can be reported by name.
         int id;
         missingId: {

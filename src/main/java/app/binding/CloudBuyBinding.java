@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import com.sqcom.shangqing.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

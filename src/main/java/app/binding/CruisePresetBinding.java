@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -20,32 +20,32 @@ import e2.b_2;
  * the layout's top element must be one.
  */
 public final class CruisePresetBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final LinearLayoutCompat rootView;
 
-  @n0_2
+  @NonNull
   public final SwipeRecyclerView recyclerPreset;
 
-  public CruisePresetBinding(@n0_2 LinearLayoutCompat rootView,
-      @n0_2 SwipeRecyclerView recyclerPreset) {
+  public CruisePresetBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull SwipeRecyclerView recyclerPreset) {
     this.rootView = rootView;
     this.recyclerPreset = recyclerPreset;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static CruisePresetBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CruisePresetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static CruisePresetBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CruisePresetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent only supplies layout params; adding the view is
     // done below, and only when asked.
     View root = inflater.inflate(R.layout.activity_cruise_preset, parent, false);
@@ -56,8 +56,8 @@ public final class CruisePresetBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static CruisePresetBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static CruisePresetBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {

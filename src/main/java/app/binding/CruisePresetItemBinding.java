@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 import e2.a_2;
 import e2.b_2;
@@ -18,26 +18,26 @@ import e2.b_2;
  * Binding for one cruise preset list row; all four child views are required.
  */
 public final class CruisePresetItemBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final LinearLayoutCompat rootView;
 
-  @n0_2
+  @NonNull
   public final AppCompatImageView imgAdd;
 
-  @n0_2
+  @NonNull
   public final AppCompatImageView imgPic;
 
-  @n0_2
+  @NonNull
   public final LinearLayoutCompat linCel;
 
-  @n0_2
+  @NonNull
   public final AppCompatTextView tvName;
 
-  public CruisePresetItemBinding(@n0_2 LinearLayoutCompat rootView,
-                                 @n0_2 AppCompatImageView imgAdd,
-                                 @n0_2 AppCompatImageView imgPic,
-                                 @n0_2 LinearLayoutCompat linCel,
-                                 @n0_2 AppCompatTextView tvName) {
+  public CruisePresetItemBinding(@NonNull LinearLayoutCompat rootView,
+                                 @NonNull AppCompatImageView imgAdd,
+                                 @NonNull AppCompatImageView imgPic,
+                                 @NonNull LinearLayoutCompat linCel,
+                                 @NonNull AppCompatTextView tvName) {
     this.rootView = rootView;
     this.imgAdd = imgAdd;
     this.imgPic = imgPic;
@@ -46,19 +46,19 @@ public final class CruisePresetItemBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static CruisePresetItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CruisePresetItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static CruisePresetItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CruisePresetItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached first, then added by hand, so bind always gets the row root itself.
     View root = inflater.inflate(R.layout.item_cruise_preset, parent, false);
     if (attachToParent) {
@@ -67,8 +67,8 @@ public final class CruisePresetItemBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static CruisePresetItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static CruisePresetItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Lookups run in a fixed order, and the first missing view ends the block with id still set to

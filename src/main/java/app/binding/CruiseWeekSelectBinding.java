@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import e2.a_2;
@@ -17,32 +17,32 @@ import e2.b_2;
  * Binding for the cruise week selection screen, holding the root and its swipe list.
  */
 public final class CruiseWeekSelectBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final LinearLayoutCompat rootView;
 
-  @n0_2
+  @NonNull
   public final SwipeRecyclerView recyclerWeek;
 
-  public CruiseWeekSelectBinding(@n0_2 LinearLayoutCompat rootView,
-                                 @n0_2 SwipeRecyclerView recyclerWeek) {
+  public CruiseWeekSelectBinding(@NonNull LinearLayoutCompat rootView,
+                                 @NonNull SwipeRecyclerView recyclerWeek) {
     this.rootView = rootView;
     this.recyclerWeek = recyclerWeek;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static CruiseWeekSelectBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CruiseWeekSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static CruiseWeekSelectBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CruiseWeekSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below by hand so that bind receives the layout root, not the parent.
     View root = inflater.inflate(R.layout.activity_cruise_week_select, parent, false);
     if (attachToParent) {
@@ -51,8 +51,8 @@ public final class CruiseWeekSelectBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static CruiseWeekSelectBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static CruiseWeekSelectBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // A break out of this block means the week list lookup returned null.

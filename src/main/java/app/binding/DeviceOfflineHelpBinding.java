@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 import e2.a_2;
 import e2.b_2;
@@ -18,22 +18,22 @@ import app.ui.binding.BasicTitleLayoutBinding;
  * null once construction succeeds.
  */
 public final class DeviceOfflineHelpBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final BasicTitleLayoutBinding deviceOfflineHelpTitleLayout;
 
-  @n0_2
+  @NonNull
   public final TextView deviceOfflineTips2;
 
-  @n0_2
+  @NonNull
   public final TextView deviceOfflineTips3;
 
-  public DeviceOfflineHelpBinding(@n0_2 LinearLayout rootView,
-                                  @n0_2 BasicTitleLayoutBinding deviceOfflineHelpTitleLayout,
-                                  @n0_2 TextView deviceOfflineTips2,
-                                  @n0_2 TextView deviceOfflineTips3) {
+  public DeviceOfflineHelpBinding(@NonNull LinearLayout rootView,
+                                  @NonNull BasicTitleLayoutBinding deviceOfflineHelpTitleLayout,
+                                  @NonNull TextView deviceOfflineTips2,
+                                  @NonNull TextView deviceOfflineTips3) {
     this.rootView = rootView;
     this.deviceOfflineHelpTitleLayout = deviceOfflineHelpTitleLayout;
     this.deviceOfflineTips2 = deviceOfflineTips2;
@@ -41,19 +41,19 @@ public final class DeviceOfflineHelpBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static DeviceOfflineHelpBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DeviceOfflineHelpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static DeviceOfflineHelpBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DeviceOfflineHelpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent but the view is
     // added only below; otherwise a parent passed with true would receive the view twice.
     View root = inflater.inflate(R.layout.device_offline_help, parent, false);
@@ -64,8 +64,8 @@ public final class DeviceOfflineHelpBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static DeviceOfflineHelpBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static DeviceOfflineHelpBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Leaving this block by break means the lookup for the current id found nothing; falling

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sqcom.shangqing.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding base for dialog_guide_buy_layout. The concrete subclass and the view lookup come

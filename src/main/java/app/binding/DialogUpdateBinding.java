@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 
 /**
@@ -19,25 +19,25 @@ import com.sqcom.shangqing.R;
  * component come from the data binding library.
  */
 public abstract class DialogUpdateBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final ConstraintLayout constraintLayout;
 
-  @n0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @n0_2
+  @NonNull
   public final TextView textView1;
 
-  @n0_2
+  @NonNull
   public final TextView textView2;
 
-  @n0_2
+  @NonNull
   public final TextView textView3;
 
-  @n0_2
+  @NonNull
   public final TextView textView4;
 
-  @n0_2
+  @NonNull
   public final TextView textView5;
 
   public DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -53,41 +53,41 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
     this.textView5 = textView5;
   }
 
-  @n0_2
-  public static DialogUpdateBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the library's default binding component, so callers never pass one.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static DialogUpdateBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object component) {
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and without attaching, so the returned root has no layout params
     // from a container.
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_update_layout, null, false, component);
   }
 
-  @n0_2
-  public static DialogUpdateBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static DialogUpdateBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+  @NonNull
+  public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root; root should then be non-null.
     return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_update_layout, root, attachToRoot, component);
   }
 
-  public static DialogUpdateBinding bind(@n0_2 View view) {
+  public static DialogUpdateBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogUpdateBinding bind(@n0_2 View view, @p0_2 Object component) {
+  public static DialogUpdateBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view was inflated from dialog_update_layout; a view from another
     // layout yields a different binding class or none.
     return (DialogUpdateBinding) ViewDataBinding.bind(component, view, R.layout.dialog_update_layout);

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torrelia.care.viewer.main.GroupLiveVideoActivity1;
 import com.sqcom.shangqing.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding base for the group_live_video_middle_ctrl_panel layout. Its expressions read the

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.torrelia.care.viewer.preset.PresetFragment;
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel;
 import com.sqcom.shangqing.R;
@@ -21,10 +21,10 @@ import com.sqcom.shangqing.R;
  * generated subclass implements the setters.
  */
 public abstract class IntelligentCruiseDialogBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final AppCompatImageButton button;
 
-  @n0_2
+  @NonNull
   public final AppCompatTextView textView;
 
   /**
@@ -48,9 +48,9 @@ public abstract class IntelligentCruiseDialogBinding extends ViewDataBinding {
    * Abstract because the generated subclass must also schedule the binding refresh; assigning
    * mModel directly would skip it.
    */
-  public abstract void setModel(@p0_2 IntelligentCruiseModel model);
+  public abstract void setModel(@Nullable IntelligentCruiseModel model);
 
-  @p0_2
+  @Nullable
   public IntelligentCruiseModel getModel() {
     return mModel;
   }
@@ -58,45 +58,45 @@ public abstract class IntelligentCruiseDialogBinding extends ViewDataBinding {
   /**
    * Accepts null, which leaves expressions that reference preset without a target.
    */
-  public abstract void setPreset(@p0_2 PresetFragment preset);
+  public abstract void setPreset(@Nullable PresetFragment preset);
 
-  @p0_2
+  @Nullable
   public PresetFragment getPreset() {
     return mPreset;
   }
 
-  @n0_2
-  public static IntelligentCruiseDialogBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IntelligentCruiseDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static IntelligentCruiseDialogBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object component) {
+  @NonNull
+  public static IntelligentCruiseDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates detached with the given component; null root means no container layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.in_cruise_dilog_layout, null, false, component);
   }
 
-  @n0_2
-  public static IntelligentCruiseDialogBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static IntelligentCruiseDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static IntelligentCruiseDialogBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object component) {
+  @NonNull
+  public static IntelligentCruiseDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.in_cruise_dilog_layout, root, attachToRoot, component);
   }
 
-  public static IntelligentCruiseDialogBinding bind(@n0_2 View view) {
+  public static IntelligentCruiseDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static IntelligentCruiseDialogBinding bind(@n0_2 View view, @p0_2 Object component) {
+  public static IntelligentCruiseDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from in_cruise_dilog_layout, otherwise the cast or the lookup fails.
     return (IntelligentCruiseDialogBinding) ViewDataBinding.bind(component, view, R.layout.in_cruise_dilog_layout);
   }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 import e2.a_2;
 import e2.b_2;
@@ -20,35 +20,35 @@ import e2.b_2;
  * Binding for one item in the LAN device search list; seven child views, all required.
  */
 public final class LanSearchDeviceItemBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final Button addDeviceButton;
 
-  @n0_2
+  @NonNull
   public final ImageView deviceIcon;
 
-  @n0_2
+  @NonNull
   public final TextView deviceIdText;
 
-  @n0_2
+  @NonNull
   public final TextView deviceIpText;
 
-  @n0_2
+  @NonNull
   public final TextView deviceTypeText;
 
-  @n0_2
+  @NonNull
   public final View divider;
 
-  @n0_2
+  @NonNull
   public final LinearLayout textContentLayout;
 
-  public LanSearchDeviceItemBinding(@n0_2 ConstraintLayout rootView,
-                                    @n0_2 Button addDeviceButton, @n0_2 ImageView deviceIcon,
-                                    @n0_2 TextView deviceIdText, @n0_2 TextView deviceIpText,
-                                    @n0_2 TextView deviceTypeText, @n0_2 View divider,
-                                    @n0_2 LinearLayout textContentLayout) {
+  public LanSearchDeviceItemBinding(@NonNull ConstraintLayout rootView,
+                                    @NonNull Button addDeviceButton, @NonNull ImageView deviceIcon,
+                                    @NonNull TextView deviceIdText, @NonNull TextView deviceIpText,
+                                    @NonNull TextView deviceTypeText, @NonNull View divider,
+                                    @NonNull LinearLayout textContentLayout) {
     this.rootView = rootView;
     this.addDeviceButton = addDeviceButton;
     this.deviceIcon = deviceIcon;
@@ -60,19 +60,19 @@ public final class LanSearchDeviceItemBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static LanSearchDeviceItemBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LanSearchDeviceItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static LanSearchDeviceItemBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LanSearchDeviceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and attaching below keeps the parent's layout params while letting bind
     // receive the item root.
     View root = inflater.inflate(R.layout.lansearch_device_item, parent, false);
@@ -83,8 +83,8 @@ public final class LanSearchDeviceItemBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static LanSearchDeviceItemBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static LanSearchDeviceItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Each step overwrites id before its lookup, so on a break id names exactly the view that was

@@ -11,8 +11,8 @@ import com.sqcom.shangqing.R;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the record and capture prompt; all four child layouts are required.

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 import viewmodel.Presenter;
 import com.torrelia.hubiotmodule.view.RockerView;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 
 /**

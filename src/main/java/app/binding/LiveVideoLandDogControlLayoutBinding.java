@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sqcom.shangqing.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.LiveVideoDeviceDogStatusBinding;
 
 /**

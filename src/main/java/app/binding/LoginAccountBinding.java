@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 import e2.a_2;
 import e2.b_2;
@@ -20,41 +20,41 @@ import e2.b_2;
  * and cede.
  */
 public final class LoginAccountBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final EditText accontEdit;
 
-  @n0_2
+  @NonNull
   public final LinearLayout areaCedeLayout;
 
-  @n0_2
+  @NonNull
   public final TextView areaCedeTv;
 
-  @n0_2
+  @NonNull
   public final ImageView areaCodeImg;
 
-  @n0_2
+  @NonNull
   public final TextView forgetPasswordTv;
 
-  @n0_2
+  @NonNull
   public final Button loginBtn;
 
-  @n0_2
+  @NonNull
   public final TextView loginByVerifycodeTv;
 
-  @n0_2
+  @NonNull
   public final EditText passwordEdit;
 
-  @n0_2
+  @NonNull
   public final ImageView passwordImg;
 
-  public LoginAccountBinding(@n0_2 LinearLayout rootView, @n0_2 EditText accontEdit,
-                             @n0_2 LinearLayout areaCedeLayout, @n0_2 TextView areaCedeTv,
-                             @n0_2 ImageView areaCodeImg, @n0_2 TextView forgetPasswordTv,
-                             @n0_2 Button loginBtn, @n0_2 TextView loginByVerifycodeTv,
-                             @n0_2 EditText passwordEdit, @n0_2 ImageView passwordImg) {
+  public LoginAccountBinding(@NonNull LinearLayout rootView, @NonNull EditText accontEdit,
+                             @NonNull LinearLayout areaCedeLayout, @NonNull TextView areaCedeTv,
+                             @NonNull ImageView areaCodeImg, @NonNull TextView forgetPasswordTv,
+                             @NonNull Button loginBtn, @NonNull TextView loginByVerifycodeTv,
+                             @NonNull EditText passwordEdit, @NonNull ImageView passwordImg) {
     this.rootView = rootView;
     this.accontEdit = accontEdit;
     this.areaCedeLayout = areaCedeLayout;
@@ -68,19 +68,19 @@ public final class LoginAccountBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static LoginAccountBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoginAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static LoginAccountBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching stays optional and bind works on the layout root itself.
     View root = inflater.inflate(R.layout.login_account_layout, parent, false);
     if (attachToParent) {
@@ -89,8 +89,8 @@ public final class LoginAccountBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static LoginAccountBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static LoginAccountBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Nine lookups in order; a break at any one skips the rest and reports that id.

@@ -11,8 +11,8 @@ import com.haibin.calendarview.CalendarView;
 import com.hm.base.R;
 import com.hm.base.R.ViewIds;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.torrelia.care.viewer.msg.view.MessageStatusView;

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.torrelia.framwork.view.RoundImageView;
 import com.sqcom.shangqing.R;
 import viewbinding.ViewBinding;

@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.groupvideo.LiveVideoHelper;
 import app.viewmodel.ActionViewModel;
@@ -26,46 +26,46 @@ import com.sqcom.shangqing.R;
  * the bindable fields current.
  */
 public abstract class OneVideoLayoutBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final LinearLayout firstContainer;
 
-  @n0_2
+  @NonNull
   public final LinearLayout secondContainer;
 
-  @n0_2
+  @NonNull
   public final ImageView firstIcon;
 
-  @n0_2
+  @NonNull
   public final TextView firstTitle;
 
-  @n0_2
+  @NonNull
   public final ProgressBar firstProgress;
 
-  @n0_2
+  @NonNull
   public final ImageView secondIcon;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout secondPanel;
 
-  @n0_2
+  @NonNull
   public final LinearLayout thirdContainer;
 
-  @n0_2
+  @NonNull
   public final ImageView thirdIcon;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout thirdPanel;
 
-  @n0_2
+  @NonNull
   public final TextView secondTitle;
 
-  @n0_2
+  @NonNull
   public final ProgressBar secondProgress;
 
-  @n0_2
+  @NonNull
   public final ImageView fourthIcon;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout fourthPanel;
 
   /**
@@ -107,54 +107,54 @@ public abstract class OneVideoLayoutBinding extends ViewDataBinding {
   /**
    * May be null; the layout expressions must then tolerate a missing presenter.
    */
-  public abstract void setPresenter(@p0_2 ActionViewModel presenter);
+  public abstract void setPresenter(@Nullable ActionViewModel presenter);
 
-  @p0_2
+  @Nullable
   public ActionViewModel getPresenter() {
     return mPresenter;
   }
 
-  public abstract void setVideoInfo(@p0_2 LiveVideoHelper videoInfo);
+  public abstract void setVideoInfo(@Nullable LiveVideoHelper videoInfo);
 
-  @p0_2
+  @Nullable
   public LiveVideoHelper getVideoInfo() {
     return mVideoInfo;
   }
 
-  @n0_2
-  public static OneVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OneVideoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component set in DataBindingUtil, which may be null.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static OneVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object bindingComponent) {
+  @NonNull
+  public static OneVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Inflates without a parent, so root layout params from the XML are not applied.
     return ((OneVideoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.one_video_layout, null, false, bindingComponent));
   }
 
-  @n0_2
-  public static OneVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static OneVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static OneVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object bindingComponent) {
+  @NonNull
+  public static OneVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Unlike the view-binding classes, attaching here is handled by inflateInternal itself.
     return ((OneVideoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.one_video_layout, root, attachToRoot, bindingComponent));
   }
 
-  public static OneVideoLayoutBinding bind(@n0_2 View view) {
+  public static OneVideoLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OneVideoLayoutBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+  public static OneVideoLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The base bind checks the view was inflated from one_video_layout and returns the matching
     // generated binding.
     return (OneVideoLayoutBinding)bind(bindingComponent, view, R.layout.one_video_layout);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.sqcom.shangqing.R;
 import com.sqcom.shangqing.R.ViewIds;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

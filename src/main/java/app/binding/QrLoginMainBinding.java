@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.facebook.login.R;
 
@@ -21,36 +21,36 @@ import e2.b_2;
  * app's.
  */
 public final class QrLoginMainBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final Button loginButton;
 
-  @n0_2
+  @NonNull
   public final ImageView qrImage;
 
-  public QrLoginMainBinding(@n0_2 ConstraintLayout rootView, @n0_2 Button loginButton,
-      @n0_2 ImageView qrImage) {
+  public QrLoginMainBinding(@NonNull ConstraintLayout rootView, @NonNull Button loginButton,
+      @NonNull ImageView qrImage) {
     this.rootView = rootView;
     this.loginButton = loginButton;
     this.qrImage = qrImage;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static QrLoginMainBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static QrLoginMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static QrLoginMainBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static QrLoginMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout id is taken from the app's R class, not the imported login library R.
     View root = inflater.inflate(com.sqcom.shangqing.R.layout.qr_login_main, parent, false);
     if (attachToParent) {
@@ -59,8 +59,8 @@ public final class QrLoginMainBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static QrLoginMainBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static QrLoginMainBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {

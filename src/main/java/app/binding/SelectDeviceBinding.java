@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sqcom.shangqing.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import e2.a_2;
 import e2.b_2;
 
@@ -22,27 +22,27 @@ import e2.b_2;
  * reach them without repeated lookups.
  */
 public final class SelectDeviceBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final LinearLayout backLl;
 
-    @n0_2
+    @NonNull
     public final TextView cameraName;
 
-    @n0_2
+    @NonNull
     public final TextView optionTv;
 
-    @n0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout titleRl;
 
-    public SelectDeviceBinding(@n0_2 ConstraintLayout root, @n0_2 LinearLayout backLl,
-            @n0_2 TextView cameraName, @n0_2 TextView optionTv,
-            @n0_2 RecyclerView recyclerView, @n0_2 RelativeLayout titleRl) {
+    public SelectDeviceBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout backLl,
+            @NonNull TextView cameraName, @NonNull TextView optionTv,
+            @NonNull RecyclerView recyclerView, @NonNull RelativeLayout titleRl) {
         this.root = root;
         this.backLl = backLl;
         this.cameraName = cameraName;
@@ -52,21 +52,21 @@ public final class SelectDeviceBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static SelectDeviceBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SelectDeviceBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static SelectDeviceBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SelectDeviceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view by hand still lets the parent supply layout params
         // during inflation, while attaching stays under this method's control.
         View root = inflater.inflate(R.layout.select_device_activity, parent, false);
@@ -81,8 +81,8 @@ public final class SelectDeviceBinding implements a_2 {
      * Fails with an exception rather than returning null when any required view is absent, so a
      * non-null result always has every field set.
      */
-    @n0_2
-    public static SelectDeviceBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static SelectDeviceBinding bind(@NonNull View rootView) {
         // Each lookup records its id so the first missing view can be reported by name.
         int id;
         missingId: {

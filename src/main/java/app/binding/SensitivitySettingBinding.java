@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 
@@ -19,32 +19,32 @@ import e2.b_2;
  * Binds sensitivity_setting_layout: three toggles and their three row layouts, all required.
  */
 public final class SensitivitySettingBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ToggleButton highToggle;
 
-  @n0_2
+  @NonNull
   public final ToggleButton lowToggle;
 
-  @n0_2
+  @NonNull
   public final ToggleButton middleToggle;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout highSensitivityLayout;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout lowSensitivityLayout;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout middleSensitivityLayout;
 
-  public SensitivitySettingBinding(@n0_2 LinearLayout rootView,
-      @n0_2 ToggleButton highToggle, @n0_2 ToggleButton lowToggle,
-      @n0_2 ToggleButton middleToggle, @n0_2 RelativeLayout highSensitivityLayout,
-      @n0_2 RelativeLayout lowSensitivityLayout,
-      @n0_2 RelativeLayout middleSensitivityLayout) {
+  public SensitivitySettingBinding(@NonNull LinearLayout rootView,
+      @NonNull ToggleButton highToggle, @NonNull ToggleButton lowToggle,
+      @NonNull ToggleButton middleToggle, @NonNull RelativeLayout highSensitivityLayout,
+      @NonNull RelativeLayout lowSensitivityLayout,
+      @NonNull RelativeLayout middleSensitivityLayout) {
     this.rootView = rootView;
     this.highToggle = highToggle;
     this.lowToggle = lowToggle;
@@ -55,19 +55,19 @@ public final class SensitivitySettingBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static SensitivitySettingBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SensitivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static SensitivitySettingBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SensitivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only; attaching happens below when attachToParent is set.
     View root = inflater.inflate(R.layout.sensitivity_setting_layout, parent, false);
     if (attachToParent) {
@@ -76,8 +76,8 @@ public final class SensitivitySettingBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static SensitivitySettingBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static SensitivitySettingBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import com.torrelia.framwork.view.SlideButton;
 import com.sqcom.shangqing.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import e2.a_2;
 import e2.b_2;
 
@@ -24,72 +24,72 @@ import e2.b_2;
  * constraint Group.
  */
 public final class StrongReminderBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView bannersRemindImage;
 
-    @n0_2
+    @NonNull
     public final AppCompatRadioButton bannersRemindRadio;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView bannersRemindTv;
 
-    @n0_2
+    @NonNull
     public final AppCompatRadioButton fullScreenRemindRadio;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView fullScreenRemindTv;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView remindModelActv;
 
-    @n0_2
+    @NonNull
     public final View remindModelView;
 
-    @n0_2
+    @NonNull
     public final Group strongReminderGroup;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView strongReminderImage;
 
-    @n0_2
+    @NonNull
     public final SlideButton strongReminderSwitch;
 
-    @n0_2
+    @NonNull
     public final View switchView;
 
-    @n0_2
+    @NonNull
     public final SlideButton vibrationSwitch;
 
-    @n0_2
+    @NonNull
     public final View vibrationSwitchView;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView vibrationTv;
 
-    @n0_2
+    @NonNull
     public final SlideButton voiceSwitch;
 
-    @n0_2
+    @NonNull
     public final View voiceSwitchView;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView voiceText;
 
-    public StrongReminderBinding(@n0_2 ConstraintLayout root,
-            @n0_2 AppCompatImageView bannersRemindImage,
-            @n0_2 AppCompatRadioButton bannersRemindRadio,
-            @n0_2 AppCompatTextView bannersRemindTv,
-            @n0_2 AppCompatRadioButton fullScreenRemindRadio,
-            @n0_2 AppCompatTextView fullScreenRemindTv,
-            @n0_2 AppCompatTextView remindModelActv, @n0_2 View remindModelView,
-            @n0_2 Group strongReminderGroup, @n0_2 AppCompatImageView strongReminderImage,
-            @n0_2 SlideButton strongReminderSwitch, @n0_2 View switchView,
-            @n0_2 SlideButton vibrationSwitch, @n0_2 View vibrationSwitchView,
-            @n0_2 AppCompatTextView vibrationTv, @n0_2 SlideButton voiceSwitch,
-            @n0_2 View voiceSwitchView, @n0_2 AppCompatTextView voiceText) {
+    public StrongReminderBinding(@NonNull ConstraintLayout root,
+            @NonNull AppCompatImageView bannersRemindImage,
+            @NonNull AppCompatRadioButton bannersRemindRadio,
+            @NonNull AppCompatTextView bannersRemindTv,
+            @NonNull AppCompatRadioButton fullScreenRemindRadio,
+            @NonNull AppCompatTextView fullScreenRemindTv,
+            @NonNull AppCompatTextView remindModelActv, @NonNull View remindModelView,
+            @NonNull Group strongReminderGroup, @NonNull AppCompatImageView strongReminderImage,
+            @NonNull SlideButton strongReminderSwitch, @NonNull View switchView,
+            @NonNull SlideButton vibrationSwitch, @NonNull View vibrationSwitchView,
+            @NonNull AppCompatTextView vibrationTv, @NonNull SlideButton voiceSwitch,
+            @NonNull View voiceSwitchView, @NonNull AppCompatTextView voiceText) {
         this.root = root;
         this.bannersRemindImage = bannersRemindImage;
         this.bannersRemindRadio = bannersRemindRadio;
@@ -111,21 +111,21 @@ public final class StrongReminderBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static StrongReminderBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static StrongReminderBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static StrongReminderBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static StrongReminderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view by hand still lets the parent supply layout params
         // during inflation, while attaching stays under this method's control.
         View root = inflater.inflate(R.layout.activity_strong_reminder_layout, parent, false);
@@ -141,8 +141,8 @@ public final class StrongReminderBinding implements a_2 {
      * non-null result always has all seventeen child views set. The lookups run in the same order
      * as the constructor arguments.
      */
-    @n0_2
-    public static StrongReminderBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static StrongReminderBinding bind(@NonNull View rootView) {
         // Each lookup records its id so the first missing view can be reported by name.
         int id;
         missingId: {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.evlevio.smarthome.viewer.ui.playback.ui.HMPlayBackRootLayout;
 import com.sqcom.shangqing.R;
 import e2.a_2;
@@ -17,32 +17,32 @@ import e2.b_2;
  * Binding for the playback test layout, holding just the root and the single playback view.
  */
 public final class TestPlayBackBinding implements a_2 {
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final HMPlayBackRootLayout playBackRoot;
 
-  public TestPlayBackBinding(@n0_2 ConstraintLayout rootView,
-                             @n0_2 HMPlayBackRootLayout playBackRoot) {
+  public TestPlayBackBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull HMPlayBackRootLayout playBackRoot) {
     this.rootView = rootView;
     this.playBackRoot = playBackRoot;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static TestPlayBackBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TestPlayBackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static TestPlayBackBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TestPlayBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below by hand so that bind always receives the inflated layout root, not
     // the parent.
     View root = inflater.inflate(R.layout.fragment_test_play_back, parent, false);
@@ -52,8 +52,8 @@ public final class TestPlayBackBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static TestPlayBackBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static TestPlayBackBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // A break out of this block means the playback view lookup returned null.

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.sqcom.shangqing.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import e2.a_2;
 import e2.b_2;
 
@@ -22,37 +22,37 @@ import e2.b_2;
  * periods, and bind checks period 1 before period 2 for each kind of view.
  */
 public final class TimingRecordBinding implements a_2 {
-    @n0_2
+    @NonNull
     public final LinearLayout root;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout recordTimerPeriod1;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout recordTimerPeriod2;
 
-    @n0_2
+    @NonNull
     public final ImageView tabSettingCellArrowTrigger1;
 
-    @n0_2
+    @NonNull
     public final ImageView tabSettingCellArrowTrigger2;
 
-    @n0_2
+    @NonNull
     public final TextView time1Tv;
 
-    @n0_2
+    @NonNull
     public final TextView time2Tv;
 
-    @n0_2
+    @NonNull
     public final SwitchCompat timer1Switch;
 
-    @n0_2
+    @NonNull
     public final SwitchCompat timer2Switch;
 
-    public TimingRecordBinding(@n0_2 LinearLayout root, @n0_2 RelativeLayout recordTimerPeriod1,
-            @n0_2 RelativeLayout recordTimerPeriod2, @n0_2 ImageView tabSettingCellArrowTrigger1,
-            @n0_2 ImageView tabSettingCellArrowTrigger2, @n0_2 TextView time1Tv, @n0_2 TextView time2Tv,
-            @n0_2 SwitchCompat timer1Switch, @n0_2 SwitchCompat timer2Switch) {
+    public TimingRecordBinding(@NonNull LinearLayout root, @NonNull RelativeLayout recordTimerPeriod1,
+            @NonNull RelativeLayout recordTimerPeriod2, @NonNull ImageView tabSettingCellArrowTrigger1,
+            @NonNull ImageView tabSettingCellArrowTrigger2, @NonNull TextView time1Tv, @NonNull TextView time2Tv,
+            @NonNull SwitchCompat timer1Switch, @NonNull SwitchCompat timer2Switch) {
         this.root = root;
         this.recordTimerPeriod1 = recordTimerPeriod1;
         this.recordTimerPeriod2 = recordTimerPeriod2;
@@ -65,21 +65,21 @@ public final class TimingRecordBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static TimingRecordBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TimingRecordBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static TimingRecordBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TimingRecordBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view by hand still lets the parent supply layout params
         // during inflation, while attaching stays under this method's control.
         View root = inflater.inflate(R.layout.timing_record_main, parent, false);
@@ -94,8 +94,8 @@ public final class TimingRecordBinding implements a_2 {
      * Fails with an exception rather than returning null when any required view is absent, so a
      * non-null result always has all eight child views set.
      */
-    @n0_2
-    public static TimingRecordBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static TimingRecordBinding bind(@NonNull View rootView) {
         // Each lookup records its id so the first missing view can be reported by name.
         int id;
         missingId: {

@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.groupvideo.LiveVideoHelper;
 import app.viewmodel.ActionViewModel;
@@ -26,50 +26,50 @@ import com.sqcom.shangqing.R;
  * secondContainer is a RelativeLayout.
  */
 public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
-  @n0_2
+  @NonNull
   public final LinearLayout firstContainer;
 
   /**
    * Typed RelativeLayout here, so code shared with the one-video binding cannot treat
    * secondContainer as one type.
    */
-  @n0_2
+  @NonNull
   public final RelativeLayout secondContainer;
 
-  @n0_2
+  @NonNull
   public final ImageView firstIcon;
 
-  @n0_2
+  @NonNull
   public final TextView firstTitle;
 
-  @n0_2
+  @NonNull
   public final ProgressBar firstProgress;
 
-  @n0_2
+  @NonNull
   public final ImageView secondIcon;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout secondPanel;
 
-  @n0_2
+  @NonNull
   public final LinearLayout thirdContainer;
 
-  @n0_2
+  @NonNull
   public final ImageView thirdIcon;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout thirdPanel;
 
-  @n0_2
+  @NonNull
   public final TextView secondTitle;
 
-  @n0_2
+  @NonNull
   public final ProgressBar secondProgress;
 
-  @n0_2
+  @NonNull
   public final ImageView fourthIcon;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout fourthPanel;
 
   /**
@@ -108,9 +108,9 @@ public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
     this.fourthPanel = fourthPanel;
   }
 
-  public abstract void setPresenter(@p0_2 ActionViewModel presenter);
+  public abstract void setPresenter(@Nullable ActionViewModel presenter);
 
-  @p0_2
+  @Nullable
   public ActionViewModel getPresenter() {
     return mPresenter;
   }
@@ -118,47 +118,47 @@ public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
   /**
    * Null is accepted; layout expressions must handle a missing video info.
    */
-  public abstract void setVideoInfo(@p0_2 LiveVideoHelper videoInfo);
+  public abstract void setVideoInfo(@Nullable LiveVideoHelper videoInfo);
 
-  @p0_2
+  @Nullable
   public LiveVideoHelper getVideoInfo() {
     return mVideoInfo;
   }
 
-  @n0_2
-  public static TwoVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TwoVideoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Falls back to the default binding component, which may be null.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static TwoVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 Object bindingComponent) {
+  @NonNull
+  public static TwoVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // No parent is given, so XML layout params of the root are dropped.
     return ((TwoVideoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.two_video_layout, null, false, bindingComponent));
   }
 
-  @n0_2
-  public static TwoVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static TwoVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @n0_2
-  public static TwoVideoLayoutBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup root, boolean attachToRoot, @p0_2 Object bindingComponent) {
+  @NonNull
+  public static TwoVideoLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // inflateInternal does the attaching itself when attachToRoot is true.
     return ((TwoVideoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.two_video_layout, root, attachToRoot, bindingComponent));
   }
 
-  public static TwoVideoLayoutBinding bind(@n0_2 View view) {
+  public static TwoVideoLayoutBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TwoVideoLayoutBinding bind(@n0_2 View view, @p0_2 Object bindingComponent) {
+  public static TwoVideoLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The base bind checks the view came from two_video_layout before casting.
     return (TwoVideoLayoutBinding)bind(bindingComponent, view, R.layout.two_video_layout);
   }

@@ -16,8 +16,8 @@ import callback.ClickListener;
 import app.groupvideo.LiveVideoHelper;
 import app.viewmodel.ActionViewModel;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.framwork.view.WelnoToTimeView;
 import com.sqcom.shangqing.R;
@@ -20,37 +20,37 @@ import e2.b_2;
  * setting layout.
  */
 public final class WelnoToSettingBinding2 implements a_2 {
-  @n0_2
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final WelnoToTimeView newWelnoToSetting;
 
-  @n0_2
+  @NonNull
   public final WelnoToSettingBinding oldWelnoToSetting;
 
-  public WelnoToSettingBinding2(@n0_2 ConstraintLayout rootView,
-      @n0_2 WelnoToTimeView newWelnoToSetting,
-      @n0_2 WelnoToSettingBinding oldWelnoToSetting) {
+  public WelnoToSettingBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull WelnoToTimeView newWelnoToSetting,
+      @NonNull WelnoToSettingBinding oldWelnoToSetting) {
     this.rootView = rootView;
     this.newWelnoToSetting = newWelnoToSetting;
     this.oldWelnoToSetting = oldWelnoToSetting;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static WelnoToSettingBinding2 inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WelnoToSettingBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static WelnoToSettingBinding2 inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WelnoToSettingBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching lets it supply layout params; attaching is left to
     // attachToParent below.
     View root = inflater.inflate(R.layout.multi_light_setting_layout, parent, false);
@@ -60,8 +60,8 @@ public final class WelnoToSettingBinding2 implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static WelnoToSettingBinding2 bind(@n0_2 View rootView) {
+  @NonNull
+  public static WelnoToSettingBinding2 bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Date;
 

@@ -2,7 +2,7 @@ package app.callback2;
 
 import java.util.List;
 
-import ol.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 结果监听

@@ -5,10 +5,9 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import retention.KotlinRetention;
 
 /** 仅在源码中保留的标记注解 */
 @Retention(RetentionPolicy.SOURCE)
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface SourceOnlyMarker {
 }

@@ -2,7 +2,7 @@ package app.device;
 
 import com.evlevio.smarthome.viewer.bean.Device;
 
-import ol.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * <p> 设备某个事件的监听
@@ -11,5 +11,5 @@ public interface DeviceEventListener {
     /**
      * The device is annotated non-null, so implementations need no null check.
      */
-    void onDeviceEvent(int event, @k_2 Device device);
+    void onDeviceEvent(int event, @NotNull Device device);
 }

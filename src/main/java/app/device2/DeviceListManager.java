@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.litepal.LitePal;
 

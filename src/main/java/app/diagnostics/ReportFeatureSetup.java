@@ -13,7 +13,7 @@ import com.facebook.internal.FeatureManager;
 
 import markers.StaticMarker;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ReportFeatureSetup {

@@ -1,6 +1,6 @@
 package app.doorbell;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Mutable holder for one nullable string. The field is also public.

@@ -1,6 +1,6 @@
 package app.download;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import zlc.season.rxdownload4.manager.n_2;
 

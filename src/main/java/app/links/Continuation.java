@@ -1,7 +1,7 @@
 package app.links;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * then may throw any Exception and may return null.

@@ -1,7 +1,7 @@
 package app.links;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * The producer side of the Task it creates; callers hand out getTask() and complete it here.

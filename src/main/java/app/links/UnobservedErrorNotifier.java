@@ -4,7 +4,7 @@ import annotations.VisibleForTesting;
 
 import com.facebook.bolts.UnobservedTaskException;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Reports the task's error from finalize unless clear() ran first. With no handler set, nothing is

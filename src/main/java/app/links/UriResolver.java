@@ -2,7 +2,7 @@ package app.links;
 
 import android.net.Uri;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * resolve must return a non-null Task, and the outcome arrives through that task.

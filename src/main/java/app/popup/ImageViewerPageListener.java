@@ -1,6 +1,6 @@
 package app.popup;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.hm.xpopup.core.ImageViewerPopupView;
 

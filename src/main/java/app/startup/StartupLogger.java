@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.RestrictTo;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A single log wrapper for startup messages. Errors and warnings are always logged,

@@ -5,14 +5,13 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import meta.KotlinRetention;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Source-only marker for audio mode ints; it is not kept at runtime.
  */
 @Retention(RetentionPolicy.SOURCE)
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface AudioMode {
     int MODE_NORMAL = 0;
     int MODE_RINGTONE = 1;

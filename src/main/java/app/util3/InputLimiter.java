@@ -3,8 +3,8 @@ package app.util3;
 import android.text.InputFilter;
 import android.widget.EditText;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Stateless; the single INSTANCE is the only way to reach setMaxLength.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import annotations.StringRes;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;

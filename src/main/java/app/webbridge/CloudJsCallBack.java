@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Every method takes devId and jsFunName, both non-null.

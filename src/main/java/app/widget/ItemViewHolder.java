@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ol.l_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds references to the views of one list row. There is no constructor, so every field is null
@@ -20,98 +20,98 @@ public final class ItemViewHolder {
      * store what they are given with no null check, so a getter can return null for any view that
      * was never assigned.
      */
-    @l_2
+    @Nullable
     public View headerView;
 
-    @l_2
+    @Nullable
     public TextView timeView;
 
-    @l_2
+    @Nullable
     public TextView nameView;
 
-    @l_2
+    @Nullable
     public TextView descView;
 
-    @l_2
+    @Nullable
     public TextView actionView;
 
-    @l_2
+    @Nullable
     public View footerView;
 
-    @l_2
+    @Nullable
     public View dividerView;
 
-    @l_2
+    @Nullable
     public ImageView thumbView;
 
-    @l_2
+    @Nullable
     public TextView titleView;
 
-    @l_2
+    @Nullable
     public ImageView coverView;
 
-    @l_2
+    @Nullable
     public TextView countView;
 
-    @l_2
+    @Nullable
     public TextView statusView;
 
-    @l_2
+    @Nullable
     public View overlayView;
 
-    @l_2
+    @Nullable
     public View progressView;
 
-    @l_2
+    @Nullable
     public View dotView;
 
-    @l_2
+    @Nullable
     public ConstraintLayout rootLayout;
 
-    @l_2
+    @Nullable
     public ImageButton moreButton;
 
-    @l_2
+    @Nullable
     public TextView durationView;
 
-    @l_2
+    @Nullable
     public TextView subtitleView;
 
-    @l_2
+    @Nullable
     public ImageView badgeView;
 
-    @l_2
+    @Nullable
     public ImageView signalView;
 
-    @l_2
+    @Nullable
     public ImageView previewView;
 
-    @l_2
+    @Nullable
     public ImageView lockView;
 
-    @l_2
+    @Nullable
     public View selectionView;
-    @l_2
+    @Nullable
     public View clickArea;
 
-    @l_2
+    @Nullable
     public ImageView iconView;
 
-    @l_2
+    @Nullable
     public LinearLayout container;
 
-    @l_2
+    @Nullable
     public ImageView arrowView;
 
     /**
      * This returns whatever dotView currently holds, including null before setDotView runs.
      */
-    @l_2
+    @Nullable
     public final View getDotView() {
         return dotView;
     }
 
-    @l_2
+    @Nullable
     public final TextView getDurationView() {
         return durationView;
     }
@@ -119,245 +119,245 @@ public final class ItemViewHolder {
     /**
      * This replaces the cover reference only; the previously held view is not touched.
      */
-    public final void setCoverView(@l_2 ImageView coverView) {
+    public final void setCoverView(@Nullable ImageView coverView) {
         this.coverView = coverView;
     }
 
-    public final void setActionView(@l_2 TextView actionView) {
+    public final void setActionView(@Nullable TextView actionView) {
         this.actionView = actionView;
     }
 
-    public final void setRootLayout(@l_2 ConstraintLayout rootLayout) {
+    public final void setRootLayout(@Nullable ConstraintLayout rootLayout) {
         this.rootLayout = rootLayout;
     }
 
-    public final void setPreviewView(@l_2 ImageView previewView) {
+    public final void setPreviewView(@Nullable ImageView previewView) {
         this.previewView = previewView;
     }
 
-    public final void setDividerView(@l_2 View dividerView) {
+    public final void setDividerView(@Nullable View dividerView) {
         this.dividerView = dividerView;
     }
 
-    public final void setTitleView(@l_2 TextView titleView) {
+    public final void setTitleView(@Nullable TextView titleView) {
         this.titleView = titleView;
     }
 
-    public final void setThumbView(@l_2 ImageView thumbView) {
+    public final void setThumbView(@Nullable ImageView thumbView) {
         this.thumbView = thumbView;
     }
 
-    public final void setContainer(@l_2 LinearLayout container) {
+    public final void setContainer(@Nullable LinearLayout container) {
         this.container = container;
     }
 
-    public final void setCountView(@l_2 TextView countView) {
+    public final void setCountView(@Nullable TextView countView) {
         this.countView = countView;
     }
 
-    public final void setIconView(@l_2 ImageView iconView) {
+    public final void setIconView(@Nullable ImageView iconView) {
         this.iconView = iconView;
     }
 
-    public final void setTimeView(@l_2 TextView timeView) {
+    public final void setTimeView(@Nullable TextView timeView) {
         this.timeView = timeView;
     }
 
-    public final void setOverlayView(@l_2 View overlayView) {
+    public final void setOverlayView(@Nullable View overlayView) {
         this.overlayView = overlayView;
     }
 
-    public final void setHeaderView(@l_2 View headerView) {
+    public final void setHeaderView(@Nullable View headerView) {
         this.headerView = headerView;
     }
 
-    public final void setBadgeView(@l_2 ImageView badgeView) {
+    public final void setBadgeView(@Nullable ImageView badgeView) {
         this.badgeView = badgeView;
     }
 
-    public final void setNameView(@l_2 TextView nameView) {
+    public final void setNameView(@Nullable TextView nameView) {
         this.nameView = nameView;
     }
 
-    public final void setFooterView(@l_2 View footerView) {
+    public final void setFooterView(@Nullable View footerView) {
         this.footerView = footerView;
     }
 
-    public final void setSignalView(@l_2 ImageView signalView) {
+    public final void setSignalView(@Nullable ImageView signalView) {
         this.signalView = signalView;
     }
 
-    public final void setDescView(@l_2 TextView descView) {
+    public final void setDescView(@Nullable TextView descView) {
         this.descView = descView;
     }
 
-    public final void setSelectionView(@l_2 View selectionView) {
+    public final void setSelectionView(@Nullable View selectionView) {
         this.selectionView = selectionView;
     }
 
-    public final void setSubtitleView(@l_2 TextView subtitleView) {
+    public final void setSubtitleView(@Nullable TextView subtitleView) {
         this.subtitleView = subtitleView;
     }
 
-    public final void setProgressView(@l_2 View progressView) {
+    public final void setProgressView(@Nullable View progressView) {
         this.progressView = progressView;
     }
 
-    public final void setStatusView(@l_2 TextView statusView) {
+    public final void setStatusView(@Nullable TextView statusView) {
         this.statusView = statusView;
     }
 
-    public final void setMoreButton(@l_2 ImageButton moreButton) {
+    public final void setMoreButton(@Nullable ImageButton moreButton) {
         this.moreButton = moreButton;
     }
 
-    public final void setLockView(@l_2 ImageView lockView) {
+    public final void setLockView(@Nullable ImageView lockView) {
         this.lockView = lockView;
     }
 
-    public final void setArrowView(@l_2 ImageView arrowView) {
+    public final void setArrowView(@Nullable ImageView arrowView) {
         this.arrowView = arrowView;
     }
 
 
-    public final void setClickArea(@l_2 View clickArea) {
+    public final void setClickArea(@Nullable View clickArea) {
         this.clickArea = clickArea;
     }
 
-    public final void setDotView(@l_2 View dotView) {
+    public final void setDotView(@Nullable View dotView) {
         this.dotView = dotView;
     }
 
-    public final void setDurationView(@l_2 TextView durationView) {
+    public final void setDurationView(@Nullable TextView durationView) {
         this.durationView = durationView;
     }
 
-    @l_2
+    @Nullable
     public final ImageView getCoverView() {
         return coverView;
     }
 
-    @l_2
+    @Nullable
     public final TextView getActionView() {
         return actionView;
     }
 
-    @l_2
+    @Nullable
     public final ConstraintLayout getRootLayout() {
         return rootLayout;
     }
 
-    @l_2
+    @Nullable
     public final ImageView getPreviewView() {
         return previewView;
     }
 
-    @l_2
+    @Nullable
     public final View getDividerView() {
         return dividerView;
     }
 
-    @l_2
+    @Nullable
     public final TextView getTitleView() {
         return titleView;
     }
 
-    @l_2
+    @Nullable
     public final ImageView getThumbView() {
         return thumbView;
     }
 
-    @l_2
+    @Nullable
     public final LinearLayout getContainer() {
         return container;
     }
 
-    @l_2
+    @Nullable
     public final TextView getCountView() {
         return countView;
     }
 
-    @l_2
+    @Nullable
     public final ImageView getIconView() {
         return iconView;
     }
 
-    @l_2
+    @Nullable
     public final TextView getTimeView() {
         return timeView;
     }
 
-    @l_2
+    @Nullable
     public final View getOverlayView() {
         return overlayView;
     }
 
-    @l_2
+    @Nullable
     public final View getHeaderView() {
         return headerView;
     }
 
-    @l_2
+    @Nullable
     public final ImageView getBadgeView() {
         return badgeView;
     }
 
-    @l_2
+    @Nullable
     public final TextView getNameView() {
         return nameView;
     }
 
-    @l_2
+    @Nullable
     public final View getFooterView() {
         return footerView;
     }
 
-    @l_2
+    @Nullable
     public final ImageView getSignalView() {
         return signalView;
     }
 
-    @l_2
+    @Nullable
     public final TextView getDescView() {
         return descView;
     }
 
-    @l_2
+    @Nullable
     public final View getSelectionView() {
         return selectionView;
     }
 
-    @l_2
+    @Nullable
     public final TextView getSubtitleView() {
         return subtitleView;
     }
 
-    @l_2
+    @Nullable
     public final View getProgressView() {
         return progressView;
     }
 
-    @l_2
+    @Nullable
     public final TextView getStatusView() {
         return statusView;
     }
 
-    @l_2
+    @Nullable
     public final ImageButton getMoreButton() {
         return moreButton;
     }
 
-    @l_2
+    @Nullable
     public final ImageView getLockView() {
         return lockView;
     }
 
-    @l_2
+    @Nullable
     public final ImageView getArrowView() {
         return arrowView;
     }
 
-    @l_2
+    @Nullable
     public final View getClickArea() {
         return clickArea;
     }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.annotation.RestrictTo;
 import androidx.emoji2.text.EmojiCompat;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import annotations.RequiresApi;
 
 import java.lang.ref.Reference;

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.RestrictTo;
 import androidx.emoji2.text.EmojiCompat;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotations.RequiresApi;
 
 /**

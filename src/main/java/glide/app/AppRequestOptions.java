@@ -8,8 +8,8 @@ import annotations.CheckResult;
 import annotations.DrawableRes;
 import annotations.FloatRange;
 import annotations.IntRange;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotations.UiThread;
 
 import com.bumptech.glide.Glide;

@@ -1,6 +1,6 @@
 package refresh.listener;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import refresh.RefreshContainer;
 

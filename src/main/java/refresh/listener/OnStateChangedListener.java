@@ -2,7 +2,7 @@ package refresh.listener;
 
 import androidx.annotation.RestrictTo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 

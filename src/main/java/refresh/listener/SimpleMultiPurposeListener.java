@@ -1,6 +1,6 @@
 package refresh.listener;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 

@@ -2,8 +2,8 @@ package share.builder;
 
 import com.facebook.share.model.ShareModel;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import share.base.ModelBuilder;
 

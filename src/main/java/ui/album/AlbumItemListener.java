@@ -3,8 +3,8 @@ package ui.album;
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean;
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface AlbumItemListener {
     /**

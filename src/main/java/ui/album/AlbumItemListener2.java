@@ -1,6 +1,6 @@
 package ui.album;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import com.torrelia.care.viewer.album.AlbumTabInfo;
 

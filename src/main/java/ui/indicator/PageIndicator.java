@@ -4,7 +4,7 @@ import base.IndicatorBase;
 
 import android.view.View;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ui.style.StyleConfig;
 

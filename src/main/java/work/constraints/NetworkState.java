@@ -1,6 +1,6 @@
 package work.constraints;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Encapsulates the state of the current network connection relative to connected, validated and

@@ -1,7 +1,7 @@
 package work.constraints;
 
 import annotations.MainThread;
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Receives one result, which may be null, on the main thread.

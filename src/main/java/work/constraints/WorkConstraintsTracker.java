@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.work.Logger;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotations.VisibleForTesting;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.hm.bean.VideoPropertie;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Default album info.

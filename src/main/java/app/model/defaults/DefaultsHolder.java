@@ -1,6 +1,6 @@
 package app.model.defaults;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Single shared instance created when the class loads; the class declares no members of its own.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.torrelia.scene_mode.R;

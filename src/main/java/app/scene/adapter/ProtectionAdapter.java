@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scene.item.SceneDevice;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.hm.base.BaseApplication;
 import com.torrelia.scene_mode.R;

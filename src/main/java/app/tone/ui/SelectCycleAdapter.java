@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.torrelia.calrevel.R;
 
@@ -37,7 +37,7 @@ public class SelectCycleAdapter extends RecyclerView.Adapter<CycleViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 CycleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CycleViewHolder holder, int position) {
         SelectCycleNumItemBinding dataBinding = holder.getBinding();
         dataBinding.setItem(items.get(position));
         dataBinding.setAdapter(this);
@@ -45,9 +45,9 @@ public class SelectCycleAdapter extends RecyclerView.Adapter<CycleViewHolder> {
         dataBinding.o();
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public CycleViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public CycleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SelectCycleNumItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.select_cycle_num_item, parent, false);
         CycleViewHolder viewHolder = new CycleViewHolder(binding);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.torrelia.calrevel.R;
 
@@ -48,9 +48,9 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
         this.context = context;
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public ToneViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public ToneViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding;
         if (viewType == 1) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
@@ -81,7 +81,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 ToneViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ToneViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         if (viewType == 1) {
             ToneSettingDefaultLayoutBinding dataBinding = (ToneSettingDefaultLayoutBinding) holder.getBinding();

@@ -1,6 +1,6 @@
 package app.util.date;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

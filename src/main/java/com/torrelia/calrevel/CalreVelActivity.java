@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.alert.AlertEventConfig;
 import app.track.PageTrack;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import compat.PermissionCompat;
 

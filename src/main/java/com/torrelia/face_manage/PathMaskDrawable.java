@@ -11,8 +11,8 @@ import android.graphics.drawable.Drawable;
 
 import compat.PermissionCompat;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hm.base.R;
 

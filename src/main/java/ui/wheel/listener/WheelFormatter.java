@@ -1,6 +1,6 @@
 package ui.wheel.listener;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public interface WheelFormatter {
     /**

@@ -1,6 +1,6 @@
 package com.torrelia.care.push;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * @detail 推送初始化

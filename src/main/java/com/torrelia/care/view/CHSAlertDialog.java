@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog that skips show and dismiss once its Activity is finishing.

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.torrelia.care.R;
 

@@ -1,6 +1,6 @@
 package com.torrelia.framwork.baseflow;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Contract for views that show a loading indicator and short text messages.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.torrelia.framwork.bean.DeviceConfig;
 import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;

@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;

@@ -4,7 +4,7 @@ import com.evlevio.smarthome.viewer.business.impl.frame.RenderData;
 
 import kotlin.Metadata;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 媒体流返回数据

@@ -6,14 +6,13 @@ import java.lang.annotation.RetentionPolicy;
 import kotlin.Metadata;
 import kotlin.annotation.AnnotationRetention;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import retention.KotlinRetention;
 
 @Retention(RetentionPolicy.SOURCE)
 @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\u0002\b\u0002\b\u0087\u0002\u0018\0 \u00022\u00020\u0001:\u0001\u0002B\0\u00a8\u0006\u0003", d2 = {"Lcom/evlevio/smarthome/viewer/constant/AlbumTypeE;",
         "", "Companion", "app_CareDebug"}, k = 1, mv = {2, 1, 0}, xi = 48)
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface AlbumTypeE {
     int KIDS = 3;
     int NORMAL = 1;

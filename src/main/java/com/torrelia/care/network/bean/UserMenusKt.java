@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.Metadata;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 @Metadata(
    d1 = {"\u0000\b\n\u0000\n\u0002\u0018\u0002\n\u0000\u001a\u0006\u0010\u0000\u001a\u00020\u0001\u00a8\u0006\u0002"},

@@ -1,6 +1,6 @@
 package com.torrelia.care.pay.google;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Purchase flow events; on success all four onPurchased strings are non-null.

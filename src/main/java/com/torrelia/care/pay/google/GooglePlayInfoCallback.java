@@ -4,7 +4,7 @@ import com.hm.base.bean.GooglePlayInfo;
 
 import java.util.ArrayList;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 public interface GooglePlayInfoCallback {
     /**

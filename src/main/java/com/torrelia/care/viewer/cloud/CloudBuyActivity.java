@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.Group;
 import app.base.JsBridgeChromeClient;
 import app.base.MessageHandler;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import app.alert.AlertEventConfig;
 import app.common.ToastUtil;
@@ -99,7 +99,7 @@ import annotation.ViewProperty;
 
 import json.JsonUtils;
 
-import ol.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 云服务购买页面
@@ -416,7 +416,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
             mBuyCloudDialogManager.setOrderNo(orderNo);
             mBuyCloudDialogManager.submitOrder(marketDeviceId, orderNo, payInfoBean, new SubOrderCallback<SuborderRespData>() {
                 @Override
-                public void onSuccess(@p0_2 SuborderRespData suborderRespData) {
+                public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     ToastUtil.showSuccessToast(R.string.order_paid_success);
                     startOrderDetail(suborderRespData.getOrderno());
                 }
@@ -440,7 +440,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         } else {
             mBuyCloudDialogManager.payOrder(this, marketDeviceId, payInfoBean, new PayCallback() {
                 @Override
-                public void onSuccess(@p0_2 SuborderRespData suborderRespData) {
+                public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType111:" + suborderRespData.getSubscriptionType());
                     ToastUtil.showSuccessToast(R.string.order_paid_success);
                     startOrderDetail(suborderRespData.getOrderno());
@@ -459,7 +459,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
 
                 @Override
-                public void onOtherPay(@p0_2 PayInfoBean otherPayInfo) {
+                public void onOtherPay(@Nullable PayInfoBean otherPayInfo) {
                     showOtherPayDialog(marketDeviceId, payInfoBean, false);
                 }
             }, false);
@@ -476,7 +476,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         } else {
             mBuyCloudDialogManager.showPayMethods(this, payInfoBean, new OtherPayCallback() {
                 @Override
-                public void onSuccess(@p0_2 SuborderRespData suborderRespData) {
+                public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     startOrderDetail(suborderRespData.getOrderno());
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType:1101，errorCode：");
                     ToastUtil.showSuccessToast(R.string.order_paid_success);
@@ -489,7 +489,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
 
                 @Override
-                public void onPayCancel(@p0_2 PayInfoBean payInfoBean) {
+                public void onPayCancel(@Nullable PayInfoBean payInfoBean) {
                 }
             });
         }
@@ -1024,7 +1024,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, @k_2 KeyEvent event) {
+    public boolean onKeyDown(int keyCode, @NotNull KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isFormBTAdd) {
                 jumpToBtAddList();
@@ -1075,7 +1075,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     }
 
     @Override
-    public void distribute(final @k_2 String method, final @k_2 String script, final @k_2 String json) {
+    public void distribute(final @NotNull String method, final @NotNull String script, final @NotNull String json) {
 
     }
 }

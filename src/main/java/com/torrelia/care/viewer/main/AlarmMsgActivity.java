@@ -33,7 +33,7 @@ import ad.AdManager;
 
 import advert.AdBanner;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.device3.DensityUtils;
 

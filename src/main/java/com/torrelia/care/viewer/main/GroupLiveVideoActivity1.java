@@ -77,8 +77,8 @@ import app.groupvideo.LiveVideoPresenter;
 import app.groupvideo.LiveVideoPresenterV2;
 import app.url.UrlHelper;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT;
@@ -367,7 +367,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public void handleMessage(@n0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 303:
                     activity.irAuto = (Boolean) msg.obj;
@@ -412,7 +412,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      * slot. Result code 2020 from settings or the time-slot editor reloads the light mode.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @p0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) {
             return;
@@ -665,7 +665,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             welnoToTimeSelectDialog = new WelnoToTimeSelectDialog(this, mDeviceId, false);
             welnoToTimeSelectDialog.setWelnoToTimeSettingCallback(new MultiLightTimeSettingCallback() {
                 @Override
-                public void onSaved(@n0_2 String selectedTime) {
+                public void onSaved(@NonNull String selectedTime) {
                     // 108 is the light-interval code for a saved full-colour time slot. setIrMode
                     // and the cancel handler both treat 108 as that state.
                     lightInterval = 108;

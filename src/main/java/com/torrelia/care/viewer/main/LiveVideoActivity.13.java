@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import binding.LiveVideoMainBinding;
 import callback.DialogActionCallback;
 import callback.ResultCallback;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import binding.BindView;
 import binding.PageAnnotation;
 import com.evlevio.smarthome.viewer.api.ZJLog;

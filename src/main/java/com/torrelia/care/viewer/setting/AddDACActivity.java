@@ -34,7 +34,7 @@ import jl.c_2;
 
 import model.NameItem;
 
-import ol.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class AddDACActivity extends BaseActivity {
     }
 
     @Override
-    public void rightClick(@k_2 View view) {
+    public void rightClick(@NotNull View view) {
         // The title bar's right button saves the name without opening the camera association
         // screen.
         IoTName = iot_name_et.getText().toString().trim();

@@ -19,7 +19,7 @@ import com.hm.bean.TimerPolicy;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.base.BaseActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lets the user pick the weekdays for an alarm schedule as a bit mask, either returning it to the

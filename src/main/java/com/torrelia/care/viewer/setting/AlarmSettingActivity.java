@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ol.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util3.StringUtils;
 

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.callstate.AssetTimeKt;
 

@@ -34,7 +34,7 @@ import device.cache.DeviceConfigCache;
 import java.util.Iterator;
 import java.util.List;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Device settings screen for a power-saving camera: mounting position, mic and talk volume,

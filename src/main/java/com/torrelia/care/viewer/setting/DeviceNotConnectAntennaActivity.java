@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.track.PageTrack;
 

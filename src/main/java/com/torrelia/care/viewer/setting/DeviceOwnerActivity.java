@@ -35,7 +35,7 @@ import app.track.PageTrack;
 import app.track.Payload;
 import app.url.UrlHelper;
 import bus.EventDispatcher;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.ApiClient;
 
 @PageTrack

@@ -54,7 +54,7 @@ import java.util.List;
 
 import events.EventDispatcher;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import json.JsonUtils;
 

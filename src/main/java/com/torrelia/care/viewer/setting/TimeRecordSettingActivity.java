@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.track.PageTrack;
 import device.cache.DeviceConfigCache;
 

@@ -26,7 +26,7 @@ import com.torrelia.framwork.manager.EventTracker;
 import java.io.File;
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.ApiClient;
 import eventbus.Subscribe;
 import retrofit2.Call;

@@ -35,7 +35,7 @@ import callback.UpgradeConfirmListener;
 
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 @PageTrack
 public class CheckVersionActivity extends BaseActivity {

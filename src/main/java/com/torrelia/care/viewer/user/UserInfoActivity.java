@@ -21,7 +21,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.app.ActivityCompat;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import result.contract.PickImageContract;
 

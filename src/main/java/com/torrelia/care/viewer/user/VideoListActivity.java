@@ -57,7 +57,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import permission.PermissionCallback;
 

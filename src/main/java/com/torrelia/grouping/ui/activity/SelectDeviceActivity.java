@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;

@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.api.impl;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;

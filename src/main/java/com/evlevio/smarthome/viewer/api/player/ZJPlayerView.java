@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import compat.PermissionCompat;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.R;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;

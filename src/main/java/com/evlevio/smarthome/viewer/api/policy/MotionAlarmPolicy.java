@@ -2,7 +2,7 @@ package com.evlevio.smarthome.viewer.api.policy;
 
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.model.defaults.SdkLogger;
 

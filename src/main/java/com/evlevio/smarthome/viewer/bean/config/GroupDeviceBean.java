@@ -3,7 +3,7 @@ package com.evlevio.smarthome.viewer.bean.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Device entry in a group, where equality is decided only by deviceId.

@@ -3,7 +3,7 @@ package com.evlevio.smarthome.viewer.bean.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 

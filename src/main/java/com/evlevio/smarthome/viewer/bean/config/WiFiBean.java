@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Wi-Fi status holder. The clone is shallow, but its only reference field is an immutable String.

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.amoment.audio.JNISoundTouch;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;

@@ -2,7 +2,7 @@ package com.evlevio.smarthome.viewer.glide.faceImage;
 
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;

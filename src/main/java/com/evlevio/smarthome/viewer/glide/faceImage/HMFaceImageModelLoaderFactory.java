@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.glide.faceImage;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;

@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.glide.recordImage;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.glide.ILoadCallback;
 

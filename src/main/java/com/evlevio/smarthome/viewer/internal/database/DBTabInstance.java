@@ -2,15 +2,15 @@ package com.evlevio.smarthome.viewer.internal.database;
 
 import nh.f_2;
 
-import ol.k_2;
+import org.jetbrains.annotations.NotNull;
 
 // 数据库表
 public interface DBTabInstance {
   // 预置点表
-  @f_2 @k_2 String presetTab = beginPresetTab();
-  @f_2 @k_2 String cloudNameTab = beginCloudNameTab();
-  @f_2 @k_2 String addWatchedColumn = beginAddWatchedColumn();
-  @f_2 @k_2 String addWatchPointPollTimeColumn = beginAddWatchPointPollTimeColumn();
+  @f_2 @NotNull String presetTab = beginPresetTab();
+  @f_2 @NotNull String cloudNameTab = beginCloudNameTab();
+  @f_2 @NotNull String addWatchedColumn = beginAddWatchedColumn();
+  @f_2 @NotNull String addWatchPointPollTimeColumn = beginAddWatchPointPollTimeColumn();
 
   static String beginPresetTab() {
     // The Preset table already has isWatched, so a table created here must not get

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 

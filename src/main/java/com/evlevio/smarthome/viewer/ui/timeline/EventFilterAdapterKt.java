@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Metadata;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 @Metadata(
    mv = {2, 1, 0},

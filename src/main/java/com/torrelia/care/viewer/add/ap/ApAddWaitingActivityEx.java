@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.AddDeviceCallback;
 

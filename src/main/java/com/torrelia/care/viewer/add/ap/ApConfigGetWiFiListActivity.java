@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.track.PageTrack;
 

@@ -37,7 +37,7 @@ import callback.DialogCallback;
 import callback.DialogCallback2;
 import callback.InfraredModeSelectDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util3.MediaShareUtils;
 import app.util3.NetworkHelper;

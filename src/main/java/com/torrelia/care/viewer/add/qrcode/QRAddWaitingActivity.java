@@ -30,7 +30,7 @@ import callback.AddDeviceCallback;
 import callback.DialogCallback;
 import callback.DialogCallback2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Waits for a QR-configured device to register, showing a 60-second countdown and switching to a

@@ -7,7 +7,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds two lists the caller fills and reads directly; the getters hand back the same mutable

@@ -2,7 +2,7 @@ package com.torrelia.care.viewer.msg.view;
 
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 
-import ol.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback for a tap on an event list item, giving the bean and its position.
@@ -11,5 +11,5 @@ public interface EventItemListener {
     /***
      * 点击事件列表回调
      * */
-    void onEventItemClick(@k_2 EventBean eventBean, int index);
+    void onEventItemClick(@NotNull EventBean eventBean, int index);
 }

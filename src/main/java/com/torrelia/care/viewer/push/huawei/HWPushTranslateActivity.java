@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Window;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.push.mediapush.PushHandler;
@@ -36,7 +36,7 @@ public class HWPushTranslateActivity extends Activity {
     }
 
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Must run before super.onCreate and before content is set, or the window feature request
         // throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -56,7 +56,7 @@ import app.util3.PrefsHelper;
 import java.util.Iterator;
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import org.litepal.LitePal;
 

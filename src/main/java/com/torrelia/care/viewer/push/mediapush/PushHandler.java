@@ -17,7 +17,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.common.StorageState;
 import app.common.StorageUtil;
@@ -52,7 +52,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import okhttp3.ResponseBody;
 

@@ -4,7 +4,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 
 import java.util.List;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public interface OnVideoListCallback {
     /**

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ol.NonNull;
+import androidx.annotation.NonNull;
 
 public class MineZaGetWiFiListActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     private List<WiFiBean> wifiList = new ArrayList<WiFiBean>();

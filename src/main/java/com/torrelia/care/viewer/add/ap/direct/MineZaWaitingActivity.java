@@ -46,7 +46,7 @@ import callback.AddDeviceCallback;
 import callback.DialogCallback;
 import callback.DialogCallback2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Waiting screen for adding a camera over its own access point. It sends the target Wi-Fi

@@ -5,7 +5,7 @@ import com.evlevio.smarthome.viewer.ui.playback.data.HourEventModel;
 
 import java.util.List;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 事件列表 Item 点击事件
