@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_add_subdevice_layout; every field is required and bind fails on the

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the broadcast task screen; holds the root and the two views that bind requires
@@ -65,13 +65,13 @@ public final class ActivityBroadcastTaskBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out here with id still holding the id that was not found.
     missingId: {
-      id = R.ViewIds.broadcast_task_list;
+      id = R.id.broadcast_task_list;
       SwipeRecyclerView taskList = ViewBindings.findChildViewById(rootView, id);
       if (taskList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maximum_five_broadcast_tasks_tip_tv;
+      id = R.id.maximum_five_broadcast_tasks_tip_tv;
       AppCompatTextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

@@ -7,18 +7,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import generated.BR;
+import binding.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.pictureDoorbell.ActivityCheckFirmwareUpdata;
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Binds the firmware update screen and forwards clicks on the version text to the bound activity.
  */
-public class ActivityCheckFirmwareUpdataBinding2 extends ActivityCheckFirmwareUpdataBinding implements ClickListener.ClickHandler {
+public class ActivityCheckFirmwareUpdataBinding2 extends ActivityCheckFirmwareUpdataBinding implements ClickHandler.Listener {
 
     @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable public static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public class ActivityCheckFirmwareUpdataBinding2 extends ActivityCheckFirmwareUp
         this.versionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
+        mCallback2 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -129,7 +129,7 @@ public class ActivityCheckFirmwareUpdataBinding2 extends ActivityCheckFirmwareUp
     flag mapping end*/
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // The field is read once into a local so a concurrent setUpdateActivity cannot change it
         // between the null check and the call.
         ActivityCheckFirmwareUpdata activity = this.activity;

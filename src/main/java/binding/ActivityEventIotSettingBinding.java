@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_event_iot_setting; all seven child views must exist under a ScrollView

@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import generated.BR;
+import binding.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedDeviceConfigActivity;
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Binds the added-device configuration screen; all six clickable views forward to the activity's
  * onClick.
  */
-public class AddedDeviceConfigActivityBinding extends TitleBarBinding implements ClickListener.ClickHandler {
+public class AddedDeviceConfigActivityBinding extends TitleBarBinding implements ClickHandler.Listener {
 
     @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable public static final SparseIntArray sViewsWithIds;
@@ -104,12 +104,12 @@ public class AddedDeviceConfigActivityBinding extends TitleBarBinding implements
         this.tvUnderline.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 3);
-        mCallback2 = new ClickListener(this, 1);
-        mCallback7 = new ClickListener(this, 5);
-        mCallback5 = new ClickListener(this, 2);
-        mCallback6 = new ClickListener(this, 4);
-        mCallback4 = new ClickListener(this, 6);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback2 = new ClickHandler(this, 1);
+        mCallback7 = new ClickHandler(this, 5);
+        mCallback5 = new ClickHandler(this, 2);
+        mCallback6 = new ClickHandler(this, 4);
+        mCallback4 = new ClickHandler(this, 6);
         // Called last so the first executeBindings sees flag 0x2 and attaches all six listeners.
         invalidateAll();
     }
@@ -188,7 +188,7 @@ public class AddedDeviceConfigActivityBinding extends TitleBarBinding implements
     flag mapping end*/
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // Every case does the same call, so a view's identity reaches the activity only through
         // the view argument.
         switch (sourceId) {

@@ -15,14 +15,14 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedDeviceConfigActivity;
 
-import listener.ClickListener;
-import variables.BR;
+import ui.click.ClickHandler;
+import binding.BR;
 
 /**
  * Data binding for the added device config screen, with three included layouts whose activity it
  * passes down.
  */
-public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implements ClickListener.ClickHandler {
+public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -84,7 +84,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
         v0(this.footerBar);
         x0(root);
         // Save clicks go through onClick with source id 1 and reach the activity there.
-        this.callback = new ClickListener(this, 1);
+        this.callback = new ClickHandler(this, 1);
         T();
     }
 
@@ -224,7 +224,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         AddedDeviceConfigActivity activity = this.activity;
         // Clicks before an activity is set are dropped rather than throwing.
         boolean activityNotNull = (activity) != (null);

@@ -1,11 +1,12 @@
 package binding;
 
+import ui.click.ClickHandler;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import variables.BR;
+import binding.BR;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -13,7 +14,7 @@ import com.torrelia.hubiotmodule.R;
  * Data-binding implementation for the added-device config screen. Six clickable views forward
  * their clicks to the bound activity through numbered callbacks.
  */
-public class AddedDeviceConfigBindingImpl extends CloudNotSupportedConfigBinding implements callback.ClickListener.ClickHandler {
+public class AddedDeviceConfigBindingImpl extends CloudNotSupportedConfigBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -108,12 +109,12 @@ public class AddedDeviceConfigBindingImpl extends CloudNotSupportedConfigBinding
         this.removeDealTv.setTag(null);
         this.setRootTag(root);
         // listeners
-        mCallback6 = new callback.ClickListener(this, 6);
-        mCallback4 = new callback.ClickListener(this, 4);
-        mCallback2 = new callback.ClickListener(this, 2);
-        mCallback5 = new callback.ClickListener(this, 5);
-        mCallback3 = new callback.ClickListener(this, 3);
-        mCallback1 = new callback.ClickListener(this, 1);
+        mCallback6 = new ClickHandler(this, 6);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
         // Sets only flag 0x2 and schedules a rebind. The first executeBindings then attaches all
         // six click listeners.
         invalidateAll();
@@ -201,7 +202,7 @@ public class AddedDeviceConfigBindingImpl extends CloudNotSupportedConfigBinding
     }
     // callback impls
     @Override
-    public final void handleClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedDeviceConfigActivity activity = mActivity;

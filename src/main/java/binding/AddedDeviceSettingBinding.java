@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickListener;
+import ui.click.ClickHandler;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedDeviceConfigActivity;
 import com.torrelia.hubiotmodule.view.UnderlineTextView;
-import variables.BR;
+import binding.BR;
 
 /**
  * Data binding for the added-device settings screen: views come from the superclass constructor,
  * and six click sources (1 to 6) all forward to the bound AddedDeviceConfigActivity.
  */
-public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBinding implements OnClickListener.Handler {
+public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBinding implements ClickHandler.Listener {
       @Nullable
       public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -138,12 +138,12 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
             setRootTag(root);
             // Each listener carries a source id that dispatchClick switches on: 1 section layout,
             // 2 radio button, 3 second switch, 4 cancel, 5 save, 6 link text.
-            this.saveButtonClickListener = new OnClickListener(this, 5);
-            this.secondSwitchClickListener = new OnClickListener(this, 3);
-            this.sectionLayoutClickListener = new OnClickListener(this, 1);
-            this.linkTextClickListener = new OnClickListener(this, 6);
-            this.cancelButtonClickListener = new OnClickListener(this, 4);
-            this.radioButtonClickListener = new OnClickListener(this, 2);
+            this.saveButtonClickListener = new ClickHandler(this, 5);
+            this.secondSwitchClickListener = new ClickHandler(this, 3);
+            this.sectionLayoutClickListener = new ClickHandler(this, 1);
+            this.linkTextClickListener = new ClickHandler(this, 6);
+            this.cancelButtonClickListener = new ClickHandler(this, 4);
+            this.radioButtonClickListener = new ClickHandler(this, 2);
             // Sets the flags to the full-rebind bit so the first executeBindings attaches all six
             // listeners.
             invalidateAll();
@@ -193,7 +193,7 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
        * null, is ignored instead of throwing.
        */
       @Override
-      public final void dispatchClick(int sourceId, @Nullable View view1) {
+      public final void onPositionClick(int sourceId, @Nullable View view1) {
             switch (sourceId) {
                   case 1: {
                         // deviceConfigActivity

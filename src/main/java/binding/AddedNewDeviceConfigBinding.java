@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import callback.ClickListener;
+import ui.click.ClickHandler;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedNewDeviceConfigActivity;
-import variables.BR;
+import binding.BR;
 
 /**
  * Binds the new device configuration screen, routing clicks on five views to the activity.
  */
-public class AddedNewDeviceConfigBinding extends ActivityNewAddedDeviceConfigBinding implements ClickListener.ClickHandler {
+public class AddedNewDeviceConfigBinding extends ActivityNewAddedDeviceConfigBinding implements ClickHandler.Listener {
 
 
     /**
@@ -128,11 +128,11 @@ public class AddedNewDeviceConfigBinding extends ActivityNewAddedDeviceConfigBin
         this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        callback5 = new ClickListener(this, 5);
-        callback3 = new ClickListener(this, 3);
-        callback1 = new ClickListener(this, 1);
-        callback4 = new ClickListener(this, 4);
-        callback2 = new ClickListener(this, 2);
+        callback5 = new ClickHandler(this, 5);
+        callback3 = new ClickHandler(this, 3);
+        callback1 = new ClickHandler(this, 1);
+        callback4 = new ClickHandler(this, 4);
+        callback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -207,7 +207,7 @@ public class AddedNewDeviceConfigBinding extends ActivityNewAddedDeviceConfigBin
     // callback impls
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         // Every source id forwards to the same activity.onClick, which tells the views apart by
         // the View argument.
         switch(sourceId) {

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alarm setting device item layout; every field is non-null once bind
  * succeeds.
  */
-public final class AlarmSettingDeviceItemBinding implements a_2 {
+public final class AlarmSettingDeviceItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class AlarmSettingDeviceItemBinding implements a_2 {
         // A missing view leaves the block with its id still in "id".
         missingId: {
             id = R.id.alarm_switch_tv;
-            AppCompatTextView alarmSwitchTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView alarmSwitchTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (alarmSwitchTv == null) {
                 break missingId;
             }
 
             id = R.id.arrow;
-            AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.channel_id_tv;
-            AppCompatTextView channelIdTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView channelIdTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (channelIdTv == null) {
                 break missingId;
             }
 
             id = R.id.sub_device_name;
-            AppCompatTextView subDeviceName = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView subDeviceName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (subDeviceName == null) {
                 break missingId;
             }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import databinding.BR;
+import binding.BR;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -26,8 +26,8 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the bindings array that mapBindings fills with that view; the
         // constructor reads the same slots.
-        sViewsWithIds.put(R.ViewIds.switch_status, 2);
-        sViewsWithIds.put(R.ViewIds.arrow, 3);
+        sViewsWithIds.put(R.id.switch_status, 2);
+        sViewsWithIds.put(R.id.arrow, 3);
     }
 
     public AlertEventItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -135,7 +135,7 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             // A null model leaves alertEventModelEventName null and that null is passed to the
             // adapter.
-            BindingAdapters.setText(this.titleTv, alertEventModelEventName);
+            TextViewBindingAdapter.setText(this.titleTv, alertEventModelEventName);
         }
     }
     // dirty flag

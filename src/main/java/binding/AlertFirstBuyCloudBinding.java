@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the first-purchase cloud dialog; every one of its seven child views must be
@@ -90,45 +90,45 @@ public final class AlertFirstBuyCloudBinding implements ViewBinding {
     // Lookups run in the order listed, so only the first missing id is reported even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.close_dialog_iv;
+      id = R.id.close_dialog_iv;
       AppCompatImageView closeDialogIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeDialogIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_package_name_tv;
+      id = R.id.cloud_package_name_tv;
       AppCompatTextView cloudPackageName = ViewBindings.findChildViewById(rootView, id);
       if (cloudPackageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_package_price;
+      id = R.id.cloud_package_price;
       AppCompatTextView cloudPackagePrice = ViewBindings.findChildViewById(rootView, id);
       if (cloudPackagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_package_tip;
+      id = R.id.cloud_package_tip;
       // Declared as a plain TextView, so the layout view here may be any TextView subclass.
       TextView cloudPackageTip = ViewBindings.findChildViewById(rootView, id);
       if (cloudPackageTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_button;
+      id = R.id.pay_button;
       // The pay button is bound as a LinearLayoutCompat container, not a Button.
       LinearLayoutCompat payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type_icon;
+      id = R.id.pay_type_icon;
       AppCompatImageView payTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (payTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type_tv;
+      id = R.id.pay_type_tv;
       AppCompatTextView payTypeText = ViewBindings.findChildViewById(rootView, id);
       if (payTypeText == null) {
         break missingId;

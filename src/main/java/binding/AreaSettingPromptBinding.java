@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for area_setting_prompt_layout. It holds the root and seven required child views.

@@ -160,127 +160,127 @@ public final class BatteryMangerSettingBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on break the id names exactly the first child
     // that was not found; later children are never looked up.
     missingId: {
-      id = R.ViewIds.auto_power_mode_switch;
+      id = R.id.auto_power_mode_switch;
       SwitchCompat autoPowerModeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (autoPowerModeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.battery_auto_mode_tv;
+      id = R.id.battery_auto_mode_tv;
       TextView batteryAutoModeTv = ViewBindings.findChildViewById(rootView, id);
       if (batteryAutoModeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batteryView;
+      id = R.id.batteryView;
       BatteryView batteryView = ViewBindings.findChildViewById(rootView, id);
       if (batteryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.electricity_btn;
+      id = R.id.electricity_btn;
       View electricityBtn = ViewBindings.findChildViewById(rootView, id);
       if (electricityBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.electricity_icon_iv;
+      id = R.id.electricity_icon_iv;
       ImageView electricityIconIv = ViewBindings.findChildViewById(rootView, id);
       if (electricityIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.electricity_percentage;
+      id = R.id.electricity_percentage;
       TextView electricityPercentage = ViewBindings.findChildViewById(rootView, id);
       if (electricityPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_battery_mode_select;
+      id = R.id.long_battery_mode_select;
       RadioButton longBatteryModeSelect = ViewBindings.findChildViewById(rootView, id);
       if (longBatteryModeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_battery_mode_tips;
+      id = R.id.long_battery_mode_tips;
       AppCompatTextView longBatteryModeTips = ViewBindings.findChildViewById(rootView, id);
       if (longBatteryModeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_battery_mode_title;
+      id = R.id.long_battery_mode_title;
       AppCompatTextView longBatteryModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (longBatteryModeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.long_power_mode_layout;
+      id = R.id.long_power_mode_layout;
       RelativeLayout longPowerModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (longPowerModeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.low_battery_mode_tips;
+      id = R.id.low_battery_mode_tips;
       AppCompatTextView lowBatteryModeTips = ViewBindings.findChildViewById(rootView, id);
       if (lowBatteryModeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.low_battery_mode_title;
+      id = R.id.low_battery_mode_title;
       AppCompatTextView lowBatteryModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (lowBatteryModeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.low_power_mode_layout;
+      id = R.id.low_power_mode_layout;
       RelativeLayout lowPowerModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (lowPowerModeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.low_power_mode_select;
+      id = R.id.low_power_mode_select;
       RadioButton lowPowerModeSelect = ViewBindings.findChildViewById(rootView, id);
       if (lowPowerModeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.super_low_power_mode_layout;
+      id = R.id.super_low_power_mode_layout;
       RelativeLayout superLowPowerModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (superLowPowerModeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.super_low_power_select;
+      id = R.id.super_low_power_select;
       RadioButton superLowPowerSelect = ViewBindings.findChildViewById(rootView, id);
       if (superLowPowerSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.super_low_power_tips;
+      id = R.id.super_low_power_tips;
       AppCompatTextView superLowPowerTips = ViewBindings.findChildViewById(rootView, id);
       if (superLowPowerTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.super_low_power_title;
+      id = R.id.super_low_power_title;
       AppCompatTextView superLowPowerTitle = ViewBindings.findChildViewById(rootView, id);
       if (superLowPowerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_layout;
+      id = R.id.top_layout;
       View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the broadcast add dialog; all four child views are required and bind throws if

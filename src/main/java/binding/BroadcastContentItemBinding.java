@@ -14,7 +14,7 @@ import com.torrelia.hubiotmodule.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class holds all View objects for the corresponding layout resource file.

@@ -12,7 +12,7 @@ import com.torrelia.hubiotmodule.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_broadcast_content_setting_layout, exposing only the recording list; the

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity;
-import variables.BR;
+import binding.BR;
 
 /**
  * Data binding for the alert settings screen: nineteen id-mapped views plus the root in slot 0,
@@ -36,25 +36,25 @@ public class CameraAlertSettingBinding extends DetectionAlarmLayoutBinding {
         // Slot numbers here are the indices the constructor casts from; each row's layout, label
         // and switch sit in consecutive slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.area_into_layout, 1);
-        sViewsWithIds.put(R.ViewIds.area_into_tv, 2);
-        sViewsWithIds.put(R.ViewIds.area_into_switch, 3);
-        sViewsWithIds.put(R.ViewIds.motion_detect_layout, 4);
-        sViewsWithIds.put(R.ViewIds.motion_detect_tv, 5);
-        sViewsWithIds.put(R.ViewIds.motion_detect_switch, 6);
-        sViewsWithIds.put(R.ViewIds.motion_trace_label_layout, 7);
-        sViewsWithIds.put(R.ViewIds.motion_trace_label_tv, 8);
-        sViewsWithIds.put(R.ViewIds.motion_trace_label_switch, 9);
-        sViewsWithIds.put(R.ViewIds.faceset_identify_layout, 10);
-        sViewsWithIds.put(R.ViewIds.face_detect_tv, 11);
-        sViewsWithIds.put(R.ViewIds.faceset_identify_switch, 12);
-        sViewsWithIds.put(R.ViewIds.intelligent_humanoid_filter_layout, 13);
-        sViewsWithIds.put(R.ViewIds.human_detection_tv, 14);
-        sViewsWithIds.put(R.ViewIds.intelligent_humanoid_filter_switch, 15);
-        sViewsWithIds.put(R.ViewIds.human_trace_label_layout1, 16);
-        sViewsWithIds.put(R.ViewIds.human_trace_label_tv, 17);
-        sViewsWithIds.put(R.ViewIds.human_trace_label_switch1, 18);
-        sViewsWithIds.put(R.ViewIds.line2, 19);
+        sViewsWithIds.put(R.id.area_into_layout, 1);
+        sViewsWithIds.put(R.id.area_into_tv, 2);
+        sViewsWithIds.put(R.id.area_into_switch, 3);
+        sViewsWithIds.put(R.id.motion_detect_layout, 4);
+        sViewsWithIds.put(R.id.motion_detect_tv, 5);
+        sViewsWithIds.put(R.id.motion_detect_switch, 6);
+        sViewsWithIds.put(R.id.motion_trace_label_layout, 7);
+        sViewsWithIds.put(R.id.motion_trace_label_tv, 8);
+        sViewsWithIds.put(R.id.motion_trace_label_switch, 9);
+        sViewsWithIds.put(R.id.faceset_identify_layout, 10);
+        sViewsWithIds.put(R.id.face_detect_tv, 11);
+        sViewsWithIds.put(R.id.faceset_identify_switch, 12);
+        sViewsWithIds.put(R.id.intelligent_humanoid_filter_layout, 13);
+        sViewsWithIds.put(R.id.human_detection_tv, 14);
+        sViewsWithIds.put(R.id.intelligent_humanoid_filter_switch, 15);
+        sViewsWithIds.put(R.id.human_trace_label_layout1, 16);
+        sViewsWithIds.put(R.id.human_trace_label_tv, 17);
+        sViewsWithIds.put(R.id.human_trace_label_switch1, 18);
+        sViewsWithIds.put(R.id.line2, 19);
     }
 
     public CameraAlertSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import callback.ClickListener;
+import ui.click.ClickHandler;
 import com.torrelia.hubiotmodule.R;
-import variables.BR;
+import binding.BR;
 
 /**
  * Binds the camera alert settings screen, routing clicks on seven layouts to the activity and
  * passing the activity on to the included toolbar binding.
  */
-public class CameraAlertSettingBinding2 extends ActivityCameraAlertSettingBinding implements ClickListener.ClickHandler {
+public class CameraAlertSettingBinding2 extends ActivityCameraAlertSettingBinding implements ClickHandler.Listener {
 
 
     @Nullable
@@ -170,13 +170,13 @@ public class CameraAlertSettingBinding2 extends ActivityCameraAlertSettingBindin
         this.bottomLayout.setTag(null);
         setRootTag(root);
         // listeners
-        callback3 = new ClickListener(this, 3);
-        callback6 = new ClickListener(this, 6);
-        callback2 = new ClickListener(this, 2);
-        callback5 = new ClickListener(this, 5);
-        callback1 = new ClickListener(this, 1);
-        callback7 = new ClickListener(this, 7);
-        callback4 = new ClickListener(this, 4);
+        callback3 = new ClickHandler(this, 3);
+        callback6 = new ClickHandler(this, 6);
+        callback2 = new ClickHandler(this, 2);
+        callback5 = new ClickHandler(this, 5);
+        callback1 = new ClickHandler(this, 1);
+        callback7 = new ClickHandler(this, 7);
+        callback4 = new ClickHandler(this, 4);
         // The first binding pass attaches the listeners, because invalidateAll sets the 0x4 bit.
         invalidateAll();
     }
@@ -292,7 +292,7 @@ public class CameraAlertSettingBinding2 extends ActivityCameraAlertSettingBindin
     // callback impls
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         // Every source id forwards to the same activity.onClick, which tells the views apart by
         // the View argument; unknown ids do nothing.
         switch(sourceId) {

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four feature rows of the cloud storage function list layout; each is required.
  */
-public final class CloudStorageFunctionListBinding implements a_2 {
+public final class CloudStorageFunctionListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class CloudStorageFunctionListBinding implements a_2 {
         // A missing view leaves the block with its id still in "id".
         missingId: {
             id = R.id.encrypted_upload_layout;
-            LinearLayoutCompat encryptedUploadLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat encryptedUploadLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (encryptedUploadLayout == null) {
                 break missingId;
             }
 
             id = R.id.infinite_storage_layout;
-            LinearLayoutCompat infiniteStorageLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat infiniteStorageLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (infiniteStorageLayout == null) {
                 break missingId;
             }
 
             id = R.id.mobile_alarm_layout;
-            LinearLayoutCompat mobileAlarmLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat mobileAlarmLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (mobileAlarmLayout == null) {
                 break missingId;
             }
 
             id = R.id.watch_playback_anytime_layout;
-            LinearLayoutCompat watchPlaybackAnytimeLayout = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat watchPlaybackAnytimeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (watchPlaybackAnytimeLayout == null) {
                 break missingId;
             }

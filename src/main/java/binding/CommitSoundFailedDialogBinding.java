@@ -92,43 +92,43 @@ public final class CommitSoundFailedDialogBinding implements ViewBinding {
     missingId: {
       // The confirmButton field is bound from confirm_know_btn; the two names differ, so renaming
       // either side must keep this lookup.
-      id = R.ViewIds.confirm_know_btn;
+      id = R.id.confirm_know_btn;
       AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips1;
+      id = R.id.tips1;
       AppCompatTextView tips1 = ViewBindings.findChildViewById(rootView, id);
       if (tips1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips2;
+      id = R.id.tips2;
       AppCompatTextView tips2 = ViewBindings.findChildViewById(rootView, id);
       if (tips2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips3;
+      id = R.id.tips3;
       AppCompatTextView tips3 = ViewBindings.findChildViewById(rootView, id);
       if (tips3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 
 import model.DirdItem;
-import variables.BR;
+import binding.BR;
 
 /**
  * Item binding for a detection result row with one variable, data, that is stored but never shown

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -60,7 +60,7 @@ import com.torrelia.hubiotmodule.R;
     int id;
     // Leaves with id set to detection_type_list when the list is absent.
     missingId: {
-      id = R.ViewIds.detection_type_list;
+      id = R.id.detection_type_list;
       RecyclerView detectionTypeList = ViewBindings.findChildViewById(rootView, id);
       if (detectionTypeList == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for device_list_item_move_layout. It holds the ConstraintLayout root and eleven

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingvars.BR;
+import binding.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

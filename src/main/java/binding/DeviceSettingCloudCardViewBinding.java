@@ -7,19 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import generated.BR;
+import binding.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView;
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Binds the cloud card in device settings; all three clickable views forward to the card view's
  * onClick.
  */
-public class DeviceSettingCloudCardViewBinding extends DeviceCloudCardViewBinding implements ClickListener.ClickHandler {
+public class DeviceSettingCloudCardViewBinding extends DeviceCloudCardViewBinding implements ClickHandler.Listener {
 
     @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable public static final SparseIntArray sViewsWithIds;
@@ -66,9 +66,9 @@ public class DeviceSettingCloudCardViewBinding extends DeviceCloudCardViewBindin
         this.tvStatus.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
-        mCallback3 = new ClickListener(this, 2);
-        mCallback4 = new ClickListener(this, 3);
+        mCallback2 = new ClickHandler(this, 1);
+        mCallback3 = new ClickHandler(this, 2);
+        mCallback4 = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class DeviceSettingCloudCardViewBinding extends DeviceCloudCardViewBindin
     flag mapping end*/
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // All cases call the same onClick, which tells the views apart by the view argument.
         switch (sourceId) {
             case 1: {

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView;
 
-import generated.BR;
+import binding.BR;
 
 /**
  * Data binding for the device setting info screen; the only variable it accepts is the context.

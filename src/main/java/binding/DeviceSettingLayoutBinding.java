@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -78,7 +78,7 @@ import com.torrelia.hubiotmodule.R;
     missingId: {
       // Each include is found by id, then bound; its own bind() throws if its inner views are
       // missing.
-      id = R.ViewIds.device_offline_layout;
+      id = R.id.device_offline_layout;
       View offlineLayout = ViewBindings.findChildViewById(rootView, id);
       if (offlineLayout == null) {
         break missingId;
@@ -86,7 +86,7 @@ import com.torrelia.hubiotmodule.R;
       SettingDeviceOfflineBinding binding_offlineLayout = SettingDeviceOfflineBinding.bind(offlineLayout);
 
       // The id name is spelled as it is in resources and must match the layout exactly.
-      id = R.ViewIds.device_settign_title_layout;
+      id = R.id.device_settign_title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -94,20 +94,20 @@ import com.torrelia.hubiotmodule.R;
       DeviceSettingTitleBinding binding_titleLayout = DeviceSettingTitleBinding.bind(titleLayout);
 
       // line2 is a plain view, so it is stored without a nested binding.
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.owner_device_layout;
+      id = R.id.owner_device_layout;
       View ownerDeviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (ownerDeviceLayout == null) {
         break missingId;
       }
       SettingDeviceOwnerBinding binding_ownerDeviceLayout = SettingDeviceOwnerBinding.bind(ownerDeviceLayout);
 
-      id = R.ViewIds.share_device_layout;
+      id = R.id.share_device_layout;
       View shareDeviceLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareDeviceLayout == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.torrelia.hubiotmodule.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for setting_device_share_layout; the seven child views, including the 4G settings row,

@@ -22,7 +22,7 @@ import com.torrelia.hubiotmodule.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import bindingvars.BR;
+import binding.BR;
 
 /**
  * Concrete binding for the doorbell alarm video screen: it maps twenty-six view slots and forwards

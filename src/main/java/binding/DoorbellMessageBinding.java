@@ -19,13 +19,13 @@ import androidx.annotation.Nullable;
 import com.torrelia.framwork.view.BatteryView;
 import com.torrelia.hubiotmodule.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the doorbell message screen views, including three nested bindings for included layouts.
  */
-public final class DoorbellMessageBinding implements a_2 {
+public final class DoorbellMessageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -125,20 +125,20 @@ public final class DoorbellMessageBinding implements a_2 {
         // A missing view leaves the block with its id still in "id".
         missingId: {
             id = R.id.batteryView;
-            BatteryView batteryView = (BatteryView) b_2.a(rootView, id);
+            BatteryView batteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
             if (batteryView == null) {
                 break missingId;
             }
 
             id = R.id.date_center_layout;
             // Kept as a plain View, so any view type with this id is accepted.
-            View dateCenterLayout = b_2.a(rootView, id);
+            View dateCenterLayout = ViewBindings.findChildViewById(rootView, id);
             if (dateCenterLayout == null) {
                 break missingId;
             }
 
             id = R.id.date_list_rv;
-            RecyclerView dateListRv = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView dateListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dateListRv == null) {
                 break missingId;
             }
@@ -146,7 +146,7 @@ public final class DoorbellMessageBinding implements a_2 {
             id = R.id.doorbell_title_layout;
             // Found as a plain View, then wrapped by its own binding, which can throw for a
             // missing view inside it.
-            View doorbellTitleLayout = b_2.a(rootView, id);
+            View doorbellTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (doorbellTitleLayout == null) {
                 break missingId;
             }
@@ -155,31 +155,31 @@ public final class DoorbellMessageBinding implements a_2 {
             DoorbellTitleLayoutBinding binding_doorbellTitleLayout = DoorbellTitleLayoutBinding.bind(doorbellTitleLayout);
 
             id = R.id.electricity_btn;
-            View electricityBtn = b_2.a(rootView, id);
+            View electricityBtn = ViewBindings.findChildViewById(rootView, id);
             if (electricityBtn == null) {
                 break missingId;
             }
 
             id = R.id.electricity_icon_iv;
-            ImageView electricityIconIv = (ImageView) b_2.a(rootView, id);
+            ImageView electricityIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (electricityIconIv == null) {
                 break missingId;
             }
 
             id = R.id.electricity_percentage;
-            TextView electricityPercentage = (TextView) b_2.a(rootView, id);
+            TextView electricityPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (electricityPercentage == null) {
                 break missingId;
             }
 
             id = R.id.line1;
-            View line1 = b_2.a(rootView, id);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.message_content_view;
-            View messageContentView = b_2.a(rootView, id);
+            View messageContentView = ViewBindings.findChildViewById(rootView, id);
             if (messageContentView == null) {
                 break missingId;
             }
@@ -187,13 +187,13 @@ public final class DoorbellMessageBinding implements a_2 {
             MessageListContentBinding binding_messageContentView = MessageListContentBinding.bind(messageContentView);
 
             id = R.id.month_in_tv;
-            TextView monthInTv = (TextView) b_2.a(rootView, id);
+            TextView monthInTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (monthInTv == null) {
                 break missingId;
             }
 
             id = R.id.not_device_message_layout;
-            View notDeviceMessageLayout = b_2.a(rootView, id);
+            View notDeviceMessageLayout = ViewBindings.findChildViewById(rootView, id);
             if (notDeviceMessageLayout == null) {
                 break missingId;
             }
@@ -202,19 +202,19 @@ public final class DoorbellMessageBinding implements a_2 {
             NoneMessageListBinding binding_notDeviceMessageLayout = NoneMessageListBinding.bind(notDeviceMessageLayout);
 
             id = R.id.top_layout;
-            View topLayout = b_2.a(rootView, id);
+            View topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.video_btn;
-            ImageView videoBtn = (ImageView) b_2.a(rootView, id);
+            ImageView videoBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoBtn == null) {
                 break missingId;
             }
 
             id = R.id.video_btn_layout;
-            LinearLayout videoBtnLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout videoBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoBtnLayout == null) {
                 break missingId;
             }

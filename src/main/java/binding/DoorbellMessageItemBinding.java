@@ -96,49 +96,49 @@ public final class DoorbellMessageItemBinding implements ViewBinding {
     missingId: {
       // Field names differ from resource ids here, e.g. answeringStateText comes from
       // answering_state_tv; a renamed id must be changed in its lookup.
-      id = R.ViewIds.answering_state_tv;
+      id = R.id.answering_state_tv;
       TextView answeringStateText = ViewBindings.findChildViewById(rootView, id);
       if (answeringStateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_create_time_tv;
+      id = R.id.event_create_time_tv;
       TextView eventCreateTimeText = ViewBindings.findChildViewById(rootView, id);
       if (eventCreateTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_img_iv;
+      id = R.id.event_img_iv;
       ImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_name_tv;
+      id = R.id.event_name_tv;
       TextView eventNameText = ViewBindings.findChildViewById(rootView, id);
       if (eventNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_type_img_iv;
+      id = R.id.event_type_img_iv;
       ImageView eventTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (eventTypeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_gray_point;
+      id = R.id.start_gray_point;
       View startGrayPoint = ViewBindings.findChildViewById(rootView, id);
       if (startGrayPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_line0;
+      id = R.id.vertical_line0;
       View verticalLine0 = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_line1;
+      id = R.id.vertical_line1;
       View verticalLine1 = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine1 == null) {
         break missingId;

@@ -8,18 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.BR;
+import binding.BR;
 
 import com.torrelia.hubiotmodule.R;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Concrete data binding for the doorbell setting screen; the three clickable rows forward clicks
  * to the bound fragment.
  */
 public class DoorbellSettingBinding3 extends AbstractDoorbellSettingBinding
-    implements ClickListener.ClickHandler {
+    implements ClickHandler.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -84,9 +84,9 @@ public class DoorbellSettingBinding3 extends AbstractDoorbellSettingBinding
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickListener(this, 1);
-    mCallback2 = new ClickListener(this, 2);
-    mCallback3 = new ClickListener(this, 3);
+    mCallback1 = new ClickHandler(this, 1);
+    mCallback2 = new ClickHandler(this, 2);
+    mCallback3 = new ClickHandler(this, 3);
     // invalidate all for the flags
     invalidateAll();
   }
@@ -162,7 +162,7 @@ public class DoorbellSettingBinding3 extends AbstractDoorbellSettingBinding
   }
   // callback impls
   @Override
-  public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+  public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
     // Every case reads the fragment into a local once, so a concurrent setFragment(null) cannot
     // cause a null dereference between the check and the call.
     switch(sourceId) {

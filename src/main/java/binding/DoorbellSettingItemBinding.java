@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one doorbell setting row: the root, a plain View and a name label.
@@ -63,14 +63,14 @@ public final class DoorbellSettingItemBinding implements ViewBinding {
     int id;
     // A missing view jumps out of this block with id still naming the view not found.
     missingId: {
-      id = R.ViewIds.doorbell_setting_item;
+      id = R.id.doorbell_setting_item;
       // Bound as a plain View, so any view type with this id will do.
       View settingItem = ViewBindings.findChildViewById(rootView, id);
       if (settingItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.torrelia.hubiotmodule.view.banner.TKBanner;
 import com.torrelia.hubiotmodule.view.banner.indicator.CuteIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import variables.BR;
+import binding.BR;
 import hc.EventMessageViewModel;
 
 /**

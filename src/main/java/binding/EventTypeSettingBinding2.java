@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
-import callback.ClickListener;
-import variables.BR;
+import ui.click.ClickHandler;
+import binding.BR;
 
 /**
  * Binding for the event type settings screen; its only variable is the activity, and every
  * clickable row forwards its click to that activity through one numbered ClickListener per row.
  */
-public class EventTypeSettingBinding2 extends EventTypeSettingBinding implements ClickListener.ClickHandler {
+public class EventTypeSettingBinding2 extends EventTypeSettingBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -170,17 +170,17 @@ public class EventTypeSettingBinding2 extends EventTypeSettingBinding implements
         // Tags the root so the binding can be found again from its view.
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickListener(this, 8);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback7 = new ClickListener(this, 7);
-        mCallback5 = new ClickListener(this, 5);
-        mCallback10 = new ClickListener(this, 10);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback9 = new ClickListener(this, 9);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback2 = new ClickListener(this, 2);
-        mCallback11 = new ClickListener(this, 11);
+        mCallback8 = new ClickHandler(this, 8);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback7 = new ClickHandler(this, 7);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback10 = new ClickHandler(this, 10);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback9 = new ClickHandler(this, 9);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback6 = new ClickHandler(this, 6);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback11 = new ClickHandler(this, 11);
         // Sets the full-rebind flag so the first executeBindings attaches all the row listeners.
         invalidateAll();
     }
@@ -268,7 +268,7 @@ public class EventTypeSettingBinding2 extends EventTypeSettingBinding implements
 
     // every clickable row forwards its click to the activity
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 8: {
                 // The field is read once into a local so the null check and the call see the same

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the gesture navigation layout; every child view is required.

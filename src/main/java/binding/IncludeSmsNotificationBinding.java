@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -126,73 +126,73 @@ public final class IncludeSmsNotificationBinding implements ViewBinding {
     // Each lookup records its ID in id before the null test, so a break always leaves the ID of
     // the first missing view for the error message.
     missingId: {
-      id = R.ViewIds.bind_phone_num_layout;
+      id = R.id.bind_phone_num_layout;
       RelativeLayout bindPhoneNumLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bindPhoneNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bind_phone_num_result;
+      id = R.id.bind_phone_num_result;
       AppCompatTextView bindPhoneNumResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bindPhoneNumResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bind_phone_num_tv;
+      id = R.id.bind_phone_num_tv;
       AppCompatTextView bindPhoneNumTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bindPhoneNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goto_open_sms;
+      id = R.id.goto_open_sms;
       Button gotoOpenSms = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gotoOpenSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_sms_num_arrow;
+      id = R.id.notification_sms_num_arrow;
       AppCompatImageView notificationSmsNumArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmsNumArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_sms_num_layout;
+      id = R.id.notification_sms_num_layout;
       RelativeLayout notificationSmsNumLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmsNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_sms_num_result;
+      id = R.id.notification_sms_num_result;
       AppCompatTextView notificationSmsNumResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmsNumResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_sms_num_tv;
+      id = R.id.notification_sms_num_tv;
       AppCompatTextView notificationSmsNumTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationSmsNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sms_notice_status_group;
+      id = R.id.sms_notice_status_group;
       Group smsNoticeStatusGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (smsNoticeStatusGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sms_notification_layout;
+      id = R.id.sms_notification_layout;
       RelativeLayout smsNotificationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (smsNotificationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sms_notification_switch;
+      id = R.id.sms_notification_switch;
       SwitchCompat smsNotificationSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (smsNotificationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sms_notification_tv;
+      id = R.id.sms_notification_tv;
       AppCompatTextView smsNotificationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (smsNotificationTv == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ac.BR;
+import binding.BR;
 import com.torrelia.hubiotmodule.R;
 
 /**

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of a common selector item; all are required.
  */
-public final class ItemCommonSelectorBinding implements a_2 {
+public final class ItemCommonSelectorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemCommonSelectorBinding implements a_2 {
         // A missing view leaves the block with its id still in "id".
         missingId: {
             id = R.id.item_model_layout;
-            LinearLayout itemModelLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout itemModelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (itemModelLayout == null) {
                 break missingId;
             }
 
             id = R.id.model_name_single_tv;
-            AppCompatTextView modelNameSingleTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView modelNameSingleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (modelNameSingleTv == null) {
                 break missingId;
             }
 
             id = R.id.model_status_icon_iv;
-            AppCompatImageView modelStatusIconIv = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView modelStatusIconIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (modelStatusIconIv == null) {
                 break missingId;
             }

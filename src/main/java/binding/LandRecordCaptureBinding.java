@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import variables.BR;
+import binding.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

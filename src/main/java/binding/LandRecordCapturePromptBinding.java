@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.hubiotmodule.R;
 
-import variables.BR;
+import binding.BR;
 
 /**
  * Data binding for the landscape record and capture prompt, which keeps a context but binds

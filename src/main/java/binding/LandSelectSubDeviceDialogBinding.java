@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the sub-device picker dialog: the title, the list, a divider and the OK and
@@ -79,13 +79,13 @@ public final class LandSelectSubDeviceDialogBinding implements ViewBinding {
     int id;
     // Views are looked up in order; the first absent one ends the lookups and is the one reported.
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // Looked up by line1 but exposed as divider; renaming the id in the layout breaks this
       // lookup.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class LandSelectSubDeviceDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       AppCompatButton okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_device_list;
+      id = R.id.sub_device_list;
       RecyclerView subDeviceList = ViewBindings.findChildViewById(rootView, id);
       if (subDeviceList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

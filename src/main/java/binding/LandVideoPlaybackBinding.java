@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import bindingids.BR;
+import binding.BR;
 import com.torrelia.hubiotmodule.R;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
-import databinding.BR;
+import binding.BR;
 
 import app.mineza.MineZaActionHandler;
 

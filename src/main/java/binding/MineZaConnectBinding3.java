@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import generated.BR;
+import binding.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -15,13 +15,13 @@ import app.mineza.MineZaActionHandler;
 
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.apModle.MineZaConnectBean;
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Binds an AP direct-connect device list item; each clickable area calls a different presenter
  * method with the current bean.
  */
-public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements ClickListener.ClickHandler {
+public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements ClickHandler.Listener {
 
     @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable public static final SparseIntArray sViewsWithIds;
@@ -100,12 +100,12 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
         this.layoutBottom.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickListener(this, 5);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback2 = new ClickListener(this, 1);
-        mCallback7 = new ClickListener(this, 4);
-        mCallback4 = new ClickListener(this, 2);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback6 = new ClickHandler(this, 6);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback2 = new ClickHandler(this, 1);
+        mCallback7 = new ClickHandler(this, 4);
+        mCallback4 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -199,7 +199,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
     flag mapping end*/
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // Only the presenter is null-checked; the bean is passed on even when it is null.
         switch (sourceId) {
             case 1: {

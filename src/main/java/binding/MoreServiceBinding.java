@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.view.banner.indicator.Vp2IndicatorView;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of more_service_view_layout; every field is set once in the constructor and is

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -70,19 +70,19 @@ import com.torrelia.hubiotmodule.R;
     int id;
     // Each lookup sets id before checking, so a break reports the first view that is absent.
     missingId: {
-      id = R.ViewIds.new_icon;
+      id = R.id.new_icon;
       View newIcon = ViewBindings.findChildViewById(rootView, id);
       if (newIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_icon;
+      id = R.id.service_icon;
       AppCompatImageView serviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_name;
+      id = R.id.service_name;
       AppCompatTextView serviceName = ViewBindings.findChildViewById(rootView, id);
       if (serviceName == null) {
         break missingId;

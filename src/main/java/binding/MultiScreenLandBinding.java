@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.framwork.view.WelnoToTimeView;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.view.ChannelSelectIndicator;
-import variables.BR;
+import binding.BR;
 
 /**
  * Data binding for the landscape multi-screen layout: two included layouts (slots 1 and 2) plus
@@ -48,21 +48,21 @@ public class MultiScreenLandBinding extends MultiscreenPreviewBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here are the indices the constructor casts from; changing one without the
         // other misassigns or miscasts views.
-        sViewsWithIds.put(R.ViewIds.title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.back_iv, 4);
-        sViewsWithIds.put(R.ViewIds.device_name_tv, 5);
-        sViewsWithIds.put(R.ViewIds.gesture_navigation, 6);
-        sViewsWithIds.put(R.ViewIds.sub_device_name, 7);
-        sViewsWithIds.put(R.ViewIds.view_pager2, 8);
-        sViewsWithIds.put(R.ViewIds.sound_progress, 9);
-        sViewsWithIds.put(R.ViewIds.channel_indicator, 10);
-        sViewsWithIds.put(R.ViewIds.landscape_screen_btn, 11);
-        sViewsWithIds.put(R.ViewIds.speaker_btn, 12);
-        sViewsWithIds.put(R.ViewIds.screenshots_btn, 13);
-        sViewsWithIds.put(R.ViewIds.intercom_btn, 14);
-        sViewsWithIds.put(R.ViewIds.recording_btn, 15);
-        sViewsWithIds.put(R.ViewIds.lighton_btn, 16);
-        sViewsWithIds.put(R.ViewIds.new_light_setting, 17);
+        sViewsWithIds.put(R.id.title_layout, 3);
+        sViewsWithIds.put(R.id.back_iv, 4);
+        sViewsWithIds.put(R.id.device_name_tv, 5);
+        sViewsWithIds.put(R.id.gesture_navigation, 6);
+        sViewsWithIds.put(R.id.sub_device_name, 7);
+        sViewsWithIds.put(R.id.view_pager2, 8);
+        sViewsWithIds.put(R.id.sound_progress, 9);
+        sViewsWithIds.put(R.id.channel_indicator, 10);
+        sViewsWithIds.put(R.id.landscape_screen_btn, 11);
+        sViewsWithIds.put(R.id.speaker_btn, 12);
+        sViewsWithIds.put(R.id.screenshots_btn, 13);
+        sViewsWithIds.put(R.id.intercom_btn, 14);
+        sViewsWithIds.put(R.id.recording_btn, 15);
+        sViewsWithIds.put(R.id.lighton_btn, 16);
+        sViewsWithIds.put(R.id.new_light_setting, 17);
     }
 
     public MultiScreenLandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import callback.ClickListener;
-import databinding.BR;
+import ui.click.ClickHandler;
+import binding.BR;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -15,7 +15,7 @@ import com.torrelia.hubiotmodule.R;
  * Data binding for the NVR local storage screen; routes clicks on secondLayout and thirdLayout to
  * the bound activity.
  */
-public class NvrLocalStorageBinding2 extends NvrLocalStorageBinding implements ClickListener.ClickHandler {
+public class NvrLocalStorageBinding2 extends NvrLocalStorageBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,14 +25,14 @@ public class NvrLocalStorageBinding2 extends NvrLocalStorageBinding implements C
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the bindings array; slots 0–2 are found by tag, not listed here.
-        sViewsWithIds.put(R.ViewIds.storage_device_type, 3);
-        sViewsWithIds.put(R.ViewIds.arrow, 4);
-        sViewsWithIds.put(R.ViewIds.storage_type, 5);
-        sViewsWithIds.put(R.ViewIds.arrow1, 6);
-        sViewsWithIds.put(R.ViewIds.storage_info_tv, 7);
-        sViewsWithIds.put(R.ViewIds.storage_info_list, 8);
-        sViewsWithIds.put(R.ViewIds.empty_store_layout, 9);
-        sViewsWithIds.put(R.ViewIds.empty_storequip, 10);
+        sViewsWithIds.put(R.id.storage_device_type, 3);
+        sViewsWithIds.put(R.id.arrow, 4);
+        sViewsWithIds.put(R.id.storage_type, 5);
+        sViewsWithIds.put(R.id.arrow1, 6);
+        sViewsWithIds.put(R.id.storage_info_tv, 7);
+        sViewsWithIds.put(R.id.storage_info_list, 8);
+        sViewsWithIds.put(R.id.empty_store_layout, 9);
+        sViewsWithIds.put(R.id.empty_storequip, 10);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -42,7 +42,7 @@ public class NvrLocalStorageBinding2 extends NvrLocalStorageBinding implements C
     public final android.view.View.OnClickListener mCallback3;
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         // Source ids 1 and 2 match the ClickListener ids created in the constructor; both go to
         // the same activity onClick.
         switch (sourceId) {
@@ -96,8 +96,8 @@ public class NvrLocalStorageBinding2 extends NvrLocalStorageBinding implements C
         this.thirdLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListener(this, 1);
-        mCallback3 = new ClickListener(this, 2);
+        mCallback2 = new ClickHandler(this, 1);
+        mCallback3 = new ClickHandler(this, 2);
         invalidateAll();
     }
 

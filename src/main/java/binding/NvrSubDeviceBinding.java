@@ -13,7 +13,7 @@ import com.torrelia.hubiotmodule.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one looked-up reference per child of the item_nvr_sub_device layout, so callers skip

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the recording calendar: the root is a LinearLayout holding the arrow buttons,
@@ -83,25 +83,25 @@ public final class NvrVideoCalendarBinding implements ViewBinding {
     int id;
     // Any absent view breaks out here with id set to that view's id; the rest are not looked up.
     missingId: {
-      id = R.ViewIds.arrow_left_btn;
+      id = R.id.arrow_left_btn;
       ImageButton arrowLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_right_btn;
+      id = R.id.arrow_right_btn;
       ImageButton arrowRightButton = ViewBindings.findChildViewById(rootView, id);
       if (arrowRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_month_text;
+      id = R.id.calendar_month_text;
       TextView monthText = ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_view;
+      id = R.id.calendar_view;
       // This is the third-party CalendarView, not the platform one; the layout view must be of
       // that type.
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class NvrVideoCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.calendar_year_text;
+      id = R.id.calendar_year_text;
       TextView yearText = ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_tv;
+      id = R.id.separator_tv;
       TextView separatorText = ViewBindings.findChildViewById(rootView, id);
       if (separatorText == null) {
         break missingId;

@@ -41,20 +41,20 @@ public class PtzControlBinding extends MultAreaSettingBinding {
         // Maps view ids to slots in the bindings array passed to the second constructor; slot 0 is
         // the root layout, which is not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.m_area_setting_prompt_layout, 1);
-        sViewsWithIds.put(R.ViewIds.video_container, 2);
-        sViewsWithIds.put(R.ViewIds.back_layout, 3);
-        sViewsWithIds.put(R.ViewIds.device_name_tv, 4);
-        sViewsWithIds.put(R.ViewIds.save_tv, 5);
-        sViewsWithIds.put(R.ViewIds.ptz_view_switch, 6);
-        sViewsWithIds.put(R.ViewIds.land_left_rocker_rl, 7);
-        sViewsWithIds.put(R.ViewIds.land_left_rocker, 8);
-        sViewsWithIds.put(R.ViewIds.land_left_control_up_pressed_iv, 9);
-        sViewsWithIds.put(R.ViewIds.land_left_control_left_pressed_iv, 10);
-        sViewsWithIds.put(R.ViewIds.land_left_control_down_pressed_iv, 11);
-        sViewsWithIds.put(R.ViewIds.land_left_control_right_pressed_iv, 12);
-        sViewsWithIds.put(R.ViewIds.add_area, 13);
-        sViewsWithIds.put(R.ViewIds.delete_area, 14);
+        sViewsWithIds.put(R.id.m_area_setting_prompt_layout, 1);
+        sViewsWithIds.put(R.id.video_container, 2);
+        sViewsWithIds.put(R.id.back_layout, 3);
+        sViewsWithIds.put(R.id.device_name_tv, 4);
+        sViewsWithIds.put(R.id.save_tv, 5);
+        sViewsWithIds.put(R.id.ptz_view_switch, 6);
+        sViewsWithIds.put(R.id.land_left_rocker_rl, 7);
+        sViewsWithIds.put(R.id.land_left_rocker, 8);
+        sViewsWithIds.put(R.id.land_left_control_up_pressed_iv, 9);
+        sViewsWithIds.put(R.id.land_left_control_left_pressed_iv, 10);
+        sViewsWithIds.put(R.id.land_left_control_down_pressed_iv, 11);
+        sViewsWithIds.put(R.id.land_left_control_right_pressed_iv, 12);
+        sViewsWithIds.put(R.id.add_area, 13);
+        sViewsWithIds.put(R.id.delete_area, 14);
     }
 
     public PtzControlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

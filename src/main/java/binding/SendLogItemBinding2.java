@@ -17,9 +17,9 @@ import com.torrelia.hubiotmodule.camera_device.setting.other_setting.sendLog.Sen
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import generated.BR;
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import binding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import ui.click.ClickHandler;
 
 /**
  * Concrete binding for a send log list item. It also implements ClickHandler.Listener, so the
@@ -286,16 +286,16 @@ public class SendLogItemBinding2 extends SendLogItemBinding implements ClickHand
 
             // Title shows the device's UI ID, which is read whenever the model changes or
             // everything is invalidated (mask 0x81).
-            BindingAdapters.setText(this.titleView, modelUiDeviceID);
+            TextViewBindingAdapter.setText(this.titleView, modelUiDeviceID);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // sizeView shows the firmware version, not a size.
-            BindingAdapters.setText(this.sizeView, modelFirmwareVersion);
+            TextViewBindingAdapter.setText(this.sizeView, modelFirmwareVersion);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            BindingAdapters.setText(this.mboundView1, modelDownloadStatus);
+            TextViewBindingAdapter.setText(this.mboundView1, modelDownloadStatus);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
@@ -308,12 +308,12 @@ public class SendLogItemBinding2 extends SendLogItemBinding implements ClickHand
         if ((dirtyFlags & 0xa1L) != 0) {
 
             // timeView shows the model name, not a time.
-            BindingAdapters.setText(this.timeView, modelName);
+            TextViewBindingAdapter.setText(this.timeView, modelName);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
 
         // All three sources call the same activity.onClick; the clicked view tells them apart.
         // Nothing happens if no activity is set.

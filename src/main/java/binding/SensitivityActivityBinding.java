@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.framwork.view.LevelSeekView;
 import com.torrelia.hubiotmodule.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the sensitivity screen; the seek bar and both layout views are required.

@@ -1,11 +1,12 @@
 package binding;
 
+import ui.click.ClickHandler;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import variables.BR;
+import binding.BR;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -13,7 +14,7 @@ import com.torrelia.hubiotmodule.R;
  * Data-binding implementation for the time-select layout. Three containers forward their clicks to
  * SettingTimeSelectActivity.
  */
-public class SettingTimeSelectBindingImpl extends NoticeTimeLayoutBinding implements callback.ClickListener.ClickHandler {
+public class SettingTimeSelectBindingImpl extends NoticeTimeLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,9 +73,9 @@ public class SettingTimeSelectBindingImpl extends NoticeTimeLayoutBinding implem
         this.mboundView0.setTag(null);
         this.setRootTag(root);
         // listeners
-        mCallback2 = new callback.ClickListener(this, 2);
-        mCallback3 = new callback.ClickListener(this, 3);
-        mCallback1 = new callback.ClickListener(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
         // Leaves only flag 0x2 set, so the first pass attaches the three listeners.
         invalidateAll();
     }
@@ -148,7 +149,7 @@ public class SettingTimeSelectBindingImpl extends NoticeTimeLayoutBinding implem
     }
     // callback impls
     @Override
-    public final void handleClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         com.torrelia.hubiotmodule.camera_device.setting.time_select.SettingTimeSelectActivity activity = mActivity;

@@ -13,7 +13,7 @@ import com.torrelia.hubiotmodule.view.newBanner.Banner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * User banner binding
@@ -71,19 +71,19 @@ import viewbinding.ViewBindings;
     int id;
     // Views are checked in order; id always holds the one last searched, which names the failure.
     missingId: {
-      id = R.ViewIds.anner_ad_2;
+      id = R.id.anner_ad_2;
       RoundImageView annerAd2 = ViewBindings.findChildViewById(rootView, id);
       if (annerAd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anner_ad_3;
+      id = R.id.anner_ad_3;
       RoundImageView annerAd3 = ViewBindings.findChildViewById(rootView, id);
       if (annerAd3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_ad;
+      id = R.id.banner_ad;
       Banner bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;

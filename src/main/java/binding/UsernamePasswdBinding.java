@@ -13,7 +13,7 @@ import com.torrelia.hubiotmodule.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for novif_input_username_passwd_layout; all six child views are required and are set

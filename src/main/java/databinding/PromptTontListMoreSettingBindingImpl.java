@@ -1,6 +1,6 @@
 package databinding;
 
-import a1.d0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import binding.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import ui.click.ClickHandler;
 
 import com.torrelia.calrevel.R;
 
@@ -25,7 +25,7 @@ import calrevel.CalreVelSettingFragment;
 /**
  * Routes clicks on the three text views through ClickCallback ids 1 to 3 to the listener fragment.
  */
-public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSettingBinding implements ClickCallback.ClickCallbackListener {
+public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSettingBinding implements ClickHandler.Listener {
   @Nullable
   public static final IncludedLayouts sIncludes = null;
 
@@ -71,9 +71,9 @@ public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSett
     this.valueTv.setTag(null);
     setRootTag(root);
       // Callbacks must exist before invalidateAll, because the first pass attaches them.
-      mCallback2 = new ClickCallback(this, 2);
-      mCallback3 = new ClickCallback(this, 3);
-      mCallback1 = new ClickCallback(this, 1);
+      mCallback2 = new ClickHandler(this, 2);
+      mCallback3 = new ClickHandler(this, 3);
+      mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -140,7 +140,7 @@ public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSett
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg) {
+  public final void onPositionClick(int sourceId, View callbackArg) {
     // The fragment gets the clicked view and must tell the three apart by the view itself.
     switch(sourceId) {
       case 1: {
@@ -188,7 +188,7 @@ public class PromptTontListMoreSettingBindingImpl extends PromptTontListMoreSett
         this.startTv.setOnClickListener(mCallback2);
     }
     if (dirtyFlagsAndName != 0) {
-            d0_2.A(this.valueTv, nameReadName);
+            TextViewBindingAdapter.setText(this.valueTv, nameReadName);
     }
   }
 }

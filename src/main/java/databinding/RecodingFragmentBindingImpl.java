@@ -16,7 +16,7 @@ import binding.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickCallback;
+import ui.click.ClickHandler;
 
 import com.torrelia.calrevel.MyProgressBar;
 import com.torrelia.calrevel.R;
@@ -26,7 +26,7 @@ import calrevel.RecordingFragment;
 /**
  * Forwards recordingLayout clicks to the RecordingFragment listener through ClickCallback id 1.
  */
-public class RecodingFragmentBindingImpl extends RecodingFragmentBinding implements ClickCallback.ClickCallbackListener {
+public class RecodingFragmentBindingImpl extends RecodingFragmentBinding implements ClickHandler.Listener {
   @Nullable
   public static final IncludedLayouts sIncludes = null;
 
@@ -88,7 +88,7 @@ public class RecodingFragmentBindingImpl extends RecodingFragmentBinding impleme
     this.rootLayout.setTag(null);
     setRootTag(root);
       // Created before invalidateAll so the first pass can attach it.
-      mCallback1 = new ClickCallback(this, 1);
+      mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -140,7 +140,7 @@ public class RecodingFragmentBindingImpl extends RecodingFragmentBinding impleme
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg) {
+  public final void onPositionClick(int sourceId, View callbackArg) {
     // Only one callback exists, so sourceId is not checked. A null listener ignores the click.
     RecordingFragment listener = mListener;
     if (listener != null) {

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
-import callback.ClickCallback;
+import ui.click.ClickHandler;
 import model.CycleItem;
 import app.tone.ui.SelectCycleAdapter;
 
@@ -15,7 +15,7 @@ import app.tone.ui.SelectCycleAdapter;
  * Shows one CycleItem: its name as text, and a status icon shown only when the item is selected. A
  * click on the root is handed to the adapter.
  */
-public class SelectCycleNumItemBindingImpl extends SelectCycleNumItemBinding implements ClickCallback.ClickCallbackListener {
+public class SelectCycleNumItemBindingImpl extends SelectCycleNumItemBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class SelectCycleNumItemBindingImpl extends SelectCycleNumItemBinding imp
         this.statusIcon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new ClickHandler(this, 1);
         // Marks every binding dirty so that the first executeBindings also attaches the click
         // listener, which only runs under the invalidate-all flag 0x4.
         invalidateAll();
@@ -169,13 +169,13 @@ public class SelectCycleNumItemBindingImpl extends SelectCycleNumItemBinding imp
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapters.setText(this.nameText, cycleItemName);
+            TextViewBindingAdapter.setText(this.nameText, cycleItemName);
             this.statusIcon.setVisibility(statusIconAndroidViewVisibleStatusIconCycleItemSelectedViewGONE);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // cycleNum != null
         boolean cycleNumJavaLangObjectNull = false;
         // cycleItem

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.BR;
-import callback.ClickCallback;
+import ui.click.ClickHandler;
 import model.ToneItem;
 import listener.ItemEventListener;
 
@@ -16,7 +16,7 @@ import com.torrelia.calrevel.R;
  * Binds the arrow visibility (INVISIBLE, so it still takes up space) and the divider visibility
  * (GONE) from a ToneItem that is observed for property changes. A root click reports the item id.
  */
-public class ToneSettingDefaultLayoutBindingImpl extends ToneSettingDefaultLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ToneSettingDefaultLayoutBindingImpl extends ToneSettingDefaultLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class ToneSettingDefaultLayoutBindingImpl extends ToneSettingDefaultLayou
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new ClickHandler(this, 1);
         // Sets up the first full pass; the root click listener is attached only under flag 0x8.
         invalidateAll();
     }
@@ -205,7 +205,7 @@ public class ToneSettingDefaultLayoutBindingImpl extends ToneSettingDefaultLayou
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // toneItem
         ToneItem toneItem = mToneItem;
         // callback != null

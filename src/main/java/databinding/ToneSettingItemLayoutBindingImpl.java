@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
-import callback.ClickCallback;
+import ui.click.ClickHandler;
 import model.ToneItem;
 import listener.ItemEventListener;
 
@@ -17,7 +17,7 @@ import com.torrelia.calrevel.R;
  * Binds a ToneItem that is observed property by property: the title, subtitle and arrow each
  * refresh on their own notification. The root and the right icon report separate clicks.
  */
-public class ToneSettingItemLayoutBindingImpl extends ToneSettingItemLayoutBinding implements ClickCallback.ClickCallbackListener {
+public class ToneSettingItemLayoutBindingImpl extends ToneSettingItemLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,8 +61,8 @@ public class ToneSettingItemLayoutBindingImpl extends ToneSettingItemLayoutBindi
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -235,16 +235,16 @@ public class ToneSettingItemLayoutBindingImpl extends ToneSettingItemLayoutBindi
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setText(this.titleText, toneItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, toneItemTitle);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            BindingAdapters.setText(this.subtitleText, toneItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, toneItemSubtitle);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // callback
         ItemEventListener callback = mCallback;
         // toneItem

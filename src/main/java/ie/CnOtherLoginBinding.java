@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout cn_other_login_layout.xml.
@@ -73,19 +72,19 @@ public final class CnOtherLoginBinding implements ViewBinding {
         int id;
         // Lookups run in field order, so the error names the first icon missing from the layout.
         missingId: {
-            id = LoginViewIds.qq_login;
+            id = com.torrelia.login.R.id.qq_login;
             ImageView qqLogin = ViewBindings.findChildViewById(rootView, id);
             if (qqLogin == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.sina_login;
+            id = com.torrelia.login.R.id.sina_login;
             ImageView sinaLogin = ViewBindings.findChildViewById(rootView, id);
             if (sinaLogin == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.wechat_login;
+            id = com.torrelia.login.R.id.wechat_login;
             ImageView wechatLogin = ViewBindings.findChildViewById(rootView, id);
             if (wechatLogin == null) {
                 break missingId;

@@ -11,11 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 import com.torrelia.login.countryView.SortListView;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout care_country_picker_activity.xml.
@@ -69,13 +68,13 @@ public final class CountryPickerActivityBinding implements ViewBinding {
         // A missing child view breaks out to the error below with its id.
         int id;
         missingId: {
-            id = LoginViewIds.list_view;
+            id = com.torrelia.login.R.id.list_view;
             ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.sortList;
+            id = com.torrelia.login.R.id.sortList;
             SortListView sortList = ViewBindings.findChildViewById(rootView, id);
             if (sortList == null) {
                 break missingId;

@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import cn.smssdk.gui.CountryListView;
 
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout country_picker_main.xml.
@@ -58,7 +57,7 @@ public final class CountryPickerMainBinding implements ViewBinding {
     @NonNull
     public static CountryPickerMainBinding bind(@NonNull View rootView) {
         // Only one child is required, so a plain check replaces the labeled block used elsewhere.
-        int id = LoginViewIds.country_listview;
+        int id = com.torrelia.login.R.id.country_listview;
         CountryListView countryListView = ViewBindings.findChildViewById(rootView, id);
         if (countryListView == null) {
             String missingId = rootView.getResources().getResourceName(id);

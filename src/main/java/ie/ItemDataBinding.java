@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout item_data.xml.
@@ -71,19 +70,19 @@ public final class ItemDataBinding implements ViewBinding {
         int id;
         // Views are looked up in declaration order and the first missing one names the error.
         missingId: {
-            id = LoginViewIds.data;
+            id = com.torrelia.login.R.id.data;
             TextView dataText = ViewBindings.findChildViewById(rootView, id);
             if (dataText == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.sortKey;
+            id = com.torrelia.login.R.id.sortKey;
             TextView sortKeyText = ViewBindings.findChildViewById(rootView, id);
             if (sortKeyText == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.zone;
+            id = com.torrelia.login.R.id.zone;
             TextView zoneText = ViewBindings.findChildViewById(rootView, id);
             if (zoneText == null) {
                 break missingId;

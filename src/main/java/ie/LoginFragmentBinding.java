@@ -13,10 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout login_fragment_layout.xml.
@@ -96,7 +95,7 @@ public final class LoginFragmentBinding implements ViewBinding {
         // A missing child view breaks out to the error below with its id.
         int id;
         missingId: {
-            id = LoginViewIds.account_text;
+            id = com.torrelia.login.R.id.account_text;
             TextView accountText = ViewBindings.findChildViewById(rootView, id);
             if (accountText == null) {
                 break missingId;
@@ -107,19 +106,19 @@ public final class LoginFragmentBinding implements ViewBinding {
             LinearLayout loginLayout = (LinearLayout) rootView;
 
             // The resource id is spelled delect_password; the field name differs from it.
-            id = LoginViewIds.delect_password;
+            id = com.torrelia.login.R.id.delect_password;
             ImageView deletePasswordView = ViewBindings.findChildViewById(rootView, id);
             if (deletePasswordView == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.forget_password;
+            id = com.torrelia.login.R.id.forget_password;
             TextView forgetPasswordText = ViewBindings.findChildViewById(rootView, id);
             if (forgetPasswordText == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.line1;
+            id = com.torrelia.login.R.id.line1;
             View line1View = ViewBindings.findChildViewById(rootView, id);
             if (line1View == null) {
                 break missingId;
@@ -127,7 +126,7 @@ public final class LoginFragmentBinding implements ViewBinding {
 
             // The included title layout is first found as a plain view, then bound to its own
             // class.
-            id = LoginViewIds.login_title_layout;
+            id = com.torrelia.login.R.id.login_title_layout;
             View loginTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (loginTitleLayout == null) {
                 break missingId;
@@ -136,13 +135,13 @@ public final class LoginFragmentBinding implements ViewBinding {
             // views, before the checks below run.
             LoginTitleBinding binding_loginTitleLayout = LoginTitleBinding.bind(loginTitleLayout);
 
-            id = LoginViewIds.password_et;
+            id = com.torrelia.login.R.id.password_et;
             EditText passwordEt = ViewBindings.findChildViewById(rootView, id);
             if (passwordEt == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.register_but;
+            id = com.torrelia.login.R.id.register_but;
             Button registerButton = ViewBindings.findChildViewById(rootView, id);
             if (registerButton == null) {
                 break missingId;

@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout login_title_layout.xml.
@@ -73,20 +72,20 @@ public final class LoginTitleBinding implements ViewBinding {
         int id;
         // Checks run back, right, then title, so the error reports the earliest missing one.
         missingId: {
-            id = LoginViewIds.back_iv;
+            id = com.torrelia.login.R.id.back_iv;
             // The id is named back_iv but must resolve to a LinearLayout to match this field type.
             LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.right_tv;
+            id = com.torrelia.login.R.id.right_tv;
             TextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.title_text;
+            id = com.torrelia.login.R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

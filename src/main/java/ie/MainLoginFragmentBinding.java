@@ -18,10 +18,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout main_login_fragment.xml.
@@ -138,7 +137,7 @@ public final class MainLoginFragmentBinding implements ViewBinding {
         int id;
         // Sixteen lookups run in field order, and any null jumps to the error naming that id.
         missingId: {
-            id = LoginViewIds.area_code;
+            id = com.torrelia.login.R.id.area_code;
             TextView areaCodeText = ViewBindings.findChildViewById(rootView, id);
             if (areaCodeText == null) {
                 break missingId;
@@ -146,31 +145,31 @@ public final class MainLoginFragmentBinding implements ViewBinding {
 
             // The ids checkbox_user_agreenment, user_agreenment and user_agreenment_layout are
             // spelled as they stand in resources; the fields use other spellings.
-            id = LoginViewIds.checkbox_user_agreenment;
+            id = com.torrelia.login.R.id.checkbox_user_agreenment;
             CheckBox checkboxUserAgreement = ViewBindings.findChildViewById(rootView, id);
             if (checkboxUserAgreement == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.line;
+            id = com.torrelia.login.R.id.line;
             View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.line_layout;
+            id = com.torrelia.login.R.id.line_layout;
             LinearLayout lineLayout = ViewBindings.findChildViewById(rootView, id);
             if (lineLayout == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.login_account_et;
+            id = com.torrelia.login.R.id.login_account_et;
             EditText loginAccountEt = ViewBindings.findChildViewById(rootView, id);
             if (loginAccountEt == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.login_but;
+            id = com.torrelia.login.R.id.login_but;
             Button loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
@@ -178,19 +177,19 @@ public final class MainLoginFragmentBinding implements ViewBinding {
 
             // This lookup expects a ConstraintLayout; a different type in the layout fails at run
             // time, not here.
-            id = LoginViewIds.login_edit_layout;
+            id = com.torrelia.login.R.id.login_edit_layout;
             ConstraintLayout loginEditLayout = ViewBindings.findChildViewById(rootView, id);
             if (loginEditLayout == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.login_icon;
+            id = com.torrelia.login.R.id.login_icon;
             ImageView loginIcon = ViewBindings.findChildViewById(rootView, id);
             if (loginIcon == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.login_layout;
+            id = com.torrelia.login.R.id.login_layout;
             // The id login_layout must resolve to a FrameLayout in this layout, unlike the
             // LinearLayout of the same name in the login fragment.
             FrameLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
@@ -198,7 +197,7 @@ public final class MainLoginFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = LoginViewIds.login_title_text;
+            id = com.torrelia.login.R.id.login_title_text;
             TextView loginTitleText = ViewBindings.findChildViewById(rootView, id);
             if (loginTitleText == null) {
                 break missingId;
@@ -208,7 +207,7 @@ public final class MainLoginFragmentBinding implements ViewBinding {
             // error can name it.
             ConstraintLayout loginRootLayout = (ConstraintLayout) rootView;
 
-            id = LoginViewIds.scrollView;
+            id = com.torrelia.login.R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
@@ -216,25 +215,25 @@ public final class MainLoginFragmentBinding implements ViewBinding {
 
             // The test environment tag and tip are required views too, so removing them from the
             // layout breaks bind.
-            id = LoginViewIds.test_env_tag;
+            id = com.torrelia.login.R.id.test_env_tag;
             TextView testEnvTag = ViewBindings.findChildViewById(rootView, id);
             if (testEnvTag == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.test_env_tip;
+            id = com.torrelia.login.R.id.test_env_tip;
             TextView testEnvTip = ViewBindings.findChildViewById(rootView, id);
             if (testEnvTip == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.user_agreenment;
+            id = com.torrelia.login.R.id.user_agreenment;
             TextView userAgreement = ViewBindings.findChildViewById(rootView, id);
             if (userAgreement == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.user_agreenment_layout;
+            id = com.torrelia.login.R.id.user_agreenment_layout;
             LinearLayout userAgreementLayout = ViewBindings.findChildViewById(rootView, id);
             if (userAgreementLayout == null) {
                 break missingId;

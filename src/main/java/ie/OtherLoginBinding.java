@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout other_login_layout.xml.
@@ -97,13 +96,13 @@ public final class OtherLoginBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view, whose id the error
         // reports.
         missingId: {
-            id = LoginViewIds.fb_login;
+            id = com.torrelia.login.R.id.fb_login;
             ImageView fbLogin = ViewBindings.findChildViewById(rootView, id);
             if (fbLogin == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.google_login;
+            id = com.torrelia.login.R.id.google_login;
             ImageView googleLogin = ViewBindings.findChildViewById(rootView, id);
             if (googleLogin == null) {
                 break missingId;
@@ -111,38 +110,38 @@ public final class OtherLoginBinding implements ViewBinding {
 
             // qq_login, sina_login and wechat_login are the same ids the other login layout uses;
             // each is looked up inside this root only.
-            id = LoginViewIds.qq_login;
+            id = com.torrelia.login.R.id.qq_login;
             ImageView qqLogin = ViewBindings.findChildViewById(rootView, id);
             if (qqLogin == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.quick_login;
+            id = com.torrelia.login.R.id.quick_login;
             ImageView quickLogin = ViewBindings.findChildViewById(rootView, id);
             if (quickLogin == null) {
                 break missingId;
             }
 
             // quick_login_ll must be a LinearLayout, distinct from the quick_login icon above it.
-            id = LoginViewIds.quick_login_ll;
+            id = com.torrelia.login.R.id.quick_login_ll;
             LinearLayout quickLoginLayout = ViewBindings.findChildViewById(rootView, id);
             if (quickLoginLayout == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.sina_login;
+            id = com.torrelia.login.R.id.sina_login;
             ImageView sinaLogin = ViewBindings.findChildViewById(rootView, id);
             if (sinaLogin == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.twitter_login;
+            id = com.torrelia.login.R.id.twitter_login;
             ImageView twitterLogin = ViewBindings.findChildViewById(rootView, id);
             if (twitterLogin == null) {
                 break missingId;
             }
 
-            id = LoginViewIds.wechat_login;
+            id = com.torrelia.login.R.id.wechat_login;
             ImageView wechatLogin = ViewBindings.findChildViewById(rootView, id);
             if (wechatLogin == null) {
                 break missingId;

@@ -352,11 +352,11 @@ public abstract class BaseFragment extends Fragment implements PageActions {
     }
 
     private void onDialogButtonClick(View view) {
-        if (view.getId() == R.ViewIds.cancel_btn) {
+        if (view.getId() == R.id.cancel_btn) {
             dialog.dismiss();
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
             }
-        } else if (view.getId() == R.ViewIds.ok_btn) {
+        } else if (view.getId() == R.id.ok_btn) {
             Intent intent = new Intent(
                     ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);

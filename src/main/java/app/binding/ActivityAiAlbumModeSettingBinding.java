@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the two-option mode screen. All ten child views are required, and the root must
@@ -102,55 +102,55 @@ public final class ActivityAiAlbumModeSettingBinding implements ViewBinding {
     // Each lookup updates id before it is checked. On the first null, control leaves the block and
     // id names the missing view. The later lookups are skipped.
     missingId: {
-      id = R.ViewIds.ia_one_radio_checkbox;
+      id = R.id.ia_one_radio_checkbox;
       CheckBox oneRadioCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (oneRadioCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia_one_root_cl;
+      id = R.id.ia_one_root_cl;
       ConstraintLayout oneRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (oneRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia_one_sub_title_tv;
+      id = R.id.ia_one_sub_title_tv;
       AppCompatTextView oneSubTitleText = ViewBindings.findChildViewById(rootView, id);
       if (oneSubTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia_one_title_tv;
+      id = R.id.ia_one_title_tv;
       AppCompatTextView oneTitleText = ViewBindings.findChildViewById(rootView, id);
       if (oneTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia_one_txt_cl;
+      id = R.id.ia_one_txt_cl;
       ConstraintLayout oneTxtLayout = ViewBindings.findChildViewById(rootView, id);
       if (oneTxtLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia_two_radio_checkbox;
+      id = R.id.ia_two_radio_checkbox;
       CheckBox twoRadioCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (twoRadioCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia_two_root_cl;
+      id = R.id.ia_two_root_cl;
       ConstraintLayout twoRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (twoRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia_two_sub_title_tv;
+      id = R.id.ia_two_sub_title_tv;
       AppCompatTextView twoSubTitleText = ViewBindings.findChildViewById(rootView, id);
       if (twoSubTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ia_two_txt_cl;
+      id = R.id.ia_two_txt_cl;
       ConstraintLayout twoTxtLayout = ViewBindings.findChildViewById(rootView, id);
       if (twoTxtLayout == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class ActivityAiAlbumModeSettingBinding implements ViewBinding {
 
       // The ID prefix here differs from the other IDs, so renaming it in the layout must be
       // matched here.
-      id = R.ViewIds.ian_title_tv;
+      id = R.id.ian_title_tv;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

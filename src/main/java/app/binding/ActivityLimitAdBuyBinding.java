@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the ad purchase web page; three of its four children resolve against another

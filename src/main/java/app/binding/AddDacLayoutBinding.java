@@ -16,7 +16,7 @@ import com.sqcom.shangqing.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the add layout with a name field, type image, list and next button; every listed

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.yalantis.ucrop.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_device_learn_more_activity; content_text comes from the imported library R, the other
  * ids from the app's R.
  */
-public final class AddDeviceLearnMoreBinding implements a_2 {
+public final class AddDeviceLearnMoreBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,26 +75,26 @@ public final class AddDeviceLearnMoreBinding implements a_2 {
     missingId: {
       // This id resolves through the imported library R, so the layout must reuse that id.
       id = R.id.content_text;
-      TextView contentText = b_2.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       // Remaining ids use the app's R; lookups stop at the first missing one.
       id = com.sqcom.shangqing.R.id.feedback_layout;
-      LinearLayout feedbackLayout = b_2.a(rootView, id);
+      LinearLayout feedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = com.sqcom.shangqing.R.id.more_help_tv;
-      TextView moreHelpText = b_2.a(rootView, id);
+      TextView moreHelpText = ViewBindings.findChildViewById(rootView, id);
       if (moreHelpText == null) {
         break missingId;
       }
 
       id = com.sqcom.shangqing.R.id.prompt_title;
-      TextView promptTitle = b_2.a(rootView, id);
+      TextView promptTitle = ViewBindings.findChildViewById(rootView, id);
       if (promptTitle == null) {
         break missingId;
       }

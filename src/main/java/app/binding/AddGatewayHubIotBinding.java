@@ -14,9 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.torrelia.framwork.view.AddGatewayHubIotListView;
 import com.sqcom.shangqing.R;
-import com.sqcom.shangqing.R.ViewIds;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 功能描述：ViewBidding  extend ViewBinding
@@ -101,61 +100,61 @@ public final class AddGatewayHubIotBinding implements ViewBinding {
         // Stops at the first missing child view; its id is reported after the block.
         int id;
         missingId: {
-            id = ViewIds.add_gateway_hubiot;
+            id = com.sqcom.shangqing.R.id.add_gateway_hubiot;
             AddGatewayHubIotListView addGatewayHubIot = ViewBindings.findChildViewById(rootView, id);
             if (addGatewayHubIot == null) {
                 break missingId;
             }
 
-            id = ViewIds.add_sub_device_discovered;
+            id = com.sqcom.shangqing.R.id.add_sub_device_discovered;
             TextView addSubDeviceDiscovered = ViewBindings.findChildViewById(rootView, id);
             if (addSubDeviceDiscovered == null) {
                 break missingId;
             }
 
-            id = ViewIds.add_sub_device_move;
+            id = com.sqcom.shangqing.R.id.add_sub_device_move;
             TextView addSubDeviceMove = ViewBindings.findChildViewById(rootView, id);
             if (addSubDeviceMove == null) {
                 break missingId;
             }
 
-            id = ViewIds.add_sub_device_searching;
+            id = com.sqcom.shangqing.R.id.add_sub_device_searching;
             TextView addSubDeviceSearching = ViewBindings.findChildViewById(rootView, id);
             if (addSubDeviceSearching == null) {
                 break missingId;
             }
 
-            id = ViewIds.add_sub_device_view_list;
+            id = com.sqcom.shangqing.R.id.add_sub_device_view_list;
             Button addSubDeviceViewList = ViewBindings.findChildViewById(rootView, id);
             if (addSubDeviceViewList == null) {
                 break missingId;
             }
 
-            id = ViewIds.countdown_time;
+            id = com.sqcom.shangqing.R.id.countdown_time;
             TextView countdownTime = ViewBindings.findChildViewById(rootView, id);
             if (countdownTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.not_network;
+            id = com.sqcom.shangqing.R.id.not_network;
             LinearLayout notNetwork = ViewBindings.findChildViewById(rootView, id);
             if (notNetwork == null) {
                 break missingId;
             }
 
-            id = ViewIds.radar_view;
+            id = com.sqcom.shangqing.R.id.radar_view;
             ImageView radarView = ViewBindings.findChildViewById(rootView, id);
             if (radarView == null) {
                 break missingId;
             }
 
-            id = ViewIds.radar_view_layout;
+            id = com.sqcom.shangqing.R.id.radar_view_layout;
             LinearLayout radarViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (radarViewLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.search_radar_view_icon;
+            id = com.sqcom.shangqing.R.id.search_radar_view_icon;
             ImageView searchRadarViewIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchRadarViewIcon == null) {
                 break missingId;

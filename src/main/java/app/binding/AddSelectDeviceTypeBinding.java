@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1;
 import com.sqcom.shangqing.R;
@@ -19,7 +19,7 @@ import com.sqcom.shangqing.R;
  * Data binding for the device-type selection screen, with the activity as its only variable (id
  * 2). Six views forward clicks through numbered ClickListener callbacks to the activity's onClick.
  */
-public class AddSelectDeviceTypeBinding extends ActivityAddSelectDeviceTypeBinding implements ClickListener.ClickCallback {
+public class AddSelectDeviceTypeBinding extends ActivityAddSelectDeviceTypeBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -101,12 +101,12 @@ public class AddSelectDeviceTypeBinding extends ActivityAddSelectDeviceTypeBindi
         this.bottomText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickListener(this, 5);
-        mCallback6 = new ClickListener(this, 6);
-        mCallback3 = new ClickListener(this, 3);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback6 = new ClickHandler(this, 6);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
     @Override
@@ -149,7 +149,7 @@ public class AddSelectDeviceTypeBinding extends ActivityAddSelectDeviceTypeBindi
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onPositionClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

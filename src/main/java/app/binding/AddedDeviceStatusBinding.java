@@ -25,20 +25,20 @@ public class AddedDeviceStatusBinding extends BluetoothAddItemLayoutBinding  {
         // Slots 1 to 14 feed the superclass constructor, and slot 0 is the root. Adding an id here
         // requires a matching slot and a larger count in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.icon_bluetooth_device_iv, 1);
-        sViewsWithIds.put(R.Id.device_name_layout, 2);
-        sViewsWithIds.put(R.Id.bluetooth_name, 3);
-        sViewsWithIds.put(R.Id.bluetooth_licsense, 4);
-        sViewsWithIds.put(R.Id.added_status_cl, 5);
-        sViewsWithIds.put(R.Id.added_status_tv, 6);
-        sViewsWithIds.put(R.Id.add_status_iv, 7);
-        sViewsWithIds.put(R.Id.right_more_btn_layout, 8);
-        sViewsWithIds.put(R.Id.edit_device_name, 9);
-        sViewsWithIds.put(R.Id.add_device_success_icon, 10);
-        sViewsWithIds.put(R.Id.add_device_faild_icon, 11);
-        sViewsWithIds.put(R.Id.add_device_btn, 12);
-        sViewsWithIds.put(R.Id.current_add_device_status, 13);
-        sViewsWithIds.put(R.Id.progressBar05_id, 14);
+        sViewsWithIds.put(R.id.icon_bluetooth_device_iv, 1);
+        sViewsWithIds.put(R.id.device_name_layout, 2);
+        sViewsWithIds.put(R.id.bluetooth_name, 3);
+        sViewsWithIds.put(R.id.bluetooth_licsense, 4);
+        sViewsWithIds.put(R.id.added_status_cl, 5);
+        sViewsWithIds.put(R.id.added_status_tv, 6);
+        sViewsWithIds.put(R.id.add_status_iv, 7);
+        sViewsWithIds.put(R.id.right_more_btn_layout, 8);
+        sViewsWithIds.put(R.id.edit_device_name, 9);
+        sViewsWithIds.put(R.id.add_device_success_icon, 10);
+        sViewsWithIds.put(R.id.add_device_faild_icon, 11);
+        sViewsWithIds.put(R.id.add_device_btn, 12);
+        sViewsWithIds.put(R.id.current_add_device_status, 13);
+        sViewsWithIds.put(R.id.progressBar05_id, 14);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import cn.smssdk.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 用于具体的设备标题的显示

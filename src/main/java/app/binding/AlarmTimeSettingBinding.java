@@ -13,14 +13,14 @@ import com.sqcom.shangqing.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alarm_time_setting_layout layout: four WheelView pickers for the start
  * and end hour and minute, plus the date, begin and end rows with their texts and arrows.
  */
-public final class AlarmTimeSettingBinding implements a_2 {
+public final class AlarmTimeSettingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -140,55 +140,55 @@ public final class AlarmTimeSettingBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.arrow1;
-            ImageView arrow1 = (ImageView) b_2.a(rootView, id);
+            ImageView arrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow1 == null) {
                 break missingId;
             }
 
             id = R.id.arrow2;
-            ImageView arrow2 = (ImageView) b_2.a(rootView, id);
+            ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow2 == null) {
                 break missingId;
             }
 
             id = R.id.begin_time_layout;
-            RelativeLayout beginTimeLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout beginTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (beginTimeLayout == null) {
                 break missingId;
             }
 
             id = R.id.begin_time_text;
-            TextView beginTimeText = (TextView) b_2.a(rootView, id);
+            TextView beginTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (beginTimeText == null) {
                 break missingId;
             }
 
             id = R.id.cross_day_text;
-            TextView crossDayText = (TextView) b_2.a(rootView, id);
+            TextView crossDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (crossDayText == null) {
                 break missingId;
             }
 
             id = R.id.date_arrow_1;
-            ImageView dateArrow1 = (ImageView) b_2.a(rootView, id);
+            ImageView dateArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dateArrow1 == null) {
                 break missingId;
             }
 
             id = R.id.date_label_1;
-            TextView dateLabel1 = (TextView) b_2.a(rootView, id);
+            TextView dateLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateLabel1 == null) {
                 break missingId;
             }
 
             id = R.id.date_layout;
-            RelativeLayout dateLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout dateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateLayout == null) {
                 break missingId;
             }
 
             id = R.id.date_text;
-            TextView dateText = (TextView) b_2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
@@ -196,37 +196,37 @@ public final class AlarmTimeSettingBinding implements a_2 {
             id = R.id.end_hour;
             // WheelView casts fail with ClassCastException if another widget class sits under the
             // end_hour, end_min, start_hour or start_min ids.
-            WheelView endHour = (WheelView) b_2.a(rootView, id);
+            WheelView endHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (endHour == null) {
                 break missingId;
             }
 
             id = R.id.end_layout;
-            LinearLayout endLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout endLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (endLayout == null) {
                 break missingId;
             }
 
             id = R.id.end_min;
-            WheelView endMin = (WheelView) b_2.a(rootView, id);
+            WheelView endMin = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (endMin == null) {
                 break missingId;
             }
 
             id = R.id.end_time_layout;
-            RelativeLayout endTimeLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout endTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (endTimeLayout == null) {
                 break missingId;
             }
 
             id = R.id.end_time_text;
-            TextView endTimeText = (TextView) b_2.a(rootView, id);
+            TextView endTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endTimeText == null) {
                 break missingId;
             }
 
             id = R.id.start_hour;
-            WheelView startHour = (WheelView) b_2.a(rootView, id);
+            WheelView startHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (startHour == null) {
                 break missingId;
             }
@@ -235,13 +235,13 @@ public final class AlarmTimeSettingBinding implements a_2 {
             id = com.yalantis.ucrop.R.id.start_layout;
             // The layout's start_layout view must resolve to this same id value, or the lookup
             // comes back null and bind throws.
-            LinearLayout startLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout startLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (startLayout == null) {
                 break missingId;
             }
 
             id = R.id.start_min;
-            WheelView startMin = (WheelView) b_2.a(rootView, id);
+            WheelView startMin = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (startMin == null) {
                 break missingId;
             }

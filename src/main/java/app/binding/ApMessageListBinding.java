@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.hm.base.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ap_messagelist_main; its only required child uses the id content from the imported base
  * library R.
  */
-public final class ApMessageListBinding implements a_2 {
+public final class ApMessageListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ApMessageListBinding implements a_2 {
     missingId: {
       // The FrameLayout must carry the library's content id, not an app id of the same name.
       id = R.id.content;
-      FrameLayout contentContainer = b_2.a(rootView, id);
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }

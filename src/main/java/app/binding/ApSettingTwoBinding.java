@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.ap_setting_two. bind() fills every field, so all of them are non-null once

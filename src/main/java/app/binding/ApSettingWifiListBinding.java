@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the AP setup Wi-Fi list screen, with a RelativeLayout root.

@@ -18,7 +18,7 @@ import com.sqcom.shangqing.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ap_setting_watting; all seventeen children are required.

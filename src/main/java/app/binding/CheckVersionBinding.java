@@ -13,14 +13,14 @@ import com.sqcom.shangqing.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the check_version_layout layout: two buttons, a status image and three text
  * views.
  */
-public final class CheckVersionBinding implements a_2 {
+public final class CheckVersionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -91,37 +91,37 @@ public final class CheckVersionBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.confirm_know_btn;
-            Button confirmKnowBtn = (Button) b_2.a(rootView, id);
+            Button confirmKnowBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (confirmKnowBtn == null) {
                 break missingId;
             }
 
             id = R.id.download_status_img;
-            ImageView downloadStatusImg = (ImageView) b_2.a(rootView, id);
+            ImageView downloadStatusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadStatusImg == null) {
                 break missingId;
             }
 
             id = R.id.please_follow_the_steps;
-            TextView pleaseFollowTheSteps = (TextView) b_2.a(rootView, id);
+            TextView pleaseFollowTheSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pleaseFollowTheSteps == null) {
                 break missingId;
             }
 
             id = R.id.start_download_btn;
-            Button startDownloadBtn = (Button) b_2.a(rootView, id);
+            Button startDownloadBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (startDownloadBtn == null) {
                 break missingId;
             }
 
             id = R.id.update_log;
-            TextView updateLog = (TextView) b_2.a(rootView, id);
+            TextView updateLog = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateLog == null) {
                 break missingId;
             }
 
             id = R.id.welcome_to_update;
-            TextView welcomeToUpdate = (TextView) b_2.a(rootView, id);
+            TextView welcomeToUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (welcomeToUpdate == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 import helper.ClickAction;
 
 import cn.smssdk.R;
@@ -19,7 +19,7 @@ import cn.smssdk.R;
 /**
  * Two clickable rows that forward clicks to the helper.
  */
-public class ClickableRowsBinding extends HelpAndFeedbackFragmentBinding implements ClickListener.ClickCallback {
+public class ClickableRowsBinding extends HelpAndFeedbackFragmentBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -45,8 +45,8 @@ public class ClickableRowsBinding extends HelpAndFeedbackFragmentBinding impleme
         feedbackLayout.setTag(null);
         contactLayout.setTag(null);
         setRootTag(root);
-        clickListener2 = new ClickListener(this, 2);
-        clickListener1 = new ClickListener(this, 1);
+        clickListener2 = new ClickHandler(this, 2);
+        clickListener1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class ClickableRowsBinding extends HelpAndFeedbackFragmentBinding impleme
     }
 
     @Override
-    public final void handleClick(int viewId, View callbackView) {
+    public final void onPositionClick(int viewId, View callbackView) {
         switch (viewId) {
             case 1: {
                 // Read at click time, so a later setHelper takes effect without rebinding. A null

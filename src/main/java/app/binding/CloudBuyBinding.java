@@ -15,7 +15,7 @@ import com.sqcom.shangqing.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cloud purchase screen: a web view, progress bar, load-failure panel and a nested

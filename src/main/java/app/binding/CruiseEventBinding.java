@@ -74,19 +74,19 @@ public final class CruiseEventBinding implements ViewBinding {
         // id is reported.
         missingId: {
             id = R.id.switch_event;
-            SwitchButton switchEvent = ViewBindings.findChildView(rootView, id);
+            SwitchButton switchEvent = ViewBindings.findChildViewById(rootView, id);
             if (switchEvent == null) {
                 break missingId;
             }
 
             id = R.id.tv_event_detail;
-            AppCompatTextView tvEventDetail = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView tvEventDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvEventDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_event_name;
-            AppCompatTextView tvEventName = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView tvEventName = ViewBindings.findChildViewById(rootView, id);
             if (tvEventName == null) {
                 break missingId;
             }

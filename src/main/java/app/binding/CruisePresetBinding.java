@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_cruise_preset layout; the root is cast to LinearLayoutCompat, so
  * the layout's top element must be one.
  */
-public final class CruisePresetBinding implements a_2 {
+public final class CruisePresetBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -62,7 +62,7 @@ public final class CruisePresetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recycler_preset;
-      SwipeRecyclerView recyclerPreset = b_2.a(rootView, id);
+      SwipeRecyclerView recyclerPreset = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPreset == null) {
         break missingId;
       }

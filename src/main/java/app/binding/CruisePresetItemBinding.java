@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one cruise preset list row; all four child views are required.
  */
-public final class CruisePresetItemBinding implements a_2 {
+public final class CruisePresetItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -75,19 +75,19 @@ public final class CruisePresetItemBinding implements a_2 {
     // it.
     missingId: {
       id = R.id.img_add;
-      AppCompatImageView imgAdd = b_2.a(rootView, id);
+      AppCompatImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.img_pic;
-      AppCompatImageView imgPic = b_2.a(rootView, id);
+      AppCompatImageView imgPic = ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
       id = R.id.lin_cel;
-      LinearLayoutCompat linCel = b_2.a(rootView, id);
+      LinearLayoutCompat linCel = ViewBindings.findChildViewById(rootView, id);
       if (linCel == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class CruisePresetItemBinding implements a_2 {
       // This id comes from another package's R class; the row layout must use that same id or the
       // lookup finds nothing.
       id = cn.smssdk.gui.R.id.tv_name;
-      AppCompatTextView tvName = b_2.a(rootView, id);
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.binding.click.ClickListener;
+import ui.click.ClickHandler;
 import com.torrelia.care.viewer.preset.PresetFragment;
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel;
 import com.sqcom.shangqing.R;
@@ -18,7 +18,7 @@ import com.sqcom.shangqing.R;
  * Data binding for the cruise stop dialog; clicks on the button go to the preset fragment with the
  * current model.
  */
-public class CruiseStopBinding extends IntelligentCruiseDialogBinding implements ClickListener.ClickCallback {
+public class CruiseStopBinding extends IntelligentCruiseDialogBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class CruiseStopBinding extends IntelligentCruiseDialogBinding implements
         this.root.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back to onClick as sourceId.
-        mCallback = new ClickListener(this, 1);
+        mCallback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class CruiseStopBinding extends IntelligentCruiseDialogBinding implements
         }
     }
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onPositionClick(int sourceId , View callbackArg_0) {
         // Fields are read at click time, so the latest preset and model are used; a null model is
         // still passed.
         com.torrelia.care.viewer.preset.PresetFragment preset = mPreset;

@@ -181,80 +181,80 @@ public final class CruiseTimeSettingBinding implements ViewBinding {
             // The field is timePeriodLayout but the id is con_time_period; field names here do not
             // follow the ids directly.
             id = R.id.con_time_period;
-            ConstraintLayout timePeriodLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout timePeriodLayout = ViewBindings.findChildViewById(rootView, id);
             if (timePeriodLayout == null) {
                 break missingId;
             }
 
             // The field is timePointLayout, looked up by the id con_time_point.
             id = R.id.con_time_point;
-            ConstraintLayout timePointLayout = ViewBindings.findChildView(rootView, id);
+            ConstraintLayout timePointLayout = ViewBindings.findChildViewById(rootView, id);
             if (timePointLayout == null) {
                 break missingId;
             }
 
             id = R.id.img_time_period;
-            AppCompatImageView imgTimePeriod = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView imgTimePeriod = ViewBindings.findChildViewById(rootView, id);
             if (imgTimePeriod == null) {
                 break missingId;
             }
 
             id = R.id.img_time_point;
-            AppCompatImageView imgTimePoint = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView imgTimePoint = ViewBindings.findChildViewById(rootView, id);
             if (imgTimePoint == null) {
                 break missingId;
             }
 
             id = R.id.lin_part_select;
-            LinearLayoutCompat linPartSelect = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat linPartSelect = ViewBindings.findChildViewById(rootView, id);
             if (linPartSelect == null) {
                 break missingId;
             }
 
             id = R.id.lin_picker;
-            LinearLayoutCompat linPicker = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat linPicker = ViewBindings.findChildViewById(rootView, id);
             if (linPicker == null) {
                 break missingId;
             }
 
             id = R.id.lin_slot_part;
-            LinearLayoutCompat linSlotPart = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat linSlotPart = ViewBindings.findChildViewById(rootView, id);
             if (linSlotPart == null) {
                 break missingId;
             }
 
             id = R.id.lin_time_duration;
-            LinearLayoutCompat linTimeDuration = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat linTimeDuration = ViewBindings.findChildViewById(rootView, id);
             if (linTimeDuration == null) {
                 break missingId;
             }
 
             id = R.id.lin_time_repeat;
-            LinearLayoutCompat linTimeRepeat = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat linTimeRepeat = ViewBindings.findChildViewById(rootView, id);
             if (linTimeRepeat == null) {
                 break missingId;
             }
 
             id = R.id.lin_time_start;
-            LinearLayoutCompat linTimeStart = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat linTimeStart = ViewBindings.findChildViewById(rootView, id);
             if (linTimeStart == null) {
                 break missingId;
             }
 
             id = R.id.next_grey1;
-            AppCompatImageView nextGrey1 = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView nextGrey1 = ViewBindings.findChildViewById(rootView, id);
             if (nextGrey1 == null) {
                 break missingId;
             }
 
             id = R.id.next_grey2;
-            AppCompatImageView nextGrey2 = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView nextGrey2 = ViewBindings.findChildViewById(rootView, id);
             if (nextGrey2 == null) {
                 break missingId;
             }
 
             id = R.id.next_grey3;
-            AppCompatImageView nextGrey3 = ViewBindings.findChildView(rootView, id);
+            AppCompatImageView nextGrey3 = ViewBindings.findChildViewById(rootView, id);
             if (nextGrey3 == null) {
                 break missingId;
             }
@@ -262,67 +262,67 @@ public final class CruiseTimeSettingBinding implements ViewBinding {
             // The three wheel pickers must have exactly these widget classes in the layout.
             // Declaring a different class under the same id fails at runtime, not at compile time.
             id = R.id.picker_part;
-            NumberWheelLayout pickerPart = ViewBindings.findChildView(rootView, id);
+            NumberWheelLayout pickerPart = ViewBindings.findChildViewById(rootView, id);
             if (pickerPart == null) {
                 break missingId;
             }
 
             id = R.id.picker_time;
-            TimeWheelLayout pickerTime = ViewBindings.findChildView(rootView, id);
+            TimeWheelLayout pickerTime = ViewBindings.findChildViewById(rootView, id);
             if (pickerTime == null) {
                 break missingId;
             }
 
             id = R.id.polling_interval;
-            OptionWheelLayout pollingInterval = ViewBindings.findChildView(rootView, id);
+            OptionWheelLayout pollingInterval = ViewBindings.findChildViewById(rootView, id);
             if (pollingInterval == null) {
                 break missingId;
             }
 
             id = R.id.polling_interval_layout;
-            LinearLayoutCompat pollingIntervalLayout = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat pollingIntervalLayout = ViewBindings.findChildViewById(rootView, id);
             if (pollingIntervalLayout == null) {
                 break missingId;
             }
 
             id = R.id.polling_interval_select;
-            LinearLayoutCompat pollingIntervalSelect = ViewBindings.findChildView(rootView, id);
+            LinearLayoutCompat pollingIntervalSelect = ViewBindings.findChildViewById(rootView, id);
             if (pollingIntervalSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_daily;
-            AppCompatTextView tvDaily = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView tvDaily = ViewBindings.findChildViewById(rootView, id);
             if (tvDaily == null) {
                 break missingId;
             }
 
             id = R.id.tv_part_time;
-            AppCompatTextView tvPartTime = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView tvPartTime = ViewBindings.findChildViewById(rootView, id);
             if (tvPartTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_polling_interval;
-            AppCompatTextView tvPollingInterval = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView tvPollingInterval = ViewBindings.findChildViewById(rootView, id);
             if (tvPollingInterval == null) {
                 break missingId;
             }
 
             id = R.id.tv_start_time;
-            AppCompatTextView tvStartTime = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
             if (tvStartTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_time_period;
-            AppCompatTextView tvTimePeriod = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView tvTimePeriod = ViewBindings.findChildViewById(rootView, id);
             if (tvTimePeriod == null) {
                 break missingId;
             }
 
             id = R.id.tv_time_point;
-            AppCompatTextView tvTimePoint = ViewBindings.findChildView(rootView, id);
+            AppCompatTextView tvTimePoint = ViewBindings.findChildViewById(rootView, id);
             if (tvTimePoint == null) {
                 break missingId;
             }

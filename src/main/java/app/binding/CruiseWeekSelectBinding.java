@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cruise week selection screen, holding the root and its swipe list.
  */
-public final class CruiseWeekSelectBinding implements a_2 {
+public final class CruiseWeekSelectBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -58,7 +58,7 @@ public final class CruiseWeekSelectBinding implements a_2 {
     // A break out of this block means the week list lookup returned null.
     missingId: {
       id = R.id.recycler_week;
-      SwipeRecyclerView recyclerWeek = b_2.a(rootView, id);
+      SwipeRecyclerView recyclerWeek = ViewBindings.findChildViewById(rootView, id);
       if (recyclerWeek == null) {
         break missingId;
       }

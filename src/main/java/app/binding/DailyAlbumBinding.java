@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sqcom.shangqing.R;
@@ -114,7 +114,7 @@ public final class DailyAlbumBinding implements ViewBinding {
     // The twelve lookups run in field order and stop at the first miss. id then names that view in
     // the exception, so reordering them changes which id is reported when several are absent.
     missingId: {
-      id = R.Id.daily_album_smart_refresh_layout;
+      id = R.id.daily_album_smart_refresh_layout;
       // Each lookup searches the whole tree under rootView, not only direct children, so these
       // views may be nested at any depth.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -122,67 +122,67 @@ public final class DailyAlbumBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.day_album_delete_cl;
+      id = R.id.day_album_delete_cl;
       ConstraintLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_delete_iv;
+      id = R.id.day_album_delete_iv;
       AppCompatImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_delete_tv;
+      id = R.id.day_album_delete_tv;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_download_cl;
+      id = R.id.day_album_download_cl;
       ConstraintLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_download_iv;
+      id = R.id.day_album_download_iv;
       AppCompatImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_download_tv;
+      id = R.id.day_album_download_tv;
       TextView downloadText = ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_edit_cl;
+      id = R.id.day_album_edit_cl;
       ConstraintLayout editLayout = ViewBindings.findChildViewById(rootView, id);
       if (editLayout == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_list_rv;
+      id = R.id.day_album_list_rv;
       RecyclerView albumList = ViewBindings.findChildViewById(rootView, id);
       if (albumList == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_share_cl;
+      id = R.id.day_album_share_cl;
       ConstraintLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_share_iv;
+      id = R.id.day_album_share_iv;
       AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R.Id.day_album_share_tv;
+      id = R.id.day_album_share_tv;
       TextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;

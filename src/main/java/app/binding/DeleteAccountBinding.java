@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 import com.torrelia.care.viewer.user.DeleteAccountActivity;
 
@@ -19,7 +19,7 @@ import com.torrelia.care.viewer.user.DeleteAccountActivity;
  * Data binding for the delete account screen. Both buttons forward clicks to the bound activity
  * through ClickListener instances whose ids are 1 and 2.
  */
-public class DeleteAccountBinding extends DeleteAccountActivityBinding implements ClickListener.ClickCallback  {
+public class DeleteAccountBinding extends DeleteAccountActivityBinding implements ClickHandler.Listener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,8 +54,8 @@ public class DeleteAccountBinding extends DeleteAccountActivityBinding implement
         setRootTag(root);
         // Listeners are built once here, so executeBindings reattaches the same instances and
         // never allocates.
-        this.secondClickListener = new ClickListener(this, 2);
-        this.firstClickListener = new ClickListener(this, 1);
+        this.secondClickListener = new ClickHandler(this, 2);
+        this.firstClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class DeleteAccountBinding extends DeleteAccountActivityBinding implement
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
 
 
         // Both source ids call the same activity.onClick; the activity tells the buttons apart by

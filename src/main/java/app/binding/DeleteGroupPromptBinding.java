@@ -12,7 +12,7 @@ import com.hm.base.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the delete_group_prompt layout. Each field is set once in the constructor and

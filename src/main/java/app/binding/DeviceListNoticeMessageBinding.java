@@ -14,7 +14,7 @@ import com.sqcom.shangqing.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the device list notice message layout, holding eight child views that are all

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.BasicTitleLayoutBinding;
 
 /**
  * Holds the views of the device offline help layout; every field is set once by bind and none is
  * null once construction succeeds.
  */
-public final class DeviceOfflineHelpBinding implements a_2 {
+public final class DeviceOfflineHelpBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class DeviceOfflineHelpBinding implements a_2 {
     // through to the end means the binding was returned.
     missingId: {
       id = R.id.device_offline_help_title_layout;
-      View deviceOfflineHelpTitleLayout = b_2.a(rootView, id);
+      View deviceOfflineHelpTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceOfflineHelpTitleLayout == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class DeviceOfflineHelpBinding implements a_2 {
       BasicTitleLayoutBinding binding_deviceOfflineHelpTitleLayout = BasicTitleLayoutBinding.bind(deviceOfflineHelpTitleLayout);
 
       id = R.id.device_offline_tips2;
-      TextView deviceOfflineTips2 = b_2.a(rootView, id);
+      TextView deviceOfflineTips2 = ViewBindings.findChildViewById(rootView, id);
       if (deviceOfflineTips2 == null) {
         break missingId;
       }
 
       id = R.id.device_offline_tips3;
-      TextView deviceOfflineTips3 = b_2.a(rootView, id);
+      TextView deviceOfflineTips3 = ViewBindings.findChildViewById(rootView, id);
       if (deviceOfflineTips3 == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import callback.ClickListener;
+import ui.click.ClickHandler;
 import listener.ItemClickListener;
 
 import cn.smssdk.R;
@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Bits of dirtyFlags: 0x1 position, 0x2 device bean, 0x4 click listener, 0x8 full rebind; 0x10 and
  * 0x20 record which status branch was taken.
  */
-public class DeviceSelectItemBinding extends DeviceItemBindingBase implements ClickListener.ClickCallback {
+public class DeviceSelectItemBinding extends DeviceItemBindingBase implements ClickHandler.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,7 +69,7 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
     this.selectRadio.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new ClickListener(this, 1);
+    clickListener = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -195,10 +195,10 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
       hintTvAndroidVisibilityGone = deviceBeanDeviceStatus?View.GONE:View.VISIBLE;
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      BindingAdapters.setText(this.deviceNameTv, deviceNameTvDeviceName);
+      TextViewBindingAdapter.setText(this.deviceNameTv, deviceNameTvDeviceName);
       this.hintTv.setVisibility(hintTvAndroidVisibilityGone);
       this.deviceStateTv.setEnabled(deviceStateTvEnabledDeviceBeanDeviceStatus);
-      BindingAdapters.setText(this.deviceStateTv, deviceStateTvDeviceSateText);
+      TextViewBindingAdapter.setText(this.deviceStateTv, deviceStateTvDeviceSateText);
       CompoundButtonBindingAdapter.setChecked(this.selectRadio, deviceBeanSelectStatu);
     }
     // The listener is set only on a full rebind, as it reads the current fields on each click.
@@ -208,7 +208,7 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
     // itemClickListener != null
     boolean itemClickListenerJavaLangObjectNull = false;
     // position

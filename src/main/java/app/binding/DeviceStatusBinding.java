@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ResourceHelper;
-import adapters.ViewAttributeAdapter;
+import androidx.databinding.adapters.Converters;
 
 import com.hm.base.R;
 import com.torrelia.grouping.data.entity.DeviceVideoStatus;
@@ -158,7 +157,7 @@ public class DeviceStatusBinding extends AddedGroupImage1Binding {
         // binding set.
         if ((dirtyFlags & 3L) != 0L) {
             this.container.setVisibility(containerVisibility);
-            ViewAttributeAdapter.applyColor(addedImage, ResourceHelper.convertColor(color));
+            addedImage.setBackgroundTintList(Converters.convertColorToColorStateList(color));
             this.mboundView3.setVisibility(numVisibility);
         }
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import ui.click.ClickHandler;
 import app.groupvideo.LiveVideoHelper;
 import app.viewmodel.ActionViewModel;
 
@@ -25,7 +25,7 @@ import com.sqcom.shangqing.R;
  * object, 0x2 is videoInfo, 0x4 through 0x800 are single presenter properties, and 0x1000 means
  * rebind everything.
  */
-public class DeviceStatusBindingImpl extends DeviceStatusBinding implements ClickCallback.Listener {
+public class DeviceStatusBindingImpl extends DeviceStatusBinding implements ClickHandler.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -93,9 +93,9 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding implements Clic
     this.videoView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickCallback(this, 2);
-    mCallback3 = new ClickCallback(this, 3);
-    mCallback1 = new ClickCallback(this, 1);
+    mCallback2 = new ClickHandler(this, 2);
+    mCallback3 = new ClickHandler(this, 3);
+    mCallback1 = new ClickHandler(this, 1);
     // Runs last, so the first executeBindings applies every value and attaches the listeners.
     invalidateAll();
   }
@@ -509,7 +509,7 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding implements Clic
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
     // videoInfo != null
     boolean videoInfoJavaLangObjectNull = false;
     // videoInfo

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hm.base.R;
 import com.torrelia.grouping.data.entity.DeviceVideoStatus;
-import viewsupport.BackgroundTintAdapter;
-import viewsupport.ResourceHelper;
+import androidx.databinding.adapters.Converters;
 
 /**
  * Data binding for a layout holding an added-image view, a content layout and a text view, driven
@@ -164,7 +163,7 @@ public class DeviceVideoStatusBinding extends AddedGroupImage2LayoutBinding  {
         // Views are written only when the status changed or a full rebind was asked for.
         if ((dirtyFlags & 0x3L) != 0) {
             this.contentLayout.setVisibility(deviceStatusIsDeviceOfflineViewVISIBLEViewGONE);
-            BackgroundTintAdapter.setBackgroundTint(this.addedImage, ResourceHelper.getColorStateList(androidxBindingColorFontDeviceStatusGetNumVisisbleColor5c5f67Coloreae8e8));
+            this.addedImage.setBackgroundTintList(Converters.convertColorToColorStateList(androidxBindingColorFontDeviceStatusGetNumVisisbleColor5c5f67Coloreae8e8));
             this.mboundView3.setVisibility(deviceStatusGetNumVisisbleViewVISIBLEViewGONE);
         }
     }

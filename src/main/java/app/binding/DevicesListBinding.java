@@ -13,7 +13,7 @@ import com.sqcom.shangqing.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for devices_list_fragment; three of its children are included layouts, each wrapped in

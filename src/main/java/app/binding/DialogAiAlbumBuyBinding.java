@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * AI相册购买的Dialog布局

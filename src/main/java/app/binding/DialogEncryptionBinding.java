@@ -94,49 +94,49 @@ public final class DialogEncryptionBinding implements ViewBinding {
         int id;
         // A break leaves this block with id holding the view that was not found.
         missingId: {
-            id = R.LoginViewIds.center_line;
+            id = R.id.center_line;
             View centerLine = ViewBindings.findChildViewById(rootView, id);
             if (centerLine == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.dialog_content;
+            id = R.id.dialog_content;
             TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.dialog_title;
+            id = R.id.dialog_title;
             TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.left_btn;
+            id = R.id.left_btn;
             TextView leftButton = ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
-            id = com.hm.base.R.ViewIds.line;
+            id = com.hm.base.R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = com.sqcom.shangqing.R.Id.noPromptIv;
+            id = com.sqcom.shangqing.R.id.noPromptIv;
             ImageView noPromptIcon = ViewBindings.findChildViewById(rootView, id);
             if (noPromptIcon == null) {
                 break missingId;
             }
 
-            id = com.sqcom.shangqing.R.Id.noPromptTv;
+            id = com.sqcom.shangqing.R.id.noPromptTv;
             TextView noPromptText = ViewBindings.findChildViewById(rootView, id);
             if (noPromptText == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.right_btn;
+            id = R.id.right_btn;
             TextView rightButton = ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import app.ui.binding.BaseTitleLayoutBinding;
 import com.sqcom.shangqing.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of edit_face_manager_layout; every field is resolved once in bind and never

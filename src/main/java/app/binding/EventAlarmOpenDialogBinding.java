@@ -70,25 +70,25 @@ public final class EventAlarmOpenDialogBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing view breaks out with its id kept.
     missingId: {
-      id = R.Id.alarm_open_content;
+      id = R.id.alarm_open_content;
       TextView alarmOpenContent = ViewBindings.findChildViewById(rootView, id);
       if (alarmOpenContent == null) {
         break missingId;
       }
 
-      id = R.Id.alarm_open_title;
+      id = R.id.alarm_open_title;
       TextView alarmOpenTitle = ViewBindings.findChildViewById(rootView, id);
       if (alarmOpenTitle == null) {
         break missingId;
       }
 
-      id = com.hm.base.R.ViewIds.line;
+      id = com.hm.base.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.understand;
+      id = R.id.understand;
       TextView understand = ViewBindings.findChildViewById(rootView, id);
       if (understand == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import ui.click.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ import com.sqcom.shangqing.R;
  * Data binding for the group live video screen: it tracks which inputs changed in mDirtyFlags and
  * pushes only those into the twelve included layout bindings.
  */
-public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements callback.ClickListener.ClickCallback {
+public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(42);
@@ -192,13 +193,13 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
         setRootTag(root);
         // The second argument is the case number handled in onClickCallback; each listener is
         // bound to a view in executeBindings, e.g. mCallback20 to weakAlarmIcon.
-        mCallback24 = new callback.ClickListener(this, 5);
-        mCallback20 = new callback.ClickListener(this, 1);
-        mCallback25 = new callback.ClickListener(this, 6);
-        mCallback21 = new callback.ClickListener(this, 2);
-        mCallback22 = new callback.ClickListener(this, 3);
-        mCallback26 = new callback.ClickListener(this, 7);
-        mCallback23 = new callback.ClickListener(this, 4);
+        mCallback24 = new ClickHandler(this, 5);
+        mCallback20 = new ClickHandler(this, 1);
+        mCallback25 = new ClickHandler(this, 6);
+        mCallback21 = new ClickHandler(this, 2);
+        mCallback22 = new ClickHandler(this, 3);
+        mCallback26 = new ClickHandler(this, 7);
+        mCallback23 = new ClickHandler(this, 4);
         // This must run last, after every field is assigned, since it calls into the child
         // bindings.
         invalidateAll();
@@ -546,7 +547,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
     }
 
     @Override
-    public final void onClickCallback(int variable, View callbackArg_0) {
+    public final void onPositionClick(int variable, View callbackArg_0) {
         switch(variable) {
             case 1: {
                 boolean activityJavaLangObjectNull = false;

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.hm.base.R;
 import com.torrelia.care.viewer.main.GroupLiveVideoActivity1;
-import listeners.ClickListener;
+import ui.click.ClickHandler;
 
-public class GroupLiveVideoBinding2 extends InfraredSettingBinding implements ClickListener.ClickCallback {
+public class GroupLiveVideoBinding2 extends InfraredSettingBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +81,7 @@ public class GroupLiveVideoBinding2 extends InfraredSettingBinding implements Cl
         this.mboundView1.setTag(null);
         setRootTag(root);
         // Click id 1 is routed back to onClick below through this binding.
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class GroupLiveVideoBinding2 extends InfraredSettingBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         GroupLiveVideoActivity1 activity = this.mActivity;
         // activity != null

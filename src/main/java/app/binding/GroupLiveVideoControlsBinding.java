@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 import com.torrelia.care.viewer.main.GroupLiveVideoActivity1;
 import com.sqcom.shangqing.R;
 
-public class GroupLiveVideoControlsBinding extends GroupLiveVideoMiddleCtrlPanelBinding implements ClickListener.ClickCallback {
+public class GroupLiveVideoControlsBinding extends GroupLiveVideoMiddleCtrlPanelBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class GroupLiveVideoControlsBinding extends GroupLiveVideoMiddleCtrlPanel
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new ClickListener(this, 1);
+        callback = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -121,7 +121,7 @@ public class GroupLiveVideoControlsBinding extends GroupLiveVideoMiddleCtrlPanel
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         GroupLiveVideoActivity1 Activity = mActivity;
         boolean ActivityJavaLangObjectNull = false;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 import com.torrelia.care.viewer.preset.CruisingTaskScrollingView;
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel;
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel;
@@ -22,7 +22,7 @@ import com.sqcom.shangqing.R;
 /**
  * Generated data binding for one cruise task row; it also serves as click callback for the icon.
  */
-public class IntelligentCruiseBinding extends IntelligentCruiseBindingBase implements ClickListener.ClickCallback  {
+public class IntelligentCruiseBinding extends IntelligentCruiseBindingBase implements ClickHandler.Listener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -62,7 +62,7 @@ public class IntelligentCruiseBinding extends IntelligentCruiseBindingBase imple
         this.icon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         // Marks everything dirty so the first executeBindings also attaches the click listener.
         invalidateAll();
     }
@@ -161,7 +161,7 @@ public class IntelligentCruiseBinding extends IntelligentCruiseBindingBase imple
         }
     }
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         IntelligentCruiseModel cruiseModel = mCruiseModel;
         CruisingTaskViewModel viewModel = mViewModel;
 

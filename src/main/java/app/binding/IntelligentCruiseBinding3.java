@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 import cn.smssdk.R;
 
 import com.torrelia.care.viewer.preset.PresetFragment;
@@ -21,7 +21,7 @@ import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel;
  * Also serves as the click target for the four ClickListener instances, routed by source id in
  * onViewClicked.
  */
-public class IntelligentCruiseBinding3 extends MoreSelectDialogBinding implements ClickListener.ClickCallback {
+public class IntelligentCruiseBinding3 extends MoreSelectDialogBinding implements ClickHandler.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -73,10 +73,10 @@ public class IntelligentCruiseBinding3 extends MoreSelectDialogBinding implement
         setRootTag(root);
         // Source ids 1 to 4 must match the cases in onViewClicked; each listener is created once
         // and reused across rebinds.
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback4 = new ClickHandler(this, 4);
+        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class IntelligentCruiseBinding3 extends MoreSelectDialogBinding implement
      * uses the plain click handler.
      */
     @Override
-    public final void onViewClicked(int sourceId, View callbackArg0) {
+    public final void onPositionClick(int sourceId, View callbackArg0) {
         switch(sourceId) {
             case 1: {
                 IntelligentCruiseModel cruiseModel = mCruiseModel;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.framwork.view.RoundImageView;
 import com.sqcom.shangqing.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_msg_date_new; all eleven child views are required, and the first one missing aborts

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list end marker. The root must be a ConstraintLayout, or the cast in bind
@@ -61,7 +61,7 @@ public final class ItemNoMoreBinding implements ViewBinding {
     // The labeled block lets any missing view jump to one shared error path. id holds the last ID
     // looked up, so the error names the view that was missing.
     missingId: {
-      id = R.ViewIds.list_no_more_tv;
+      id = R.id.list_no_more_tv;
       AppCompatTextView listNoMoreText = ViewBindings.findChildViewById(rootView, id);
       if (listNoMoreText == null) {
         break missingId;

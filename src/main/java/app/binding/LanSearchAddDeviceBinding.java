@@ -115,61 +115,61 @@ public final class LanSearchAddDeviceBinding implements ViewBinding {
         // missing, only the earliest is named in the exception.
         missingId: {
             id = R.id.add_tips_view;
-            Group addTipsView = ViewBindings.findChildView(rootView, id);
+            Group addTipsView = ViewBindings.findChildViewById(rootView, id);
             if (addTipsView == null) {
                 break missingId;
             }
 
             id = R.id.device_count_tv;
-            TextView deviceCountTv = ViewBindings.findChildView(rootView, id);
+            TextView deviceCountTv = ViewBindings.findChildViewById(rootView, id);
             if (deviceCountTv == null) {
                 break missingId;
             }
 
             id = R.id.device_listView;
-            ListView deviceListView = ViewBindings.findChildView(rootView, id);
+            ListView deviceListView = ViewBindings.findChildViewById(rootView, id);
             if (deviceListView == null) {
                 break missingId;
             }
 
             id = R.id.imageView1;
-            ImageView imageView1 = ViewBindings.findChildView(rootView, id);
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
             if (imageView1 == null) {
                 break missingId;
             }
 
             id = R.id.lansearch_device_tips;
-            TextView lansearchDeviceTips = ViewBindings.findChildView(rootView, id);
+            TextView lansearchDeviceTips = ViewBindings.findChildViewById(rootView, id);
             if (lansearchDeviceTips == null) {
                 break missingId;
             }
 
             id = R.id.listview_group;
-            Group listviewGroup = ViewBindings.findChildView(rootView, id);
+            Group listviewGroup = ViewBindings.findChildViewById(rootView, id);
             if (listviewGroup == null) {
                 break missingId;
             }
 
             id = R.id.no_camera_found;
-            TextView noCameraFound = ViewBindings.findChildView(rootView, id);
+            TextView noCameraFound = ViewBindings.findChildViewById(rootView, id);
             if (noCameraFound == null) {
                 break missingId;
             }
 
             id = R.id.search_add_device_group;
-            Group searchAddDeviceGroup = ViewBindings.findChildView(rootView, id);
+            Group searchAddDeviceGroup = ViewBindings.findChildViewById(rootView, id);
             if (searchAddDeviceGroup == null) {
                 break missingId;
             }
 
             id = R.id.search_device_btn;
-            Button searchDeviceBtn = ViewBindings.findChildView(rootView, id);
+            Button searchDeviceBtn = ViewBindings.findChildViewById(rootView, id);
             if (searchDeviceBtn == null) {
                 break missingId;
             }
 
             id = R.id.textView1;
-            TextView textView1 = ViewBindings.findChildView(rootView, id);
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
             if (textView1 == null) {
                 break missingId;
             }
@@ -177,13 +177,13 @@ public final class LanSearchAddDeviceBinding implements ViewBinding {
             // textView2 and textView3 take their ids from com.hm.base.R rather than this app's R.
             // The layout must use those same resource ids, or the lookup fails here.
             id = com.hm.base.R.id.textView2;
-            TextView textView2 = ViewBindings.findChildView(rootView, id);
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = com.hm.base.R.id.textView3;
-            TextView textView3 = ViewBindings.findChildView(rootView, id);
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }

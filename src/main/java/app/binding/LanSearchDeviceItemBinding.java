@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item in the LAN device search list; seven child views, all required.
  */
-public final class LanSearchDeviceItemBinding implements a_2 {
+public final class LanSearchDeviceItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -91,31 +91,31 @@ public final class LanSearchDeviceItemBinding implements a_2 {
     // missing.
     missingId: {
       id = R.id.add_device_btn;
-      Button addDeviceButton = b_2.a(rootView, id);
+      Button addDeviceButton = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceButton == null) {
         break missingId;
       }
 
       id = R.id.device_icon_iv;
-      ImageView deviceIcon = b_2.a(rootView, id);
+      ImageView deviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = R.id.device_id_tv;
-      TextView deviceIdText = b_2.a(rootView, id);
+      TextView deviceIdText = ViewBindings.findChildViewById(rootView, id);
       if (deviceIdText == null) {
         break missingId;
       }
 
       id = R.id.device_ip_tv;
-      TextView deviceIpText = b_2.a(rootView, id);
+      TextView deviceIpText = ViewBindings.findChildViewById(rootView, id);
       if (deviceIpText == null) {
         break missingId;
       }
 
       id = R.id.device_type_tv;
-      TextView deviceTypeText = b_2.a(rootView, id);
+      TextView deviceTypeText = ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeText == null) {
         break missingId;
       }
@@ -123,14 +123,14 @@ public final class LanSearchDeviceItemBinding implements a_2 {
       // The divider id comes from another module's R class, so the item layout must declare that
       // shared id.
       id = com.hm.base.R.id.line;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.text_content_layout;
       // This last lookup runs only after the six before it have succeeded.
-      LinearLayout textContentLayout = b_2.a(rootView, id);
+      LinearLayout textContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (textContentLayout == null) {
         break missingId;
       }

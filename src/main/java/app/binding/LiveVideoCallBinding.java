@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.care.view.MicCallTabView;
 import com.sqcom.shangqing.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds live_video_call_layout; the two Group fields are looked up like any other child and are

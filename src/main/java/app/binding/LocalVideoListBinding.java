@@ -77,19 +77,19 @@ public final class LocalVideoListBinding implements ViewBinding {
         // Lookups stop at the first missing id, and that id is the one reported.
         missingId: {
             id = R.id.locallist_listview;
-            ListView localListView = ViewBindings.findChildView(rootView, id);
+            ListView localListView = ViewBindings.findChildViewById(rootView, id);
             if (localListView == null) {
                 break missingId;
             }
 
             id = R.id.network_icon;
-            ImageView networkIcon = ViewBindings.findChildView(rootView, id);
+            ImageView networkIcon = ViewBindings.findChildViewById(rootView, id);
             if (networkIcon == null) {
                 break missingId;
             }
 
             id = R.id.network_txt;
-            TextView networkTxt = ViewBindings.findChildView(rootView, id);
+            TextView networkTxt = ViewBindings.findChildViewById(rootView, id);
             if (networkTxt == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class LocalVideoListBinding implements ViewBinding {
             // noVideoLayout uses an id from com.hm.base.R while the other views use this app's R.
             // Changing the layout's id source breaks this lookup.
             id = com.hm.base.R.id.no_video_rl;
-            RelativeLayout noVideoLayout = ViewBindings.findChildView(rootView, id);
+            RelativeLayout noVideoLayout = ViewBindings.findChildViewById(rootView, id);
             if (noVideoLayout == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account login layout; fields keep the layout's own id spellings, such as accont
  * and cede.
  */
-public final class LoginAccountBinding implements a_2 {
+public final class LoginAccountBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -97,7 +97,7 @@ public final class LoginAccountBinding implements a_2 {
     missingId: {
       // The id spelling here differs from the field name; both must match the layout as written.
       id = R.id.acconut_edit;
-      EditText accontEdit = b_2.a(rootView, id);
+      EditText accontEdit = ViewBindings.findChildViewById(rootView, id);
       if (accontEdit == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class LoginAccountBinding implements a_2 {
       // The area code row uses the cede spelling in both its layout and text ids, but the image id
       // spells code.
       id = R.id.area_cede_layout;
-      LinearLayout areaCedeLayout = b_2.a(rootView, id);
+      LinearLayout areaCedeLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaCedeLayout == null) {
         break missingId;
       }
 
       id = R.id.area_cede_tv;
-      TextView areaCedeTv = b_2.a(rootView, id);
+      TextView areaCedeTv = ViewBindings.findChildViewById(rootView, id);
       if (areaCedeTv == null) {
         break missingId;
       }
 
       id = R.id.area_code_img;
-      ImageView areaCodeImg = b_2.a(rootView, id);
+      ImageView areaCodeImg = ViewBindings.findChildViewById(rootView, id);
       if (areaCodeImg == null) {
         break missingId;
       }
 
       id = R.id.forget_password_tv;
-      TextView forgetPasswordTv = b_2.a(rootView, id);
+      TextView forgetPasswordTv = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordTv == null) {
         break missingId;
       }
@@ -131,26 +131,26 @@ public final class LoginAccountBinding implements a_2 {
       // A missing login button stops binding just like any other view; none of these views is
       // optional.
       id = R.id.login_btn;
-      Button loginBtn = b_2.a(rootView, id);
+      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.login_by_verifycode_tv;
-      TextView loginByVerifycodeTv = b_2.a(rootView, id);
+      TextView loginByVerifycodeTv = ViewBindings.findChildViewById(rootView, id);
       if (loginByVerifycodeTv == null) {
         break missingId;
       }
 
       id = R.id.password_edit;
-      EditText passwordEdit = b_2.a(rootView, id);
+      EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       // If this last lookup fails, id is the password image id and every earlier view was found.
       id = R.id.password_img;
-      ImageView passwordImg = b_2.a(rootView, id);
+      ImageView passwordImg = ViewBindings.findChildViewById(rootView, id);
       if (passwordImg == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.sqcom.shangqing.R;
 
@@ -66,7 +66,7 @@ public final class LoginMainBinding implements ViewBinding {
     // Views are looked up in a fixed order. id always holds the last id tried, so the exception
     // names the first view that is missing.
     missingId: {
-      id = R.Id.main_layout;
+      id = R.id.main_layout;
       FrameLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;

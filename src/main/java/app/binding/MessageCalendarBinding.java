@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import com.haibin.calendarview.CalendarView;
 import com.hm.base.R;
-import com.hm.base.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 功能描述：ViewBidding  extend ViewBinding
@@ -77,37 +76,37 @@ public final class MessageCalendarBinding implements ViewBinding {
         // Stops at the first missing child view; its id is reported after the block.
         int id;
         missingId: {
-            id = ViewIds.arrow_left_btn;
+            id = com.hm.base.R.id.arrow_left_btn;
             ImageButton arrowLeftButton = ViewBindings.findChildViewById(rootView, id);
             if (arrowLeftButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.arrow_right_btn;
+            id = com.hm.base.R.id.arrow_right_btn;
             ImageButton arrowRightButton = ViewBindings.findChildViewById(rootView, id);
             if (arrowRightButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.calendar_month_text;
+            id = com.hm.base.R.id.calendar_month_text;
             TextView monthText = ViewBindings.findChildViewById(rootView, id);
             if (monthText == null) {
                 break missingId;
             }
 
-            id = ViewIds.calendar_view;
+            id = com.hm.base.R.id.calendar_view;
             CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
-            id = ViewIds.calendar_year_text;
+            id = com.hm.base.R.id.calendar_year_text;
             TextView yearText = ViewBindings.findChildViewById(rootView, id);
             if (yearText == null) {
                 break missingId;
             }
 
-            id = ViewIds.separator_tv;
+            id = com.hm.base.R.id.separator_tv;
             TextView separatorText = ViewBindings.findChildViewById(rootView, id);
             if (separatorText == null) {
                 break missingId;

@@ -84,37 +84,37 @@ public final class MessageDetailBinding implements ViewBinding {
     // Any break leaves this block with id set to the first missing view. Lookups run in field
     // order, so only the earliest missing view is ever reported.
     missingId: {
-      id = R.Id.adBanner;
+      id = R.id.adBanner;
       Banner adBanner = ViewBindings.findChildViewById(rootView, id);
       if (adBanner == null) {
         break missingId;
       }
 
-      id = R.Id.eventCountTv;
+      id = R.id.eventCountTv;
       TextView eventCountTv = ViewBindings.findChildViewById(rootView, id);
       if (eventCountTv == null) {
         break missingId;
       }
 
-      id = com.hm.base.R.ViewIds.eventRv;
+      id = com.hm.base.R.id.eventRv;
       RecyclerView eventRv = ViewBindings.findChildViewById(rootView, id);
       if (eventRv == null) {
         break missingId;
       }
 
-      id = R.Id.msgDateRoot;
+      id = R.id.msgDateRoot;
       ConstraintLayout msgDateRoot = ViewBindings.findChildViewById(rootView, id);
       if (msgDateRoot == null) {
         break missingId;
       }
 
-      id = R.Id.msgDateTv;
+      id = R.id.msgDateTv;
       TextView msgDateTv = ViewBindings.findChildViewById(rootView, id);
       if (msgDateTv == null) {
         break missingId;
       }
 
-      id = R.Id.videoRoot;
+      id = R.id.videoRoot;
       MessageDetailVideoView videoRoot = ViewBindings.findChildViewById(rootView, id);
       if (videoRoot == null) {
         break missingId;

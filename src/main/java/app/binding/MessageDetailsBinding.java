@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.framwork.view.RoundImageView;
 import com.sqcom.shangqing.R;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds message_details_layout, whose root is a LinearLayout, unlike the ConstraintLayout roots of

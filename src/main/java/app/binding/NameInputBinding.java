@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 import com.sqcom.shangqing.R;
 
@@ -26,7 +26,7 @@ import devicegroup.GroupNameFragment;
 /**
  * Data binding for the group-name input; variable ID 6 is the view model.
  */
-public class NameInputBinding extends CreateGroupNameFragmentBinding implements ClickListener.ClickCallback {
+public class NameInputBinding extends CreateGroupNameFragmentBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class NameInputBinding extends CreateGroupNameFragmentBinding implements 
         this.nameWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String callbackArg0 = BindingAdapters.getTextValue(NameInputBinding.this.nameEt);
+                String callbackArg0 = TextViewBindingAdapter.getTextString(NameInputBinding.this.nameEt);
                 GroupNameFragment obj = NameInputBinding.this.viewModel;
                 if (obj != null) {
                     obj.groupName = callbackArg0;
@@ -69,7 +69,7 @@ public class NameInputBinding extends CreateGroupNameFragmentBinding implements 
         this.confirmBtn.setTag(null);
         setRootTag(root);
         // Every click callback from this listener carries source ID 1.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class NameInputBinding extends CreateGroupNameFragmentBinding implements 
         }
 
         if ((dirtyFlags & 3) != 0L) {
-            BindingAdapters.setTextValue(this.nameEt, groupName);
+            TextViewBindingAdapter.setText(this.nameEt, groupName);
             // The cursor moves to the end of the bound text, or to 0 when the name is null.
             this.nameEt.setSelection(nameLength);
         }
@@ -147,7 +147,7 @@ public class NameInputBinding extends CreateGroupNameFragmentBinding implements 
         if ((dirtyFlags & 2) != 0L) {
             // Listeners are wired only on a full rebind, to avoid adding them again on each
             // update.
-            BindingAdapters.setTextAttrChanged(this.nameEt, null, null, null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameWatcher);
             this.confirmBtn.setOnClickListener(this.clickListener);
         }
 
@@ -157,7 +157,7 @@ public class NameInputBinding extends CreateGroupNameFragmentBinding implements 
      * Forwards the click to the view model and does nothing when none is set.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         GroupNameFragment viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onClick(view);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.ui.binding.BasicTitleLayoutBinding;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.sqcom.shangqing.R;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.sqcom.shangqing.R;
 
@@ -65,13 +65,13 @@ public final class PairDeviceBinding implements ViewBinding {
         // The first missing view ends the search, so device_listView is reported even if
         // textView31 is also absent.
         missingId: {
-            id = R.Id.device_listView;
+            id = R.id.device_listView;
             ListView deviceListView = ViewBindings.findChildViewById(rootView, id);
             if (deviceListView == null) {
                 break missingId;
             }
 
-            id = R.Id.textView31;
+            id = R.id.textView31;
             TextView textView31 = ViewBindings.findChildViewById(rootView, id);
             if (textView31 == null) {
                 break missingId;

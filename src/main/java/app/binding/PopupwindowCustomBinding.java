@@ -9,12 +9,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sqcom.shangqing.R;
-import com.sqcom.shangqing.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 功能描述：ViewBidding  extend ViewBinding
@@ -69,13 +68,13 @@ public final class PopupwindowCustomBinding implements ViewBinding {
         // Stops at the first missing child view; its id is reported after the block.
         int id;
         missingId: {
-            id = ViewIds.bt_cancel_popupwindow_custom;
+            id = com.sqcom.shangqing.R.id.bt_cancel_popupwindow_custom;
             Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.mListView_popupwindow_custom;
+            id = com.sqcom.shangqing.R.id.mListView_popupwindow_custom;
             ListView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
@@ -86,7 +85,7 @@ public final class PopupwindowCustomBinding implements ViewBinding {
             // cast.
             RelativeLayout containerLayout1 = (RelativeLayout) rootView;
 
-            id = ViewIds.tv_title_popupwindow_custom;
+            id = com.sqcom.shangqing.R.id.tv_title_popupwindow_custom;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

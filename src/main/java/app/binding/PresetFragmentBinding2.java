@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Binding for the preset fragment layout; it wires three click callbacks to the presenter and
  * drives list and empty-state visibility from observable flags on the view model.
  */
-public class PresetFragmentBinding2 extends PresetFragmentBinding implements ClickListener.ClickCallback {
+public class PresetFragmentBinding2 extends PresetFragmentBinding implements ClickHandler.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -88,9 +88,9 @@ public class PresetFragmentBinding2 extends PresetFragmentBinding implements Cli
     this.helpImage.setTag(null);
     setRootTag(root);
     // The ids 1 to 3 must match the cases in onClick.
-    this.clickListenerTwo = new ClickListener(this, 2);
-    this.clickListenerThree = new ClickListener(this, 3);
-    this.clickListenerOne = new ClickListener(this, 1);
+    this.clickListenerTwo = new ClickHandler(this, 2);
+    this.clickListenerThree = new ClickHandler(this, 3);
+    this.clickListenerOne = new ClickHandler(this, 1);
     // Sets the all-views flag 0x40 so the first executeBindings applies click listeners.
     invalidateAll();
   }
@@ -312,7 +312,7 @@ public class PresetFragmentBinding2 extends PresetFragmentBinding implements Cli
     ViewDataBinding.executeBindingsOn(this.presetBottom);
   }
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       case 1: {
         // presenter != null

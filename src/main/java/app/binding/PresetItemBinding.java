@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import callback.ClickListener;
-import compat.ContextCompat;
+import ui.click.ClickHandler;
+import androidx.core.content.ContextCompat;
 
 import com.torrelia.care.viewer.preset.adapter.PresetEditListAdapter;
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel;
@@ -25,7 +25,7 @@ import com.torrelia.login.R;
  * Data binding for one preset row: it binds a model's name and watched state and routes three
  * click sources to the adapter.
  */
-public class PresetItemBinding extends PresetEditItemBinding implements ClickListener.ClickCallback {
+public class PresetItemBinding extends PresetEditItemBinding implements ClickHandler.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -73,9 +73,9 @@ public class PresetItemBinding extends PresetEditItemBinding implements ClickLis
         this.deleteIcon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 3);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         // Sets the full dirty mask so the first executeBindings also installs the click listeners.
         invalidateAll();
     }
@@ -183,13 +183,13 @@ public class PresetItemBinding extends PresetEditItemBinding implements ClickLis
             this.deleteIcon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.presetNameText, modelName);
+            TextViewBindingAdapter.setText(this.presetNameText, modelName);
             ViewBindingAdapter.setBackground(this.deleteIcon, rooViewBackgroud);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // All three sources, 1 delete, 2 direction and 3 preset icon, forward the clicked view and
         // current model; the adapter tells them apart by the view. A null adapter drops the click.
         switch (sourceId) {

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sqcom.shangqing.R;
 
-import callback.Listener;
+import ui.click.ClickHandler;
 
 /**
  * Data-binding implementation for one preset list item; recomputes view state in executeBindings
  * from dirty bits that the setters and the observed field set.
  */
-public class PresetItemBindingImpl extends PresetItemBinding2  implements Listener.ClickCallback {
+public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements Listen
         this.watchedStatus.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new Listener(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         // Sets the initial dirty flag so the first executeBindings pass computes every expression.
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements Listen
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // presetModel
         com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel presetModel = this.presetModel;

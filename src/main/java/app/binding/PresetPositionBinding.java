@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import ui.click.ClickHandler;
 
 import com.torrelia.care.viewer.preset.PresetFragment;
 import com.torrelia.care.viewer.preset.viewmodle.PresetPositionViewModle;
@@ -18,7 +18,7 @@ import com.sqcom.shangqing.R;
  * Data binding for the preset position view. The presenter and view model are set through variable
  * ids 40 and 41. Two click listeners forward to the presenter.
  */
-public class PresetPositionBinding extends NoCruiseSupportBinding implements ClickListener.ClickCallback {
+public class PresetPositionBinding extends NoCruiseSupportBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,8 +66,8 @@ public class PresetPositionBinding extends NoCruiseSupportBinding implements Cli
         setRootTag(root);
         // Source ids 1 and 2 select the case in onCallbackClick. Both call the same
         // presenter.onClick.
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -146,7 +146,7 @@ public class PresetPositionBinding extends NoCruiseSupportBinding implements Cli
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

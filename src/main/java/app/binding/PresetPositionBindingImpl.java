@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 import cn.smssdk.R;
 
@@ -16,7 +16,7 @@ import cn.smssdk.R;
  * Binds the preset edit dialog; all three clickable views forward to the bound preset, dispatched
  * by source id.
  */
-public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding implements ClickListener.ClickCallback {
+public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,9 +62,9 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        callback3 = new ClickListener(this, 3);
-        callback1 = new ClickListener(this, 1);
-        callback2 = new ClickListener(this, 2);
+        callback3 = new ClickHandler(this, 3);
+        callback1 = new ClickHandler(this, 1);
+        callback2 = new ClickHandler(this, 2);
         // Requests the first full rebind so the listeners get attached.
         T();
     }
@@ -136,7 +136,7 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read once into a local so a concurrent setPreset cannot turn it null between the

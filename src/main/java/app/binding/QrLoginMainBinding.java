@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.facebook.login.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds qr_login_main; the button id comes from the login library's R class, the image id from the
  * app's.
  */
-public final class QrLoginMainBinding implements a_2 {
+public final class QrLoginMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,14 +66,14 @@ public final class QrLoginMainBinding implements a_2 {
     missingId: {
       // Resolved through the imported R, so the layout must use that library id for the button.
       id = R.id.button;
-      Button loginButton = b_2.a(rootView, id);
+      Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       // Checked after the button, so with both missing only the button id is reported.
       id = com.sqcom.shangqing.R.id.imageView22;
-      ImageView qrImage = b_2.a(rootView, id);
+      ImageView qrImage = ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }

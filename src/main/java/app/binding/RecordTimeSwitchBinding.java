@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.sqcom.shangqing.R;
 
@@ -114,61 +114,61 @@ public final class RecordTimeSwitchBinding implements ViewBinding {
         // id holds the view being looked up so a missing one can be reported by name.
         int id;
         missingId: {
-            id = R.Id.recordEndTime;
+            id = R.id.recordEndTime;
             TextView recordEndTime = ViewBindings.findChildViewById(rootView, id);
             if (recordEndTime == null) {
                 break missingId;
             }
 
-            id = R.Id.recordEndTimeArrow;
+            id = R.id.recordEndTimeArrow;
             ImageView recordEndTimeArrow = ViewBindings.findChildViewById(rootView, id);
             if (recordEndTimeArrow == null) {
                 break missingId;
             }
 
-            id = R.Id.recordEndTimeRoot;
+            id = R.id.recordEndTimeRoot;
             View recordEndTimeRoot = ViewBindings.findChildViewById(rootView, id);
             if (recordEndTimeRoot == null) {
                 break missingId;
             }
 
-            id = R.Id.recordEndTimeTitle;
+            id = R.id.recordEndTimeTitle;
             TextView recordEndTimeTitle = ViewBindings.findChildViewById(rootView, id);
             if (recordEndTimeTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.recordStartTime;
+            id = R.id.recordStartTime;
             TextView recordStartTime = ViewBindings.findChildViewById(rootView, id);
             if (recordStartTime == null) {
                 break missingId;
             }
 
-            id = R.Id.recordStartTimeArrow;
+            id = R.id.recordStartTimeArrow;
             ImageView recordStartTimeArrow = ViewBindings.findChildViewById(rootView, id);
             if (recordStartTimeArrow == null) {
                 break missingId;
             }
 
-            id = R.Id.recordStartTimeRoot;
+            id = R.id.recordStartTimeRoot;
             View recordStartTimeRoot = ViewBindings.findChildViewById(rootView, id);
             if (recordStartTimeRoot == null) {
                 break missingId;
             }
 
-            id = R.Id.recordStartTimeTitle;
+            id = R.id.recordStartTimeTitle;
             TextView recordStartTimeTitle = ViewBindings.findChildViewById(rootView, id);
             if (recordStartTimeTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.recordTimeSwitch;
+            id = R.id.recordTimeSwitch;
             SwitchCompat recordTimeSwitch = ViewBindings.findChildViewById(rootView, id);
             if (recordTimeSwitch == null) {
                 break missingId;
             }
 
-            id = R.Id.recordTimeSwitchTv;
+            id = R.id.recordTimeSwitchTv;
             TextView recordTimeSwitchTv = ViewBindings.findChildViewById(rootView, id);
             if (recordTimeSwitchTv == null) {
                 break missingId;

@@ -8,12 +8,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.sqcom.shangqing.R;
-import com.sqcom.shangqing.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 功能描述：ViewBidding  extend ViewBinding
@@ -64,19 +63,19 @@ public final class RegisterEmailBinding implements ViewBinding {
         // Stops at the first missing child view; its id is reported after the block.
         int id;
         missingId: {
-            id = ViewIds.email_edit;
+            id = com.sqcom.shangqing.R.id.email_edit;
             EditText emailEdit = ViewBindings.findChildViewById(rootView, id);
             if (emailEdit == null) {
                 break missingId;
             }
 
-            id = ViewIds.password_edit;
+            id = com.sqcom.shangqing.R.id.password_edit;
             EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
             if (passwordEdit == null) {
                 break missingId;
             }
 
-            id = ViewIds.register_btn;
+            id = com.sqcom.shangqing.R.id.register_btn;
             Button registerButton = ViewBindings.findChildViewById(rootView, id);
             if (registerButton == null) {
                 break missingId;

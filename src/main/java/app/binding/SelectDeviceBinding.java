@@ -14,14 +14,14 @@ import com.sqcom.shangqing.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the select_device_activity layout, each looked up once in bind so callers can
  * reach them without repeated lookups.
  */
-public final class SelectDeviceBinding implements a_2 {
+public final class SelectDeviceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -87,31 +87,31 @@ public final class SelectDeviceBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.back_ll;
-            LinearLayout backLl = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout backLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backLl == null) {
                 break missingId;
             }
 
             id = R.id.camera_name;
-            TextView cameraName = (TextView) b_2.a(rootView, id);
+            TextView cameraName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cameraName == null) {
                 break missingId;
             }
 
             id = R.id.option_tv;
-            TextView optionTv = (TextView) b_2.a(rootView, id);
+            TextView optionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (optionTv == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_rl;
-            RelativeLayout titleRl = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout titleRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleRl == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sensitivity_setting_layout: three toggles and their three row layouts, all required.
  */
-public final class SensitivitySettingBinding implements a_2 {
+public final class SensitivitySettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -84,19 +84,19 @@ public final class SensitivitySettingBinding implements a_2 {
       // Lookups run high, low, middle toggles then the three layouts; the first missing one is
       // reported and the rest are not checked.
       id = R.id.high_toggle;
-      ToggleButton highToggle = b_2.a(rootView, id);
+      ToggleButton highToggle = ViewBindings.findChildViewById(rootView, id);
       if (highToggle == null) {
         break missingId;
       }
 
       id = R.id.low_toggle;
-      ToggleButton lowToggle = b_2.a(rootView, id);
+      ToggleButton lowToggle = ViewBindings.findChildViewById(rootView, id);
       if (lowToggle == null) {
         break missingId;
       }
 
       id = R.id.middle_toggle;
-      ToggleButton middleToggle = b_2.a(rootView, id);
+      ToggleButton middleToggle = ViewBindings.findChildViewById(rootView, id);
       if (middleToggle == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class SensitivitySettingBinding implements a_2 {
       // Row layout ids use a sensitivity_ prefix, unlike the toggle ids above, so renaming either
       // needs the matching field.
       id = R.id.sensitivity_high_layout;
-      RelativeLayout highSensitivityLayout = b_2.a(rootView, id);
+      RelativeLayout highSensitivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (highSensitivityLayout == null) {
         break missingId;
       }
 
       id = R.id.sensitivity_low_layout;
-      RelativeLayout lowSensitivityLayout = b_2.a(rootView, id);
+      RelativeLayout lowSensitivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (lowSensitivityLayout == null) {
         break missingId;
       }
 
       id = R.id.sensitivity_middle_layout;
-      RelativeLayout middleSensitivityLayout = b_2.a(rootView, id);
+      RelativeLayout middleSensitivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleSensitivityLayout == null) {
         break missingId;
       }

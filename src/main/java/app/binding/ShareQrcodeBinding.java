@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.sqcom.shangqing.R;
 
@@ -69,19 +69,19 @@ public final class ShareQrcodeBinding implements ViewBinding {
         // Lookups run qrcode_iv, refresh_qrcode_btn, share_tips_tv; the first absent one is
         // reported and the rest are skipped.
         missingId: {
-            id = R.Id.qrcode_iv;
+            id = R.id.qrcode_iv;
             ImageView qrcodeIv = ViewBindings.findChildViewById(rootView, id);
             if (qrcodeIv == null) {
                 break missingId;
             }
 
-            id = R.Id.refresh_qrcode_btn;
+            id = R.id.refresh_qrcode_btn;
             Button refreshQrcodeBtn = ViewBindings.findChildViewById(rootView, id);
             if (refreshQrcodeBtn == null) {
                 break missingId;
             }
 
-            id = R.Id.share_tips_tv;
+            id = R.id.share_tips_tv;
             TextView shareTipsTv = ViewBindings.findChildViewById(rootView, id);
             if (shareTipsTv == null) {
                 break missingId;

@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.sqcom.shangqing.R;
-import com.sqcom.shangqing.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 功能描述：ViewBidding  extend ViewBinding
@@ -60,13 +59,13 @@ public final class ShareWaysBinding implements ViewBinding {
         // Stops at the first missing child view; its id is reported after the block.
         int id;
         missingId: {
-            id = ViewIds.share_by_account_ll;
+            id = com.sqcom.shangqing.R.id.share_by_account_ll;
             LinearLayout shareByAccountLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareByAccountLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.share_by_qrcode_ll;
+            id = com.sqcom.shangqing.R.id.share_by_qrcode_ll;
             LinearLayout shareByQrcodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareByQrcodeLayout == null) {
                 break missingId;

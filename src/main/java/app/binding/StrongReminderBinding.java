@@ -15,15 +15,15 @@ import com.sqcom.shangqing.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_strong_reminder_layout layout. These are three SlideButton
  * switches, each with its own View and text, plus the banner and full-screen radio rows and a
  * constraint Group.
  */
-public final class StrongReminderBinding implements a_2 {
+public final class StrongReminderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -147,37 +147,37 @@ public final class StrongReminderBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.banners_remind_image;
-            AppCompatImageView bannersRemindImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView bannersRemindImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannersRemindImage == null) {
                 break missingId;
             }
 
             id = R.id.banners_remind_radio;
-            AppCompatRadioButton bannersRemindRadio = (AppCompatRadioButton) b_2.a(rootView, id);
+            AppCompatRadioButton bannersRemindRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (bannersRemindRadio == null) {
                 break missingId;
             }
 
             id = R.id.banners_remind_tv;
-            AppCompatTextView bannersRemindTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView bannersRemindTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bannersRemindTv == null) {
                 break missingId;
             }
 
             id = R.id.full_screen_remind_radio;
-            AppCompatRadioButton fullScreenRemindRadio = (AppCompatRadioButton) b_2.a(rootView, id);
+            AppCompatRadioButton fullScreenRemindRadio = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenRemindRadio == null) {
                 break missingId;
             }
 
             id = R.id.full_screen_remind_tv;
-            AppCompatTextView fullScreenRemindTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView fullScreenRemindTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenRemindTv == null) {
                 break missingId;
             }
 
             id = R.id.remind_model_actv;
-            AppCompatTextView remindModelActv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView remindModelActv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (remindModelActv == null) {
                 break missingId;
             }
@@ -185,7 +185,7 @@ public final class StrongReminderBinding implements a_2 {
             id = R.id.remind_model_view;
             // No cast here, so any view type under remind_model_view is accepted. The same holds
             // for switch_view, vibration_switch_view and voice_switch_view.
-            View remindModelView = b_2.a(rootView, id);
+            View remindModelView = ViewBindings.findChildViewById(rootView, id);
             if (remindModelView == null) {
                 break missingId;
             }
@@ -193,13 +193,13 @@ public final class StrongReminderBinding implements a_2 {
             id = R.id.strong_reminder_group;
             // The Group must be in the inflated hierarchy under this id, or bind fails like any
             // other missing view.
-            Group strongReminderGroup = (Group) b_2.a(rootView, id);
+            Group strongReminderGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (strongReminderGroup == null) {
                 break missingId;
             }
 
             id = R.id.strong_reminder_image;
-            AppCompatImageView strongReminderImage = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView strongReminderImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (strongReminderImage == null) {
                 break missingId;
             }
@@ -207,49 +207,49 @@ public final class StrongReminderBinding implements a_2 {
             id = R.id.strong_reminder_switch;
             // SlideButton casts fail with ClassCastException if the layout uses another widget
             // class under these ids.
-            SlideButton strongReminderSwitch = (SlideButton) b_2.a(rootView, id);
+            SlideButton strongReminderSwitch = (SlideButton) ViewBindings.findChildViewById(rootView, id);
             if (strongReminderSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_view;
-            View switchView = b_2.a(rootView, id);
+            View switchView = ViewBindings.findChildViewById(rootView, id);
             if (switchView == null) {
                 break missingId;
             }
 
             id = R.id.vibration_switch;
-            SlideButton vibrationSwitch = (SlideButton) b_2.a(rootView, id);
+            SlideButton vibrationSwitch = (SlideButton) ViewBindings.findChildViewById(rootView, id);
             if (vibrationSwitch == null) {
                 break missingId;
             }
 
             id = R.id.vibration_switch_view;
-            View vibrationSwitchView = b_2.a(rootView, id);
+            View vibrationSwitchView = ViewBindings.findChildViewById(rootView, id);
             if (vibrationSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.vibration_tv;
-            AppCompatTextView vibrationTv = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView vibrationTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (vibrationTv == null) {
                 break missingId;
             }
 
             id = R.id.voice_switch;
-            SlideButton voiceSwitch = (SlideButton) b_2.a(rootView, id);
+            SlideButton voiceSwitch = (SlideButton) ViewBindings.findChildViewById(rootView, id);
             if (voiceSwitch == null) {
                 break missingId;
             }
 
             id = R.id.voice_switch_view;
-            View voiceSwitchView = b_2.a(rootView, id);
+            View voiceSwitchView = ViewBindings.findChildViewById(rootView, id);
             if (voiceSwitchView == null) {
                 break missingId;
             }
 
             id = R.id.voice_text;
-            AppCompatTextView voiceText = (AppCompatTextView) b_2.a(rootView, id);
+            AppCompatTextView voiceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (voiceText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.evlevio.smarthome.viewer.ui.optimize.YPlayerView;
 import com.sqcom.shangqing.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the test screen with stream, record, capture and talk controls and two YPlayerView

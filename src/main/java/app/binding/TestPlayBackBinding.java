@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.evlevio.smarthome.viewer.ui.playback.ui.HMPlayBackRootLayout;
 import com.sqcom.shangqing.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the playback test layout, holding just the root and the single playback view.
  */
-public final class TestPlayBackBinding implements a_2 {
+public final class TestPlayBackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class TestPlayBackBinding implements a_2 {
     // A break out of this block means the playback view lookup returned null.
     missingId: {
       id = R.id.playBackRoot;
-      HMPlayBackRootLayout playBackRoot = b_2.a(rootView, id);
+      HMPlayBackRootLayout playBackRoot = ViewBindings.findChildViewById(rootView, id);
       if (playBackRoot == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.sqcom.shangqing.R;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the timing_record_main layout. The fields come in pairs for two timer
  * periods, and bind checks period 1 before period 2 for each kind of view.
  */
-public final class TimingRecordBinding implements a_2 {
+public final class TimingRecordBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -103,49 +103,49 @@ public final class TimingRecordBinding implements a_2 {
             // Each cast throws ClassCastException if the view with this id has a different type.
             // For example, if timer_1_switch were a plain Switch, its cast to SwitchCompat would
             // fail.
-            RelativeLayout recordTimerPeriod1 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout recordTimerPeriod1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (recordTimerPeriod1 == null) {
                 break missingId;
             }
 
             id = R.id.record_timer_period2;
-            RelativeLayout recordTimerPeriod2 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout recordTimerPeriod2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (recordTimerPeriod2 == null) {
                 break missingId;
             }
 
             id = R.id.tab_setting_cell_arrow_trigger1;
-            ImageView tabSettingCellArrowTrigger1 = (ImageView) b_2.a(rootView, id);
+            ImageView tabSettingCellArrowTrigger1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabSettingCellArrowTrigger1 == null) {
                 break missingId;
             }
 
             id = R.id.tab_setting_cell_arrow_trigger2;
-            ImageView tabSettingCellArrowTrigger2 = (ImageView) b_2.a(rootView, id);
+            ImageView tabSettingCellArrowTrigger2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabSettingCellArrowTrigger2 == null) {
                 break missingId;
             }
 
             id = R.id.time_1_tv;
-            TextView time1Tv = (TextView) b_2.a(rootView, id);
+            TextView time1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time1Tv == null) {
                 break missingId;
             }
 
             id = R.id.time_2_tv;
-            TextView time2Tv = (TextView) b_2.a(rootView, id);
+            TextView time2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time2Tv == null) {
                 break missingId;
             }
 
             id = R.id.timer_1_switch;
-            SwitchCompat timer1Switch = (SwitchCompat) b_2.a(rootView, id);
+            SwitchCompat timer1Switch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (timer1Switch == null) {
                 break missingId;
             }
 
             id = R.id.timer_2_switch;
-            SwitchCompat timer2Switch = (SwitchCompat) b_2.a(rootView, id);
+            SwitchCompat timer2Switch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (timer2Switch == null) {
                 break missingId;
             }

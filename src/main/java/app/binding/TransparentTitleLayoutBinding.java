@@ -13,7 +13,7 @@ import com.hm.base.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the transparent title bar. Its child IDs are read from several modules' resource

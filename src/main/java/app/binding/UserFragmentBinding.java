@@ -14,13 +14,13 @@ import cn.smssdk.R;
 
 import com.torrelia.care.viewer.main.UserFragment;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Binding for the user fragment layout; both clickable views forward to the UserFragment set
  * through setUser.
  */
-public class UserFragmentBinding extends BindPhoneNumberDialogBinding implements ClickListener.ClickCallback {
+public class UserFragmentBinding extends BindPhoneNumberDialogBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +63,8 @@ public class UserFragmentBinding extends BindPhoneNumberDialogBinding implements
         this.fourthText.setTag(null);
         setRootTag(root);
         // click callbacks, told apart by their source id
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         // Marks everything dirty so the click listeners get attached on the first executeBindings.
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class UserFragmentBinding extends BindPhoneNumberDialogBinding implements
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onPositionClick(int sourceId, View callbackArg_0) {
         // Read once into a local so a concurrent setUser cannot turn it null between the check and
         // the call.
         com.torrelia.care.viewer.main.UserFragment user = this.user;

@@ -21,7 +21,7 @@ import com.torrelia.framwork.view.RoundImageView;
 import com.sqcom.shangqing.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.user_info_main. bind() fills every field, so all of them are non-null once

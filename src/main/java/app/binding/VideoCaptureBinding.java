@@ -1,5 +1,6 @@
 package app.binding;
 
+import ui.click.ClickHandler;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.sqcom.shangqing.R;
  * Data-binding class for the bottom media control panel; a click on prevIv forwards the current
  * title to the grouping view model.
  */
-public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding implements callback.ClickListener.ClickCallback {
+public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding implements ClickHandler.Listener {
 
 	@c.p0_2
 	public static final ViewDataBinding.IncludedLayouts includes;
@@ -58,7 +59,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 
 		x0(root);
 		// listeners
-		mCallback1 = new callback.ClickListener(this, 1);
+		mCallback1 = new ClickHandler(this, 1);
 		// Invalidate all
 		T();
 	}
@@ -137,7 +138,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 	}
 
 	@Override
-	public final void onClick(int sourceId, android.view.View callbackArg_0) {
+	public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
 
 		// Fields are read per click, so the latest setters win. A null grouping makes the click a
 		// no-op, while a null title is passed through as is.

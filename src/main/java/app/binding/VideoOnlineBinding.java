@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import ui.click.ClickHandler;
 import app.groupvideo.LiveVideoHelper;
 import app.viewmodel.ActionViewModel;
 
@@ -25,7 +25,7 @@ import com.sqcom.shangqing.R;
  * Data binding for the online-video layout, with presenter and viewModel variables; clicks come
  * back through handleClick.
  */
-public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickListener.ClickCallback {
+public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -62,9 +62,9 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickL
         setRootTag(root);
         // Listener numbers 1 to 3 come back as viewId in handleClick. Each number is wired to its
         // view in executeBindings.
-        clickListener3 = new ClickListener(this, 3);
-        clickListener2 = new ClickListener(this, 2);
-        clickListener1 = new ClickListener(this, 1);
+        clickListener3 = new ClickHandler(this, 3);
+        clickListener2 = new ClickHandler(this, 2);
+        clickListener1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -114,7 +114,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickL
      * viewModel is null does nothing.
      */
     @Override
-    public final void handleClick(int viewId, View callbackView) {
+    public final void onPositionClick(int viewId, View callbackView) {
         switch (viewId) {
             case 1: {
                 LiveVideoHelper viewModel = mViewModel;
@@ -369,7 +369,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickL
             this.videoIcon1.setVisibility(videoIcon1Visibility);
         }
         if ((dirtyFlags & 4105L) != 0) {
-            BindingAdapters.setText(this.videoTitle, videoTitleValue);
+            TextViewBindingAdapter.setText(this.videoTitle, videoTitleValue);
         }
         if ((dirtyFlags & 4129L) != 0) {
             this.videoProgress1.setVisibility(videoProgress1Visibility);
@@ -384,7 +384,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickL
             this.videoBox5.setVisibility(videoBox5Visibility);
         }
         if ((dirtyFlags & 6145L) != 0) {
-            BindingAdapters.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((dirtyFlags & 4113L) != 0) {
             this.videoProgress2.setVisibility(videoProgress2Visibility);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 import app.groupvideo.LiveVideoHelper;
 import app.viewmodel.ActionViewModel;
 
@@ -24,7 +24,7 @@ import com.sqcom.shangqing.R;
  * executeBindings() then pushes only the affected visibilities, texts and click listeners onto the
  * views.
  */
-public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements ClickListener.ClickCallback {
+public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements ClickHandler.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -87,9 +87,9 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
         setRootTag(r);
         // The ids 1, 2 and 3 are routed back to onClick() as sourceId. They are wired to
         // recording, video and online in executeBindings().
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -458,7 +458,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
      * tells the callers apart. A click while device is null does nothing.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
             LiveVideoHelper device = this.device;

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.groupvideo.LiveVideoHelper;
 import app.viewmodel.ActionViewModel;
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 import com.sqcom.shangqing.R;
 
@@ -24,7 +24,7 @@ import com.sqcom.shangqing.R;
  * Binds an ActionViewModel presenter and a LiveVideoHelper to the two-video layout. Visibility and
  * titles come from the presenter, and clicks are forwarded to videoInfo.
  */
-public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements ClickListener.ClickCallback {
+public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements ClickHandler.Listener {
 
   // Included layouts
   @Nullable
@@ -92,9 +92,9 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
     this.fourthPanel.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickListener(this, 2);
-    mCallback3 = new ClickListener(this, 3);
-    mCallback1 = new ClickListener(this, 1);
+    mCallback2 = new ClickHandler(this, 2);
+    mCallback3 = new ClickHandler(this, 3);
+    mCallback1 = new ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -421,7 +421,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
       this.firstIcon.setVisibility(visibleRightBtnGroupT1101androidVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x1009L) != 0) {
-      BindingAdapters.setText(this.firstTitle, presenterF);
+      TextViewBindingAdapter.setText(this.firstTitle, presenterF);
     }
     if ((dirtyFlags & 0x1021L) != 0) {
       this.firstProgress.setVisibility(visibleFirstProgressT1021androidVISIBLEViewGONE);
@@ -436,7 +436,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
       this.thirdPanel.setVisibility(visibleThirdPanelT1401androidVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
-      BindingAdapters.setText(this.secondTitle, presenterL);
+      TextViewBindingAdapter.setText(this.secondTitle, presenterL);
     }
     if ((dirtyFlags & 0x1011L) != 0) {
       this.secondProgress.setVisibility(visibleSecondProgressT1011androidVISIBLEViewGONE);
@@ -444,7 +444,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
   }
 
   @Override
-  public final void onClick(int callbackId, View callbackArg_0) {
+  public final void onPositionClick(int callbackId, View callbackArg_0) {
       switch(callbackId) {
           case 1: {
               // All three click ids make the same call with 2 as the last argument, whichever view

@@ -7,12 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sqcom.shangqing.R;
-import com.sqcom.shangqing.R.ViewIds;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 功能描述：ViewBidding  extend ViewBinding
@@ -53,7 +52,7 @@ public final class ViewNetErrorBinding implements ViewBinding {
 
     @NonNull
     public static ViewNetErrorBinding bind(@NonNull View rootView) {
-        int id = ViewIds.tv_reload_htmlWebView;
+        int id = com.sqcom.shangqing.R.id.tv_reload_htmlWebView;
         TextView reloadText = ViewBindings.findChildViewById(rootView, id);
         if (reloadText == null) {
             String missingId = rootView.getResources().getResourceName(id);

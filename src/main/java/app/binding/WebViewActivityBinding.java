@@ -112,7 +112,7 @@ public final class WebViewActivityBinding implements ViewBinding {
         // Leaving this block through a break means a lookup failed, and id then holds that view's
         // id.
         missingId: {
-            id = R.LoginViewIds.back_img;
+            id = R.id.back_img;
             ImageView backImg = ViewBindings.findChildViewById(rootView, id);
             if (backImg == null) {
                 break missingId;
@@ -124,37 +124,37 @@ public final class WebViewActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.LoginViewIds.jump;
+            id = R.id.jump;
             TextView jump = ViewBindings.findChildViewById(rootView, id);
             if (jump == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.loading_faild_layout;
+            id = R.id.loading_faild_layout;
             LinearLayout loadingFaildLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingFaildLayout == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.purchase_history;
+            id = R.id.purchase_history;
             ImageView purchaseHistory = ViewBindings.findChildViewById(rootView, id);
             if (purchaseHistory == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.refresh_loading;
+            id = R.id.refresh_loading;
             TextView refreshLoading = ViewBindings.findChildViewById(rootView, id);
             if (refreshLoading == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.right_layout;
+            id = R.id.right_layout;
             LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
             if (rightLayout == null) {
                 break missingId;
             }
 
-            id = R.LoginViewIds.title_content;
+            id = R.id.title_content;
             TextView titleContent = ViewBindings.findChildViewById(rootView, id);
             if (titleContent == null) {
                 break missingId;
@@ -166,7 +166,7 @@ public final class WebViewActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.sqcom.shangqing.R.Id.webView;
+            id = com.sqcom.shangqing.R.id.webView;
             ProgressWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

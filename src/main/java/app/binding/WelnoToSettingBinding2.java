@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.torrelia.framwork.view.WelnoToTimeView;
 import com.sqcom.shangqing.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the multi_light_setting_layout views, including a nested binding for the included old
  * setting layout.
  */
-public final class WelnoToSettingBinding2 implements a_2 {
+public final class WelnoToSettingBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class WelnoToSettingBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.new_multi_light_setting;
-      WelnoToTimeView newWelnoToSetting = b_2.a(rootView, id);
+      WelnoToTimeView newWelnoToSetting = ViewBindings.findChildViewById(rootView, id);
       if (newWelnoToSetting == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class WelnoToSettingBinding2 implements a_2 {
       // Views are looked up in order, so a layout missing both reports only
       // new_multi_light_setting.
       id = R.id.old_multi_light_setting;
-      View oldWelnoToSetting = b_2.a(rootView, id);
+      View oldWelnoToSetting = ViewBindings.findChildViewById(rootView, id);
       if (oldWelnoToSetting == null) {
         break missingId;
       }

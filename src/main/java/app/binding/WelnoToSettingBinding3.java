@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.sqcom.shangqing.R;
 
@@ -260,19 +260,19 @@ public final class WelnoToSettingBinding3 implements ViewBinding {
         missingId: {
             // add_text is looked up first, so a root from an unrelated layout is reported as
             // missing this id.
-            id = R.Id.add_text;
+            id = R.id.add_text;
             TextView addText = ViewBindings.findChildViewById(rootView, id);
             if (addText == null) {
                 break missingId;
             }
 
-            id = R.Id.added_group;
+            id = R.id.added_group;
             Group addedGroup = ViewBindings.findChildViewById(rootView, id);
             if (addedGroup == null) {
                 break missingId;
             }
 
-            id = R.Id.added_icon;
+            id = R.id.added_icon;
             ImageView addedIcon = ViewBindings.findChildViewById(rootView, id);
             if (addedIcon == null) {
                 break missingId;
@@ -281,25 +281,25 @@ public final class WelnoToSettingBinding3 implements ViewBinding {
             // This id, like several below, is taken from another package's R class. The lookup
             // compares only the int value, so it must equal the id the layout's view actually
             // carries.
-            id = com.torrelia.login.R.LoginViewIds.added_view;
+            id = com.torrelia.login.R.id.added_view;
             View addedView = ViewBindings.findChildViewById(rootView, id);
             if (addedView == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.custom_time_period;
+            id = com.torrelia.login.R.id.custom_time_period;
             TextView customTimePeriod = ViewBindings.findChildViewById(rootView, id);
             if (customTimePeriod == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.custom_time_period_content;
+            id = com.torrelia.login.R.id.custom_time_period_content;
             TextView customTimePeriodContent = ViewBindings.findChildViewById(rootView, id);
             if (customTimePeriodContent == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.custom_time_period_iv;
+            id = com.torrelia.login.R.id.custom_time_period_iv;
             ImageView customTimePeriodIv = ViewBindings.findChildViewById(rootView, id);
             if (customTimePeriodIv == null) {
                 break missingId;
@@ -312,193 +312,193 @@ public final class WelnoToSettingBinding3 implements ViewBinding {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.line10;
+            id = com.torrelia.login.R.id.line10;
             View line10 = ViewBindings.findChildViewById(rootView, id);
             if (line10 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.line11;
+            id = com.torrelia.login.R.id.line11;
             View line11 = ViewBindings.findChildViewById(rootView, id);
             if (line11 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.line5;
+            id = com.torrelia.login.R.id.line5;
             View line5 = ViewBindings.findChildViewById(rootView, id);
             if (line5 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.line6;
+            id = com.torrelia.login.R.id.line6;
             View line6 = ViewBindings.findChildViewById(rootView, id);
             if (line6 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.line7;
+            id = com.torrelia.login.R.id.line7;
             View line7 = ViewBindings.findChildViewById(rootView, id);
             if (line7 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.line8;
+            id = com.torrelia.login.R.id.line8;
             View line8 = ViewBindings.findChildViewById(rootView, id);
             if (line8 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.line9;
+            id = com.torrelia.login.R.id.line9;
             View line9 = ViewBindings.findChildViewById(rootView, id);
             if (line9 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.new_light_auto_iv;
+            id = com.torrelia.login.R.id.new_light_auto_iv;
             ImageView newLightAutoIv = ViewBindings.findChildViewById(rootView, id);
             if (newLightAutoIv == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.new_light_ir_iv;
+            id = com.torrelia.login.R.id.new_light_ir_iv;
             ImageView newLightIrIv = ViewBindings.findChildViewById(rootView, id);
             if (newLightIrIv == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.textView0;
+            id = com.torrelia.login.R.id.textView0;
             TextView textView0 = ViewBindings.findChildViewById(rootView, id);
             if (textView0 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.textView10;
+            id = com.torrelia.login.R.id.textView10;
             TextView textView10 = ViewBindings.findChildViewById(rootView, id);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.textView11;
+            id = com.torrelia.login.R.id.textView11;
             TextView textView11 = ViewBindings.findChildViewById(rootView, id);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.textView12;
+            id = com.torrelia.login.R.id.textView12;
             TextView textView12 = ViewBindings.findChildViewById(rootView, id);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.textView9;
+            id = com.torrelia.login.R.id.textView9;
             TextView textView9 = ViewBindings.findChildViewById(rootView, id);
             if (textView9 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.time_1_group;
+            id = com.torrelia.login.R.id.time_1_group;
             Group time1Group = ViewBindings.findChildViewById(rootView, id);
             if (time1Group == null) {
                 break missingId;
             }
 
-            id = R.Id.time_2_group;
+            id = R.id.time_2_group;
             Group time2Group = ViewBindings.findChildViewById(rootView, id);
             if (time2Group == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.time_slot_1;
+            id = com.torrelia.login.R.id.time_slot_1;
             View timeSlot1 = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot1 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.time_slot_1_checked;
+            id = com.torrelia.login.R.id.time_slot_1_checked;
             CheckBox timeSlot1Checked = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot1Checked == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.time_slot_1_checked_layout;
+            id = com.torrelia.login.R.id.time_slot_1_checked_layout;
             LinearLayout timeSlot1CheckedLayout = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot1CheckedLayout == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.time_slot_1_layout;
+            id = com.torrelia.login.R.id.time_slot_1_layout;
             LinearLayout timeSlot1Layout = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot1Layout == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.time_slot_1_time;
+            id = com.torrelia.login.R.id.time_slot_1_time;
             TextView timeSlot1Time = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot1Time == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.time_slot_1_week;
+            id = com.torrelia.login.R.id.time_slot_1_week;
             TextView timeSlot1Week = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot1Week == null) {
                 break missingId;
             }
 
-            id = R.Id.time_slot_2;
+            id = R.id.time_slot_2;
             View timeSlot2 = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot2 == null) {
                 break missingId;
             }
 
-            id = R.Id.time_slot_2_checked;
+            id = R.id.time_slot_2_checked;
             CheckBox timeSlot2Checked = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot2Checked == null) {
                 break missingId;
             }
 
-            id = R.Id.time_slot_2_checked_layout;
+            id = R.id.time_slot_2_checked_layout;
             LinearLayout timeSlot2CheckedLayout = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot2CheckedLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.time_slot_2_layout;
+            id = R.id.time_slot_2_layout;
             LinearLayout timeSlot2Layout = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot2Layout == null) {
                 break missingId;
             }
 
-            id = R.Id.time_slot_2_time;
+            id = R.id.time_slot_2_time;
             TextView timeSlot2Time = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot2Time == null) {
                 break missingId;
             }
 
-            id = R.Id.time_slot_2_week;
+            id = R.id.time_slot_2_week;
             TextView timeSlot2Week = ViewBindings.findChildViewById(rootView, id);
             if (timeSlot2Week == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.view5;
+            id = com.torrelia.login.R.id.view5;
             View view5 = ViewBindings.findChildViewById(rootView, id);
             if (view5 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.view6;
+            id = com.torrelia.login.R.id.view6;
             View view6 = ViewBindings.findChildViewById(rootView, id);
             if (view6 == null) {
                 break missingId;
             }
 
-            id = R.Id.view7;
+            id = R.id.view7;
             View view7 = ViewBindings.findChildViewById(rootView, id);
             if (view7 == null) {
                 break missingId;
             }
 
-            id = com.torrelia.login.R.LoginViewIds.white_light_on_time_group;
+            id = com.torrelia.login.R.id.white_light_on_time_group;
             Group whiteLightOnTimeGroup = ViewBindings.findChildViewById(rootView, id);
             if (whiteLightOnTimeGroup == null) {
                 break missingId;

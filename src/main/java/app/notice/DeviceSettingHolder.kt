@@ -39,11 +39,11 @@ class DeviceSettingHolder(context: Activity) {
         this.activity = context
         val view = LayoutInflater.from(context).inflate(R.layout.device_list_item_move_layout, null)
         controller = DialogManager.getInstance().showDialog(context, view, true)
-        motionDetectSwitch = view.findViewById(R.Id.motion_detect_switch)
-        protectionTypeName = view.findViewById(R.Id.protection_type_name)
-        fortificationLayout = view.findViewById(R.Id.fortification_layout)
-        deviceSettingLayout = view.findViewById(R.Id.device_setting_layout)
-        deviceNameText = view.findViewById(R.Id.device_name_tv)
+        motionDetectSwitch = view.findViewById(R.id.motion_detect_switch)
+        protectionTypeName = view.findViewById(R.id.protection_type_name)
+        fortificationLayout = view.findViewById(R.id.fortification_layout)
+        deviceSettingLayout = view.findViewById(R.id.device_setting_layout)
+        deviceNameText = view.findViewById(R.id.device_name_tv)
     }
 
     fun refresh() {

@@ -43,31 +43,31 @@ public class ActivityKeyProtectionBindingImpl extends ActivityKeyProtectionBindi
 	static {
 		// Each value is the slot in the bindings array; slots 0 and 1 are the untagged scroll view
 		// and root layout.
-		sViewsWithIds.put(R.ViewIds.title_layout, 2);
-		sViewsWithIds.put(R.ViewIds.a_key_protection, 3);
-		sViewsWithIds.put(R.ViewIds.protection_mode_tv, 4);
-		sViewsWithIds.put(R.ViewIds.sMoRen, 5);
-		sViewsWithIds.put(R.ViewIds.home_protection_item, 6);
-		sViewsWithIds.put(R.ViewIds.home_protection_radio, 7);
-		sViewsWithIds.put(R.ViewIds.home_protection_img, 8);
-		sViewsWithIds.put(R.ViewIds.home_protection, 9);
-		sViewsWithIds.put(R.ViewIds.home_edit_rl, 10);
-		sViewsWithIds.put(R.ViewIds.home_protection_edit_icon, 11);
-		sViewsWithIds.put(R.ViewIds.away_protection_item, 12);
-		sViewsWithIds.put(R.ViewIds.away_protection_radio, 13);
-		sViewsWithIds.put(R.ViewIds.away_protection_img, 14);
-		sViewsWithIds.put(R.ViewIds.away_protection_tv, 15);
-		sViewsWithIds.put(R.ViewIds.away_edit_rl, 16);
-		sViewsWithIds.put(R.ViewIds.away_protection_edit_icon, 17);
-		sViewsWithIds.put(R.ViewIds.removal_protection_item, 18);
-		sViewsWithIds.put(R.ViewIds.line4, 19);
-		sViewsWithIds.put(R.ViewIds.removal_protection_radio, 20);
-		sViewsWithIds.put(R.ViewIds.removal_protection_img, 21);
-		sViewsWithIds.put(R.ViewIds.removal_protection_tv, 22);
-		sViewsWithIds.put(R.ViewIds.removal_prompt, 23);
-		sViewsWithIds.put(R.ViewIds.edit_protection_prompt, 24);
-		sViewsWithIds.put(R.ViewIds.not_open_protection_group, 25);
-		sViewsWithIds.put(R.ViewIds.hub_iot_recyclerview, 26);
+		sViewsWithIds.put(R.id.title_layout, 2);
+		sViewsWithIds.put(R.id.a_key_protection, 3);
+		sViewsWithIds.put(R.id.protection_mode_tv, 4);
+		sViewsWithIds.put(R.id.sMoRen, 5);
+		sViewsWithIds.put(R.id.home_protection_item, 6);
+		sViewsWithIds.put(R.id.home_protection_radio, 7);
+		sViewsWithIds.put(R.id.home_protection_img, 8);
+		sViewsWithIds.put(R.id.home_protection, 9);
+		sViewsWithIds.put(R.id.home_edit_rl, 10);
+		sViewsWithIds.put(R.id.home_protection_edit_icon, 11);
+		sViewsWithIds.put(R.id.away_protection_item, 12);
+		sViewsWithIds.put(R.id.away_protection_radio, 13);
+		sViewsWithIds.put(R.id.away_protection_img, 14);
+		sViewsWithIds.put(R.id.away_protection_tv, 15);
+		sViewsWithIds.put(R.id.away_edit_rl, 16);
+		sViewsWithIds.put(R.id.away_protection_edit_icon, 17);
+		sViewsWithIds.put(R.id.removal_protection_item, 18);
+		sViewsWithIds.put(R.id.line4, 19);
+		sViewsWithIds.put(R.id.removal_protection_radio, 20);
+		sViewsWithIds.put(R.id.removal_protection_img, 21);
+		sViewsWithIds.put(R.id.removal_protection_tv, 22);
+		sViewsWithIds.put(R.id.removal_prompt, 23);
+		sViewsWithIds.put(R.id.edit_protection_prompt, 24);
+		sViewsWithIds.put(R.id.not_open_protection_group, 25);
+		sViewsWithIds.put(R.id.hub_iot_recyclerview, 26);
 	}
 
 	public ActivityKeyProtectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.scene_mode.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one hub device row; bind fails loudly if a required child is missing.
@@ -77,25 +77,25 @@ public final class EditHubIotItemBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so the exception names the first missing view.
     missingId: {
-      id = R.ViewIds.add_hubiot_img;
+      id = R.id.add_hubiot_img;
       ImageView addHubiotImg = ViewBindings.findChildViewById(rootView, id);
       if (addHubiotImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hub_iot_name;
+      id = R.id.hub_iot_name;
       TextView hubIotName = ViewBindings.findChildViewById(rootView, id);
       if (hubIotName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hub_iot_type_img;
+      id = R.id.hub_iot_type_img;
       ImageView hubIotTypeImg = ViewBindings.findChildViewById(rootView, id);
       if (hubIotTypeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hub_iot_type_name;
+      id = R.id.hub_iot_type_name;
       TextView hubIotTypeName = ViewBindings.findChildViewById(rootView, id);
       if (hubIotTypeName == null) {
         break missingId;

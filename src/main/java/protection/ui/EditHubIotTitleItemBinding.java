@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.scene_mode.R;
 
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a section title row holding only a divider.
@@ -56,7 +56,7 @@ public final class EditHubIotTitleItemBinding implements ViewBinding {
   public static EditHubIotTitleItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

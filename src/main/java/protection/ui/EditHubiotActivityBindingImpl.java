@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.binding.BasicTitleLayoutBinding;
 
-import com.torrelia.scene_mode.BindingVariables;
+import binding.BR;
 import com.torrelia.scene_mode.EditHubIotActivity;
 import com.torrelia.scene_mode.R;
 import com.torrelia.scene_mode.model.EditHubIotModel;
@@ -38,12 +38,12 @@ public class EditHubiotActivityBindingImpl extends EditHubiotActivityBinding {
 	public final ConstraintLayout rootLayout;
 
 	static {
-		sViewsWithIds.put(R.ViewIds.title_layout, 2);
-		sViewsWithIds.put(R.ViewIds.hub_iot_prompt, 3);
-		sViewsWithIds.put(R.ViewIds.hubiot_list_group, 4);
-		sViewsWithIds.put(R.ViewIds.not_hubiot_img, 5);
-		sViewsWithIds.put(R.ViewIds.not_hubiot_text, 6);
-		sViewsWithIds.put(R.ViewIds.not_hubiot_group, 7);
+		sViewsWithIds.put(R.id.title_layout, 2);
+		sViewsWithIds.put(R.id.hub_iot_prompt, 3);
+		sViewsWithIds.put(R.id.hubiot_list_group, 4);
+		sViewsWithIds.put(R.id.not_hubiot_img, 5);
+		sViewsWithIds.put(R.id.not_hubiot_text, 6);
+		sViewsWithIds.put(R.id.not_hubiot_group, 7);
 	}
 
 	public EditHubiotActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -92,7 +92,7 @@ public class EditHubiotActivityBindingImpl extends EditHubiotActivityBinding {
 	}
 
 	public final boolean onChangeHubIotList(ObservableArrayList<EditHubIotModel> observableArrayList, int fieldId) {
-		if (fieldId == BindingVariables.hubIotList) {
+		if (fieldId == BR.hubIotList) {
 			synchronized (this) {
 				// Only a change to the hubIotList property sets the list bit.
 				this.mDirtyFlags |= 1L;
@@ -111,7 +111,7 @@ public class EditHubiotActivityBindingImpl extends EditHubiotActivityBinding {
 			this.mDirtyFlags |= 2L;
 		}
 
-		this.notifyPropertyChanged(BindingVariables.viewModel);
+		this.notifyPropertyChanged(BR.viewModel);
 		// Rebinding runs even when the same view model is set again.
 		super.requestRebind();
 	}
@@ -119,7 +119,7 @@ public class EditHubiotActivityBindingImpl extends EditHubiotActivityBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (BindingVariables.viewModel == variableId) {
+		if (BR.viewModel == variableId) {
 			this.setViewModel((HubIoTViewModel)variable);
 		} else {
 			variableSet = false;

@@ -33,12 +33,12 @@ public class HubiotListItemLayoutBindingImpl extends HubiotListItemLayoutBinding
 
 	static {
 		// Values are array slots; slot 0 is the root layout.
-		sViewsWithIds.put(R.ViewIds.hub_iot_type_name, 1);
-		sViewsWithIds.put(R.ViewIds.hub_iot_name, 2);
-		sViewsWithIds.put(R.ViewIds.hub_iot_status, 3);
-		sViewsWithIds.put(R.ViewIds.hubiot_item_arrow, 4);
-		sViewsWithIds.put(R.ViewIds.item_group, 5);
-		sViewsWithIds.put(R.ViewIds.add_hubiot_item, 6);
+		sViewsWithIds.put(R.id.hub_iot_type_name, 1);
+		sViewsWithIds.put(R.id.hub_iot_name, 2);
+		sViewsWithIds.put(R.id.hub_iot_status, 3);
+		sViewsWithIds.put(R.id.hubiot_item_arrow, 4);
+		sViewsWithIds.put(R.id.item_group, 5);
+		sViewsWithIds.put(R.id.add_hubiot_item, 6);
 	}
 
 	public HubiotListItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.scene.item.SceneDevice;
 import protection.ProtectionViewModel;
-import viewbinding.generated.callback.ClickHandler;
+import ui.click.ClickHandler;
 
 /**
  * Implementation of the button bar; both buttons send their clicks to the handler via numbered
@@ -46,8 +46,8 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
         this.root.setTag(null);
         x0(root);
         // listeners
-        clickListener = new viewbinding.generated.callback.ClickHandler(this, 1);
-        backClickListener = new viewbinding.generated.callback.ClickHandler(this, 2);
+        clickListener = new ClickHandler(this, 1);
+        backClickListener = new ClickHandler(this, 2);
         T();
     }
 
@@ -179,7 +179,7 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

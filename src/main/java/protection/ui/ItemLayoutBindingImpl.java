@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.scene.item.SceneDevice;
 import protection.ProtectionViewModel;
-import viewbinding.generated.callback.ClickHandler;
+import ui.click.ClickHandler;
 
 import com.torrelia.scene_mode.R;
 
@@ -28,10 +28,10 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root; ids map to slots 1 to 4, so the array built below has 5 entries.
-        sViewsWithIds.put(R.ViewIds.arrow_icon, 1);
-        sViewsWithIds.put(R.ViewIds.open_type, 2);
-        sViewsWithIds.put(R.ViewIds.iot_type_name, 3);
-        sViewsWithIds.put(R.ViewIds.iot_name, 4);
+        sViewsWithIds.put(R.id.arrow_icon, 1);
+        sViewsWithIds.put(R.id.open_type, 2);
+        sViewsWithIds.put(R.id.iot_type_name, 3);
+        sViewsWithIds.put(R.id.iot_name, 4);
     }
     @Nullable
     public final android.view.View.OnClickListener clickListener;
@@ -50,7 +50,7 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
         this.root.setTag(null);
         x0(root);
         // listeners
-        clickListener = new viewbinding.generated.callback.ClickHandler(this, 1);
+        clickListener = new ClickHandler(this, 1);
         T();
     }
 
@@ -149,7 +149,7 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SceneDevice ViewModel = viewModel;

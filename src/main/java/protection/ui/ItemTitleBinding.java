@@ -59,8 +59,8 @@ public final class ItemTitleBinding implements ViewBinding {
     // Any missing view breaks out with its id still set, so the exception names the first one not
     // found.
     missingId: {
-      id = R.ViewIds.title_name;
-      TextView titleTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.title_name;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

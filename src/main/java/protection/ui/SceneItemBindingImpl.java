@@ -31,9 +31,9 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
         // Maps layout view ids to slots in the bindings array; slot 0 is the root, so the array
         // built below has 4 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.open_type, 1);
-        sViewsWithIds.put(R.ViewIds.iot_type_name, 2);
-        sViewsWithIds.put(R.ViewIds.iot_name, 3);
+        sViewsWithIds.put(R.id.open_type, 1);
+        sViewsWithIds.put(R.id.iot_type_name, 2);
+        sViewsWithIds.put(R.id.iot_name, 3);
     }
 
     public SceneItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -71,26 +71,26 @@ public final class TitleLayoutBinding implements ViewBinding {
     int id;
     // Each lookup sets id before checking, so a break reports the view that was missing.
     missingId: {
-      id = R.ViewIds.back_tv;
-      TextView backTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.back_tv;
+      TextView backTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_tv;
-      TextView saveTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.save_tv;
+      TextView saveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_back;
-      ImageView titleBack = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.title_back;
+      ImageView titleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      TextView titleTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.title_tv;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

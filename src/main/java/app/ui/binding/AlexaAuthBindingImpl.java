@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.widget.BR;
+import binding.BR;
 
 import com.torrelia.framwork.R;
 

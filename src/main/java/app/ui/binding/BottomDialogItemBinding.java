@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrelia.framwork.R;
 
@@ -76,19 +76,19 @@ public final class BottomDialogItemBinding implements ViewBinding {
     missingId: {
       // The title field is found by the ID bottom_dialog_item_title, not by an ID matching the
       // field name, so renaming that ID in the layout changes which lookup fails.
-      id = R.ViewIds.bottom_dialog_item_title;
+      id = R.id.bottom_dialog_item_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout_group;
+      id = R.id.content_layout_group;
       // Group is a ConstraintLayout helper that controls the visibility of its referenced views,
       // yet it still needs its own ID in this layout to be found.
       Group contentLayoutGroup = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +96,25 @@ public final class BottomDialogItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_text_tv;
+      id = R.id.item_text_tv;
       TextView itemTextTv = ViewBindings.findChildViewById(rootView, id);
       if (itemTextTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_img;
+      id = R.id.select_img;
       ImageView selectImg = ViewBindings.findChildViewById(rootView, id);
       if (selectImg == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrelia.framwork.R;
 
@@ -46,7 +46,7 @@ public final class BottomDialogListBinding implements ViewBinding {
   public static BottomDialogListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bottom_recyclerView;
+      id = R.id.bottom_recyclerView;
       RecyclerView bottomRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomRecyclerView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrelia.framwork.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -68,25 +68,25 @@ public final class MessageListContentBinding implements ViewBinding {
     // Every lookup writes its ID into id before searching, so after a break, id still holds the
     // one that failed and the message below reports it.
     missingId: {
-      id = R.ViewIds.classic_footer;
+      id = R.id.classic_footer;
       ClassicsFooter classicFooter = ViewBindings.findChildViewById(rootView, id);
       if (classicFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.classic_header;
+      id = R.id.classic_header;
       ClassicsHeader classicHeader = ViewBindings.findChildViewById(rootView, id);
       if (classicHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_listview;
+      id = R.id.message_listview;
       RecyclerView messageListview = ViewBindings.findChildViewById(rootView, id);
       if (messageListview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

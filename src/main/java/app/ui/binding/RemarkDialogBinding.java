@@ -8,21 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.Converters;
-import adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.widget.BR;
+import binding.BR;
 import app.widget.CardItem;
 import com.torrelia.framwork.R;
-import listener.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Binds a CardItem presenter to the generic two-button dialog. setVariable accepts it under the
  * BR.cardItem id.
  */
-public class RemarkDialogBinding extends RootDialogBinding implements ClickListener.ClickCallback {
+public class RemarkDialogBinding extends RootDialogBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,10 +64,10 @@ public class RemarkDialogBinding extends RootDialogBinding implements ClickListe
         this.messageView.setTag(null);
         setRootTag(root);
         // listeners
-        this.confirmListener = new ClickListener(this, 2);
+        this.confirmListener = new ClickHandler(this, 2);
         // The ids 1 and 2 are the sourceId values that onClick receives. Both cases forward to the
         // same presenter.onClick.
-        this.cancelListener = new ClickListener(this, 1);
+        this.cancelListener = new ClickHandler(this, 1);
         // invalidate bindings
         invalidateAll();
     }
@@ -224,7 +224,7 @@ public class RemarkDialogBinding extends RootDialogBinding implements ClickListe
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             // The clicked view is passed through, so a single CardItem.onClick must tell cancel
             // from confirm by the view.

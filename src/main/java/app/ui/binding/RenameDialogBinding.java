@@ -13,21 +13,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.widget.BR;
+import binding.BR;
 import callback.DialogCallback2;
 import com.torrelia.framwork.R;
 import com.torrelia.framwork.bean.DialogContentBean;
-import listener.ClickListener;
+import ui.click.ClickHandler;
 
 /**
  * Binds a rename dialog to a DialogContentBean and a DialogCallback2 presenter. Field names
  * inherited from the base are not matched to the views they hold by position, so check the
  * constructor index before renaming anything.
  */
-public class RenameDialogBinding extends PropmtDialogLayoutBinding implements ClickListener.ClickCallback {
+public class RenameDialogBinding extends PropmtDialogLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -111,9 +111,9 @@ public class RenameDialogBinding extends PropmtDialogLayoutBinding implements Cl
         this.input.setTag(null);
         setRootTag(root);
         // listeners
-        this.confirmListener = new ClickListener(this, 2);
+        this.confirmListener = new ClickHandler(this, 2);
         // The ids 2 and 1 are the sourceId values onClick switches on: 2 confirms, 1 cancels.
-        this.cancelListener = new ClickListener(this, 1);
+        this.cancelListener = new ClickHandler(this, 1);
         // invalidate bindings
         invalidateAll();
     }
@@ -331,7 +331,7 @@ public class RenameDialogBinding extends PropmtDialogLayoutBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             // Cancel is ignored while no presenter is set.
             case 1: {

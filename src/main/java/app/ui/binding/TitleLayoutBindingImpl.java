@@ -13,15 +13,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.base.BaseFragment;
-import app.callback.ClickListener;
-import app.widget.BR;
+import ui.click.ClickHandler;
+import binding.BR;
 import com.torrelia.framwork.bean.TitleStatus;
 
 /**
  * Dirty bits: 0x1 TitleStatus, 0x2 the ObservableField holding it, 0x4 viewModel, 0x8 listeners.
  * Bits 16–128 only record the visibility branch taken.
  */
-public class TitleLayoutBindingImpl extends TitleLayoutBinding implements ClickListener.ClickCallback {
+public class TitleLayoutBindingImpl extends TitleLayoutBinding implements ClickHandler.Listener {
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -58,8 +58,8 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding implements ClickL
         this.setRootTag(root);
 
         // Ids 1 and 2 are what onClick switches on, so they must stay matched.
-        this.backClickListener = new ClickListener(this, 1);
-        this.nextStepClickListener = new ClickListener(this, 2);
+        this.backClickListener = new ClickHandler(this, 1);
+        this.nextStepClickListener = new ClickHandler(this, 2);
         this.invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding implements ClickL
 
     /** Called when a View has been clicked. */
     @Override
-    public final void onClick(final int sourceViewId, final View callbackArg_0) {
+    public final void onPositionClick(final int sourceViewId, final View callbackArg_0) {
         BaseFragment viewModel;
         switch(sourceViewId) {
             case 1:

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrelia.framwork.R;
 import com.torrelia.framwork.view.MyWheelView;
@@ -164,43 +164,43 @@ public final class WelnoToTimeSelectBinding implements ViewBinding {
     // Each step sets id before its lookup. On break, id is the failing ID and the later lookups
     // are skipped.
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       AppCompatButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration_time;
+      id = R.id.duration_time;
       AppCompatTextView durationTime = ViewBindings.findChildViewById(rootView, id);
       if (durationTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration_time_layout;
+      id = R.id.duration_time_layout;
       LinearLayoutCompat durationTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (durationTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration_time_tips;
+      id = R.id.duration_time_tips;
       AppCompatTextView durationTimeTips = ViewBindings.findChildViewById(rootView, id);
       if (durationTimeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration_unit_tv;
+      id = R.id.duration_unit_tv;
       AppCompatTextView durationUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (durationUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friday;
+      id = R.id.friday;
       CheckBox friday = ViewBindings.findChildViewById(rootView, id);
       if (friday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
+      id = R.id.hour;
       // hour and month are WheelView while hourSelectView is MyWheelView; each type must match its
       // layout declaration or the generic lookup fails with ClassCastException when the value is
       // assigned.
@@ -209,25 +209,25 @@ public final class WelnoToTimeSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.hour_and_month;
+      id = R.id.hour_and_month;
       LinearLayoutCompat hourAndMonth = ViewBindings.findChildViewById(rootView, id);
       if (hourAndMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour_select_layout;
+      id = R.id.hour_select_layout;
       LinearLayoutCompat hourSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (hourSelectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour_select_view;
+      id = R.id.hour_select_view;
       MyWheelView hourSelectView = ViewBindings.findChildViewById(rootView, id);
       if (hourSelectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line, line1 and line2 are separate required IDs, so removing any one of them from the
       // layout makes bind() throw.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -235,13 +235,13 @@ public final class WelnoToTimeSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -249,79 +249,79 @@ public final class WelnoToTimeSelectBinding implements ViewBinding {
 
       // The seven day checkboxes are looked up in alphabetical order of their IDs, not in week
       // order; a missing day is reported in that order.
-      id = R.ViewIds.monday;
+      id = R.id.monday;
       CheckBox monday = ViewBindings.findChildViewById(rootView, id);
       if (monday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
+      id = R.id.month;
       WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       AppCompatButton okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saturday;
+      id = R.id.saturday;
       CheckBox saturday = ViewBindings.findChildViewById(rootView, id);
       if (saturday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       AppCompatTextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time_tips;
+      id = R.id.start_time_tips;
       AppCompatTextView startTimeTips = ViewBindings.findChildViewById(rootView, id);
       if (startTimeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sunday;
+      id = R.id.sunday;
       CheckBox sunday = ViewBindings.findChildViewById(rootView, id);
       if (sunday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thursday;
+      id = R.id.thursday;
       CheckBox thursday = ViewBindings.findChildViewById(rootView, id);
       if (thursday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tuesday;
+      id = R.id.tuesday;
       CheckBox tuesday = ViewBindings.findChildViewById(rootView, id);
       if (tuesday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wednesday;
+      id = R.id.wednesday;
       CheckBox wednesday = ViewBindings.findChildViewById(rootView, id);
       if (wednesday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weeks_layout;
+      id = R.id.weeks_layout;
       View weeksLayout = ViewBindings.findChildViewById(rootView, id);
       if (weeksLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weeks_prompt_text;
+      id = R.id.weeks_prompt_text;
       TextView weeksPromptText = ViewBindings.findChildViewById(rootView, id);
       if (weeksPromptText == null) {
         break missingId;

@@ -14,7 +14,6 @@ import app.alert.AlertEventConfig;
 import app.track.PageTrack;
 
 import com.torrelia.framwork.base.BasicActivity;
-import com.torrelia.login.R.ViewIds;
 
 import calrevel.CalreVelSettingFragment;
 import calrevel.SelectCycleNumFragment;
@@ -46,14 +45,14 @@ public class CalreVelActivity extends BasicActivity {
             // The task_count extra is passed on as loopCnt, with a default of 1.
             bundle.putInt("loopCnt",intent.getIntExtra("task_count",1));
             mSelectCycleNumFragment.setArguments(bundle);
-            u.f(ViewIds.content_layout, mSelectCycleNumFragment);
+            u.f(com.torrelia.login.R.id.content_layout, mSelectCycleNumFragment);
         } else {
             mFragment = new CalreVelSettingFragment();
             mFragment.setHostActivity(this);
             bundle.putString("deviceID",getIntent().getStringExtra("deviceID"));
             mFragment.setArguments(bundle);
 
-            u.f(ViewIds.content_layout, mFragment);
+            u.f(com.torrelia.login.R.id.content_layout, mFragment);
         }
         // The fragment is added in a single transaction, committed once both the arguments and the
         // container are set.

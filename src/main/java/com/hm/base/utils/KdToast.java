@@ -38,7 +38,7 @@ public class KdToast extends Toast {
             toast.setDuration(LENGTH_SHORT);
             View toastView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.not_img_center_toast_layout, null);
-            TextView tv = (TextView) toastView.findViewById(R.ViewIds.toast_text);
+            TextView tv = (TextView) toastView.findViewById(R.id.toast_text);
             tv.setText(strResId);
             toast.setView(toastView);
             toast.setGravity(Gravity.CENTER | Gravity.CENTER_HORIZONTAL, 0, 70);
@@ -55,7 +55,7 @@ public class KdToast extends Toast {
             toast.setDuration(LENGTH_SHORT);
             View toastView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.not_img_toast_layout, null);
-            TextView tv = (TextView) toastView.findViewById(R.ViewIds.toast_text);
+            TextView tv = (TextView) toastView.findViewById(R.id.toast_text);
             tv.setText(strResId);
             toast.setView(toastView);
             toast.setGravity(Gravity.CENTER | Gravity.CENTER_HORIZONTAL, 0, 70);
@@ -76,8 +76,8 @@ public class KdToast extends Toast {
             toast.setDuration(LENGTH_SHORT);
             View toastView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.toast_layout, null);
-            TextView tv = (TextView) toastView.findViewById(R.ViewIds.toast_text);
-            ImageView iconIv = (ImageView) toastView.findViewById(R.ViewIds.error_icon);
+            TextView tv = (TextView) toastView.findViewById(R.id.toast_text);
+            ImageView iconIv = (ImageView) toastView.findViewById(R.id.error_icon);
             if (iconResId != 0) {
                 iconIv.setImageResource(iconResId);
             }
@@ -184,8 +184,8 @@ public class KdToast extends Toast {
             toast.setDuration(LENGTH_SHORT);
             View toastView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.toast_layout, null);
-            TextView tv = (TextView) toastView.findViewById(R.ViewIds.toast_text);
-            ImageView iconIv = (ImageView) toastView.findViewById(R.ViewIds.error_icon);
+            TextView tv = (TextView) toastView.findViewById(R.id.toast_text);
+            ImageView iconIv = (ImageView) toastView.findViewById(R.id.error_icon);
             if (iconResId != 0) {
                 iconIv.setImageResource(iconResId);
             }
@@ -209,7 +209,7 @@ public class KdToast extends Toast {
             toast.setDuration(LENGTH_SHORT);
             View toastView = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.toast_2_layout, null);
-            TextView tv = (TextView) toastView.findViewById(R.ViewIds.toast_text);
+            TextView tv = (TextView) toastView.findViewById(R.id.toast_text);
             tv.setText(resId);
             toast.setView(toastView);
             toast.show();

@@ -13,7 +13,6 @@ import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.framwork.manager.EventTracker;
 import com.torrelia.login.R;
-import com.torrelia.login.R.LoginViewIds;
 
 /*******************************************************************************
  * 选择国家列表页面
@@ -24,9 +23,9 @@ public class CountryPickerActivity extends BasicActivity implements GroupListVie
     private EventHandler handler;
 
     private void initView(){
-        listView = findViewById(LoginViewIds.country_listview);
+        listView = findViewById(com.torrelia.login.R.id.country_listview);
         listView.setOnItemClickListener(this);
-        findViewById(LoginViewIds.back_layout).setOnClickListener(new View.OnClickListener() {
+        findViewById(com.torrelia.login.R.id.back_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -26,7 +26,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
         // This places the ClickAction fragment into fragment_view once, on each create of the
         // activity.
         FragmentTransaction transaction = getSupportFragmentManager().u();
-        transaction.f(R.Id.fragment_view, new ClickAction());
+        transaction.f(R.id.fragment_view, new ClickAction());
         transaction.q();
     }
 }

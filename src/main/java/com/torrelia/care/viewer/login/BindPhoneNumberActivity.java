@@ -212,7 +212,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
         if (StringUtils.isNotEmpty(mAreaCode) && mAreaCode.contains("+")) {
             mAreaCode = mAreaCode.replace("+", "");
         }
-        if (id == R.Id.confirm_btn) {
+        if (id == R.id.confirm_btn) {
             mPhoneNumber = phone_number_edit.getText().toString().trim();
             mVerifyCode = verify_code_edit.getText().toString().trim();
             if (TextUtils.isEmpty(mPhoneNumber)) {
@@ -259,7 +259,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
 					}
 				});
 			}
-        } else if (id == R.Id.send_verify_code) {
+        } else if (id == R.id.send_verify_code) {
             mPhoneNumber = phone_number_edit.getText().toString().trim();
             if (TextUtils.isEmpty(mPhoneNumber)) {
                 phone_number_edit.setFocusableInTouchMode(true);
@@ -283,7 +283,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
                 sendCodeByTencent();
                 ignoredActivitiesCountMap.put(BindPhoneNumberActivity.class.getSimpleName(), count + 1);
             }
-        } else if (id == R.Id.select_phone_area) {
+        } else if (id == R.id.select_phone_area) {
             Intent toCountryPickerIntent = new Intent(this, CareCountryPickerActivity.class);
             startActivityForResult(toCountryPickerIntent, 1000);
         }
@@ -396,15 +396,15 @@ public class BindPhoneNumberActivity extends BaseActivity {
             }
         }
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        phone_number_edit = (EditText) findViewById(R.Id.phone_number_edit);
-        verify_code_edit = (EditText) findViewById(R.Id.verify_code_edit);
-        send_verify_code = (TextView) findViewById(R.Id.send_verify_code);
-        area_cede_name = (TextView) findViewById(R.Id.area_cede_name);
-        area_cede_tv = (TextView) findViewById(R.Id.area_cede_tv);
+        phone_number_edit = (EditText) findViewById(R.id.phone_number_edit);
+        verify_code_edit = (EditText) findViewById(R.id.verify_code_edit);
+        send_verify_code = (TextView) findViewById(R.id.send_verify_code);
+        area_cede_name = (TextView) findViewById(R.id.area_cede_name);
+        area_cede_tv = (TextView) findViewById(R.id.area_cede_tv);
         area_cede_tv.setText("+" + countryCode);
         area_cede_name.setText(countryName);
-        select_phone_area = (RelativeLayout) findViewById(R.Id.select_phone_area);
-        confirm_btn = (Button) findViewById(R.Id.confirm_btn);
+        select_phone_area = (RelativeLayout) findViewById(R.id.select_phone_area);
+        confirm_btn = (Button) findViewById(R.id.confirm_btn);
         select_phone_area.setOnClickListener(this);
         send_verify_code.setOnClickListener(this);
         confirm_btn.setOnClickListener(this);

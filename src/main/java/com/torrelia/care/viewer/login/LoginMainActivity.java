@@ -49,9 +49,9 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
     }
 
     private void initView() {
-        findViewById(R.Id.back_layout).setOnClickListener(this);
-        findViewById(R.Id.option_layout).setVisibility(View.INVISIBLE);
-        TextView titleTV = (TextView) findViewById(R.Id.title);
+        findViewById(R.id.back_layout).setOnClickListener(this);
+        findViewById(R.id.option_layout).setVisibility(View.INVISIBLE);
+        TextView titleTV = (TextView) findViewById(R.id.title);
         titleTV.setText(R.string.login_signin_btn);
 
     }
@@ -71,7 +71,7 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
             case 0:
                 if (accountLoginFragment == null) {
                     accountLoginFragment = new LoginAccountFragment();
-                    transaction.f(R.Id.main_layout, accountLoginFragment);
+                    transaction.f(R.id.main_layout, accountLoginFragment);
                 } else {
                     transaction.T(accountLoginFragment);
                 }
@@ -92,7 +92,7 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Id.back_layout) {
+        if (v.getId() == R.id.back_layout) {
             finish();
         }
     }

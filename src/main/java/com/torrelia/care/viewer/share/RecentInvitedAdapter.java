@@ -43,9 +43,9 @@ public class RecentInvitedAdapter extends BaseAdapter {
         if(view == null){
             viewHolder = new ViewHolder();
             view =  LayoutInflater.from(context).inflate(R.layout.recent_invited_item, null);
-            viewHolder.nicknameTv = (TextView) view.findViewById(R.ViewIds.recent_nickname_tv);
-            viewHolder.didTv = (TextView) view.findViewById(R.ViewIds.recent_did_tv);
-            viewHolder.inviteBtn = (Button) view.findViewById(R.ViewIds.recent_invite_btn);
+            viewHolder.nicknameTv = (TextView) view.findViewById(R.id.recent_nickname_tv);
+            viewHolder.didTv = (TextView) view.findViewById(R.id.recent_did_tv);
+            viewHolder.inviteBtn = (Button) view.findViewById(R.id.recent_invite_btn);
             view.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder)view.getTag();

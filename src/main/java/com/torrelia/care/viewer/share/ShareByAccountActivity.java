@@ -98,15 +98,15 @@ public class ShareByAccountActivity extends BaseActivity {
             countryName = countryMap.get(countryCode);
         }
 
-        area_cede_layout = findViewById(R.ViewIds.area_cede_layout);
-        area_cede_tv = findViewById(R.ViewIds.area_cede_tv);
+        area_cede_layout = findViewById(R.id.area_cede_layout);
+        area_cede_tv = findViewById(R.id.area_cede_tv);
         // The area code is shown with a leading "+", which the lookup strips again later, e.g.
         // "+86" becomes "86".
         area_cede_tv.setText("+" + countryCode);
-        mobile_tv = findViewById(R.ViewIds.mobile_tv);
-        nickname_tv = findViewById(R.ViewIds.nickname_tv);
-        account_et = findViewById(R.ViewIds.account_et);
-        share_tips_tv = findViewById(R.ViewIds.share_tips_tv);
+        mobile_tv = findViewById(R.id.mobile_tv);
+        nickname_tv = findViewById(R.id.nickname_tv);
+        account_et = findViewById(R.id.account_et);
+        share_tips_tv = findViewById(R.id.share_tips_tv);
         PageFunctionModel pageFunctionModel = AssetJsonLoader.loadPageFunctionModel(this);
         // If neither email nor phone sign-up is enabled for the build, the hint and tip text keep
         // their layout defaults.
@@ -129,11 +129,11 @@ public class ShareByAccountActivity extends BaseActivity {
 
             }
         }
-        get_accountInfo_btn = findViewById(R.ViewIds.get_accountInfo_btn);
-        share_btn = findViewById(R.ViewIds.share_btn);
-        share_confirm_layout = findViewById(R.ViewIds.share_confirm_layout);
-        share_confirm_bg = findViewById(R.ViewIds.share_confirm_bg);
-        share_close_rl = findViewById(R.ViewIds.share_close_rl);
+        get_accountInfo_btn = findViewById(R.id.get_accountInfo_btn);
+        share_btn = findViewById(R.id.share_btn);
+        share_confirm_layout = findViewById(R.id.share_confirm_layout);
+        share_confirm_bg = findViewById(R.id.share_confirm_bg);
+        share_close_rl = findViewById(R.id.share_close_rl);
         area_cede_layout.setOnClickListener(this);
         get_accountInfo_btn.setOnClickListener(this);
         share_btn.setOnClickListener(this);
@@ -193,11 +193,11 @@ public class ShareByAccountActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.ViewIds.area_cede_layout:
+            case R.id.area_cede_layout:
                 Intent intent = new Intent(this, CareCountryPickerActivity.class);
                 startActivityForResult(intent, 1000);
                 break;
-            case R.ViewIds.get_accountInfo_btn:
+            case R.id.get_accountInfo_btn:
                 // The trimmed account is kept in a field because the confirm panel shows it after
                 // the lookup returns.
                 account = account_et.getText().toString().trim();
@@ -250,7 +250,7 @@ public class ShareByAccountActivity extends BaseActivity {
                 }
                 break;
 
-            case R.ViewIds.share_btn:
+            case R.id.share_btn:
                 // Sharing needs a user id from an earlier successful lookup; without one the tap
                 // does nothing.
                 if (TextUtils.isEmpty(mShareUserId)) {
@@ -291,7 +291,7 @@ public class ShareByAccountActivity extends BaseActivity {
                     }
                 });
                 break;
-            case R.ViewIds.share_close_rl:
+            case R.id.share_close_rl:
                 // Closing the panel keeps mShareUserId, so the share button still targets the last
                 // looked-up user.
                 share_confirm_bg.setVisibility(View.GONE);

@@ -151,8 +151,8 @@ public class MultiScreenImagePlayView extends FrameLayout {
     }
 
     private void initView(View view) {
-        mConstraintLayout = view.findViewById(R.ViewIds.container);
-        pinchImageView = view.findViewById(R.ViewIds.play_iv);
+        mConstraintLayout = view.findViewById(R.id.container);
+        pinchImageView = view.findViewById(R.id.play_iv);
         pinchImageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 

@@ -122,8 +122,8 @@ public class ImagePlayView extends FrameLayout {
     }
 
     private void initView(View v) {
-        mConstraintLayout = v.findViewById(R.ViewIds.container);
-        pinchImageView = v.findViewById(R.ViewIds.play_iv);
+        mConstraintLayout = v.findViewById(R.id.container);
+        pinchImageView = v.findViewById(R.id.play_iv);
         pinchImageView.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 

@@ -299,12 +299,12 @@ class EventRecyclerAdapter extends RecyclerView.Adapter<EventRecyclerAdapter.Vie
             super(itemView);
             // itemView is looked up by id inside the inflated layout, so clicks and backgrounds go
             // to that child rather than the root view.
-            this.itemView = itemView.findViewById(R.ViewIds.item_view);
-            event_icon_iv = this.itemView.findViewById(R.ViewIds.event_icon_iv);
-            event_type_tv = this.itemView.findViewById(R.ViewIds.event_type_tv);
-            event_createtime_tv = this.itemView.findViewById(R.ViewIds.event_createtime_tv);
-            event_duration_tv = this.itemView.findViewById(R.ViewIds.event_duration_tv);
-            select_box = this.itemView.findViewById(R.ViewIds.select_box);
+            this.itemView = itemView.findViewById(R.id.item_view);
+            event_icon_iv = this.itemView.findViewById(R.id.event_icon_iv);
+            event_type_tv = this.itemView.findViewById(R.id.event_type_tv);
+            event_createtime_tv = this.itemView.findViewById(R.id.event_createtime_tv);
+            event_duration_tv = this.itemView.findViewById(R.id.event_duration_tv);
+            select_box = this.itemView.findViewById(R.id.select_box);
         }
     }
 }

@@ -42,7 +42,7 @@ public class ApAddMainActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.Id.next_btn:
+            case R.id.next_btn:
                 // A network type of -1 is treated as no connection, so the user is sent to Wi-Fi
                 // settings instead of the Wi-Fi picker.
                 if (NetworkHelper.getNetworkType(this) == -1) {
@@ -53,7 +53,7 @@ public class ApAddMainActivity extends BaseActivity implements
                 }
                 break;
 
-            case R.Id.back_btn:
+            case R.id.back_btn:
                 backToMainActivity();
                 break;
         }
@@ -64,16 +64,16 @@ public class ApAddMainActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(false, R.layout.ap_setting_main);
         setTitleContent(R.string.client_ap_setting_change_ipc_info_title);
-        checkbox=(CheckBox) findViewById(R.Id.checkbox);
-        next_btn=(Button) findViewById(R.Id.next_btn);
-        textView2=(TextView) findViewById(R.Id.textView2);
+        checkbox=(CheckBox) findViewById(R.id.checkbox);
+        next_btn=(Button) findViewById(R.id.next_btn);
+        textView2=(TextView) findViewById(R.id.textView2);
         next_btn.setOnClickListener(this);
         checkbox.setOnCheckedChangeListener(this);
         textView2.setText(Html.fromHtml(getResources().getString(R.string.ap_setting_wifi_tips2)));
         MediaShareUtils.setFullScreen(this, true);
         // Registers the same listener on next_btn a second time; the effect is the same as the
         // earlier call.
-        findViewById(R.Id.next_btn).setOnClickListener(this);
+        findViewById(R.id.next_btn).setOnClickListener(this);
     }
 
     @Override

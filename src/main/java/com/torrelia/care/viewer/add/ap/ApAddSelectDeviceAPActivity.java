@@ -37,8 +37,8 @@ public class ApAddSelectDeviceAPActivity extends BaseActivity implements
 
     @SuppressLint("StringFormatMatches")
     private void initView() {
-        title_tv = (TextView) findViewById(R.Id.title_tv);
-        ListView ap_listview = (ListView) findViewById(R.Id.wifi_list_view);
+        title_tv = (TextView) findViewById(R.id.title_tv);
+        ListView ap_listview = (ListView) findViewById(R.id.wifi_list_view);
         // Both extras may be missing; with no scan results the list stays empty and the title
         // shows a count of 0.
         ArrayList<ScanResult> mSearchResults = getIntent()
@@ -131,9 +131,9 @@ public class ApAddSelectDeviceAPActivity extends BaseActivity implements
                         .inflate(R.layout.device_ap_item, null);
                 deviceApViewHolder = new DeviceApViewHolder();
                 deviceApViewHolder.ssidTv = (TextView) view
-                        .findViewById(R.Id.ap_ssid_tv);
+                        .findViewById(R.id.ap_ssid_tv);
                 deviceApViewHolder.ssidToggle = (ToggleButton) view
-                        .findViewById(R.Id.ap_ssid_toggle);
+                        .findViewById(R.id.ap_ssid_toggle);
                 view.setTag(deviceApViewHolder);
             } else {
                 deviceApViewHolder = (DeviceApViewHolder) view.getTag();

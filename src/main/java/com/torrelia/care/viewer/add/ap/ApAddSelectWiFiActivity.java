@@ -121,16 +121,16 @@ public class ApAddSelectWiFiActivity extends BaseActivity {
         mDeviceId = getIntent().getStringExtra("deviceId");
         isConfigSettingWifi = getIntent().getBooleanExtra("configSettingWifi",
                 false);
-        wifi_ssid_tv = (TextView) findViewById(R.Id.wifi_ssid_tv);
-        change_wifi_tv = (TextView) findViewById(R.Id.change_wifi_tv);
-        wifi_requirement_tv = (TextView) findViewById(R.Id.wifi_requirement_tv);
-        wifi_pwd_et = (EditText) findViewById(R.Id.wifi_pwd_et);
-        pwd_imgBtn = (ImageButton) findViewById(R.Id.pwd_imgBtn);
+        wifi_ssid_tv = (TextView) findViewById(R.id.wifi_ssid_tv);
+        change_wifi_tv = (TextView) findViewById(R.id.change_wifi_tv);
+        wifi_requirement_tv = (TextView) findViewById(R.id.wifi_requirement_tv);
+        wifi_pwd_et = (EditText) findViewById(R.id.wifi_pwd_et);
+        pwd_imgBtn = (ImageButton) findViewById(R.id.pwd_imgBtn);
         // The password starts visible, matching showPwd being true; the toggle button switches it
         // to masked.
         wifi_pwd_et.setTransformationMethod(HideReturnsTransformationMethod
                 .getInstance());
-        next_btn = (Button) findViewById(R.Id.next_btn);
+        next_btn = (Button) findViewById(R.id.next_btn);
 
         change_wifi_tv.setOnClickListener(this);
         wifi_requirement_tv.setOnClickListener(this);
@@ -249,13 +249,13 @@ public class ApAddSelectWiFiActivity extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.Id.change_wifi_tv:
+            case R.id.change_wifi_tv:
                 startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 8026);
                 break;
-            case R.Id.wifi_requirement_tv:
+            case R.id.wifi_requirement_tv:
                 startActivity(new Intent(ApAddSelectWiFiActivity.this, WifiRequirementActivity.class));
                 break;
-            case R.Id.pwd_imgBtn:
+            case R.id.pwd_imgBtn:
                 if (showPwd) {
                     pwd_imgBtn.setImageResource(R.drawable.qr_hide_pwd);
                     wifi_pwd_et.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -265,7 +265,7 @@ public class ApAddSelectWiFiActivity extends BaseActivity {
                 }
                 showPwd = !showPwd;
                 break;
-            case R.Id.next_btn:
+            case R.id.next_btn:
                 // Needs both a known SSID and an active network before the password is read.
                 if (TextUtils.isEmpty(mSsid)
                         || NetworkHelper.getNetworkType(this) == -1) {

@@ -30,8 +30,8 @@ public final class ResetBindWechatOfficialActivity extends BasicActivity {
    private WeChatInfoBean weChatInfoBean;
 
    private final void initView() {
-      RoundedImageView user_photo = (RoundedImageView)this.findViewById(R.ViewIds.user_photo);
-      TextView wechat_user_name = (TextView)this.findViewById(R.ViewIds.wechat_user_name);
+      RoundedImageView user_photo = (RoundedImageView)this.findViewById(R.id.user_photo);
+      TextView wechat_user_name = (TextView)this.findViewById(R.id.wechat_user_name);
       WeChatInfoBean infoBean = this.weChatInfoBean;
       String infoStr = infoBean != null ? infoBean.getContent() : null;
       if (!TextUtils.isEmpty(infoStr)) {
@@ -51,7 +51,7 @@ public final class ResetBindWechatOfficialActivity extends BasicActivity {
          }
       }
 
-      ((TextView)this.findViewById(R.ViewIds.save_btn)).setOnClickListener(it -> initView$lambda$0(this, it));
+      ((TextView)this.findViewById(R.id.save_btn)).setOnClickListener(it -> initView$lambda$0(this, it));
    }
 
    private static final void initView$lambda$0(ResetBindWechatOfficialActivity activity, View it) {

@@ -36,10 +36,10 @@ class EventFilterTypeAdapter :
         // Views are recycled, so every branch must set both margins; reassigning the params makes
         // the new margins take effect.
         holder.itemView.layoutParams = layoutParams
-        val rootLayout = holder.getView<View>(R.ViewIds.eventTypeRoot)
-        val eventTypeIv = holder.getView<ImageView>(R.ViewIds.eventTypeIv)
-        val eventTypeNameTv = holder.getView<TextView>(R.ViewIds.eventTypeNameTv)
-        val eventTypeLockIv = holder.getView<ImageView>(R.ViewIds.eventTypeLockIv)
+        val rootLayout = holder.getView<View>(R.id.eventTypeRoot)
+        val eventTypeIv = holder.getView<ImageView>(R.id.eventTypeIv)
+        val eventTypeNameTv = holder.getView<TextView>(R.id.eventTypeNameTv)
+        val eventTypeLockIv = holder.getView<ImageView>(R.id.eventTypeLockIv)
         // Background and text colour are set in both branches so a recycled cell never keeps the
         // previous item's selection look.
         if (item.isSelected) {

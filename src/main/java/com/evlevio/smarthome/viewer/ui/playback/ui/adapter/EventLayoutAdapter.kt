@@ -29,15 +29,15 @@ class EventLayoutAdapter(private val eventClickListener: OnEventItemClickListene
         // the smaller thumbnail.
         val ivWidth = context.resources.getDimension(if (size > 1) R.dimen.dp_58 else R.dimen.dp_50)
             .toInt()
-        val contentIv = holder.getView<ImageView>(R.ViewIds.eventIv)
+        val contentIv = holder.getView<ImageView>(R.id.eventIv)
         val contentLayoutParams = contentIv.layoutParams as ViewGroup.MarginLayoutParams
         contentLayoutParams.height = ivWidth
         contentLayoutParams.topMargin = item.viewTopMargin
         contentIv.layoutParams = contentLayoutParams
-        val topCountTv = holder.getView<TextView>(R.ViewIds.eventTimeOrCountTv)
+        val topCountTv = holder.getView<TextView>(R.id.eventTimeOrCountTv)
         val topCountTvLayoutParams = topCountTv.layoutParams as ViewGroup.MarginLayoutParams
-        val playIcon = holder.getView<ImageView>(R.ViewIds.eventPlayIc)
-        val eventTypeRv = holder.getView<RecyclerView>(R.ViewIds.eventTypeRV)
+        val playIcon = holder.getView<ImageView>(R.id.eventPlayIc)
+        val eventTypeRv = holder.getView<RecyclerView>(R.id.eventTypeRV)
         eventTypeRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // All four views are made visible again because a recycled holder may carry any earlier
         // state.
@@ -86,7 +86,7 @@ class EventLayoutAdapter(private val eventClickListener: OnEventItemClickListene
         // match this item's eventIdList.
         val adapter = object : BaseQuickAdapter<Int, BaseViewHolder>(dp_12_iv, eventIdList) {
             override fun convert(eventHolder: BaseViewHolder, eventId: Int) {
-                val imageView = eventHolder.getView<ImageView>(R.ViewIds.eventTypeIc)
+                val imageView = eventHolder.getView<ImageView>(R.id.eventTypeIc)
                 val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
                 if (eventHolder.adapterPosition == 0) {
                     layoutParams.leftMargin = 0

@@ -29,7 +29,7 @@ class PBVideoListGridAdapter : BaseMultiItemQuickAdapter<HourEventModel, BaseVie
         if (item.itemType == 1) {
             // Hours are zero-padded to two digits, e.g. 7 becomes "07:00" and 14 becomes "14:00".
             holder.setText(
-                R.ViewIds.hourTv,
+                R.id.hourTv,
                 if (item.hour < 10) StringBuilder()
                     .append('0')
                     .append(item.hour)
@@ -42,10 +42,10 @@ class PBVideoListGridAdapter : BaseMultiItemQuickAdapter<HourEventModel, BaseVie
         } else {
             val model = item.eventBean
             // Uses the text after the first space of createTime and throws if there is none.
-            holder.getView<TextView>(R.ViewIds.eventTimeTv).text =
+            holder.getView<TextView>(R.id.eventTimeTv).text =
                 model.createTime.split(" ")[1]
             val eventIv =
-                holder.getView<ImageView>(R.ViewIds.eventIv)
+                holder.getView<ImageView>(R.id.eventIv)
             GlideImageManager.getInstance().requestCloudEventImageWithCorner(
                 context,
                 model.deviceId,
@@ -54,7 +54,7 @@ class PBVideoListGridAdapter : BaseMultiItemQuickAdapter<HourEventModel, BaseVie
                 eventIv,
                 R.mipmap.playback_pic_d
             )
-            val eventTypeIv = holder.getView<ImageView>(R.ViewIds.eventTypeIv)
+            val eventTypeIv = holder.getView<ImageView>(R.id.eventTypeIv)
 
             if (downloadFlag) {
                 eventTypeIv.visibility = View.GONE
@@ -76,7 +76,7 @@ class PBVideoListGridAdapter : BaseMultiItemQuickAdapter<HourEventModel, BaseVie
                 )
                 eventTypeIv.visibility = View.VISIBLE
             }
-            val eventDownloadIv = holder.getView<ImageView>(R.ViewIds.eventDownloadIv)
+            val eventDownloadIv = holder.getView<ImageView>(R.id.eventDownloadIv)
             eventDownloadIv.visibility = if (downloadFlag) View.VISIBLE else View.GONE
             // The download icon is enabled only while the item is selected, so its look can follow
             // the selection.
