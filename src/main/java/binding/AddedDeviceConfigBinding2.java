@@ -32,7 +32,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
     static {
         // Six slots: root 0, save button 1, includes 2 to 4 and the unsupported list at 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0
             , new String[] {
                 "activity_cloud_supported_config"
@@ -62,7 +62,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
     public final View.OnClickListener callback;
 
     public AddedDeviceConfigBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     
     public AddedDeviceConfigBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,13 +79,13 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
         this.rootLayout.setTag(null);
         // Registers the included bindings as children so their lifecycle and pending state follow
         // this one.
-        v0(this.titleBar);
-        v0(this.listLayout);
-        v0(this.footerBar);
-        x0(root);
+        setContainedBinding(this.titleBar);
+        setContainedBinding(this.listLayout);
+        setContainedBinding(this.footerBar);
+        setRootTag(root);
         // Save clicks go through onClick with source id 1 and reach the activity there.
         this.callback = new ClickHandler(this, 1);
-        T();
+        invalidateAll();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.activity);
-        super.l0();
+        super.requestRebind();
     }
 
     // Applies the pending changes to the views and the included layouts.
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,54 +121,54 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
         }
         // Included bindings are executed after this one so they apply the activity just given to
         // them.
-        ViewDataBinding.n(this.footerBar);
-        ViewDataBinding.n(this.listLayout);
-        ViewDataBinding.n(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.footerBar);
+        ViewDataBinding.executeBindingsOn(this.listLayout);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any included binding also counts as pending for this one.
-        if (footerBar.R()) {
+        if (footerBar.hasPendingBindings()) {
             return true;
         }
-        if (listLayout.R()) {
+        if (listLayout.hasPendingBindings()) {
             return true;
         }
-        if (titleBar.R()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the initial pass bit; includes are reset too so they redraw together.
             this.mDirtyFlags = 0x10L;
         }
-        this.footerBar.T();
-        this.listLayout.T();
-        this.titleBar.T();
-        l0();
+        this.footerBar.invalidateAll();
+        this.listLayout.invalidateAll();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void w0(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Included bindings get the same lifecycle owner so their own observers work.
-        super.w0(lifecycleOwner);
-        this.footerBar.w0(lifecycleOwner);
-        this.listLayout.w0(lifecycleOwner);
-        this.titleBar.w0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerBar.setLifecycleOwner(lifecycleOwner);
+        this.listLayout.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
             case BR.activity :
                 setActivity((AddedDeviceConfigActivity) variable);
@@ -179,7 +179,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The field id maps each include to its dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4.
         switch (localFieldId) {
             case 0 :

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 /**
  * View binding for bird_recognition_image_layout, which has a single required image view.
  */
-public final class BirdRecognitionImageBinding implements e2.a_2 {
+public final class BirdRecognitionImageBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -56,7 +56,7 @@ public final class BirdRecognitionImageBinding implements e2.a_2 {
             // The id carries a "1" suffix that the field name lacks. Keep the id in sync with the
             // layout.
             id = R.id.round_image_view1;
-            RoundImageView roundImageView = (RoundImageView) e2.b_2.a(rootView, id);
+            RoundImageView roundImageView = (RoundImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (roundImageView == null) {
                 break missingId;
             }

@@ -77,17 +77,17 @@ public class CameraNameInputBinding extends RxImageSource {
     this.rootScrollView.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and asks for the first rebind.
-    T();
+    invalidateAll();
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         // Clearing all flags is the whole rebind step, because nothing is bound.
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     // The lock keeps this read consistent with the writes in l() and T().
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -105,12 +105,12 @@ public class CameraNameInputBinding extends RxImageSource {
   }
 
   @Override
-  public void T() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag this binding uses.
         mDirtyFlags = 0x1L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override

@@ -90,17 +90,17 @@ public class DeviceSettingInfoBinding extends BaseDeviceSettingInfoBinding {
     this.rootLayout4.setTag(null);
     setRootTag(root);
     // Requests the first rebind after all views are assigned.
-    T();
+    invalidateAll();
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         // The rebind only clears flags; the context is stored but never bound into a view.
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -123,12 +123,12 @@ public class DeviceSettingInfoBinding extends BaseDeviceSettingInfoBinding {
   }
 
   @Override
-  public void T() {
+  public void invalidateAll() {
     synchronized(this) {
         // The context variable uses bit 0x2, apart from the 0x1 bit of other bindings.
         mDirtyFlags = 0x2L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * View-binding holder for activity_doorbell_video_layout. Every field is required; bind throws if
  * any id is absent.
  */
-public final class DoorbellVideoBinding implements e2.a_2 {
+public final class DoorbellVideoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -133,14 +133,14 @@ public final class DoorbellVideoBinding implements e2.a_2 {
         int id;
         missingId: {
             id = R.id.call_reminder_tv;
-            TextView callReminderTv = (TextView) e2.b_2.a(rootView, id);
+            TextView callReminderTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (callReminderTv == null) {
                 break missingId;
             }
 
             id = R.id.clarity_HD_tv;
             // Note the capitalised HD in the resource id name.
-            TextView clarityHdTv = (TextView) e2.b_2.a(rootView, id);
+            TextView clarityHdTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clarityHdTv == null) {
                 break missingId;
             }
@@ -148,13 +148,13 @@ public final class DoorbellVideoBinding implements e2.a_2 {
             // The id is spelled "waek" in the layout. It must match that spelling exactly or this
             // lookup fails.
             id = R.id.doorbell_offline_waek_prompt_tv;
-            AppCompatTextView doorbellOfflineWeakPromptTv = (AppCompatTextView) e2.b_2.a(rootView, id);
+            AppCompatTextView doorbellOfflineWeakPromptTv = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (doorbellOfflineWeakPromptTv == null) {
                 break missingId;
             }
 
             id = R.id.doorbell_title_layout;
-            View doorbellTitleLayout = e2.b_2.a(rootView, id);
+            View doorbellTitleLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (doorbellTitleLayout == null) {
                 break missingId;
             }
@@ -163,70 +163,70 @@ public final class DoorbellVideoBinding implements e2.a_2 {
             DoorbellVideoTitleBinding doorbellTitleLayoutBinding = DoorbellVideoTitleBinding.bind(doorbellTitleLayout);
 
             id = R.id.doorbell_video_play_status_layout;
-            View doorbellVideoPlayStatusLayout = e2.b_2.a(rootView, id);
+            View doorbellVideoPlayStatusLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (doorbellVideoPlayStatusLayout == null) {
                 break missingId;
             }
             DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayoutBinding = DoorbellVideoPlayStatusBinding.bind(doorbellVideoPlayStatusLayout);
 
             id = R.id.hmMediaRenderView;
-            ZJMediaRenderView mediaRenderView = (ZJMediaRenderView) e2.b_2.a(rootView, id);
+            ZJMediaRenderView mediaRenderView = (ZJMediaRenderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mediaRenderView == null) {
                 break missingId;
             }
 
             id = R.id.intercom_icon;
-            AppCompatImageView intercomIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView intercomIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (intercomIcon == null) {
                 break missingId;
             }
 
             id = R.id.progress_horizontal;
-            MicProgressBar progressHorizontal = (MicProgressBar) e2.b_2.a(rootView, id);
+            MicProgressBar progressHorizontal = (MicProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressHorizontal == null) {
                 break missingId;
             }
 
             id = R.id.save_video_and_image_prompt;
-            View saveVideoAndImagePrompt = e2.b_2.a(rootView, id);
+            View saveVideoAndImagePrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (saveVideoAndImagePrompt == null) {
                 break missingId;
             }
             SaveVideoImagePromptBinding saveVideoAndImagePromptBinding = SaveVideoImagePromptBinding.bind(saveVideoAndImagePrompt);
 
             id = R.id.shear_img_icon;
-            AppCompatImageView shearImgIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView shearImgIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shearImgIcon == null) {
                 break missingId;
             }
 
             id = R.id.speak_icon_iv;
-            AppCompatImageView speakIconIv = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView speakIconIv = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (speakIconIv == null) {
                 break missingId;
             }
 
             id = R.id.video_bg_rl;
-            RelativeLayout videoBgRl = (RelativeLayout) e2.b_2.a(rootView, id);
+            RelativeLayout videoBgRl = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoBgRl == null) {
                 break missingId;
             }
 
             id = R.id.video_icon;
-            AppCompatImageView videoIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView videoIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoIcon == null) {
                 break missingId;
             }
 
             id = R.id.video_timing_layout;
-            View videoTimingLayout = e2.b_2.a(rootView, id);
+            View videoTimingLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoTimingLayout == null) {
                 break missingId;
             }
             VideoTimingBinding videoTimingLayoutBinding = VideoTimingBinding.bind(videoTimingLayout);
 
             id = R.id.voice_icon;
-            AppCompatImageView voiceIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView voiceIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (voiceIcon == null) {
                 break missingId;
             }

@@ -56,7 +56,7 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
 
     public EventDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fifteen slots: the root at 0 plus the fourteen ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     
     public EventDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,8 +78,8 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    public void l() {
+    public void executeBindings() {
         // Clearing the flags is the whole pass, since no expression reads the view model.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -99,7 +99,7 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -109,16 +109,16 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 follows the single variable bit and marks the initial pass.
             this.mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the view model variable is accepted; other ids return false so callers can tell it
         // was not handled.
         switch (variableId) {
@@ -131,7 +131,7 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so field changes never cause a rebind.
         return false;
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * View binding for fast_reply_bottom_dialog, whose root is a LinearLayout. All five text views are
  * required.
  */
-public final class FastReplyBottomDialogBinding implements e2.a_2 {
+public final class FastReplyBottomDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -79,31 +79,31 @@ public final class FastReplyBottomDialogBinding implements e2.a_2 {
         // missing.
         missingId: {
             id = R.id.cancel_tv;
-            TextView cancelTv = (TextView) e2.b_2.a(rootView, id);
+            TextView cancelTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cancelTv == null) {
                 break missingId;
             }
 
             id = R.id.item1_tv;
-            TextView item1Tv = (TextView) e2.b_2.a(rootView, id);
+            TextView item1Tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (item1Tv == null) {
                 break missingId;
             }
 
             id = R.id.item2_tv;
-            TextView item2Tv = (TextView) e2.b_2.a(rootView, id);
+            TextView item2Tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (item2Tv == null) {
                 break missingId;
             }
 
             id = R.id.item3_tv;
-            TextView item3Tv = (TextView) e2.b_2.a(rootView, id);
+            TextView item3Tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (item3Tv == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = (TextView) e2.b_2.a(rootView, id);
+            TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

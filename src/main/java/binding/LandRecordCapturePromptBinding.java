@@ -42,7 +42,7 @@ public class LandRecordCapturePromptBinding extends VideoSavePromptV2Binding  {
 
     public LandRecordCapturePromptBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0 plus the five ids listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     
     public LandRecordCapturePromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,8 +55,8 @@ public class LandRecordCapturePromptBinding extends VideoSavePromptV2Binding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -67,14 +67,14 @@ public class LandRecordCapturePromptBinding extends VideoSavePromptV2Binding  {
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -84,16 +84,16 @@ public class LandRecordCapturePromptBinding extends VideoSavePromptV2Binding  {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is one past the single variable bit, marking the initial full pass.
             this.mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the context variable is accepted; any other id returns false.
         switch (variableId) {
             case BR.context: {
@@ -105,7 +105,7 @@ public class LandRecordCapturePromptBinding extends VideoSavePromptV2Binding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -53,21 +53,21 @@ public class MineZaConnectBinding extends ToolbarBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks all bindings dirty, then requests a rebind.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the only pending flag set here; it replaces, and does not add to, the
                 // earlier value.
                 mDirtyFlags = 0x4L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work whenever any dirty bit is set.
             if (mDirtyFlags != 0) {
@@ -111,7 +111,7 @@ public class MineZaConnectBinding extends ToolbarBinding  {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears all flags; this binding sets no views from its variables.
             mDirtyFlags = 0;

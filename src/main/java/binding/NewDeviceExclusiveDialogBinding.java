@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * View binding for dialog_new_device_exclusive_layout. root and rootContainer refer to the same
  * view object.
  */
-public final class NewDeviceExclusiveDialogBinding implements e2.a_2 {
+public final class NewDeviceExclusiveDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -108,20 +108,20 @@ public final class NewDeviceExclusiveDialogBinding implements e2.a_2 {
         // missing view.
         missingId: {
             id = R.id.close_dialog_iv;
-            AppCompatImageView closeDialogIv = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView closeDialogIv = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeDialogIv == null) {
                 break missingId;
             }
 
             id = R.id.cloud_package_list_rv;
-            RecyclerView cloudPackageListRv = (RecyclerView) e2.b_2.a(rootView, id);
+            RecyclerView cloudPackageListRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cloudPackageListRv == null) {
                 break missingId;
             }
 
             // The id is spelled "lise" in the layout and must match it exactly.
             id = R.id.cloud_storage_function_lise_layout;
-            View cloudStorageFunctionListLayout = e2.b_2.a(rootView, id);
+            View cloudStorageFunctionListLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cloudStorageFunctionListLayout == null) {
                 break missingId;
             }
@@ -129,31 +129,31 @@ public final class NewDeviceExclusiveDialogBinding implements e2.a_2 {
             CloudStorageFunctionListBinding cloudStorageFunctionListLayoutBinding = CloudStorageFunctionListBinding.bind(cloudStorageFunctionListLayout);
 
             id = R.id.content_layout;
-            ScrollView contentLayout = (ScrollView) e2.b_2.a(rootView, id);
+            ScrollView contentLayout = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.firm_payment_button;
-            AppCompatButton firmPaymentButton = (AppCompatButton) e2.b_2.a(rootView, id);
+            AppCompatButton firmPaymentButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firmPaymentButton == null) {
                 break missingId;
             }
 
             id = R.id.new_device_exclusive_prompt1;
-            AppCompatTextView newDeviceExclusivePrompt1 = (AppCompatTextView) e2.b_2.a(rootView, id);
+            AppCompatTextView newDeviceExclusivePrompt1 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (newDeviceExclusivePrompt1 == null) {
                 break missingId;
             }
 
             id = R.id.new_device_exclusive_prompt2;
-            AppCompatTextView newDeviceExclusivePrompt2 = (AppCompatTextView) e2.b_2.a(rootView, id);
+            AppCompatTextView newDeviceExclusivePrompt2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (newDeviceExclusivePrompt2 == null) {
                 break missingId;
             }
 
             id = R.id.new_device_exclusive_prompt3;
-            AppCompatTextView newDeviceExclusivePrompt3 = (AppCompatTextView) e2.b_2.a(rootView, id);
+            AppCompatTextView newDeviceExclusivePrompt3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (newDeviceExclusivePrompt3 == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 /**
 * NVR设备的子设备通道配置列表的布局
 */
-public final class NvrSubdeviceChannelConfigBinding implements e2.a_2 {
+public final class NvrSubdeviceChannelConfigBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Root of activity_nvr_subdevice_channel_config.
      */
@@ -69,13 +69,13 @@ public final class NvrSubdeviceChannelConfigBinding implements e2.a_2 {
         // On the first null lookup, the code skips to the throw with id set to that view.
         missingId: {
             id = R.id.not_subdevice_layout;
-            LinearLayoutCompat notSubdeviceLayout = (LinearLayoutCompat) e2.b_2.a(rootView, id);
+            LinearLayoutCompat notSubdeviceLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notSubdeviceLayout == null) {
                 break missingId;
             }
 
             id = R.id.nvr_subdevice_list;
-            RecyclerView nvrSubdeviceList = (RecyclerView) e2.b_2.a(rootView, id);
+            RecyclerView nvrSubdeviceList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nvrSubdeviceList == null) {
                 break missingId;
             }

@@ -56,11 +56,11 @@ public class RoundImageItemBinding extends EventMessageFaceItemBinding {
         // Clears the root tag before setRootTag so only the tag it sets remains.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             // Rebinding just clears the flags; there is nothing to bind.
             mDirtyFlags = 0L;
@@ -68,7 +68,7 @@ public class RoundImageItemBinding extends EventMessageFaceItemBinding {
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,12 @@ public class RoundImageItemBinding extends EventMessageFaceItemBinding {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the single 0x1 flag and schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override

@@ -79,13 +79,13 @@ public abstract class SendLogItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SendLogItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SendLogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -94,23 +94,23 @@ public abstract class SendLogItemBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
     // The inflated binding is cast to this type, so the layout must be the send log item layout or
     // the cast fails.
-    return (SendLogItemBinding)S(inflater, R.layout.send_log_item_layout, parent, attachToParent, bindingComponent);
+    return (SendLogItemBinding)inflateInternal(inflater, R.layout.send_log_item_layout, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static SendLogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SendLogItemBinding)S(inflater, R.layout.send_log_item_layout, null, false, bindingComponent);
+    return (SendLogItemBinding)inflateInternal(inflater, R.layout.send_log_item_layout, null, false, bindingComponent);
   }
 
   public static SendLogItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SendLogItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Binds an already inflated view; the view must come from the send log item layout.
-    return (SendLogItemBinding)i(bindingComponent, view, R.layout.send_log_item_layout);
+    return (SendLogItemBinding)bind(bindingComponent, view, R.layout.send_log_item_layout);
   }
 }

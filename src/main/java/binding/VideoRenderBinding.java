@@ -59,7 +59,7 @@ public class VideoRenderBinding extends MultiplexedLiveVideoBinding  {
     public VideoRenderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 17 here must stay one more than the highest slot in sViewsWithIds, or indexing
         // bindings[16] fails.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     
     public VideoRenderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,20 +84,20 @@ public class VideoRenderBinding extends MultiplexedLiveVideoBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -107,22 +107,22 @@ public class VideoRenderBinding extends MultiplexedLiveVideoBinding  {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit marks the binding dirty so the next pass runs at least once.
             this.mDirtyFlags = 0x1L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable is accepted and ignored, since the layout declares none it uses.
         return true;
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.torrelia.calrevel.R;
 /**
  * View binding without data binding: no variables or rebind, only view lookups done once in bind.
  */
-public final class SelectCycleNumFragmentBinding implements e2.a_2 {
+public final class SelectCycleNumFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class SelectCycleNumFragmentBinding implements e2.a_2 {
     missingId: {
       id = R.id.recycler_view;
       // The lookup result is null if no view with this id exists under rootView.
-      RecyclerView recyclerView = (RecyclerView) e2.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.sqcom.shangqing.R;
  */
 public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBinding {
 
-    @c.p0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @c.p0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts are declared here, so includes are resolved only through the id
@@ -63,9 +63,9 @@ public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBindi
         sViewsWithIds.put(R.id.position_3d_prompt_black_layout, 37);
         sViewsWithIds.put(R.id.position_3d_prompt_layout, 38);
     }
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
-    @c.p0_2
+    @androidx.annotation.Nullable
     public final LandFishModeLiveControlBinding mboundView3;
     /**
      * Starts with all bits set so the binding counts as pending until the first executeBindings
@@ -73,7 +73,7 @@ public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBindi
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityLandscapeVideoBindingImpl(@c.p0_2 androidx.databinding.DataBindingComponent bindingComponent, @c.n0_2 View root) {
+    public ActivityLandscapeVideoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 39 is the size of the bindings array; it must exceed the highest slot used (38) or
         // mapBindings cannot store every view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
@@ -155,7 +155,7 @@ public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBindi
     }
 
     @Override
-    public boolean setVariable(int variableId, @c.p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids are matched by numeric constant; an id not listed here returns false so the
         // caller knows this binding does not own it.
@@ -182,19 +182,19 @@ public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBindi
      * never change in response.
      */
     @Override
-    public void setConfig(@c.p0_2 app.viewmodel.StatusModel Config) {
+    public void setConfig(@androidx.annotation.Nullable app.viewmodel.StatusModel Config) {
         this.config = Config;
     }
     @Override
-    public void setActivity(@c.p0_2 com.torrelia.care.viewer.main.GroupLiveVideoActivity1 Activity) {
+    public void setActivity(@androidx.annotation.Nullable com.torrelia.care.viewer.main.GroupLiveVideoActivity1 Activity) {
         this.activity = Activity;
     }
     @Override
-    public void setViewModel(@c.p0_2 com.torrelia.grouping.ui.GroupingViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.torrelia.grouping.ui.GroupingViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
     @Override
-    public void setDeviceId(@c.p0_2 java.lang.String DeviceId) {
+    public void setDeviceId(@androidx.annotation.Nullable java.lang.String DeviceId) {
         this.deviceId = DeviceId;
     }
 

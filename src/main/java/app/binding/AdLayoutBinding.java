@@ -17,65 +17,65 @@ import com.sqcom.shangqing.R;
  * View binding for activity_ad_layout. Every field is required, and bind() fails fast if the
  * layout lacks any of them.
  */
-public final class AdLayoutBinding implements e2.a_2 {
+public final class AdLayoutBinding implements androidx.viewbinding.ViewBinding {
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView bottomSplashLogo;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final FrameLayout container;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView imgAdvertising;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final LinearLayout jumpOverLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final LinearLayout otherAdvertising;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout splashBgLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView splashCRTv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView splashExplainTv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView splashLogo;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView splashLogoName;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView splashProgressIv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView splashProgressTv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final SeekBar splashSeekBar;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView splashTopIv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView timeTv;
 
-  public AdLayoutBinding(@c.n0_2 ConstraintLayout root,
-      @c.n0_2 ImageView bottomSplashLogo, @c.n0_2 FrameLayout container,
-      @c.n0_2 ImageView imgAdvertising, @c.n0_2 LinearLayout jumpOverLayout,
-      @c.n0_2 LinearLayout otherAdvertising,
-      @c.n0_2 ConstraintLayout splashBgLayout, @c.n0_2 TextView splashCRTv,
-      @c.n0_2 TextView splashExplainTv, @c.n0_2 ImageView splashLogo,
-      @c.n0_2 TextView splashLogoName, @c.n0_2 ImageView splashProgressIv,
-      @c.n0_2 TextView splashProgressTv, @c.n0_2 SeekBar splashSeekBar,
-      @c.n0_2 ImageView splashTopIv, @c.n0_2 TextView timeTv) {
+  public AdLayoutBinding(@androidx.annotation.NonNull ConstraintLayout root,
+      @androidx.annotation.NonNull ImageView bottomSplashLogo, @androidx.annotation.NonNull FrameLayout container,
+      @androidx.annotation.NonNull ImageView imgAdvertising, @androidx.annotation.NonNull LinearLayout jumpOverLayout,
+      @androidx.annotation.NonNull LinearLayout otherAdvertising,
+      @androidx.annotation.NonNull ConstraintLayout splashBgLayout, @androidx.annotation.NonNull TextView splashCRTv,
+      @androidx.annotation.NonNull TextView splashExplainTv, @androidx.annotation.NonNull ImageView splashLogo,
+      @androidx.annotation.NonNull TextView splashLogoName, @androidx.annotation.NonNull ImageView splashProgressIv,
+      @androidx.annotation.NonNull TextView splashProgressTv, @androidx.annotation.NonNull SeekBar splashSeekBar,
+      @androidx.annotation.NonNull ImageView splashTopIv, @androidx.annotation.NonNull TextView timeTv) {
     this.root = root;
     this.bottomSplashLogo = bottomSplashLogo;
     this.container = container;
@@ -95,21 +95,21 @@ public final class AdLayoutBinding implements e2.a_2 {
   }
 
   @Override
-  @c.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @c.n0_2
-  public static AdLayoutBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AdLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Builds the views without a parent, so root layout params from the XML are not resolved
     // against any container.
     return inflate(inflater, null, false);
   }
 
-  @c.n0_2
-  public static AdLayoutBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AdLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view afterwards, so bind() gets the layout's own
     // root rather than the parent. With attachToParent true, parent must not be null.
     View root = inflater.inflate(R.layout.activity_ad_layout, parent, false);
@@ -119,14 +119,14 @@ public final class AdLayoutBinding implements e2.a_2 {
     return bind(root);
   }
 
-  @c.n0_2
-  public static AdLayoutBinding bind(@c.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static AdLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup sets id before searching, so on a break, id names the first view that was not
     // found. Later views are never looked up.
     missingId: {
       id = R.id.bottomSplashLogo;
-      ImageView bottomSplashLogo = (ImageView) e2.b_2.a(rootView, id);
+      ImageView bottomSplashLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomSplashLogo == null) {
         break missingId;
       }
@@ -134,85 +134,85 @@ public final class AdLayoutBinding implements e2.a_2 {
       // This id comes from another module's R class, so the layout must use that module's
       // container id, not a local one.
       id = com.hm.base.R.id.container;
-      FrameLayout container = (FrameLayout) e2.b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.img_advertising;
-      ImageView imgAdvertising = (ImageView) e2.b_2.a(rootView, id);
+      ImageView imgAdvertising = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgAdvertising == null) {
         break missingId;
       }
 
       id = R.id.jump_over_layout;
-      LinearLayout jumpOverLayout = (LinearLayout) e2.b_2.a(rootView, id);
+      LinearLayout jumpOverLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (jumpOverLayout == null) {
         break missingId;
       }
 
       id = R.id.other_advertising;
-      LinearLayout otherAdvertising = (LinearLayout) e2.b_2.a(rootView, id);
+      LinearLayout otherAdvertising = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (otherAdvertising == null) {
         break missingId;
       }
 
       id = R.id.splashBgLayout;
-      ConstraintLayout splashBgLayout = (ConstraintLayout) e2.b_2.a(rootView, id);
+      ConstraintLayout splashBgLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashBgLayout == null) {
         break missingId;
       }
 
       id = R.id.splashCRTv;
-      TextView splashCRTv = (TextView) e2.b_2.a(rootView, id);
+      TextView splashCRTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashCRTv == null) {
         break missingId;
       }
 
       id = R.id.splashExplainTv;
-      TextView splashExplainTv = (TextView) e2.b_2.a(rootView, id);
+      TextView splashExplainTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashExplainTv == null) {
         break missingId;
       }
 
       id = R.id.splashLogo;
-      ImageView splashLogo = (ImageView) e2.b_2.a(rootView, id);
+      ImageView splashLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashLogo == null) {
         break missingId;
       }
 
       id = R.id.splashLogoName;
-      TextView splashLogoName = (TextView) e2.b_2.a(rootView, id);
+      TextView splashLogoName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashLogoName == null) {
         break missingId;
       }
 
       id = R.id.splashProgressIv;
-      ImageView splashProgressIv = (ImageView) e2.b_2.a(rootView, id);
+      ImageView splashProgressIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashProgressIv == null) {
         break missingId;
       }
 
       id = R.id.splashProgressTv;
-      TextView splashProgressTv = (TextView) e2.b_2.a(rootView, id);
+      TextView splashProgressTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashProgressTv == null) {
         break missingId;
       }
 
       id = R.id.splashSeekBar;
-      SeekBar splashSeekBar = (SeekBar) e2.b_2.a(rootView, id);
+      SeekBar splashSeekBar = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashSeekBar == null) {
         break missingId;
       }
 
       id = R.id.splashTopIv;
-      ImageView splashTopIv = (ImageView) e2.b_2.a(rootView, id);
+      ImageView splashTopIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (splashTopIv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) e2.b_2.a(rootView, id);
+      TextView timeTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -12,31 +12,31 @@ import com.sqcom.shangqing.R;
 /**
  * View binding for the AI album settings screen; holds only the root and its list.
  */
-public final class AiAlbumSettingBinding implements e2.a_2 {
-    @c.n0_2
+public final class AiAlbumSettingBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final RecyclerView aiAlbumSettingRv;
 
-    public AiAlbumSettingBinding(@c.n0_2 ConstraintLayout rootView, @c.n0_2 RecyclerView aiAlbumSettingRv) {
+    public AiAlbumSettingBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull RecyclerView aiAlbumSettingRv) {
         this.rootView = rootView;
         this.aiAlbumSettingRv = aiAlbumSettingRv;
     }
 
     @Override
-    @c.n0_2
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @c.n0_2
-    public static AiAlbumSettingBinding inflate(@c.n0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AiAlbumSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.n0_2
-    public static AiAlbumSettingBinding inflate(@c.n0_2 LayoutInflater inflater, @c.p0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static AiAlbumSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // Always inflated without attaching so bind sees a detached root; attaching is done
         // separately below.
@@ -49,14 +49,14 @@ public final class AiAlbumSettingBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @c.n0_2
-    public static AiAlbumSettingBinding bind(@c.n0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AiAlbumSettingBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // The labelled block lets any missing view jump to a single error path with id still
         // holding the failed lookup.
         missingId: {
             id = R.id.ai_album_setting_rv;
-            RecyclerView aiAlbumSettingRv = (RecyclerView) e2.b_2.a(rootView, id);
+            RecyclerView aiAlbumSettingRv = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (aiAlbumSettingRv == null) {
                 break missingId;
             }

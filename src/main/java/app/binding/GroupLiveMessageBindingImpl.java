@@ -44,26 +44,26 @@ public class GroupLiveMessageBindingImpl extends GroupLiveMessageBinding {
         // Only the root layout had a binding tag to clear; the other views are found by id.
         this.contentLayout.setTag(null);
         setRootTag(root);
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // No expressions depend on the flags, so a pass only clears them.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

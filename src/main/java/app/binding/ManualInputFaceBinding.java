@@ -17,52 +17,52 @@ import com.sqcom.shangqing.R;
  * View binding for manual_input_face_layout, including a nested binding for the included album
  * layout.
  */
-public final class ManualInputFaceBinding implements e2.a_2 {
+public final class ManualInputFaceBinding implements androidx.viewbinding.ViewBinding {
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ManualAlbumAddLayoutBinding albumAddLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout albumLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout backLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView cancelTv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final CircleCameraPreviewEx circleCameraPreview;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View circularView;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final FrameLayout contentLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView faceDetectTv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView reverseIv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView takePictureBtn;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView titleTv;
 
-  public ManualInputFaceBinding(@c.n0_2 ConstraintLayout root,
-      @c.n0_2 ManualAlbumAddLayoutBinding albumAddLayout,
-      @c.n0_2 RelativeLayout albumLayout, @c.n0_2 RelativeLayout backLayout,
-      @c.n0_2 TextView cancelTv,
-      @c.n0_2 CircleCameraPreviewEx circleCameraPreview,
-      @c.n0_2 View circularView, @c.n0_2 FrameLayout contentLayout,
-      @c.n0_2 TextView faceDetectTv, @c.n0_2 ImageView reverseIv,
-      @c.n0_2 ImageView takePictureBtn, @c.n0_2 TextView titleTv) {
+  public ManualInputFaceBinding(@androidx.annotation.NonNull ConstraintLayout root,
+      @androidx.annotation.NonNull ManualAlbumAddLayoutBinding albumAddLayout,
+      @androidx.annotation.NonNull RelativeLayout albumLayout, @androidx.annotation.NonNull RelativeLayout backLayout,
+      @androidx.annotation.NonNull TextView cancelTv,
+      @androidx.annotation.NonNull CircleCameraPreviewEx circleCameraPreview,
+      @androidx.annotation.NonNull View circularView, @androidx.annotation.NonNull FrameLayout contentLayout,
+      @androidx.annotation.NonNull TextView faceDetectTv, @androidx.annotation.NonNull ImageView reverseIv,
+      @androidx.annotation.NonNull ImageView takePictureBtn, @androidx.annotation.NonNull TextView titleTv) {
     this.root = root;
     this.albumAddLayout = albumAddLayout;
     this.albumLayout = albumLayout;
@@ -78,19 +78,19 @@ public final class ManualInputFaceBinding implements e2.a_2 {
   }
 
   @Override
-  @c.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @c.n0_2
-  public static ManualInputFaceBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ManualInputFaceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.n0_2
-  public static ManualInputFaceBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ManualInputFaceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added afterwards, so bind() receives the layout root. A true
     // attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.manual_input_face_layout, parent, false);
@@ -100,21 +100,21 @@ public final class ManualInputFaceBinding implements e2.a_2 {
     return bind(root);
   }
 
-  @c.n0_2
-  public static ManualInputFaceBinding bind(@c.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ManualInputFaceBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // The include is found by its own id and wrapped at once. An exception from the nested bind
       // propagates from here before any later view is checked.
       id = R.id.album_add_layout;
-      View albumAddLayout = e2.b_2.a(rootView, id);
+      View albumAddLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (albumAddLayout == null) {
         break missingId;
       }
       ManualAlbumAddLayoutBinding binding_albumAddLayout = ManualAlbumAddLayoutBinding.bind(albumAddLayout);
 
       id = R.id.album_layout;
-      RelativeLayout albumLayout = (RelativeLayout) e2.b_2.a(rootView, id);
+      RelativeLayout albumLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (albumLayout == null) {
         break missingId;
       }
@@ -122,56 +122,56 @@ public final class ManualInputFaceBinding implements e2.a_2 {
       // Several ids here come from other modules' R classes, so the layout must declare those
       // exact ids for the lookups to succeed.
       id = com.yalantis.ucrop.R.id.back_layout;
-      RelativeLayout backLayout = (RelativeLayout) e2.b_2.a(rootView, id);
+      RelativeLayout backLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = com.torrelia.login.R.id.cancel_tv;
-      TextView cancelTv = (TextView) e2.b_2.a(rootView, id);
+      TextView cancelTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.circle_camera_preview;
-      CircleCameraPreviewEx circleCameraPreview = (CircleCameraPreviewEx) e2.b_2.a(rootView, id);
+      CircleCameraPreviewEx circleCameraPreview = (CircleCameraPreviewEx) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (circleCameraPreview == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type with this id is accepted without a cast.
       id = R.id.circular_view;
-      View circularView = e2.b_2.a(rootView, id);
+      View circularView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (circularView == null) {
         break missingId;
       }
 
       id = com.torrelia.login.R.id.content_layout;
-      FrameLayout contentLayout = (FrameLayout) e2.b_2.a(rootView, id);
+      FrameLayout contentLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.face_detect_tv;
-      TextView faceDetectTv = (TextView) e2.b_2.a(rootView, id);
+      TextView faceDetectTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (faceDetectTv == null) {
         break missingId;
       }
 
       id = R.id.reverse_iv;
-      ImageView reverseIv = (ImageView) e2.b_2.a(rootView, id);
+      ImageView reverseIv = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reverseIv == null) {
         break missingId;
       }
 
       id = R.id.take_picture_btn;
-      ImageView takePictureBtn = (ImageView) e2.b_2.a(rootView, id);
+      ImageView takePictureBtn = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (takePictureBtn == null) {
         break missingId;
       }
 
       id = com.hm.base.R.id.title_tv;
-      TextView titleTv = (TextView) e2.b_2.a(rootView, id);
+      TextView titleTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

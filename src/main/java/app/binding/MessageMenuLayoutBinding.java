@@ -14,42 +14,42 @@ import com.sqcom.shangqing.R;
 /**
  * View binding for the two-entry message menu; every listed view is required.
  */
-public final class MessageMenuLayoutBinding implements e2.a_2 {
-    @c.n0_2
+public final class MessageMenuLayoutBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final View bottomLine;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final View line;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final LinearLayout menuLayout1;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final LinearLayout menuLayout2;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final TextView menuName1;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final TextView menuName2;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ImageView menuOpenableIcon1;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ImageView menuOpenableIcon2;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final View topLine;
 
-    public MessageMenuLayoutBinding(@c.n0_2 ConstraintLayout root, @c.n0_2 View bottomLine,
-                                     @c.n0_2 View line, @c.n0_2 LinearLayout menuLayout1,
-                                     @c.n0_2 LinearLayout menuLayout2, @c.n0_2 TextView menuName1,
-                                     @c.n0_2 TextView menuName2, @c.n0_2 ImageView menuOpenableIcon1,
-                                     @c.n0_2 ImageView menuOpenableIcon2, @c.n0_2 View topLine) {
+    public MessageMenuLayoutBinding(@androidx.annotation.NonNull ConstraintLayout root, @androidx.annotation.NonNull View bottomLine,
+                                     @androidx.annotation.NonNull View line, @androidx.annotation.NonNull LinearLayout menuLayout1,
+                                     @androidx.annotation.NonNull LinearLayout menuLayout2, @androidx.annotation.NonNull TextView menuName1,
+                                     @androidx.annotation.NonNull TextView menuName2, @androidx.annotation.NonNull ImageView menuOpenableIcon1,
+                                     @androidx.annotation.NonNull ImageView menuOpenableIcon2, @androidx.annotation.NonNull View topLine) {
         this.root = root;
         this.bottomLine = bottomLine;
         this.line = line;
@@ -63,19 +63,19 @@ public final class MessageMenuLayoutBinding implements e2.a_2 {
     }
 
     @Override
-    @c.n0_2
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @c.n0_2
-    public static MessageMenuLayoutBinding inflate(@c.n0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MessageMenuLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.n0_2
-    public static MessageMenuLayoutBinding inflate(@c.n0_2 LayoutInflater inflater,
-                                                   @c.p0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MessageMenuLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached first; passing the parent only supplies layout params.
         View root = inflater.inflate(R.layout.message_menu_layout, parent, false);
         if (attachToParent) {
@@ -85,63 +85,63 @@ public final class MessageMenuLayoutBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @c.n0_2
-    public static MessageMenuLayoutBinding bind(@c.n0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static MessageMenuLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Views are looked up in a fixed order, and id is reassigned before each lookup so the
         // error path reports the first one that is absent.
         missingId: {
             id = R.id.bottom_line;
-            View bottomLine = e2.b_2.a(rootView, id);
+            View bottomLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             // This id is taken from the base module's resources, not the app's.
             id = com.hm.base.R.id.line;
-            View line = e2.b_2.a(rootView, id);
+            View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.menu_layout1;
-            LinearLayout menuLayout1 = (LinearLayout) e2.b_2.a(rootView, id);
+            LinearLayout menuLayout1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.menu_layout2;
-            LinearLayout menuLayout2 = (LinearLayout) e2.b_2.a(rootView, id);
+            LinearLayout menuLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.menu_name1;
-            TextView menuName1 = (TextView) e2.b_2.a(rootView, id);
+            TextView menuName1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuName1 == null) {
                 break missingId;
             }
 
             id = R.id.menu_name2;
-            TextView menuName2 = (TextView) e2.b_2.a(rootView, id);
+            TextView menuName2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuName2 == null) {
                 break missingId;
             }
 
             id = R.id.menu_openable_icon1;
-            ImageView menuOpenableIcon1 = (ImageView) e2.b_2.a(rootView, id);
+            ImageView menuOpenableIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuOpenableIcon1 == null) {
                 break missingId;
             }
 
             id = R.id.menu_openable_icon2;
-            ImageView menuOpenableIcon2 = (ImageView) e2.b_2.a(rootView, id);
+            ImageView menuOpenableIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuOpenableIcon2 == null) {
                 break missingId;
             }
 
             id = R.id.top_line;
-            View topLine = e2.b_2.a(rootView, id);
+            View topLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }

@@ -16,26 +16,26 @@ import com.hm.base.R;
  * View binding for the screen shown when search permission is missing; R here is the base
  * module's, so app ids below are fully qualified.
  */
-public final class NotPermissionSearchDeviceBinding implements e2.a_2 {
-    @c.n0_2
+public final class NotPermissionSearchDeviceBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ImageView line;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final AppCompatImageView notPermissionSearchImg;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final AppCompatButton openImmediatelyButton;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView openWifiBluetoothSearchTv;
 
-    public NotPermissionSearchDeviceBinding(@c.n0_2 ConstraintLayout root, @c.n0_2 ImageView line,
-                                             @c.n0_2 AppCompatImageView notPermissionSearchImg,
-                                             @c.n0_2 AppCompatButton openImmediatelyButton,
-                                             @c.n0_2 AppCompatTextView openWifiBluetoothSearchTv) {
+    public NotPermissionSearchDeviceBinding(@androidx.annotation.NonNull ConstraintLayout root, @androidx.annotation.NonNull ImageView line,
+                                             @androidx.annotation.NonNull AppCompatImageView notPermissionSearchImg,
+                                             @androidx.annotation.NonNull AppCompatButton openImmediatelyButton,
+                                             @androidx.annotation.NonNull AppCompatTextView openWifiBluetoothSearchTv) {
         this.root = root;
         this.line = line;
         this.notPermissionSearchImg = notPermissionSearchImg;
@@ -44,19 +44,19 @@ public final class NotPermissionSearchDeviceBinding implements e2.a_2 {
     }
 
     @Override
-    @c.n0_2
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @c.n0_2
-    public static NotPermissionSearchDeviceBinding inflate(@c.n0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static NotPermissionSearchDeviceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.n0_2
-    public static NotPermissionSearchDeviceBinding inflate(@c.n0_2 LayoutInflater inflater,
-                                                           @c.p0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static NotPermissionSearchDeviceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                           @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Layout comes from the app module; it is inflated detached and added afterwards only on
         // request.
         View root = inflater.inflate(com.sqcom.shangqing.R.layout.not_permission_serach_device_layout, parent, false);
@@ -67,33 +67,33 @@ public final class NotPermissionSearchDeviceBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @c.n0_2
-    public static NotPermissionSearchDeviceBinding bind(@c.n0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static NotPermissionSearchDeviceBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Each lookup sets id first so the error path can name the view that was not found.
         missingId: {
             // This id resolves through the imported base-module R.
             id = R.id.line;
-            ImageView line = (ImageView) e2.b_2.a(rootView, id);
+            ImageView line = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             // The remaining ids resolve through the app module's R.
             id = com.sqcom.shangqing.R.id.not_permission_serach_img_iv;
-            AppCompatImageView notPermissionSearchImg = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView notPermissionSearchImg = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (notPermissionSearchImg == null) {
                 break missingId;
             }
 
             id = com.sqcom.shangqing.R.id.open_immediately_button;
-            AppCompatButton openImmediatelyButton = (AppCompatButton) e2.b_2.a(rootView, id);
+            AppCompatButton openImmediatelyButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (openImmediatelyButton == null) {
                 break missingId;
             }
 
             id = com.sqcom.shangqing.R.id.open_wifi_bluetooth_serach_tv;
-            AppCompatTextView openWifiBluetoothSearchTv = (AppCompatTextView) e2.b_2.a(rootView, id);
+            AppCompatTextView openWifiBluetoothSearchTv = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (openWifiBluetoothSearchTv == null) {
                 break missingId;
             }

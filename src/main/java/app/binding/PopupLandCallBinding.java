@@ -12,38 +12,38 @@ import com.sqcom.shangqing.R;
 /**
  * View binding for popup_land_call_layout with two required text buttons.
  */
-public final class PopupLandCallBinding implements e2.a_2 {
+public final class PopupLandCallBinding implements androidx.viewbinding.ViewBinding {
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView videoCallBtn;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView voiceCallBtn;
 
-  public PopupLandCallBinding(@c.n0_2 ConstraintLayout root,
-      @c.n0_2 TextView videoCallBtn, @c.n0_2 TextView voiceCallBtn) {
+  public PopupLandCallBinding(@androidx.annotation.NonNull ConstraintLayout root,
+      @androidx.annotation.NonNull TextView videoCallBtn, @androidx.annotation.NonNull TextView voiceCallBtn) {
     this.root = root;
     this.videoCallBtn = videoCallBtn;
     this.voiceCallBtn = voiceCallBtn;
   }
 
   @Override
-  @c.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @c.n0_2
-  public static PopupLandCallBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopupLandCallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.n0_2
-  public static PopupLandCallBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PopupLandCallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added, so bind() gets the layout root. A null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.popup_land_call_layout, parent, false);
@@ -53,19 +53,19 @@ public final class PopupLandCallBinding implements e2.a_2 {
     return bind(root);
   }
 
-  @c.n0_2
-  public static PopupLandCallBinding bind(@c.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PopupLandCallBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // id is set before each lookup so that a break leaves it naming the missing view.
       id = R.id.videoCallBtn;
-      TextView videoCallBtn = (TextView) e2.b_2.a(rootView, id);
+      TextView videoCallBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (videoCallBtn == null) {
         break missingId;
       }
 
       id = R.id.voiceCallBtn;
-      TextView voiceCallBtn = (TextView) e2.b_2.a(rootView, id);
+      TextView voiceCallBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (voiceCallBtn == null) {
         break missingId;
       }

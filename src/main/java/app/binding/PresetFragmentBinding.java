@@ -23,40 +23,40 @@ import com.sqcom.shangqing.R;
  * decides when views refresh.
  */
 public abstract class PresetFragmentBinding extends ViewDataBinding {
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final RecyclerView presetRecycler;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final View divider;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final AppCompatImageView backImage;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final NoCruiseSupportBinding presetNavigation;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final NotPresetLayoutBinding presetBottom;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final AppCompatImageView closeImage;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final Group presetGroup;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final RecyclerView secondRecycler;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView titleText;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final AppCompatImageView helpImage;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ScrollView scrollView;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout contentLayout;
 
     /**
@@ -94,16 +94,16 @@ public abstract class PresetFragmentBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
-    public abstract void setPresenter(@c.p0_2 PresetFragment presenter);
+    public abstract void setPresenter(@androidx.annotation.Nullable PresetFragment presenter);
 
-    @c.p0_2
+    @androidx.annotation.Nullable
     public PresetFragment getPresenter() {
         return presenter;
     }
 
-    public abstract void setViewModel(@c.p0_2 PresetPositionViewModle viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable PresetPositionViewModle viewModel);
 
-    @c.p0_2
+    @androidx.annotation.Nullable
     public PresetPositionViewModle getViewModel() {
         return viewModel;
     }
@@ -111,43 +111,43 @@ public abstract class PresetFragmentBinding extends ViewDataBinding {
     /**
      * Uses the process-wide default component; the overloads taking a component are deprecated.
      */
-    @c.n0_2
-    public static PresetFragmentBinding inflate(@c.n0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PresetFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @c.n0_2
-    public static PresetFragmentBinding inflate(@c.n0_2 LayoutInflater inflater,
-                                                @c.p0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static PresetFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable Object component) {
         // Always inflates detached with a null parent.
         return ViewDataBinding.inflateInternal(inflater, R.layout.preset_fragment, null, false, component);
     }
 
-    @c.n0_2
-    public static PresetFragmentBinding inflate(@c.n0_2 LayoutInflater inflater,
-                                                @c.p0_2 ViewGroup root,
+    @androidx.annotation.NonNull
+    public static PresetFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable ViewGroup root,
                                                 boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @c.n0_2
-    public static PresetFragmentBinding inflate(@c.n0_2 LayoutInflater inflater,
-                                                @c.p0_2 ViewGroup root, boolean attachToRoot,
-                                                @c.p0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static PresetFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+                                                @androidx.annotation.Nullable Object component) {
         // Attaching happens inside inflateInternal when attachToRoot is true, unlike the view
         // bindings that add the view themselves.
         return ViewDataBinding.inflateInternal(inflater, R.layout.preset_fragment, root, attachToRoot, component);
     }
 
-    public static PresetFragmentBinding bind(@c.n0_2 View view) {
+    public static PresetFragmentBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PresetFragmentBinding bind(@c.n0_2 View view,
-                                             @c.p0_2 Object component) {
+    public static PresetFragmentBinding bind(@androidx.annotation.NonNull View view,
+                                             @androidx.annotation.Nullable Object component) {
         // The layout id tells ViewDataBinding which generated implementation to create for this
         // view.
         return ViewDataBinding.bind(component, view, R.layout.preset_fragment);

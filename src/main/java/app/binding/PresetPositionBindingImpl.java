@@ -66,11 +66,11 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
         callback1 = new ClickHandler(this, 1);
         callback2 = new ClickHandler(this, 2);
         // Requests the first full rebind so the listeners get attached.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a change arriving meanwhile lands in the
         // next pass instead of being lost.
         long dirtyFlags = 0;
@@ -87,16 +87,16 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces, not ORs, any pending flags, leaving only the full rebind scheduled.
             mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,7 +132,7 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
         }
         // Notification comes after the field write so listeners see the new preset.
         notifyPropertyChanged(40);
-        super.l0();
+        super.requestRebind();
     }
 
     @Override

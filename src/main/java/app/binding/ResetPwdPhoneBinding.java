@@ -14,35 +14,35 @@ import com.sqcom.shangqing.R;
 /**
  * View binding for the phone-number password reset form; all seven child views are required.
  */
-public final class ResetPwdPhoneBinding implements e2.a_2 {
-    @c.n0_2
+public final class ResetPwdPhoneBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final EditText passwordEdit;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ImageView phoneNumberImg;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final TextView phoneNumberTv;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final Button resetPwdButton;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final TextView sendVerifyCode;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final EditText verifyCodeEdit;
 
-    @c.n0_2
+    @androidx.annotation.NonNull
     public final ImageView verifyCodeImg;
 
-    public ResetPwdPhoneBinding(@c.n0_2 LinearLayout root, @c.n0_2 EditText passwordEdit,
-                                 @c.n0_2 ImageView phoneNumberImg, @c.n0_2 TextView phoneNumberTv,
-                                 @c.n0_2 Button resetPwdButton, @c.n0_2 TextView sendVerifyCode,
-                                 @c.n0_2 EditText verifyCodeEdit, @c.n0_2 ImageView verifyCodeImg) {
+    public ResetPwdPhoneBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull EditText passwordEdit,
+                                 @androidx.annotation.NonNull ImageView phoneNumberImg, @androidx.annotation.NonNull TextView phoneNumberTv,
+                                 @androidx.annotation.NonNull Button resetPwdButton, @androidx.annotation.NonNull TextView sendVerifyCode,
+                                 @androidx.annotation.NonNull EditText verifyCodeEdit, @androidx.annotation.NonNull ImageView verifyCodeImg) {
         this.root = root;
         this.passwordEdit = passwordEdit;
         this.phoneNumberImg = phoneNumberImg;
@@ -54,19 +54,19 @@ public final class ResetPwdPhoneBinding implements e2.a_2 {
     }
 
     @Override
-    @c.n0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @c.n0_2
-    public static ResetPwdPhoneBinding inflate(@c.n0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ResetPwdPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c.n0_2
-    public static ResetPwdPhoneBinding inflate(@c.n0_2 LayoutInflater inflater,
-                                               @c.p0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ResetPwdPhoneBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                               @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching, if requested, is done explicitly after.
         View root = inflater.inflate(R.layout.reset_pwd_phone_layout, parent, false);
         if (attachToParent) {
@@ -76,25 +76,25 @@ public final class ResetPwdPhoneBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @c.n0_2
-    public static ResetPwdPhoneBinding bind(@c.n0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ResetPwdPhoneBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Lookups stop at the first missing view; id then names that view for the error.
         missingId: {
             id = R.id.password_edit;
-            EditText passwordEdit = (EditText) e2.b_2.a(rootView, id);
+            EditText passwordEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (passwordEdit == null) {
                 break missingId;
             }
 
             id = R.id.phone_number_img;
-            ImageView phoneNumberImg = (ImageView) e2.b_2.a(rootView, id);
+            ImageView phoneNumberImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberImg == null) {
                 break missingId;
             }
 
             id = R.id.phone_number_tv;
-            TextView phoneNumberTv = (TextView) e2.b_2.a(rootView, id);
+            TextView phoneNumberTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneNumberTv == null) {
                 break missingId;
             }
@@ -102,25 +102,25 @@ public final class ResetPwdPhoneBinding implements e2.a_2 {
             // The field name differs from the resource id, so search for resetpwd_btn when editing
             // the layout.
             id = R.id.resetpwd_btn;
-            Button resetPwdButton = (Button) e2.b_2.a(rootView, id);
+            Button resetPwdButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (resetPwdButton == null) {
                 break missingId;
             }
 
             id = R.id.send_verify_code;
-            TextView sendVerifyCode = (TextView) e2.b_2.a(rootView, id);
+            TextView sendVerifyCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sendVerifyCode == null) {
                 break missingId;
             }
 
             id = R.id.verify_code_edit;
-            EditText verifyCodeEdit = (EditText) e2.b_2.a(rootView, id);
+            EditText verifyCodeEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeEdit == null) {
                 break missingId;
             }
 
             id = R.id.verify_code_img;
-            ImageView verifyCodeImg = (ImageView) e2.b_2.a(rootView, id);
+            ImageView verifyCodeImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (verifyCodeImg == null) {
                 break missingId;
             }

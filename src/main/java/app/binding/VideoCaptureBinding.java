@@ -16,9 +16,9 @@ import com.sqcom.shangqing.R;
  */
 public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding implements ClickHandler.Listener {
 
-	@c.p0_2
+	@androidx.annotation.Nullable
 	public static final ViewDataBinding.IncludedLayouts includes;
-	@c.p0_2
+	@androidx.annotation.Nullable
 	public static final android.util.SparseIntArray idToIndex;
 
 	static {
@@ -43,11 +43,11 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 	 */
 	public long dirtyFlags = -1L;
 	// variables
-	@c.p0_2
+	@androidx.annotation.Nullable
 	public final android.view.View.OnClickListener mCallback1;
 
-	public VideoCaptureBinding(@c.p0_2 DataBindingComponent bindingComponent, @c.n0_2 View root) {
-		this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 11, includes, idToIndex));
+	public VideoCaptureBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, idToIndex));
 	}
 
 	public VideoCaptureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,28 +57,28 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 		this.rootLayout.setTag(null);
 		this.prevIv.setTag(null);
 
-		x0(root);
+		setRootTag(root);
 		// listeners
 		mCallback1 = new ClickHandler(this, 1);
 		// Invalidate all
-		T();
+		invalidateAll();
 	}
 
 	@Override
-	public boolean R() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void T() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces rather than ORs, leaving only 0x4, the bit l() needs to attach the click
 			// listener.
 			dirtyFlags = 4;
 		}
-		l0();
+		requestRebind();
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @c.p0_2 Object variable) {
+	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
 		boolean variableSet = true;
 		// These ids must equal the ones passed to notifyPropertyChanged in the setters. Any other
 		// id returns false and leaves both fields unchanged.
@@ -102,27 +102,27 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 	}
 
 	@Override
-	public void setTitle(@c.p0_2 String Title) {
+	public void setTitle(@androidx.annotation.Nullable String Title) {
 		this.title = Title;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(20);
-		super.l0();
+		super.requestRebind();
 	}
 
 	@Override
-	public void setGrouping(@c.p0_2 GroupingViewModel Grouping) {
+	public void setGrouping(@androidx.annotation.Nullable GroupingViewModel Grouping) {
 		this.grouping = Grouping;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(59);
-		super.l0();
+		super.requestRebind();
 	}
 
 	@Override
-	public void l() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			// Copy and clear under the same lock the setters use, so a flag set while this pass

@@ -425,7 +425,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
             this.mVideoLayout.setVisibility(statusVideoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            a1.d0_2.A(this.mNameText, statusSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText, statusSubtitle);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
             this.mLoadingBar.setVisibility(statusLoadingViewVISIBLEViewGONE);
@@ -440,7 +440,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
             this.mVideoBg.setVisibility(statusVideoBgViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            a1.d0_2.A(this.mStatusText, statusTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusText, statusTitle);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
             this.mProgressLayout.setVisibility(statusPlayingViewVISIBLEViewGONE);

@@ -19,61 +19,61 @@ import com.sqcom.shangqing.R;
  * View binding for new_qr_add_connect_wifi. titleLayout is exposed as a nested binding, while the
  * other layout containers stay plain Views.
  */
-public final class WifiConnectBinding implements e2.a_2 {
+public final class WifiConnectBinding implements androidx.viewbinding.ViewBinding {
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout root;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View bottomLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View cardPut;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView changeWifiTv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View line2;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final Button nextBtn;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView notConnect5gNetwork;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageButton pwdImgBtn;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final BasicTitleLayoutBinding titleLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View wifiNameLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final View wifiPasswordLayout;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final EditText wifiPwdEt;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView wifiRequirementTv;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final ImageView wifiSelectImg;
 
-  @c.n0_2
+  @androidx.annotation.NonNull
   public final TextView wifiSsidTv;
 
-  public WifiConnectBinding(@c.n0_2 ConstraintLayout root,
-      @c.n0_2 View bottomLayout, @c.n0_2 View cardPut,
-      @c.n0_2 TextView changeWifiTv, @c.n0_2 View line2,
-      @c.n0_2 Button nextBtn, @c.n0_2 TextView notConnect5gNetwork,
-      @c.n0_2 ImageButton pwdImgBtn, @c.n0_2 BasicTitleLayoutBinding titleLayout,
-      @c.n0_2 View wifiNameLayout, @c.n0_2 View wifiPasswordLayout,
-      @c.n0_2 EditText wifiPwdEt, @c.n0_2 TextView wifiRequirementTv,
-      @c.n0_2 ImageView wifiSelectImg, @c.n0_2 TextView wifiSsidTv) {
+  public WifiConnectBinding(@androidx.annotation.NonNull ConstraintLayout root,
+      @androidx.annotation.NonNull View bottomLayout, @androidx.annotation.NonNull View cardPut,
+      @androidx.annotation.NonNull TextView changeWifiTv, @androidx.annotation.NonNull View line2,
+      @androidx.annotation.NonNull Button nextBtn, @androidx.annotation.NonNull TextView notConnect5gNetwork,
+      @androidx.annotation.NonNull ImageButton pwdImgBtn, @androidx.annotation.NonNull BasicTitleLayoutBinding titleLayout,
+      @androidx.annotation.NonNull View wifiNameLayout, @androidx.annotation.NonNull View wifiPasswordLayout,
+      @androidx.annotation.NonNull EditText wifiPwdEt, @androidx.annotation.NonNull TextView wifiRequirementTv,
+      @androidx.annotation.NonNull ImageView wifiSelectImg, @androidx.annotation.NonNull TextView wifiSsidTv) {
     this.root = root;
     this.bottomLayout = bottomLayout;
     this.cardPut = cardPut;
@@ -92,19 +92,19 @@ public final class WifiConnectBinding implements e2.a_2 {
   }
 
   @Override
-  @c.n0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @c.n0_2
-  public static WifiConnectBinding inflate(@c.n0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WifiConnectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.n0_2
-  public static WifiConnectBinding inflate(@c.n0_2 LayoutInflater inflater,
-      @c.p0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WifiConnectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added after, so bind() sees the layout root. attachToParent true
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.new_qr_add_connect_wifi, parent, false);
@@ -114,27 +114,27 @@ public final class WifiConnectBinding implements e2.a_2 {
     return bind(root);
   }
 
-  @c.n0_2
-  public static WifiConnectBinding bind(@c.n0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WifiConnectBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order and the first null breaks out with id still set to that view, so
     // only the first missing view is reported.
     missingId: {
       id = R.id.bottom_layout;
       // Kept as a plain View, so no cast can fail here whatever widget carries this id.
-      View bottomLayout = e2.b_2.a(rootView, id);
+      View bottomLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.card_put;
-      View cardPut = e2.b_2.a(rootView, id);
+      View cardPut = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardPut == null) {
         break missingId;
       }
 
       id = R.id.change_wifi_tv;
-      TextView changeWifiTv = (TextView) e2.b_2.a(rootView, id);
+      TextView changeWifiTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (changeWifiTv == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class WifiConnectBinding implements e2.a_2 {
       // The ids line2 and title_layout come from other modules' R classes, and the layout must use
       // those ids for these lookups to find the views.
       id = com.torrelia.login.R.id.line2;
-      View line2 = e2.b_2.a(rootView, id);
+      View line2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      Button nextBtn = (Button) e2.b_2.a(rootView, id);
+      Button nextBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.not_connect_5g_network;
-      TextView notConnect5gNetwork = (TextView) e2.b_2.a(rootView, id);
+      TextView notConnect5gNetwork = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (notConnect5gNetwork == null) {
         break missingId;
       }
@@ -162,13 +162,13 @@ public final class WifiConnectBinding implements e2.a_2 {
       id = R.id.pwd_imgBtn;
       // The widget with this id must be an ImageButton or its subclass; any other type throws
       // ClassCastException instead of the missing-view error.
-      ImageButton pwdImgBtn = (ImageButton) e2.b_2.a(rootView, id);
+      ImageButton pwdImgBtn = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pwdImgBtn == null) {
         break missingId;
       }
 
       id = com.yalantis.ucrop.R.id.title_layout;
-      View titleLayout = e2.b_2.a(rootView, id);
+      View titleLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
@@ -177,37 +177,37 @@ public final class WifiConnectBinding implements e2.a_2 {
       BasicTitleLayoutBinding binding_titleLayout = BasicTitleLayoutBinding.bind(titleLayout);
 
       id = R.id.wifi_name_layout;
-      View wifiNameLayout = e2.b_2.a(rootView, id);
+      View wifiNameLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wifiNameLayout == null) {
         break missingId;
       }
 
       id = R.id.wifi_password_layout;
-      View wifiPasswordLayout = e2.b_2.a(rootView, id);
+      View wifiPasswordLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wifiPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.wifi_pwd_et;
-      EditText wifiPwdEt = (EditText) e2.b_2.a(rootView, id);
+      EditText wifiPwdEt = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wifiPwdEt == null) {
         break missingId;
       }
 
       id = R.id.wifi_requirement_tv;
-      TextView wifiRequirementTv = (TextView) e2.b_2.a(rootView, id);
+      TextView wifiRequirementTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wifiRequirementTv == null) {
         break missingId;
       }
 
       id = R.id.wifi_select_img;
-      ImageView wifiSelectImg = (ImageView) e2.b_2.a(rootView, id);
+      ImageView wifiSelectImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wifiSelectImg == null) {
         break missingId;
       }
 
       id = R.id.wifi_ssid_tv;
-      TextView wifiSsidTv = (TextView) e2.b_2.a(rootView, id);
+      TextView wifiSsidTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wifiSsidTv == null) {
         break missingId;
       }

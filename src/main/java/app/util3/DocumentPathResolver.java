@@ -172,8 +172,8 @@ public class DocumentPathResolver {
     /**
      * @return the newly created file, or null if it could not be created
      */
-    @c.p0_2
-    public static File createUniqueFile(@c.p0_2 String src, File targetDirectory) {
+    @androidx.annotation.Nullable
+    public static File createUniqueFile(@androidx.annotation.Nullable String src, File targetDirectory) {
         if (src == null) {
             return null;
         }
@@ -207,14 +207,14 @@ public class DocumentPathResolver {
 
     public static final String DOCUMENTS_DIR_NAME = "documents";
 
-    public static File getDocumentsCacheDir(@c.n0_2 Context context) {
+    public static File getDocumentsCacheDir(@androidx.annotation.NonNull Context context) {
         File dir = new File(context.getCacheDir(), DOCUMENTS_DIR_NAME);
         if (!dir.exists()) dir.mkdirs();
 
         return dir;
     }
 
-    public static String getFileName(@c.n0_2 Context context, Uri uri) {
+    public static String getFileName(@androidx.annotation.NonNull Context context, Uri uri) {
         String mimeType = context.getContentResolver().getType(uri);
         String filename = null;
 

@@ -63,13 +63,13 @@ public abstract class InitButtonBinding extends ViewDataBinding {
   public static InitButtonBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component; the calls below differ only in parent and attach
     // handling.
-    return inflateWithComponent(inflater, DataBindingUtil.i());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InitButtonBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,19 +78,19 @@ public abstract class InitButtonBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout id decides which implementation class is created, so the cast holds only for this
     // layout.
-    return (InitButtonBinding) S(inflater, R.layout.protection_init_button, parent, attachToParent, component);
+    return (InitButtonBinding) inflateInternal(inflater, R.layout.protection_init_button, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static InitButtonBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (InitButtonBinding) S(inflater, R.layout.protection_init_button, null, false, component
+    return (InitButtonBinding) inflateInternal(inflater, R.layout.protection_init_button, null, false, component
     );
   }
 
   public static InitButtonBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.i());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class InitButtonBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds a view that is already inflated, which must come from the same layout for the cast to
     // succeed.
-    return (InitButtonBinding)i(component, view, R.layout.protection_init_button
+    return (InitButtonBinding)bind(component, view, R.layout.protection_init_button
     );
   }
 }

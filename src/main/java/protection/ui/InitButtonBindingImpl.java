@@ -31,7 +31,7 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
     public final android.view.View.OnClickListener backClickListener;
 
     public InitButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, W(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public InitButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the cancel button and slot 1 the confirm button; swapping the casts would swap
@@ -44,27 +44,27 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
         this.confirmButton.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        x0(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickHandler(this, 1);
         backClickListener = new ClickHandler(this, 2);
-        T();
+        invalidateAll();
     }
 
     // bit 0: view model, bit 1: handler, bit 2: view model's checked state, bit 3: initial bind
     public long mDirtyFlags = -1L;
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 3 is the initial bind, which is the only case that attaches the click
                 // listeners.
                 mDirtyFlags = 0x8L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((SceneDevice) object, fieldId);
@@ -82,13 +82,13 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
         return false;
     }
     public final boolean onChangeViewModel(SceneDevice ViewModel, int fieldId) {
-        if (fieldId == com.torrelia.scene_mode.BR._all) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == com.torrelia.scene_mode.BR.checked) {
+        else if (fieldId == binding.BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -100,14 +100,14 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
 
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.torrelia.scene_mode.BR.item == variableId) {
+        if (binding.BR.item == variableId) {
             // BR.item feeds the viewModel field and BR.viewModel feeds the handler; the names are
             // crossed between layout and class.
             setViewModel((app.scene.item.SceneDevice) variable);
         }
-        else if (com.torrelia.scene_mode.BR.viewModel == variableId) {
+        else if (binding.BR.viewModel == variableId) {
             setHandler((protection.ProtectionViewModel) variable);
         }
         else {
@@ -120,13 +120,13 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
     public void setViewModel(@Nullable SceneDevice ViewModel) {
         // Registers the new device as observed field 0 before it is stored, so later property
         // changes are reported.
-        U0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.torrelia.scene_mode.BR.item);
-        super.l0();
+        notifyPropertyChanged(binding.BR.item);
+        super.requestRebind();
     }
     @Override
     public void setHandler(@Nullable ProtectionViewModel Handler) {
@@ -134,12 +134,12 @@ public class InitButtonBindingImpl extends InitButtonBinding implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.torrelia.scene_mode.BR.viewModel);
-        super.l0();
+        notifyPropertyChanged(binding.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copies and clears the flags under the lock, so changes made during this pass

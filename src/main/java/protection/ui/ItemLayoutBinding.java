@@ -76,13 +76,13 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
   public static ItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // These factories use the default component and differ only in how the root is attached to a
     // parent.
-    return inflateWithComponent(inflater, DataBindingUtil.i());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemLayoutBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -90,26 +90,26 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
   public static ItemLayoutBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout id selects the generated implementation, so the cast holds only for this layout.
-    return (ItemLayoutBinding) S(inflater, R.layout.protection_item_layout, parent, attachToParent, component);
+    return (ItemLayoutBinding) inflateInternal(inflater, R.layout.protection_item_layout, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemLayoutBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLayoutBinding) S(inflater, R.layout.protection_item_layout, null, false, component
+    return (ItemLayoutBinding) inflateInternal(inflater, R.layout.protection_item_layout, null, false, component
     );
   }
 
   public static ItemLayoutBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.i());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemLayoutBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binding an existing view needs it to come from this same layout for the cast to succeed.
-    return (ItemLayoutBinding)i(component, view, R.layout.protection_item_layout
+    return (ItemLayoutBinding)bind(component, view, R.layout.protection_item_layout
     );
   }
 }

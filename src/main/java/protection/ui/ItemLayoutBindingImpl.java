@@ -37,7 +37,7 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
     public final android.view.View.OnClickListener clickListener;
 
     public ItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, W(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -48,25 +48,25 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.root.setTag(null);
-        x0(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickHandler(this, 1);
-        T();
+        invalidateAll();
     }
 
     // bit 0: view model, bit 1: handler, bit 2: initial bind
     public long mDirtyFlags = -1L;
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 2 marks the first bind, the only pass that attaches the click listener.
                 mDirtyFlags = 0x4L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((SceneDevice) object, fieldId);
@@ -85,7 +85,7 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
     }
     private boolean onChangeViewModel(SceneDevice ViewModel, int fieldId) {
         // Only whole-object changes mark the row dirty; no row view depends on single properties.
-        if (fieldId == com.torrelia.scene_mode.BR._all) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -97,13 +97,13 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
 
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.torrelia.scene_mode.BR.item == variableId) {
+        if (binding.BR.item == variableId) {
             // BR.item feeds the viewModel field and BR.viewModel feeds the handler.
             setViewModel((app.scene.item.SceneDevice) variable);
         }
-        else if (com.torrelia.scene_mode.BR.viewModel == variableId) {
+        else if (binding.BR.viewModel == variableId) {
             setHandler((protection.ProtectionViewModel) variable);
         }
         else {
@@ -116,13 +116,13 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
     public void setViewModel(@Nullable SceneDevice ViewModel) {
         // Observes the new device in local field 0 before storing it, so its change events reach
         // Y.
-        U0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.torrelia.scene_mode.BR.item);
-        super.l0();
+        notifyPropertyChanged(binding.BR.item);
+        super.requestRebind();
     }
     @Override
     public void setHandler(@Nullable ProtectionViewModel Handler) {
@@ -130,12 +130,12 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding implements ClickHan
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.torrelia.scene_mode.BR.viewModel);
-        super.l0();
+        notifyPropertyChanged(binding.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copies and clears the flags under the lock, so a change made during the pass

@@ -85,10 +85,10 @@ public class ProtectionActivityBindingImpl extends ProtectionActivityBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (com.torrelia.scene_mode.BR.activity == variableId) {
+    if (binding.BR.activity == variableId) {
       setActivity((ProtectionActivity) variable);
     }
-    else if (com.torrelia.scene_mode.BR.viewModel == variableId) {
+    else if (binding.BR.viewModel == variableId) {
       setViewModel((ProtectionViewModel) variable);
     }
     else {
@@ -109,7 +109,7 @@ public class ProtectionActivityBindingImpl extends ProtectionActivityBinding {
       // 0x4 marks the view model as changed, so the next executeBindings reads its items again.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(com.torrelia.scene_mode.BR.viewModel);
+    notifyPropertyChanged(binding.BR.viewModel);
     super.requestRebind();
   }
 
@@ -124,7 +124,7 @@ public class ProtectionActivityBindingImpl extends ProtectionActivityBinding {
     public final boolean onChangeViewModelList(ObservableArrayList<SceneDevice> ViewModelList, int fieldId) {
         // Only a whole-object change notification (BR._all) sets the list bit; any other field id
         // is ignored.
-        if (fieldId == com.torrelia.scene_mode.BR._all) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -37,7 +37,7 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
     }
 
     public SceneItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, W(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public SceneItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; only field 0, the item, is ever handled in
@@ -51,24 +51,24 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
         // Clearing the root tag drops the layout marker once its views have been collected into
         // the bindings array.
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: item changed, bit 2: initial bind
     public long mDirtyFlags = -1L;
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Setting only bit 2 forces a full first pass; it replaces the -1 start value
                 // instead of merging with it.
                 mDirtyFlags = 0x4L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a pass is pending; the flag word is read under the same lock that
             // writes it.
@@ -80,7 +80,7 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is assumed to hold a SceneDevice; the cast fails if a different
@@ -92,7 +92,7 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
     private boolean onChangeViewModel(SceneDevice ViewModel, int fieldId) {
         // Only a whole-object change marks the row dirty; changes to single properties of the
         // device are ignored here.
-        if (fieldId == com.torrelia.scene_mode.BR._all) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -104,12 +104,12 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
 
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.torrelia.scene_mode.BR.item == variableId) {
+        if (binding.BR.item == variableId) {
             setItem((app.scene.item.SceneDevice) variable);
         }
-        else if (com.torrelia.scene_mode.BR.viewModel == variableId) {
+        else if (binding.BR.viewModel == variableId) {
             setViewModel((protection.ProtectionViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // Clears the pending bits without touching any view, so changes to the item or view model
         // never reach the screen.
         synchronized(this) {

@@ -282,7 +282,7 @@ public class DeviceManager {
         return arrayList;
     }
 
-    @ol.k_2
+    @org.jetbrains.annotations.NotNull
     public boolean isDoorbell(String str) {
         DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
         return deviceType == DeviceTypeEnum.DOORBELL_SINGLE || deviceType == DeviceTypeEnum.DOORBELL_SPLIT;
@@ -315,8 +315,8 @@ public class DeviceManager {
         return aiInfo.isSupportAIFace() && faceCharge;
     }
 
-    @ol.k_2
-    public boolean isOldSdkVersion(@ol.l_2 String str) {
+    @org.jetbrains.annotations.NotNull
+    public boolean isOldSdkVersion(@org.jetbrains.annotations.Nullable String str) {
         // Strict less-than, while isNewSdkVersion uses its own larger threshold with >=; versions
         // between the two are neither old nor new.
         return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getSdkVersion() < 50726912;
@@ -1233,7 +1233,7 @@ public class DeviceManager {
      * On success the device is cleared from local caches, preferences, the grouping table and
      * pairing info before the caller is told. iResultCallback must not be null.
      */
-    public void removeDevice(String str, final String str2, @ol.k_2 final IResultCallback iResultCallback) {
+    public void removeDevice(String str, final String str2, @org.jetbrains.annotations.NotNull final IResultCallback iResultCallback) {
         ZJViewerSdk.getInstance().newGroupInstance(str).removeDevice(str2, new IResultCallback() {
             @Override
             public void onSuccess() {
