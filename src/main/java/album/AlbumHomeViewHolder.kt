@@ -15,7 +15,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.model.defaults.SdkLogger
 import app.util3.DateUtil2
 import app.device3.DensityUtils
-import callback.AlbumItemListener
+import ui.album.AlbumItemListener
 
 /**
  * Album day row: an optional video cover plus up to two pictures and a "more" tile, all sized from
@@ -36,7 +36,7 @@ class AlbumHomeViewHolder(itemView: View) :
      * Type 1 means play the video; no picture is passed.
      */
     private fun onPlayClick(holder: AlbumHomeViewHolder, model: AIAlbumVideoBean, view: View) {
-        listener?.onAlbumItemClick(1, model, null)
+        listener?.onAlbumVideoSelected(1, model, null)
     }
 
     /**
@@ -54,7 +54,7 @@ class AlbumHomeViewHolder(itemView: View) :
                 pic = model.picList?.get(0) ?: AIAlbumPicBean()
             }
         }
-        viewHolder?.listener?.onAlbumItemClick(2, model, pic)
+        viewHolder?.listener?.onAlbumVideoSelected(2, model, pic)
     }
 
     /**
@@ -72,14 +72,14 @@ class AlbumHomeViewHolder(itemView: View) :
                 pic = model.picList?.get(1) ?: AIAlbumPicBean()
             }
         }
-        viewHolder?.listener?.onAlbumItemClick(2, model, pic)
+        viewHolder?.listener?.onAlbumVideoSelected(2, model, pic)
     }
 
     /**
      * Type 3 opens the full list; no picture is passed.
      */
     private fun onMoreClick(holder: AlbumHomeViewHolder, model: AIAlbumVideoBean, view: View) {
-        listener?.onAlbumItemClick(3, model, null)
+        listener?.onAlbumVideoSelected(3, model, null)
     }
 
     /**

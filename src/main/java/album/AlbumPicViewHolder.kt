@@ -8,7 +8,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean
 import com.torrelia.framwork.manager.LiveImageManager
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import callback.AlbumItemListener
+import ui.album.AlbumItemListener
 
 /**
  * Grid cell for one album picture with an optional edit checkbox.
@@ -100,7 +100,7 @@ class AlbumPicViewHolder(itemView: View) :
                 return
             }
             // No video bean is given, only the picture.
-            holder.listener?.onAlbumItemClick(2, null, model)
+            holder.listener?.onAlbumVideoSelected(2, null, model)
         }
 
         private fun onCheckChanged(
@@ -113,7 +113,7 @@ class AlbumPicViewHolder(itemView: View) :
                 TAG,
                 "checked:" + isChecked + ",model.fileId:" + model.fileId
             )
-            holder.listener?.onItemCheck(model, isChecked)
+            holder.listener?.onAlbumPicSelected(model, isChecked)
         }
     }
 }

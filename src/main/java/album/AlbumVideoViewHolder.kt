@@ -11,7 +11,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.framwork.manager.LiveImageManager
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.device3.DensityUtils
-import callback.AlbumItemListener
+import ui.album.AlbumItemListener
 
 /**
  * Grid cell for one album video with an optional edit checkbox.
@@ -98,7 +98,7 @@ class AlbumVideoViewHolder(itemView: View) :
             val albumVideoBean = AIAlbumVideoBean()
             albumVideoBean.videoFileId = model.fileId
             albumVideoBean.videoDownloadUrl = model.picDownloadUrl
-            holder.listener?.onAlbumItemClick(1, albumVideoBean, model)
+            holder.listener?.onAlbumVideoSelected(1, albumVideoBean, model)
         }
 
         private fun onCheckChanged(
@@ -111,7 +111,7 @@ class AlbumVideoViewHolder(itemView: View) :
                 "AlbumVideoViewHolder",
                 "checked:" + isChecked + ",model.fileId:" + model.fileId
             )
-            holder.listener?.onItemCheck(model, isChecked)
+            holder.listener?.onAlbumPicSelected(model, isChecked)
         }
     }
 }

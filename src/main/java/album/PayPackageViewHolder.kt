@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.torrelia.care.viewer.utils.TimeUnitFormatter
 import com.torrelia.framwork.network.model.PayInfoBean
 import com.sqcom.shangqing.R
@@ -68,10 +68,10 @@ class PayPackageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // previous item's tag or selection border.
             if (selectSpecial) tagView?.visibility = View.VISIBLE else tagView?.visibility =
                 View.GONE
-            if (isSelect) rootLayout?.background = PermissionCompat.getDrawable(
+            if (isSelect) rootLayout?.background = ContextCompat.getDrawable(
                 holderView.context,
                 com.hm.base.R.drawable.ai_album_border_3978fb_10_bg
-            ) else rootLayout?.background = PermissionCompat.getDrawable(
+            ) else rootLayout?.background = ContextCompat.getDrawable(
                 holderView.context,
                 com.hm.base.R.drawable.ai_album_fff_10_bg
             )

@@ -51,7 +51,7 @@ import app.tone.ui.ToneSettingAdapter;
 import app.util3.PromptDialog;
 import app.widget.CardItem;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import callback.ActionCallback;
 import callback.DialogCallback2;
@@ -148,7 +148,7 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
     public void onTitleBound(TextView titleView) {
         saveButton = titleView;
         saveButton.setEnabled(false);
-        saveButton.setTextColor(PermissionCompat.getColor(getContext(), R.color.navigation_check_color));
+        saveButton.setTextColor(ContextCompat.getColor(getContext(), R.color.navigation_check_color));
     }
 
     @Override
@@ -265,9 +265,9 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
         PromptDialog dialog = new PromptDialog(getActivity());
         DialogContentBean dialogContentBean = new DialogContentBean();
         dialogContentBean.setRightBtnText(getResources().getString(R.string.alarm_record_audition));
-        dialogContentBean.setRightBtnTextColor(PermissionCompat.getColor(getContext(), R.color.theme_color));
+        dialogContentBean.setRightBtnTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
         dialogContentBean.setLeftBtnText(getResources().getString(R.string.cancel_btn));
-        dialogContentBean.setLeftBtnTextColor(PermissionCompat.getColor(getContext(), R.color.theme_color));
+        dialogContentBean.setLeftBtnTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
         dialogContentBean.setTitleImageVisible(true);
         dialogContentBean.setContent(getResources().getString(R.string.alarm_record_save));
         dialog.show(getContext(), dialogContentBean, new DialogCallback2() {
@@ -344,7 +344,7 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
                 // colour.
                 if (saveButton != null) {
                     saveButton.setEnabled(true);
-                    saveButton.setTextColor(PermissionCompat.getColor(getContext(), R.color.color_666666));
+                    saveButton.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
                 }
                 presenter.stopPlayback();
                 if (soundItem.getId().equals("default")) {
@@ -431,7 +431,7 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
         cardItem.setSummary(getResources().getString(R.string.list_no_setting));
         cardItem.setTag(getResources().getString(R.string.confirm_know_btn));
         cardItem.setVisible(true);
-        cardItem.setIndex(PermissionCompat.getColor(getContext(), R.color.color_007AFF));
+        cardItem.setIndex(ContextCompat.getColor(getContext(), R.color.color_007AFF));
         cardItem.setClickListener(this::onOkClicked);
         showCustomDialog(getActivity(), cardItem);
     }
@@ -506,8 +506,8 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
             dialogContentBean.setTitle(getResources().getString(R.string.prompt));
 
             dialogContentBean.setRightBtnText(getResources().getString(R.string.delete));
-            dialogContentBean.setRightBtnTextColor(PermissionCompat.getColor(getContext(), R.color.theme_color));
-            dialogContentBean.setLeftBtnTextColor(PermissionCompat.getColor(getContext(), R.color.theme_color));
+            dialogContentBean.setRightBtnTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
+            dialogContentBean.setLeftBtnTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
             dialogContentBean.setLeftBtnText(getResources().getString(R.string.cancel_btn));
 
             // The stronger warning is shown when the item is the first sound name reported by the

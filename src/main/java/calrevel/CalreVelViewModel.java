@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b0.d_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 
@@ -632,8 +632,8 @@ public class CalreVelViewModel {
         DialogContentBean contentBean = new DialogContentBean();
         contentBean.setTitle(context.getResources().getString(R.string.setting_device_name));
         contentBean.setRightBtnText(context.getResources().getString(R.string.camera_tips_confirm));
-        contentBean.setRightBtnTextColor(d_2.getColor(context, R.color.color_999999));
-        contentBean.setLeftBtnTextColor(d_2.getColor(context, R.color.theme_color));
+        contentBean.setRightBtnTextColor(ContextCompat.getColor(context, R.color.color_999999));
+        contentBean.setLeftBtnTextColor(ContextCompat.getColor(context, R.color.theme_color));
         contentBean.setLeftBtnText(context.getResources().getString(R.string.cancel_btn));
         contentBean.setEditTextHint(context.getResources().getString(R.string.please_input_alarm));
         contentBean.setRenameEditVisible(true);
@@ -644,7 +644,7 @@ public class CalreVelViewModel {
 
             contentBean.setClearVisisble(true);
             if (!TextUtils.isEmpty(clickedFileName)) {
-                contentBean.setRightBtnTextColor(d_2.getColor(context, R.color.theme_color));
+                contentBean.setRightBtnTextColor(ContextCompat.getColor(context, R.color.theme_color));
             }
         }
         dialog.show(context, contentBean, new DialogCallback2() {

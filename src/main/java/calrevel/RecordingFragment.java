@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import b0.d_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -306,8 +306,8 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
         contentBean.setContent(getResources().getString(R.string.alarm_record_confirm_back));
         contentBean.setTitle(getResources().getString(R.string.prompt));
         contentBean.setRightBtnText(getResources().getString(R.string.back_nav_item));
-        contentBean.setRightBtnTextColor(d_2.getColor(getContext(), R.color.theme_color));
-        contentBean.setLeftBtnTextColor(d_2.getColor(getContext(), R.color.theme_color));
+        contentBean.setRightBtnTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
+        contentBean.setLeftBtnTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
         contentBean.setLeftBtnText(getResources().getString(R.string.cancel_btn));
         dialog.show(getActivity(), contentBean, new DialogCallback2() {
             @Override
@@ -338,9 +338,9 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
             contentBean.setContent(getResources().getString(R.string.alarm_record_confirm_delete));
             contentBean.setTitle(getResources().getString(R.string.prompt));
             contentBean.setRightBtnText(getResources().getString(R.string.camera_tips_confirm));
-            contentBean.setRightBtnTextColor(d_2.getColor(getContext(), R.color.theme_color));
+            contentBean.setRightBtnTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
             contentBean.setLeftBtnText(getResources().getString(R.string.cancel_btn));
-            contentBean.setLeftBtnTextColor(d_2.getColor(getContext(), R.color.theme_color));
+            contentBean.setLeftBtnTextColor(ContextCompat.getColor(getContext(), R.color.theme_color));
             dialog.show(getContext(), contentBean, new DialogCallback2() {
                 @Override
                 public void onCancel() {
@@ -399,7 +399,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
             if (!playing) {
                 recorder.startRecording(fileName, true);
                 setPlayState(false, R.mipmap.playstop, getResources().getString(R.string.voice_stop));
-                binding.playText.setTextColor(d_2.getColor(getContext(), R.color.color_CCFFFFFF));
+                binding.playText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_CCFFFFFF));
                 binding.recodingIcon.setEnabled(false);
                 binding.progressBar.setPlaying(true);
             } else {
@@ -428,8 +428,8 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
     }
 
     public final void setTextColors(boolean isEnabled) {
-        int enable = d_2.getColor(getContext(), R.color.color_4CFFFFFF);
-        int disabled = d_2.getColor(getContext(), R.color.color_CCFFFFFF);
+        int enable = ContextCompat.getColor(getContext(), R.color.color_4CFFFFFF);
+        int disabled = ContextCompat.getColor(getContext(), R.color.color_CCFFFFFF);
         binding.delText.setTextColor(isEnabled ? disabled : enable);
         binding.playText.setTextColor(isEnabled ? disabled : enable);
         binding.whiteText.setTextColor(isEnabled ? disabled : enable);

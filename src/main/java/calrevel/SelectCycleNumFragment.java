@@ -35,7 +35,7 @@ import app.base.BaseFragment;
 import app.tone.listener.CycleItemListener;
 import app.tone.model.CycleItem;
 import app.tone.ui.SelectCycleAdapter;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen for choosing how many times the alarm sound loops, from 1 to 5. With isNotSave it returns
@@ -80,7 +80,7 @@ public class SelectCycleNumFragment extends BaseFragment implements CycleItemLis
         saveView = titleRightTv;
         // Save stays disabled until a row is tapped, because applyCycle(false) needs selectedItem.
         titleRightTv.setEnabled(false);
-        titleRightTv.setTextColor(PermissionCompat.getColor(getContext(), R.color.navigation_check_color));
+        titleRightTv.setTextColor(ContextCompat.getColor(getContext(), R.color.navigation_check_color));
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SelectCycleNumFragment extends BaseFragment implements CycleItemLis
         for (CycleItem cycleItem : cycleItems) {
             if (item.getValue().equals(cycleItem.getValue())) {
                 if (saveView != null) {
-                    saveView.setTextColor(PermissionCompat.getColor(getContext(), R.color.navigation_check_color));
+                    saveView.setTextColor(ContextCompat.getColor(getContext(), R.color.navigation_check_color));
                     saveView.setEnabled(true);
                 }
                 selectedItem = cycleItem;

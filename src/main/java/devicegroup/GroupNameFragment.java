@@ -26,7 +26,7 @@ import app.track.Payload;
 
 import app.util3.EmojiInputFilter;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import com.torrelia.framwork.bean.TitleStatus;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
@@ -91,7 +91,7 @@ public class GroupNameFragment extends BaseFragment implements View.OnClickListe
         if (TextUtils.isEmpty(s.toString())) {
             binding.nameEt.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
-            Drawable imageRight = PermissionCompat.getDrawable(getContext(), R.drawable.xx);
+            Drawable imageRight = ContextCompat.getDrawable(getContext(), R.drawable.xx);
             binding.nameEt.setCompoundDrawablesWithIntrinsicBounds(null, null, imageRight, null);
             binding.nameEt.setCompoundDrawablePadding(4);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.evlevio.smarthome.viewer.bean.config.EventBean
@@ -125,14 +125,14 @@ class DoorbellMessageAdapter(private var context: Context) :
             // Green when answered, red when missed.
             if (event.isAnswered()) {
                 holder.answeringStateText.setTextColor(
-                    PermissionCompat.getColor(
+                    ContextCompat.getColor(
                         BaseApplication.getInstance(),
                         R.color.color_37B211
                     )
                 )
             } else {
                 holder.answeringStateText.setTextColor(
-                    PermissionCompat.getColor(
+                    ContextCompat.getColor(
                         BaseApplication.getInstance(),
                         R.color.color_EA0000
                     )

@@ -9,7 +9,7 @@ import android.hardware.Camera
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import callback.PermissionGrantedCallback
 
 class PermissionUtils {
@@ -20,7 +20,7 @@ class PermissionUtils {
          * through the activity's permission result with request code 1.
          */
         fun requestPermission(activity: Activity, permission: String, resultCallBack: PermissionGrantedCallback) {
-            if (PermissionCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, arrayOf(permission), 1)
             } else {
                 resultCallBack.onGranted()
@@ -38,7 +38,7 @@ class PermissionUtils {
             val iterator = permission.iterator()
             if (iterator.hasNext()) {
                 val first = iterator.next()
-                if (PermissionCompat.checkSelfPermission(activity, first) == PackageManager.PERMISSION_GRANTED) permission.remove(first)
+                if (ContextCompat.checkSelfPermission(activity, first) == PackageManager.PERMISSION_GRANTED) permission.remove(first)
             }
             if (permission.isEmpty()) {
                 resultCallBack.onGranted()

@@ -25,7 +25,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import callback.ResultCallback
 import app.util3.ClickThrottle
 import app.util3.PrefsHelper
-import json.JsonUtils
+import com.hm.base.utils.JsonSerializer
 
 class DeviceFunctionViewModel : ViewModel() {
 
@@ -296,7 +296,7 @@ class DeviceFunctionViewModel : ViewModel() {
         // The lamp state is sent as the string "1" for on or "0" for off, wrapped in
         // CommonOutputParam and serialized to JSON.
         val baseOutputParam = CommonOutputParam(if (isOpen) "1" else "0")
-        val s = JsonUtils.toJson(baseOutputParam)
+        val s = JsonSerializer.toJson(baseOutputParam)
         ZJViewerSdk.getInstance().newIoTInstance(devId)
             .ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, s, LampStateCallback(callback, isOpen, this))
     }

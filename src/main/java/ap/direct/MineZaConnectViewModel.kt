@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModel
-import b0.d_2
+import androidx.core.content.ContextCompat
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback
@@ -32,18 +32,18 @@ class MineZaConnectViewModel : ViewModel() {
         // On Android 13 and later, Wi-Fi scanning needs NEARBY_WIFI_DEVICES instead of a location
         // permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return d_2.checkSelfPermission(
+            return ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.NEARBY_WIFI_DEVICES
             ) == PackageManager.PERMISSION_GRANTED
         }
         //定位权限
-        val coarseLocation: Boolean = d_2.checkSelfPermission(
+        val coarseLocation: Boolean = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        val location: Boolean = d_2.checkSelfPermission(
+        val location: Boolean = ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 

@@ -48,7 +48,7 @@ import app.ui.binding.TitleLayoutBinding;
 
 import app.widget.CardItem;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util3.TextStyleUtil;
 
@@ -198,7 +198,7 @@ public abstract class BaseFragment extends Fragment implements PageActions {
     public void requestPermission(String permission, String tip, PermissionGrantedCallback callback) {
         this.permission = permission;
         this.permissionCallback = callback;
-        int status = PermissionCompat.checkSelfPermission(getContext().getApplicationContext(), permission);
+        int status = ContextCompat.checkSelfPermission(getContext().getApplicationContext(), permission);
         if (status != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 1);
@@ -274,7 +274,7 @@ public abstract class BaseFragment extends Fragment implements PageActions {
      * 设置状态栏颜色，布局延伸到状态栏下并使用深色状态栏文字
      */
     public void setStatusBarColor2(int colorId) {
-        getActivity().getWindow().setStatusBarColor(PermissionCompat.getColor(getContext(), colorId));
+        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), colorId));
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 

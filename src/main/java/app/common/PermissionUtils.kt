@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import callback.PermissionCallback
 import callback.PermissionResultListener
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import permissions.PermissionRequestListener
 import permissions.PermissionRequester
 
@@ -64,7 +64,7 @@ object PermissionUtils {
         permission: String,
         resultCallBack: PermissionCallback,
     ) {
-        if (PermissionCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             // The result only arrives in the activity's onRequestPermissionsResult with request
             // code 1; resultCallBack is never called on this path.
             ActivityCompat.requestPermissions(activity, arrayOf(permission), 1)
@@ -86,7 +86,7 @@ object PermissionUtils {
         val iterator = permission.iterator()
         while (iterator.hasNext()) {
             val permi = iterator.next()
-            if (PermissionCompat.checkSelfPermission(activity, permi) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permi) == PackageManager.PERMISSION_GRANTED) {
                 iterator.remove()
             }
         }

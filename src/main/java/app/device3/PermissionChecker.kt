@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 
 object PermissionChecker {
 
@@ -20,7 +20,7 @@ object PermissionChecker {
     fun hasBluetoothScanPermission(context: Context): Boolean {//判断是否获取蓝牙扫描权限
         // Below Android 12 (S) this runtime permission does not exist, so the check is treated as
         // granted.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || PermissionCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.BLUETOOTH_SCAN
         ) == PackageManager.PERMISSION_GRANTED
@@ -29,14 +29,14 @@ object PermissionChecker {
     fun hasBluetoothConnectPermission(context: Context): Boolean {//判断是否获取蓝牙连接权限
         // Below Android 12 (S) this runtime permission does not exist, so the check is treated as
         // granted.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || PermissionCompat.checkSelfPermission(
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.BLUETOOTH_CONNECT
         ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun hasFineLocationPermission(context: Context): Boolean {//判断是否获取app位置信息权限
-        return PermissionCompat.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

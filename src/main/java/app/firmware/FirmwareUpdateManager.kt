@@ -11,8 +11,8 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import lg.a_2
-import ug.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Process-wide singleton; obtain it only through obtainInstance().
@@ -46,13 +46,13 @@ class FirmwareUpdateManager private constructor() {
         params["lang"] = ZJUtil.getCurLanguage().toString()
         val versionUrl = DeviceManager.getInstance().versionUrl
         val language = ZJUtil.getCurLanguage()
-        // H5 and Z3 come from the reactive library and take schedulers from b_2 and a_2, so
+        // H5 and Z3 come from the reactive library and take schedulers from Schedulers and AndroidSchedulers, so
         // callbacks follow that threading.
         val observable =
             RetrofitProvider.create().buildForType("AdVertice")
                 .create(NetworkApi::class.java)
-                .getUpdateFirmwareInfo(params).H5(b_2.d())
-                .Z3(a_2.c())
+                .getUpdateFirmwareInfo(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : Observer<UpdateFirmwareInfoResp> {
             // The disposable is not kept, so the request cannot be cancelled once it has been
             // sent.

@@ -23,7 +23,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.LiveImageManager;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
-import ig.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -419,7 +419,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
                     }
                 });
                 // Give up on the stream if no frame arrives within 15 seconds
-                timeoutDisposable = RxTimer.timer(15L, TimeUnit.SECONDS, AppExecutors.mainThread())
+                timeoutDisposable = Observable.timer(15L, TimeUnit.SECONDS, AppExecutors.mainThread())
                         .subscribe(this::stopStreamAfterTimeout);
             } else {
                 // When the camera is closed, no stream is started and no timeout is armed.

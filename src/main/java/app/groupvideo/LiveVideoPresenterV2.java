@@ -24,7 +24,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.LiveImageManager;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
-import ig.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -449,7 +449,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
                     }
                 });
                 // Give up on the stream if no frame arrives within 15 seconds
-                timeoutDisposable = RxTimer.timer(15L, TimeUnit.SECONDS, AppExecutors.mainThread()).subscribe(this::stopStreamAfterTimeout);
+                timeoutDisposable = Observable.timer(15L, TimeUnit.SECONDS, AppExecutors.mainThread()).subscribe(this::stopStreamAfterTimeout);
             } else {
                 // When the camera is closed, no stream is started and no timeout is armed.
                 setControlsVisible(false);

@@ -40,7 +40,7 @@ import app.util3.MediaShareUtils
 import app.util3.PrefsHelper
 import app.util3.StringUtils
 
-import b0.d_2
+import androidx.core.content.ContextCompat
 
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.ErrorEnum
@@ -150,7 +150,7 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
         for (i in 0..<2) {
             val agreementSpan = AgreementSpan(i, this)
             val foregroundSpan = ForegroundColorSpan(
-                d_2.getColor(BaseApplication.getInstance(), R.color.theme_color)
+                ContextCompat.getColor(BaseApplication.getInstance(), R.color.theme_color)
             )
             val a: Int = if (i == 0) oneStartInt else twoStartInt
             val e: Int = if (i == 0) elevenEndInt else twelveEndInt
@@ -411,13 +411,13 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
         deletePasswordView = rootView!!.findViewById<View>(R.id.delect_password)
         if (resources.getBoolean(R.bool.login_use_bgColor)) {
             titleText!!.setTextColor(
-                d_2.getColor(BaseApplication.getInstance(), R.color.login_label_color)
+                ContextCompat.getColor(BaseApplication.getInstance(), R.color.login_label_color)
             )
             agreementCheckBox!!.setButtonDrawable(R.drawable.checkbox_selector)
             registerButton!!.setBackgroundResource(R.drawable.but_selector)
         } else {
             titleText!!.setTextColor(
-                d_2.getColor(BaseApplication.getInstance(), R.color.login_label_color)
+                ContextCompat.getColor(BaseApplication.getInstance(), R.color.login_label_color)
             )
             agreementCheckBox!!.setButtonDrawable(R.drawable.checkbox_selector)
             registerButton!!.setBackgroundResource(R.drawable.but_selector)
@@ -430,7 +430,7 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
         val spannableString = createAgreementText(agreement)
         textView.setText(spannableString, TextView.BufferType.SPANNABLE)
         textView.setMovementMethod(LinkMovementMethod.getInstance())
-        textView.highlightColor = d_2.getColor(BaseApplication.getInstance(), R.color.cloud_overlay)
+        textView.highlightColor = ContextCompat.getColor(BaseApplication.getInstance(), R.color.cloud_overlay)
     }
 
     private fun showAgreementPopup(agreementCheckBox: CheckBox?) {
@@ -443,7 +443,7 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
         popupWindow!!.setOutsideTouchable(true)
         popupView.isFocusableInTouchMode = true
         popupWindow!!.setBackgroundDrawable(
-            d_2.getDrawable(
+            ContextCompat.getDrawable(
                 requireContext(),
                 R.mipmap.weak_hint
             )

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.PropmtDialogLayoutBinding;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import callback.DialogCallback2;
 
@@ -178,10 +178,10 @@ public class PromptDialog {
      */
     public final void updateConfirmState(CharSequence text, PropmtDialogLayoutBinding binding, Context context) {
         if (TextUtils.isEmpty(text)) {
-            binding.titleText.setTextColor(PermissionCompat.getColor(context, R.color.color_999999));
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
             binding.contentLayout.setEnabled(false);
         } else if (!TextUtils.isEmpty(text)) {
-            binding.titleText.setTextColor(PermissionCompat.getColor(context, R.color.theme_color));
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.theme_color));
             binding.contentLayout.setEnabled(true);
         }
 

@@ -21,7 +21,7 @@ import com.torrelia.framwork.R
 
 import app.url.UrlHelper
 import data.model.NoticeEvent
-import jl.c_2
+import org.greenrobot.eventbus.EventBus
 import push.NotifyIdCounter
 
 object SystemNoticeHelper {
@@ -229,7 +229,7 @@ object SystemNoticeHelper {
             bean.noticeType == NoticeTypeEnum.APP_UPDATE -> {
                 // App update notices are handed off whether the app is in the foreground or
                 // background.
-                c_2.f().t(bean)
+                EventBus.getDefault().postSticky(bean)
                 return true
             }
         }

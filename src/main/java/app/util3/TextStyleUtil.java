@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.core.widget.TextViewCompat;
 
 import app.device3.DensityUtils;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.hm.base.BaseApplication;
@@ -175,7 +175,7 @@ public class TextStyleUtil {
 
     public static void setHighlightedText(TextView textView, int resource, String text, String highlight) {
         try {
-            int color = PermissionCompat.getColor(BaseApplication.getInstance(), resource);
+            int color = ContextCompat.getColor(BaseApplication.getInstance(), resource);
             String content = String.format(text, highlight);
             SpannableString ss = new SpannableString(content);
             ForegroundColorSpan span = new ForegroundColorSpan(color);

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.OnSubscribe;
 import rx.ResultEmitter;
-import rx.RxTimer;
+import io.reactivex.Observable;
 import rx.StreamObserver;
 import rx.StreamSource;
 
@@ -118,7 +118,7 @@ public abstract class BaseCameraRequest {
             }
             return;
         }
-        RxTimer.create(new OnSubscribe<Object>() {
+        Observable.create(new OnSubscribe<Object>() {
             @Override
             public void subscribe(final ResultEmitter<Object> emitter) throws Exception {
                 // resultCode keeps what sendRequest returns; cancelRequest and the retry step pass
@@ -185,7 +185,7 @@ public abstract class BaseCameraRequest {
         // Must be set before subscribing, because the retry step ends the stream as soon as it
         // reads false.
         requesting = true;
-        RxTimer.create(new OnSubscribe<Object>() {
+        Observable.create(new OnSubscribe<Object>() {
             @Override
             public void subscribe(final ResultEmitter<Object> emitter) throws Exception {
                 resultCode = ApiRequestManager.getInstance().sendRequest(getRequestMethod(), getRequestParams(),
@@ -252,7 +252,7 @@ public abstract class BaseCameraRequest {
      * error maps either to a delay, which resubscribes and sends again, or to an error, which
      * stops.
      */
-    public static class RetryHandler implements Mapper<RxTimer<Throwable>, StreamSource<?>> {
+    public static class RetryHandler implements Mapper<Observable<Throwable>, StreamSource<?>> {
         public int retryCount;
         public final BaseCameraRequest baseRequest;
 
@@ -262,7 +262,7 @@ public abstract class BaseCameraRequest {
         }
 
         @Override
-        public StreamSource<?> apply(RxTimer<Throwable> errors) throws Exception {
+        public StreamSource<?> apply(Observable<Throwable> errors) throws Exception {
             return errors.flatMap(new RetryDelayHandler(this));
         }
 
@@ -279,7 +279,7 @@ public abstract class BaseCameraRequest {
         public StreamSource<?> apply(Throwable throwable) throws Exception {
             // A cancelled request stops without waiting.
             if (!retryHandler.baseRequest.requesting) {
-                return RxTimer.error(new Throwable("retry_fail"));
+                return Observable.error(new Throwable("retry_fail"));
             }
             // Logs the count before incrementing, so the first retry logs 0.
             ZJLog.e(retryHandler.baseRequest.tag, "link not ready retry:" + retryHandler.retryCount);
@@ -289,9 +289,9 @@ public abstract class BaseCameraRequest {
                 // The previous send's timeout is cleared before the resubscription overwrites
                 // resultCode.
                 ApiRequestManager.getInstance().removeTimeout(retryHandler.baseRequest.resultCode);
-                return RxTimer.timer(retryHandler.baseRequest.retryIntervalMillis, TimeUnit.MILLISECONDS);
+                return Observable.timer(retryHandler.baseRequest.retryIntervalMillis, TimeUnit.MILLISECONDS);
             }
-            return RxTimer.error(new Throwable("retry_fail"));
+            return Observable.error(new Throwable("retry_fail"));
         }
 
     }

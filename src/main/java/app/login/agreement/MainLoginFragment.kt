@@ -30,7 +30,7 @@ import app.util3.LogExporter
 import app.util3.MediaShareUtils
 import app.util3.PrefsHelper
 import app.url.UrlHelper
-import json.JsonUtils
+import com.hm.base.utils.JsonSerializer
 
 class MainLoginFragment : Fragment() {
 
@@ -70,10 +70,10 @@ class MainLoginFragment : Fragment() {
         override fun onSuccess(phone: String?, i: Int, str: String?) {
             var loginUserInfo: LoginUserInfo? = null
             if (phone != null && phone.isNotEmpty()) {
-                loginUserInfo = JsonUtils.fromJson(phone, LoginUserInfo::class.java)
+                loginUserInfo = JsonSerializer.fromJson(phone, LoginUserInfo::class.java)
             }
             if (str != null && str.isNotEmpty() && !BaseApplication.isGooglePlayVersion()) {
-                val loginBindInfo: LoginBindInfo? = JsonUtils.fromJson(
+                val loginBindInfo: LoginBindInfo? = JsonSerializer.fromJson(
                     str,
                     LoginBindInfo::class.java
                 )

@@ -24,7 +24,7 @@ import com.torrelia.framwork.network.bean.HumanOwnerReq;
 import com.torrelia.framwork.network.bean.HumanOwnerResp;
 import com.torrelia.framwork.network.model.AppGradeRequst;
 
-import rx.RxTimer;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -111,7 +111,7 @@ public interface ApiService {
      * 获取用户菜单组成
      */
     @HttpPost
-    RxTimer<UserMenusResp> getUserMenus(@DynamicUrl String url, @BodyParam UserMenusReq req);
+    Observable<UserMenusResp> getUserMenus(@DynamicUrl String url, @BodyParam UserMenusReq req);
 
     /**
      * Current media GIF format.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.TintTypedArray;
 
 import androidx.annotation.Nullable;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.device3.DensityUtils;
 
@@ -96,17 +96,17 @@ public class MyProgressBar extends View {
 
     public final void initPaint() {
         paint = new Paint();
-        paint.setColor(PermissionCompat.getColor(getContext(), R.color.color_4C4C4C));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.color_4C4C4C));
         paint.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        paint.setColor(PermissionCompat.getColor(getContext(), R.color.color_4C4C4C));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.color_4C4C4C));
         // Grey track drawn first. It starts at 0 while a play offset is pending.
         canvas.drawRect(pendingOffset != 0 ? 0 : recodingProgress, 0, getRight(), barHeight, paint);
-        paint.setColor(PermissionCompat.getColor(getContext(), progressColor));
+        paint.setColor(ContextCompat.getColor(getContext(), progressColor));
 
         // Filled width is width * progress / max, e.g. width 600, progress 30, max 60 gives 300.
         // max must be set before drawing.
@@ -120,7 +120,7 @@ public class MyProgressBar extends View {
             // Each mark is 2dp wide and ends at the node's x position.
             if (ratio < max) {
                 float i = getWidth() * ratio;
-                paint.setColor(PermissionCompat.getColor(getContext(), playProgressColor));
+                paint.setColor(ContextCompat.getColor(getContext(), playProgressColor));
                 canvas.drawRect(i - nodeWidth, 0, i, barHeight, paint);
             }
         }
@@ -128,10 +128,10 @@ public class MyProgressBar extends View {
             // Playback fill is scaled inside the recorded width, e.g. offset 5, duration 10, right
             // 300 gives 150.
             float v = (pendingOffset * right) / duration;
-            paint.setColor(PermissionCompat.getColor(getContext(), playProgressColor));
+            paint.setColor(ContextCompat.getColor(getContext(), playProgressColor));
             canvas.drawRect(0, 0, v, barHeight, paint);
         }
-        paint.setColor(PermissionCompat.getColor(getContext(), R.color.color_BFFFFFFF));
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.color_BFFFFFFF));
         int text_size = DensityUtils.dpToPx(getContext(),14);
         int padding = DensityUtils.dpToPx(getContext(),10);
         paint.setTextSize(text_size);

@@ -9,7 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +30,7 @@ public class PathMaskDrawable extends Drawable {
     public int strokeColor;
 
     public void setStrokeColor(int res) {
-        this.strokeColor = PermissionCompat.getColor(context, res);
+        this.strokeColor = ContextCompat.getColor(context, res);
     }
 
     /**

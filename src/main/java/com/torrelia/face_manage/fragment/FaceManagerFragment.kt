@@ -39,7 +39,7 @@ import com.torrelia.login.R
 import dialog.DialogCallback
 import app.util3.ClickThrottle2
 import app.util3.PrefsHelper
-import json.JsonUtils
+import com.hm.base.utils.JsonSerializer
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -402,7 +402,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
             for (policyBean in policyInfo) {
                 alarmPolicyBean = policyBean
                 if (policyBean.policyId == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
-                    motionProp = JsonUtils.fromJson(policyBean.prop, MotionProp::class.java)
+                    motionProp = JsonSerializer.fromJson(policyBean.prop, MotionProp::class.java)
                     if (motionProp != null) {
                         if (motionProp?.getFace() != null) {
                             isOpen = motionProp?.getFace()!!.status

@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.util3.EmojiInputFilter
 import util.KeyboardUtil
 import app.util3.TextStyleUtil
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.evlevio.smarthome.viewer.api.IZJViewerAI
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IResultCallback
@@ -76,7 +76,7 @@ class FaceReNameFragment : BaseFragment(), View.OnClickListener {
         } else {
             faceNameEdit.setText(model?.faceLabelBean?.faceLabelName)
         }
-        faceNameEdit.setHintTextColor(PermissionCompat.getColor(requireContext(), R.color.color_CCCCCC))
+        faceNameEdit.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.color_CCCCCC))
         val StringBul = SpannableString(getText(R.string.faceset_identify_enter))
         // 16 with true means 16sp, so the hint keeps its size whatever text size the field uses.
         val AbsoluteSizeSpan = AbsoluteSizeSpan(16, true) //设置字体大小 true表示单位是sp

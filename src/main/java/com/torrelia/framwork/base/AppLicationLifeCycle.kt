@@ -8,7 +8,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.eightbitlab.rxbus.Bus
 import com.hm.base.BaseApplication
-import jl.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Observes process-wide lifecycle events; only ON_START and ON_STOP act, every other event is
@@ -25,7 +25,7 @@ internal class AppLicationLifeCycle : LifecycleEventObserver {
                 // The foreground flag is set before the payloads go out, so receivers of 1054
                 // already read true.
                 BaseApplication.isForeground = true
-                c_2.f().q(Payload(1054));
+                EventBus.getDefault().post(Payload(1054));
                 Bus.send(Payload(1054))
                 // 监听应用程序进入前台
                 ZJViewerSdk.getInstance().setBackgroundToFront(1)
@@ -39,7 +39,7 @@ internal class AppLicationLifeCycle : LifecycleEventObserver {
                 // Cleared before 1053 is sent, so background receivers already see isForeground as
                 // false.
                 BaseApplication.isForeground = false
-                c_2.f().q(Payload(1053));
+                EventBus.getDefault().post(Payload(1053));
                 Bus.send(Payload(1053))
                 // 监听应用程序进入后台
                 ZJViewerSdk.getInstance().setBackgroundToFront(0)

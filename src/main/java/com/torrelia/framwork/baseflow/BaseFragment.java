@@ -13,7 +13,7 @@ import app.track.PageTrack;
 
 import com.torrelia.framwork.R;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for fragments that keeps the host context for toasts and a single reusable progress dialog.

@@ -41,7 +41,7 @@ import com.torrelia.framwork.R;
 
 import data.model.FormattedItem;
 
-import jl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -202,7 +202,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                 }
 
                 preserveList = false;
-                c_2.f()
+                EventBus.getDefault()
                         .q(new Payload<>(1015));
             }
         }
@@ -219,7 +219,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
             } else {
                 pendingEventRequests = 0;
                 retryCount = 3;
-                c_2.f()
+                EventBus.getDefault()
                         .q(new Payload<>(1015));
                 preserveList = false;
             }
@@ -312,7 +312,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
         // The shared static message object is updated even when count is 0, but it is broadcast
         // and today's list refetched only when count > 0.
         if (count > 0) {
-            c_2.f().q(newEventMessage);
+            EventBus.getDefault().post(newEventMessage);
             Bus.e.e(newEventMessage);
             fetchTodayEvents(deviceId);
         }
@@ -373,22 +373,22 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
             if (!TextUtils.isEmpty(CallState.getCurrentDeviceId()) && bean != null) {
                 if (deviceId.equals(CallState.getCurrentDeviceId()) && !CallState.isInCall()) {
                     if (bean.getEventId() == 103701) {
-                        c_2.f()
+                        EventBus.getDefault()
                                 .q(new Payload<>(2078, bean));
                         return true;
                     } else if (bean.getEventId() == 103700) {
-                        c_2.f()
+                        EventBus.getDefault()
                                 .q(new Payload<>(2078, bean));
                         return true;
                     } else if (bean.getEventId() == 103702) {
-                        c_2.f()
+                        EventBus.getDefault()
                                 .q(new Payload<>(2079, bean));
                         return true;
                     }
                 } else if (deviceId.equals(CallState.getCurrentDeviceId())
                         && bean.getEventId() == 103702
                         && CallState.isInCall()) {
-                    c_2.f()
+                    EventBus.getDefault()
                             .q(new Payload<>(2079, bean));
                     return true;
                 } else if (!deviceId.equals(CallState.getCurrentDeviceId())) {
@@ -450,7 +450,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                         // fires for each request.
                         if (pendingCalendarRequests <= 0) {
                             pendingCalendarRequests = 0;
-                            c_2.f()
+                            EventBus.getDefault()
                                     .t(new Payload<>(1014));
                         }
 
@@ -465,7 +465,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                         pendingCalendarRequests--;
                         if (pendingCalendarRequests <= 0) {
                             pendingCalendarRequests = 0;
-                            c_2.f()
+                            EventBus.getDefault()
                                     .t(new Payload<>(1014));
                         }
                         if (callback != null) {
@@ -552,7 +552,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
             }
             // Payload 1041 signals that nothing was requested, so listeners can stop waiting.
             if (!hasRequest) {
-                c_2.f().q(new Payload<>(1041));
+                EventBus.getDefault().post(new Payload<>(1041));
             }
         }
     }
@@ -566,7 +566,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
             ZJViewerSdk.getInstance().newMessageInstance(groupId).getCloudEventList(queryDate,
                     new CloudEventListCallback(groupId, queryDate));
         } else {
-            c_2.f().q(new Payload<>(1041));
+            EventBus.getDefault().post(new Payload<>(1041));
         }
     }
 
@@ -578,7 +578,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
             ZJViewerSdk.getInstance().newMessageInstance(groupId).getCloudEventList(queryDate,
                     new CloudEventListCallback(groupId, queryDate));
         } else {
-            c_2.f().q(new Payload<>(1041));
+            EventBus.getDefault().post(new Payload<>(1041));
         }
     }
 
@@ -597,7 +597,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
             }
         }
         if (!hasRequest) {
-            c_2.f().q(new Payload<>(1041));
+            EventBus.getDefault().post(new Payload<>(1041));
         }
     }
 
@@ -670,7 +670,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
             }
 
             if (!hasRequest) {
-                c_2.f().q(new Payload<>(1041));
+                EventBus.getDefault().post(new Payload<>(1041));
             }
         }
     }
@@ -694,8 +694,8 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
         // With no devices, both "calendar done" (1042) and "nothing requested" (1041) are posted
         // so listeners are not left waiting.
         if ((list == null) || list.size() <= 0) {
-            c_2.f().t(new Payload<>(1042));
-            c_2.f().q(new Payload<>(1041));
+            EventBus.getDefault().postSticky(new Payload<>(1042));
+            EventBus.getDefault().post(new Payload<>(1041));
             return;
         }
 

@@ -79,7 +79,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import jl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.litepal.LitePal;
 
@@ -1238,9 +1238,9 @@ public class DeviceManager {
             @Override
             public void onSuccess() {
                 DeviceManager.getInstance().removeCameraDevice(str2);
-                // Posts events 1022 and 1040 (with the device id) on c_2.f().
-                c_2.f().q(new Payload<>(1022));
-                c_2.f().q(new Payload<>(1040, str2));
+                // Posts events 1022 and 1040 (with the device id) on EventBus.getDefault().
+                EventBus.getDefault().post(new Payload<>(1022));
+                EventBus.getDefault().post(new Payload<>(1040, str2));
                 DeviceConfigCache.getInstance().removeDevice(str2);
                 PrefsHelper.getInstance(BaseApplication.getInstance()).putInt(str2 + "one_video_stream", -1);
                 PrefsHelper.getInstance(BaseApplication.getInstance()).putString("deleteDevice", str2);

@@ -10,7 +10,7 @@ import callbacks.TimeSelectCallback
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.torrelia.framwork.bean.TimeSelectBean
 import com.torrelia.framwork.view.TimeSeletView.widget.WheelView
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import listeners.WheelChangeListener
 import ui.timewheel.DayWheelAdapter
 import app.device3.DensityUtils
@@ -152,11 +152,11 @@ class TimeSelectManager(
             if (curriteItemText == itemText) {
                 view.setTextSize(selectedTextSize)
                 view.setTextColor(
-                    PermissionCompat.getColor(context, selectedColor)
+                    ContextCompat.getColor(context, selectedColor)
                 )
             } else {
                 view.setTextSize(normalTextSize)
-                view.setTextColor(PermissionCompat.getColor(context, normalColor))
+                view.setTextColor(ContextCompat.getColor(context, normalColor))
             }
         }
     }

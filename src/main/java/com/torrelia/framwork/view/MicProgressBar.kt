@@ -9,7 +9,7 @@ import android.view.View
 
 import com.torrelia.framwork.R
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.device3.DensityUtils
 
 /**
@@ -21,9 +21,9 @@ class MicProgressBar : View {
      * Field initializers run before any constructor body, so the Paint colors set in the
      * constructors come from these defaults, not from XML attributes.
      */
-    private var progressBackgroundColor: Int = PermissionCompat.getColor(getContext(), R.color.color_D9EBEBEB)
-    private var progressColor: Int = PermissionCompat.getColor(getContext(), R.color.theme_color)
-    private var viewBackgroundColor: Int = PermissionCompat.getColor(getContext(), R.color.color_33555555)
+    private var progressBackgroundColor: Int = ContextCompat.getColor(getContext(), R.color.color_D9EBEBEB)
+    private var progressColor: Int = ContextCompat.getColor(getContext(), R.color.theme_color)
+    private var viewBackgroundColor: Int = ContextCompat.getColor(getContext(), R.color.color_33555555)
 
     private var rectangNum: Int  = 10
 
@@ -95,8 +95,8 @@ class MicProgressBar : View {
         // The styled attributes are read after the paints are configured, so the XML colors never
         // reach progressBackgroundPaint or progressPaint. The TypedArray is not recycled here.
         var attr = context!!.obtainStyledAttributes(attrs, R.styleable.micProgress)
-        progressBackgroundColor = attr.getColor(R.styleable.micProgress_progressBackgroundColor, PermissionCompat.getColor(context, R.color.color_D9EBEBEB))
-        progressColor = attr.getColor(R.styleable.micProgress_progressColor, PermissionCompat.getColor(context, R.color.theme_color))
+        progressBackgroundColor = attr.getColor(R.styleable.micProgress_progressBackgroundColor, ContextCompat.getColor(context, R.color.color_D9EBEBEB))
+        progressColor = attr.getColor(R.styleable.micProgress_progressColor, ContextCompat.getColor(context, R.color.theme_color))
         // Every attribute, including sizes and counts, is read with getColor, so each value is
         // whatever integer getColor returns for that attribute.
         progressOrientation = attr.getColor(R.styleable.micProgress_progressOrientation, 0)

@@ -8,7 +8,7 @@ import android.view.View
 
 import com.torrelia.framwork.R
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.device3.DensityUtils
 
 /**
@@ -39,7 +39,7 @@ open class SignalStrengthView @JvmOverloads constructor(
 
     fun initPaint() {
         mPaint = Paint()
-        mPaint.color = PermissionCompat.getColor(context, R.color.white)
+        mPaint.color = ContextCompat.getColor(context, R.color.white)
         mPaint.style = Paint.Style.FILL
     }
 

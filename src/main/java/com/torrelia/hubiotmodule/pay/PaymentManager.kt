@@ -225,7 +225,7 @@ class PaymentManager(activity: Activity) {
         for (key in AdvertisingManager.getInstance().splitAdCodes(getAdPlacementIds())) {
             PrefsHelper.getInstance(BaseApplication.getInstance()).putString(key, "")
         }
-        jl.c_2.f().q(Payload<Any>(2080))
+        org.greenrobot.eventbus.EventBus.getDefault().post(Payload<Any>(2080))
     }
 
     // 日志中隐去用户令牌
@@ -584,7 +584,7 @@ class PaymentManager(activity: Activity) {
                         val config = LogExporter.create(sdkLog)
                         // Zipping and emailing the logs run inside the b{} block. The loading
                         // dialog is closed there, and the feedback dialog is dismissed right away.
-                        ug.b_2.d().c().b{
+                        io.reactivex.schedulers.Schedulers.io().c().b{
                             config.zipLogs("<LOG_ZIP_PASSWORD>")
                             config.sendLogEmail()
                             loadingDialog?.dismissDialogs()

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import com.hm.base.BaseApplication;
 import com.torrelia.login.R;
@@ -93,7 +93,7 @@ public class SortListView extends ViewGroup {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Colour and size are reset on every draw; the size is 12dp converted to pixels.
-        paint.setColor(PermissionCompat.getColor(BaseApplication.getInstance().getContext(), R.color.color_49C49B));
+        paint.setColor(ContextCompat.getColor(BaseApplication.getInstance().getContext(), R.color.color_49C49B));
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
         int height = getHeight();
         int width = getWidth();
@@ -113,10 +113,10 @@ public class SortListView extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 // Down and up set different background colours. Cancel changes nothing, so the
                 // colour set on down can remain.
-                setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.manual_add_btn_color));
+                setBackgroundColor(ContextCompat.getColor(getContext(), R.color.manual_add_btn_color));
                 break;
             case MotionEvent.ACTION_UP:
-                setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.cell_pressed_color));
+                setBackgroundColor(ContextCompat.getColor(getContext(), R.color.cell_pressed_color));
                 break;
         }
         return true;

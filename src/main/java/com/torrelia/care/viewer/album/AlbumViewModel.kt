@@ -151,8 +151,8 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
             )
             goodInfoDisposable = api.rxGoodsInfos(request)
                 .D6(10000L, TimeUnit.MILLISECONDS)
-                .H5(ug.b_2.d())
-                .Z3(lg.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .D5({ response: AddDeviceConfigPackageResp1? ->
                     SdkLogger.instance?.infoWithTag(
                         TAG,
@@ -518,8 +518,8 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
         )
         goodInfoDisposable = api.rxGoodsInfos(request)
             .D6(10000L, TimeUnit.MILLISECONDS)
-            .H5(ug.b_2.d())
-            .Z3(lg.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .D5({ response: AddDeviceConfigPackageResp1? ->
                 SdkLogger.instance?.infoWithTag(
                     TAG,

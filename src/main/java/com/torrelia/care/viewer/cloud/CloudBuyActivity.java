@@ -79,7 +79,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jl.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ import annotation.Injected;
 import annotation.PageAnnotation;
 import annotation.ViewProperty;
 
-import json.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -684,7 +684,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 WebStorage.getInstance().deleteAllData();
                 String thirdLoginJson = (String) msg.obj;
                 ZJLog.writeLogToFile(TAG, "ThirdLoginResult received");
-                setResult(9100, getThirdLoginIntent(JsonUtils.fromJson(thirdLoginJson,
+                setResult(9100, getThirdLoginIntent(JsonSerializer.fromJson(thirdLoginJson,
                         ThirdLoginResult.class)));
                 finish();
                 break;
@@ -739,7 +739,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuyBackMain(Payload payloadData) {
         if (payloadData.getType() == 1032) {
             purchaseSuccess();
@@ -879,7 +879,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         if (alarmList != null) {
             for (AlarmPolicyBean info : alarmList) {
                 if (info.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
-                    MotionProp prop = JsonUtils.fromJson(info.getProp(), MotionProp.class);
+                    MotionProp prop = JsonSerializer.fromJson(info.getProp(), MotionProp.class);
                     if (prop != null) {
                         if (prop.getMotion() != null) {
                             prop.getMotion().getStatus();
@@ -924,10 +924,10 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                             // Only EVENT outputs get their push flag changed. The param JSON is
                             // parsed, changed and written back.
                             if (outputBean.getIoTType() == AIIoTTypeEnum.EVENT.intValue()) {
-                                EventOutputParam eventOutputParam = JsonUtils.fromJson(outputBean.getParam(), EventOutputParam.class);
+                                EventOutputParam eventOutputParam = JsonSerializer.fromJson(outputBean.getParam(), EventOutputParam.class);
                                 if (eventOutputParam != null) {
                                     eventOutputParam.setPushFlag(PushTypeEnum.PUSH_GIF.intValue());
-                                    outputBean.setParam(JsonUtils.toJson(eventOutputParam));
+                                    outputBean.setParam(JsonSerializer.toJson(eventOutputParam));
                                 }
                             }
                         }

@@ -34,14 +34,14 @@ import app.model.defaults.SdkLogger
 import ad.AdManager
 import ui.banner.BannerLog
 import api.NetworkApi
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import service.ServerIconHelper
 import loader.ImageLoader
 import payment.OtherPayCallback
 import payment.PayResultCallback
 import payment.PaymentResultCallback
 import purchase.BuyCloudDialogManager
-import json.JsonUtils
+import com.hm.base.utils.JsonSerializer
 
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
@@ -580,7 +580,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                     WebStorage.getInstance().deleteAllData()
                     val thirdLoginInfo = msg.obj as String
                     ZJLog.writeLogToFile(BaseActivity.TAG, "ThirdLoginResult received")
-                    val result = JsonUtils.fromJson(thirdLoginInfo, ThirdLoginResult::class.java)!!
+                    val result = JsonSerializer.fromJson(thirdLoginInfo, ThirdLoginResult::class.java)!!
                     // 9100 is the result code the caller checks to read the third-party login
                     // extras.
                     setResult(9100, getThirdLoginIntent(result))
@@ -601,7 +601,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         ZJViewerSdk.getInstance().newPolicyInstance(deviceId)?.alarmPolicyInfo?.let {
             it.forEach {
                 if (it.policyId.toString() == "${DefaultPolicyIDEnum.MOTION_ALARM.intValue()}") {
-                    val bean: MotionProp? = JsonUtils.fromJson(it.prop, MotionProp::class.java)
+                    val bean: MotionProp? = JsonSerializer.fromJson(it.prop, MotionProp::class.java)
                     if (bean != null) {
                         bean.motion?.status
                         bean.human?.status
@@ -647,10 +647,10 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                 outputList?.forEach { output ->
                     if (output.getIoTType() == AIIoTTypeEnum.EVENT.intValue()) {
                         val eventOutputParam: EventOutputParam? =
-                            JsonUtils.fromJson(output.getParam(), EventOutputParam::class.java)
+                            JsonSerializer.fromJson(output.getParam(), EventOutputParam::class.java)
                         eventOutputParam?.let {
                             it.setPushFlag(PushTypeEnum.PUSH_GIF.intValue())
-                            output.setParam(JsonUtils.toJson(it))
+                            output.setParam(JsonSerializer.toJson(it))
                         }
                     }
                 }
@@ -718,7 +718,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                     topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                 }
             if(loadFail) load_fail_top_bg?.visibility=View.VISIBLE
-            load_fail_layout?.setBackgroundColor(PermissionCompat.getColor(this, R.color.color_f7f7f7))
+            load_fail_layout?.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f7f7f7))
         } else if (url.contains("careProcloud/#/packageManage")) {
             right_btn.visibility = View.VISIBLE
             right_img.visibility = View.VISIBLE
@@ -768,10 +768,10 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                 topToTop = ConstraintLayout.LayoutParams.UNSET
                 topToBottom = R.id.title_layout
             }
-        titleLayout?.setBackgroundColor(PermissionCompat.getColor(this, R.color.navigation_color))
-        topLine?.setBackgroundColor(PermissionCompat.getColor(this, R.color.navigation_color))
+        titleLayout?.setBackgroundColor(ContextCompat.getColor(this, R.color.navigation_color))
+        topLine?.setBackgroundColor(ContextCompat.getColor(this, R.color.navigation_color))
 
-        load_fail_layout?.setBackgroundColor(PermissionCompat.getColor(this, R.color.white))
+        load_fail_layout?.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         load_fail_top_bg?.visibility=View.GONE
 
 

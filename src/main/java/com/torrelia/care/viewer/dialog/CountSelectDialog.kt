@@ -6,7 +6,7 @@ import android.view.View
 import com.hm.contrarywind.view.WheelView
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.utils.WheelViewUtils
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.device3.DensityUtils
 import wheel.WheelDataInfo
 
@@ -78,7 +78,7 @@ class CountSelectDialog(
         countWheelView = findViewById(R.id.countWheelView)
         countWheelView.setIsShowBg(true)
         countWheelView.bgRadius = DensityUtils.dip2px(context, 10f)
-        countWheelView.selectItemBgColor = PermissionCompat.getColor(context, R.color.theme_color_5)
+        countWheelView.selectItemBgColor = ContextCompat.getColor(context, R.color.theme_color_5)
         WheelViewUtils.applyWheelStyle(countWheelView)
         countWheelView.adapter = WheelDataAdapter(countList)
         // mSelectIndex is a zero-based wheel index, so with the generated list the default 0

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.device3.DensityUtils
 import app.track.Payload
 import app.util3.NetworkHelper
@@ -205,7 +205,7 @@ class AddGatewayHubIotActivity : BasicActivity() {
         value = String.format(value, 0)
         hasBeenFoundAndAddDevice?.text = getSpannable(
             value,
-            PermissionCompat.getColor(this, R.color.color_30A4FF),
+            ContextCompat.getColor(this, R.color.color_30A4FF),
             "0"
         )
         addGatewayFubiot = findViewById(R.id.add_gateway_hubiot)
@@ -392,7 +392,7 @@ class AddGatewayHubIotActivity : BasicActivity() {
                             getString(R.string.add_sub_device_discovered),
                             it.childCount
                         ),
-                        PermissionCompat.getColor(this, R.color.color_30A4FF),
+                        ContextCompat.getColor(this, R.color.color_30A4FF),
                         it.childCount.toString()
                     )
                 }

@@ -56,7 +56,7 @@ import app.util3.PrefsHelper;
 import app.util3.StringUtils;
 import device.cache.DeviceConfigCache;
 import dialog.DialogCallback;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import state.AppStateManager;
 
 import java.util.HashMap;
@@ -525,7 +525,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                     // as the only screen. The stored icon is cleared and event 1005 is broadcast.
                     BaseApplication.getInstance().removeAllActivity();
                     PrefsHelper.getInstance(NewBindPhoneNumberActivity.this).putString("userIcon", "");
-                    EventDispatcher.getInstance().dispatch(new Payload<>(1005));
+                    EventBus.getDefault().post(new Payload<>(1005));
                     finish();
 
                 }

@@ -99,7 +99,7 @@ import app.util3.PrefsHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import jl.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -215,7 +215,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                         DeviceManager.getInstance().releaseDeviceCache(deviceId);
                         dismissDialog();
                         ZJLog.i(TAG, "add device success");
-                        jl.c_2.f().q(new Payload<>(1022));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Payload<>(1022));
                         if (DeviceTypeEnum.GATEWAY.intValue() == deviceType) {
                             PrefsHelper.getInstance(CaptureOneActivity.this).putString("device_type_" + deviceId, DeviceTypeConstants.GATEWAY);
                             Intent intent = new Intent(CaptureOneActivity.this, DeviceAdditionNamingActivity.class);
@@ -557,7 +557,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                                 CaptureOneActivity.this.showToast(R.string.share_device_success_tips);
                                                 CaptureOneActivity.this.setResult(9000);
                                                 CaptureOneActivity.this.finish();
-                                                jl.c_2.f().q(new Payload<>(1066));
+                                                org.greenrobot.eventbus.EventBus.getDefault().post(new Payload<>(1066));
                                             }
                                         }, 3000);
                                     } else {
@@ -1021,7 +1021,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         image_flashlight_tv.setOnClickListener(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Payload payload) {
         // Payload type 1063 closes this page.
         if (payload.getType() == 1063) {
@@ -1029,7 +1029,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onsetDACEvent(Payload payload) {
         // Payload type 1008 closes this page.
         if (payload.getType() == 1008) {

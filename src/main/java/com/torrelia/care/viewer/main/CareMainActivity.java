@@ -721,7 +721,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             PushHandler.getInstance().selectPushPlatform(this);
 
 
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
             refreshVcardCountry();
             //主页需要进行一些操作的线程池
             ExecutorHolder.Companion.getInstance().getExecutor().execute(() ->
@@ -871,8 +871,8 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             LitePal.deleteAll(ListBean.class);
             LitePal.deleteAll(Imglist.class);
             // Removing the sticky payload here stops it from firing again for the next subscriber.
-            EventBus.getDefault().y(e);
-            EventBus.getDefault().x(Payload.class);
+            EventBus.getDefault().removeStickyEvent(e);
+            EventBus.getDefault().removeStickyEvent(Payload.class);
         }
     }
 
@@ -961,14 +961,14 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
                 boolean connected = NetworkHelper.isNetworkConnected();
                 Bus.INSTANCE.e(new Payload<Integer>(1034));
                 if (connected) {
-                    EventBus.getDefault().q(new Payload<Integer>(1034));
+                    EventBus.getDefault().post(new Payload<Integer>(1034));
                 } else {
-                    EventBus.getDefault().q(new Payload<Integer>(1034));
+                    EventBus.getDefault().post(new Payload<Integer>(1034));
                 }
 
             } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
 
-                EventBus.getDefault().q(new Payload<Integer>(2021));
+                EventBus.getDefault().post(new Payload<Integer>(2021));
             }
 
         }

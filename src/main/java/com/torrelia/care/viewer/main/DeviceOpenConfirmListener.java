@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.track.Payload;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Positive button of the device-on dialog. It broadcasts event 1028 and then applies the pending

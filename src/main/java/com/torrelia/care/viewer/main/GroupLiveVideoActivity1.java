@@ -145,15 +145,15 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import jl.c_2;
-import jl.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import lg.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import ug.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 @PageTrack
 public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener, DeviceSelectListener {
@@ -2685,7 +2685,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             initViews();
         }
         getCurrentSelectVideo(mDeviceId).getRenderView().activateVoice();
-        c_2.f().q(new Payload<>(1013));
+        EventBus.getDefault().post(new Payload<>(1013));
         setRelativeUI(DeviceManager.getInstance().isDeviceUsable(mDeviceId));
         if (!isOldDevice && supportWelnoTo) {
             mWelnoToViewModle = new WelnoToTimerViewModel(mDeviceId);
@@ -2946,7 +2946,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      * 1067 shows a weak alarm only when no alarm banner is already visible, and never for shared
      * devices. 1053 closes the screen. 1052 and 1031 refresh the IoT list.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventOnMainThread(Payload event) {
         switch (event.getCode()) {
             case 1031:
@@ -2984,7 +2984,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      * A state of 0 empties the tile bound to that device. If it was the selected device, the
      * selection is cleared and the add-device icon is shown.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceStateEvent(DeviceStateEvent event) {
         if (event != null && event.getDeviceState() == 0) {
             // The lookup falls back to slot 4 for an ID that is bound nowhere, so slot 4 can be
@@ -3034,13 +3034,13 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                         }
                     }
                     return Boolean.TRUE;
-                }).H5(b_2.a()).Z3(a_2.c()).subscribe(videoResampleObserver);
+                }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
             }
         } else {
             if (needResample) {
                 progressDialogs();
             }
-            resampleUtils.resample(mDeviceId, path, streamIndex).H5(b_2.a()).Z3(a_2.c()).subscribe(videoResampleObserver);
+            resampleUtils.resample(mDeviceId, path, streamIndex).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
         }
     }
 

@@ -25,7 +25,7 @@ import app.track.Payload;
 
 import app.util3.NetworkHelper;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import callback.DialogActionCallback;
 import callback.ResultCallback;
 import app.common.StorageUtil;
 import app.common.ToastUtil;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.devicedialog.NightModeDialog;
 import executors.AppExecutors;
 import inject.BackgroundTask;
@@ -32,7 +32,7 @@ import app.callback2.PermissionRequester;
 import app.device.policy.LedTimerManager;
 import app.device.policy.WelnotoViewModel;
 import app.device.policy.TimerPolicyController;
-import rx.RxTimer;
+import io.reactivex.Observable;
 import schedulers.BackgroundSchedulers;
 import app.track.PageTrack;
 import app.util3.DateUtil2;
@@ -254,7 +254,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         mLoadingDialog.showLoading(this);
         // The frame image is produced on the io scheduler and handed back on the main thread,
         // where the loading dialog shown above is expected to be closed.
-        RxTimer.create(emitter -> emitPresetImage(emitter)).subscribeOn(BackgroundSchedulers.io()).observeOn(AppExecutors.mainThread()).subscribe(bitmap -> onPresetImageReady(bitmap));
+        Observable.create(emitter -> emitPresetImage(emitter)).subscribeOn(BackgroundSchedulers.io()).observeOn(AppExecutors.mainThread()).subscribe(bitmap -> onPresetImageReady(bitmap));
     }
 
     /**
@@ -387,7 +387,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     public void checkAudioPermission(Runnable onGranted) {
         // The result of this check is not used; requestPermissionWithRetry decides. The last flag
         // passes whether the screen is landscape.
-        PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         PermissionRequester.Companion.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_mic), getString(R.string.app_name_pro)), getString(R.string.audio_permission_propmt), Manifest.permission.RECORD_AUDIO, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
             @Override
             public void onResult(@NonNull List<String> permissions, boolean isPositive) {
@@ -418,7 +418,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * 检查相机权限
      */
     public void checkCameraPermission(Runnable onGranted) {
-        PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         PermissionRequester.Companion.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_camera), getString(R.string.app_name_pro)), getString(R.string.permission_camera), Manifest.permission.CAMERA, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
             @Override
             public void onResult(@NonNull List<String> permissions, boolean isPositive) {
@@ -489,7 +489,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             land_video_ic_buzzer_layout.setEnabled(true);
             video_ic_buzzer_iv.setImageResource(R.mipmap.video_ic_buzzer);
             video_ic_buzzer_layout.setEnabled(true);
-            video_ic_buzzer_tv.setTextColor(PermissionCompat.getColor(this, R.color.color_666666));
+            video_ic_buzzer_tv.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
             duplexing_device_intercomb_prompt.setText(R.string.click_open_intercom);
             touchUp();
         }

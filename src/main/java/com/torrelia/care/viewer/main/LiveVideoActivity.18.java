@@ -377,7 +377,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         // Shared state is cleared after super.onDestroy: no weak notice, no settings target page
         // and no current call device.
-        jl.c_2.f().w();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         NotificationManager.getInstance().setWeakNotice(false);
         settingGotoPageable("");
         CallState.setCurrentDeviceId("");

@@ -54,7 +54,7 @@ import da.DialogCallback;
 import da.ModelCallback;
 import app.track.PageTrack;
 import ig.EditTextHelper;
-import ig.RxTimer;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -354,7 +354,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    private List<RxTimer<Boolean>> multiObservableList = new ArrayList();
+    private List<Observable<Boolean>> multiObservableList = new ArrayList();
 
     private EditTextHelper<Boolean> videoResampleObserver = new EditTextHelper<Boolean>() {
 

@@ -54,7 +54,7 @@ import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
 import dialog.DialogCallback;
 import page.PageAnnotation;
 import rx.EditTextHelper;
-import rx.RxTimer;
+import io.reactivex.Observable;
 import rxschedulers.BackgroundSchedulers;
 import uithread.UiSchedulers;
 import java.lang.ref.WeakReference;
@@ -120,7 +120,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private static boolean isPlayVideo;//是否为单画面播放模式
     private boolean canChangePlayMode = false;//是否能横/竖屏时切换画面
     ImmersionModeFragment immersionModeFragment;//沉浸模式
-    private List<RxTimer<Boolean>> multiObservableList;
+    private List<Observable<Boolean>> multiObservableList;
     private EditTextHelper<Boolean> videoResampleObserver;//收集重采样结果的Observer
 
     private RvsVideoManager rvsVideoManager;//连接Rvs相关
@@ -262,7 +262,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
                 // The work runs on a background scheduler, and the result is delivered on the main
                 // thread because the observer updates views.
-                RxTimer.zip(multiObservableList, os -> mergeResampleResults(os))
+                Observable.zip(multiObservableList, os -> mergeResampleResults(os))
                         .subscribeOn(BackgroundSchedulers.background())
                         .observeOn(UiSchedulers.main())
                         .subscribe(videoResampleObserver);

@@ -41,7 +41,7 @@ import com.torrelia.care.viewer.utils.EmptyAnimatorListener;
 import com.torrelia.custommodule.model.PageFunctionModel;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
@@ -445,7 +445,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 // disabled, and the sleeping prompt and placeholder icon replace the progress bar.
                 isLowPower = false;
                 quality_btn_ll.setClickable(false);
-                quality_btn_ll.setBackgroundColor(PermissionCompat.getColor(this, R.color.color_555555));
+                quality_btn_ll.setBackgroundColor(ContextCompat.getColor(this, R.color.color_555555));
                 disable_view.setVisibility(View.VISIBLE);
                 awaken_device_tv.setVisibility(View.VISIBLE);
                 loading_progressbar.setVisibility(View.GONE);

@@ -393,7 +393,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         land_video_ic_buzzer_layout.setEnabled(false);
         video_ic_buzzer_iv.setImageResource(R.mipmap.video_ic_buzzernon_enable);
         video_ic_buzzer_layout.setEnabled(false);
-        video_ic_buzzer_tv.setTextColor(b0.d_2.getColor(this, R.color.color_66666666));
+        video_ic_buzzer_tv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_66666666));
         duplexing_device_intercomb_prompt.setText(R.string.click_close_intercom);
         sound_imgBtn.setImageResource(R.drawable.sound_open_selector);
         landSoundIcon.setImageResource(R.mipmap.land_open_sound_icon);

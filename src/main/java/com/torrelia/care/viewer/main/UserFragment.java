@@ -74,8 +74,8 @@ import annotation.MaybeNull;
 
 import api.NetworkApi;
 
-import bus.AppEventBus;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import device.cache.DeviceConfigCache;
 
@@ -94,7 +94,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 import listener.AdSlideshowListener;
 import listener.DialogCallback;
@@ -173,8 +173,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 .getUserMenus(UrlHelper.appMenusUrl, new UserMenusReq("YOUR_APP_ID",
                         Integer.toString(ZJUtil.getCurLanguage())))
                 .L4(3L)
-                .H5(IoSchedulers.io())
-                .Z3(MainSchedulers.mainThread())
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .D5(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));
     }
 
@@ -184,7 +184,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      */
     public final void handleUserMenusResponse(UserMenusResp resp) throws Exception {
         try {
-            ZJLog.d(TAG, "getUserMenus:" + JsonUtils.toJson(resp));
+            ZJLog.d(TAG, "getUserMenus:" + JsonSerializer.toJson(resp));
         } catch (JsonSyntaxException e) {
             ZJLog.d(TAG, "getUserMenus:" + e.toString());
         }
@@ -197,7 +197,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             String accountTypeStr = PrefsHelper.getInstance(attachedContext)
                     .getStringOrDefault(ExtraKeys.ACCOUNT_TYPE_LIST, "");
             if (!TextUtils.isEmpty(accountTypeStr)) {
-                List<AccountTypeEnum> accountTypeList = JsonUtils.fromJson(
+                List<AccountTypeEnum> accountTypeList = JsonSerializer.fromJson(
                         accountTypeStr,
                         new TypeToken<ArrayList<AccountTypeEnum>>() {
                         }.getType()
@@ -512,7 +512,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                                                     logout2();
                                                     // Event 1005 is posted after logout2 has already
                                                     // started the login screen.
-                                                    AppEventBus.getDefault().post(new Payload<>(1005));
+                                                    EventBus.getDefault().post(new Payload<>(1005));
                                                     if (dialog != null) {
                                                         dialog.dismissDialogs();
                                                     }
@@ -723,7 +723,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from the event bus, matching the register call in onAttach.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
         }
@@ -762,7 +762,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         refreshVCardInfo();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeNickName(Payload<String> payload) {
         // Only payload types 1045 and 1070 carry a new nickname.
         if (payload.getType() == 1045 || payload.getType() == 1070) {
@@ -821,6 +821,6 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         attachedContext = activity;
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.message
 
 import app.track.Payload
-import jl.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal fun clearNewEventCount() {
     // Broadcasts event code 1043 on the bus; the function name marks it as the signal to clear the

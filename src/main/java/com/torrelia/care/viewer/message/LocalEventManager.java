@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that listens for local new-event notices from the SDK and caches the calendar days and
@@ -82,7 +82,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
                 // callback runs files the result under the newer device id. A null list is stored
                 // as is.
                 calendarMap.put(LocalEventManager.this.deviceId,calendarList);
-                c_2.f().t(new Payload<>(1047));
+                EventBus.getDefault().postSticky(new Payload<>(1047));
             }
             @Override
             public void onError(int errorcode){
@@ -114,7 +114,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
                         }
                     }
                 }
-                c_2.f().q(new Payload<>(1049));
+                EventBus.getDefault().post(new Payload<>(1049));
             }
             @Override
             public void onError(int errorcode) {
@@ -132,6 +132,6 @@ public class LocalEventManager implements ILocalEventNoticeListener {
         pendingNotice.setIndex(hasNewAlarmMessageNum);
         pendingNotice.setValue(last_indextimestamp);
         //发送消息出去
-        c_2.f().q(pendingNotice);
+        EventBus.getDefault().post(pendingNotice);
     }
 }

@@ -22,8 +22,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,7 +42,7 @@ public class MessageActivity extends BasicActivity {
         setContentView(true, R.layout.ap_messagelist_main);
         ActivityLifecycleHelper.with(MessageActivity.this).statusBarDarkFont(true).init();
         // Registers for bus events here; showStoreEvent receives them on the main thread.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         mDeviceId = getIntent().getStringExtra("deviceId");
         apMode = getIntent().getBooleanExtra("ap_mode", false);
         deviceType = getIntent().getIntExtra("device_type",-1);
@@ -118,7 +118,7 @@ public class MessageActivity extends BasicActivity {
                 || errorType.getType() == 1042) {
             if (messageFragment != null) {
                 // Passes the payload to the bus's y call before notifying the fragment.
-                EventBus.getDefault().y(errorType);
+                EventBus.getDefault().removeStickyEvent(errorType);
                 messageFragment.onMessageEvent(errorType.getType());
             }
         } else if (errorType.getType() == 1015
@@ -127,7 +127,7 @@ public class MessageActivity extends BasicActivity {
                 || errorType.getType() == 1047
                 || errorType.getType() == 1046) {
             if (messageFragment != null) {
-                EventBus.getDefault().y(errorType);
+                EventBus.getDefault().removeStickyEvent(errorType);
                 messageFragment.onEventNotify(errorType.getType());
                 // This group also posts a store refresh on the second bus.
                 Bus.INSTANCE.e(new RefreshStoreEvent());

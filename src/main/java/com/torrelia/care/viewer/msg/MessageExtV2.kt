@@ -43,7 +43,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import executor.AppExecutors
 
 import kotlin.coroutines.resume

@@ -30,7 +30,7 @@ import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.framwork.bean.PairInfo;
 import com.torrelia.framwork.manager.EventTracker;
 
-import jl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import model.NameItem;
 
@@ -237,14 +237,14 @@ public class AddDACActivity extends BaseActivity {
         ZJViewerSdk.getInstance().newIoTInstance(mDeviceId).setAIIoTNameInHub(IoTType, IoTId, IoTName, new IResultCallback() {
             @Override
             public void onSuccess() {
-                c_2.f().q(new Payload<Object>(1008));
+                EventBus.getDefault().post(new Payload<Object>(1008));
                 savePairInfo();
                 finish();
             }
 
             @Override
             public void onError(int i) {
-                c_2.f().q(new Payload<Object>(1008));
+                EventBus.getDefault().post(new Payload<Object>(1008));
                 savePairInfo();
                 finish();
             }

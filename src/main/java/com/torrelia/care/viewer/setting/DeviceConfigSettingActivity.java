@@ -68,7 +68,7 @@ import dialog.DialogCallback;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import json.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 import app.model.defaults.SdkLogger;
 
@@ -797,7 +797,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                             return;
                         }
                         progressDialogs();
-                        iotDevice.ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, JsonUtils.toJson(new CommonOutputParam(isChecked ? "1" : "0")), new IResultCallback() {
+                        iotDevice.ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, JsonSerializer.toJson(new CommonOutputParam(isChecked ? "1" : "0")), new IResultCallback() {
                             @Override
                             public void onSuccess() {
                                 dismissDialog();
@@ -822,7 +822,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                             return;
                         }
                         progressDialogs();
-                        iotDevice.ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, JsonUtils.toJson(new CommonOutputParam(isChecked ? "1" : "0")), new IResultCallback() {
+                        iotDevice.ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, JsonSerializer.toJson(new CommonOutputParam(isChecked ? "1" : "0")), new IResultCallback() {
                             @Override
                             public void onSuccess() {
                                 dismissDialog();

@@ -34,7 +34,7 @@ import app.util3.StringUtils;
 import app.track.PageTrack;
 import app.track.Payload;
 import app.url.UrlHelper;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import api.ApiClient;
 
@@ -101,7 +101,7 @@ public class DeviceOwnerActivity extends BaseActivity {
             }
         }
 
-        EventDispatcher.getInstance().post(new Payload<>(1040, deviceId));
+        EventBus.getDefault().post(new Payload<>(1040, deviceId));
         backToMainActivity();
         finish();
     }

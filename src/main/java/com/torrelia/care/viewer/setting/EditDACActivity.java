@@ -56,7 +56,7 @@ import events.EventDispatcher;
 
 import androidx.annotation.NonNull;
 
-import json.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 @PageTrack
 public class EditDACActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
@@ -331,7 +331,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                     if (outputList != null && outputList.size() > 0) {
                         for (OutputBean output : outputList) {
                             if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
-                                BuzzerOutputParam buzzerOutputParam = JsonUtils.fromJson(output.getParam(),
+                                BuzzerOutputParam buzzerOutputParam = JsonSerializer.fromJson(output.getParam(),
                                         BuzzerOutputParam.class);
                                 if (buzzerOutputParam != null) {
                                     buzzerFlag = "1".equals(buzzerOutputParam.getCtrlType());
@@ -434,13 +434,13 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             if (outputList.size() > 0) {
                 for (OutputBean output : outputList) {
                     if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
-                        BuzzerOutputParam buzzerOutputParam = JsonUtils.fromJson(output.getParam(),
+                        BuzzerOutputParam buzzerOutputParam = JsonSerializer.fromJson(output.getParam(),
                                 BuzzerOutputParam.class);
                         if (buzzerOutputParam != null) {
                             // The ctrlType is the string "1" when on and "0" when off, matching
                             // the "1" test used when reading it in initData.
                             buzzerOutputParam.setCtrlType(String.valueOf(buzzerFlag ? 1 : 0));
-                            output.setParam(JsonUtils.toJson(buzzerOutputParam));
+                            output.setParam(JsonSerializer.toJson(buzzerOutputParam));
                         }
                     }
                 }
@@ -785,7 +785,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
         if (IoTType == AIIoTTypeEnum.JACK.intValue()) {
             // A JACK is switched directly with a control command, "1" for on and "0" for off.
             // Other types instead toggle openFlag on their alarm policy.
-            viewerIoT.ctrlAIIotDevice(AIIoTTypeEnum.valueOfInt(IoTType), IoTId, JsonUtils.toJson(new CommonOutputParam(openFlag ? "1" : "0")), new IResultCallback() {
+            viewerIoT.ctrlAIIotDevice(AIIoTTypeEnum.valueOfInt(IoTType), IoTId, JsonSerializer.toJson(new CommonOutputParam(openFlag ? "1" : "0")), new IResultCallback() {
                 @Override
                 public void onError(int errorCode) {
                     dismissDialog();

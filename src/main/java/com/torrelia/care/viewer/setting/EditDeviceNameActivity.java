@@ -41,7 +41,7 @@ import callback.ActionCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import bean.NameItem;
 

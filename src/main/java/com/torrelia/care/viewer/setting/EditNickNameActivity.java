@@ -24,7 +24,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for editing the owner's nickname; on save it returns the name in the "nick_name" extra

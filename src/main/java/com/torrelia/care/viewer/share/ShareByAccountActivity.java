@@ -34,7 +34,7 @@ import com.torrelia.login.tools.CareCountryPickerActivity;
 
 import java.util.HashMap;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShareByAccountActivity extends BaseActivity {
     private LinearLayout area_cede_layout;

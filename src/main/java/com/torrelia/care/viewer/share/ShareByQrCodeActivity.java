@@ -28,7 +28,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 import api.ApiClient;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

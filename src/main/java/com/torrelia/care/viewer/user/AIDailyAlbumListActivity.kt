@@ -16,7 +16,7 @@ import app.device3.DensityUtils
 import app.download.DownloadItem
 import app.model.defaults.SdkLogger
 import app.util3.DateUtil2
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import listener.AlbumItemListener
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean
@@ -247,8 +247,8 @@ class AIDailyAlbumListActivity: BaseActivity() {
   }
 
   private fun requestPermission() {
-    if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
-      PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(
+    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
+      PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
         this,
         "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       download(mEditType, mDownloadList)
@@ -268,8 +268,8 @@ class AIDailyAlbumListActivity: BaseActivity() {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Download runs on both branches, whether or not the storage permissions were granted.
     if (requestCode == 1025) {
-      if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
-        PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(
+      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
+        PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
           this,
           "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
         download(mEditType, mDownloadList)

@@ -28,7 +28,7 @@ import listener.WhiteLightTimePeriodManager
 import callback.PayCallback
 import callback.PayErrorCallback
 import callback.SuborderCallback
-import manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 
 /**
  * @Description AI相册列表页

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 
 import result.contract.PickImageContract;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.evlevio.smarthome.viewer.api.ZJLog;
@@ -442,8 +442,8 @@ public class UserInfoActivity extends BaseActivity {
     private void requestPermission() {
         // If either storage permission is missing, both are requested together under REQUEST_CODE.
         // The file is written only in onRequestPermissionsResult in that case.
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
         } else {
             writeFile();
@@ -507,8 +507,8 @@ public class UserInfoActivity extends BaseActivity {
         // writeFile runs whether or not the permissions were granted. The only difference is the
         // failure toast.
         if (requestCode == REQUEST_CODE) {
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 writeFile();
             } else {
                 writeFile();

@@ -57,7 +57,6 @@ import com.torrelia.framwork.utiles.DialogManager
 import dialog.DialogCallback
 import executor.AppExecutors
 import threadpool.ThreadPool
-import json.JsonUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.FileWriter
@@ -143,12 +142,12 @@ object TestUtils {
                         val outputBean = mutableList.get(i)
                         if (outputBean.getIoTType() == com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum.BUZZER.intValue()) {
                             val param =
-                                JsonUtils.fromJson(outputBean.getParam(), BuzzerOutputParam::class.java)
+                                JsonSerializer.fromJson(outputBean.getParam(), BuzzerOutputParam::class.java)
                             // A buzzer param that does not parse to BuzzerOutputParam is left
                             // unchanged.
                             if (param != null) {
                                 param.setCtrlType(1.toString())
-                                outputBean.setParam(JsonUtils.toJson(param))
+                                outputBean.setParam(JsonSerializer.toJson(param))
                             }
                         }
                     }

@@ -24,8 +24,8 @@ object VideoResampleUtils {
         return z_2.p1<Boolean> { emitter: b0_2<Boolean> ->
             resampleAndCheck(deviceId,streamId,fileName, emitter)
         }
-            .H5(ug.b_2.a())
-            .Z3(lg.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.utils
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.hm.base.BaseApplication
 import com.hm.contrarywind.view.WheelView
 import com.torrelia.care.viewer.R
@@ -11,7 +11,7 @@ fun WheelView.applyWheelStyle() {
     setTextSize(20f)
     setCyclic(false)
     setDividerColor(
-        PermissionCompat.getColor(
+        ContextCompat.getColor(
             BaseApplication.getInstance(),
             R.color.color_e1e1e1
         )
@@ -19,13 +19,13 @@ fun WheelView.applyWheelStyle() {
     setDividerType(WheelView.DividerType.FILL)
     setLineSpacingMultiplier(2.0f)
     setTextColorOut(
-        PermissionCompat.getColor(
+        ContextCompat.getColor(
             BaseApplication.getInstance(),
             R.color.color_333333
         )
     )
     setTextColorCenter(
-        PermissionCompat.getColor(
+        ContextCompat.getColor(
             BaseApplication.getInstance(),
             R.color.theme_color
         )

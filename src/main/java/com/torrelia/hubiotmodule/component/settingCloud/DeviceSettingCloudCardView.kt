@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.device3.AppCacheDir
 import app.url.UrlHelper
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.torrelia.hubiotmodule.databinding.DeviceCloudCardViewLayoutBinding
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean
@@ -56,27 +56,27 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
         when (status) {
             0 -> {
                 result = "（" + context.getString(R.string.have_not_opened) + "）";
-                color = PermissionCompat.getColor(context, R.color.color_888888)
+                color = ContextCompat.getColor(context, R.color.color_888888)
             }
             3 -> {
                 result = "（" + context.getString(R.string.expired) + "）"
-                color = PermissionCompat.getColor(context, R.color.color_F60C0C)
+                color = ContextCompat.getColor(context, R.color.color_F60C0C)
             }
             1 -> {
                 result = "（" + context.getString(R.string.in_use) + "）"
-                color = PermissionCompat.getColor(context, R.color.color_00BC09)
+                color = ContextCompat.getColor(context, R.color.color_00BC09)
             }
             2 -> {
                 result = "（" + context.getString(R.string.about_to_expire) + "）"
-                color = PermissionCompat.getColor(context, R.color.color_F09E1D)
+                color = ContextCompat.getColor(context, R.color.color_F09E1D)
             }
             -1 -> {
                 result = "（" + context.getString(R.string.charge_no_support) + "）"
-                color = PermissionCompat.getColor(context, R.color.color_888888)
+                color = ContextCompat.getColor(context, R.color.color_888888)
             }
             4 -> {
                 result = "（" + context.getString(R.string.wait_effect) + "）"
-                color = PermissionCompat.getColor(context, R.color.color_84735F)
+                color = ContextCompat.getColor(context, R.color.color_84735F)
             }
             else -> {
                 result = ""

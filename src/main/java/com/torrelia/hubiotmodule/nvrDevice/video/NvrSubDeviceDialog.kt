@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.evlevio.smarthome.viewer.ui.persiancalendar.bean.CivilDate
@@ -247,10 +247,10 @@ class NvrSubDeviceDialog {
                 okBtn.isEnabled = isAnySelect
                 if (isAnySelect) {
                     okBtn.setTextColor(
-                        PermissionCompat.getColor(activity, R.color.color_30A4FF))
+                        ContextCompat.getColor(activity, R.color.color_30A4FF))
                 } else {
                     okBtn.setTextColor(
-                        PermissionCompat.getColor(activity, R.color.color_A3A3A3))
+                        ContextCompat.getColor(activity, R.color.color_A3A3A3))
                 }
             }
         })
@@ -322,10 +322,10 @@ class NvrSubDeviceDialog {
                 okBtn.isEnabled = isAnySelect
                 if (isAnySelect) {
                     okBtn.setTextColor(
-                        PermissionCompat.getColor(activity, R.color.color_30A4FF))
+                        ContextCompat.getColor(activity, R.color.color_30A4FF))
                 } else {
                     okBtn.setTextColor(
-                        PermissionCompat.getColor(activity, R.color.color_A3A3A3))
+                        ContextCompat.getColor(activity, R.color.color_A3A3A3))
                 }
             }
         })
@@ -609,9 +609,9 @@ class NvrSubDeviceDialog {
         wheel.setCurrentItem(0)
         wheel.setTextSize(16F)
         wheel.setLineSpacingMultiplier(2.2F)
-        wheel.setDividerColor(PermissionCompat.getColor(activity, R.color.color_f7f7f7))
-        wheel.setTextColorOut(PermissionCompat.getColor(activity, R.color.color_999999))
-        wheel.setTextColorCenter(PermissionCompat.getColor(activity, R.color.color_333333))
+        wheel.setDividerColor(ContextCompat.getColor(activity, R.color.color_f7f7f7))
+        wheel.setTextColorOut(ContextCompat.getColor(activity, R.color.color_999999))
+        wheel.setTextColorCenter(ContextCompat.getColor(activity, R.color.color_333333))
         wheel.setItemsVisibleCount(7)
         wheel.setLabel(label)
         wheel.setAdapter(NumericWheelAdapter(0, maxSize))

@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -300,7 +300,7 @@ public class ZJPlayerView extends FrameLayout {
         if (videoScreenMode != SINGLE_VIDEO_MODE) {
             if (view == null) {
                 view = new TextView(getContext());
-                view.setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.white));
+                view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                 view.setTag("line");
                 addView(view);
             } else {
@@ -357,7 +357,7 @@ public class ZJPlayerView extends FrameLayout {
             case PORT_SINGLE_LAND_INNER_MODE: {
                 if (view == null) {
                     view = new TextView(getContext());
-                    view.setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.white));
+                    view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                     view.setTag("line");
                     addView(view);
                 } else {

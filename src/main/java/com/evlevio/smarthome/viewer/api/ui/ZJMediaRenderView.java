@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,7 +52,7 @@ import com.evlevio.smarthome.viewer.constant.VRVirtualJoysticDirection;
 import com.evlevio.smarthome.viewer.util.LowPowerDeviceHeartManager;
 import com.evlevio.smarthome.viewer.util.ScaleUtils;
 
-import rx.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -275,7 +275,7 @@ public class ZJMediaRenderView extends FrameLayout {
         if (videoScreenMode != SINGLE_VIDEO_MODE) {
             if (view == null) {
                 view = new TextView(getContext());
-                view.setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.white));
+                view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                 view.setTag("line");
                 addView(view);
             } else if (view.getParent() == null) {
@@ -1635,7 +1635,7 @@ public class ZJMediaRenderView extends FrameLayout {
             case PORT_SINGLE_LAND_INNER_MODE:
                 if (view == null) {
                     view = new TextView(getContext());
-                    view.setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.white));
+                    view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                     view.setTag("line");
                     addView(view);
                 } else if (view.getParent() == null) {
@@ -1934,7 +1934,7 @@ public class ZJMediaRenderView extends FrameLayout {
         isPtzMoving = true;
         // Every period ms the main thread moves either the second renderer or the main view by the
         // given step; errors are dropped.
-        fishEyePtzDisposable = RxTimer.timer(period, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.io())
+        fishEyePtzDisposable = Observable.timer(period, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
                     if (controlBottomGLRenderer) {
@@ -1992,7 +1992,7 @@ public class ZJMediaRenderView extends FrameLayout {
         isRecalculateAutoStep = true;
         // Each 20 ms tick runs one cruise step, so a 5000 ms round has 250 steps. Only the first
         // tick after a (re)start asks for the step to be recalculated.
-        fishEyePtzDisposable = RxTimer.timer(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.io())
+        fishEyePtzDisposable = Observable.timer(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
                     if (controlBottomGLRenderer) {

@@ -161,11 +161,11 @@ import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import lg.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.model.defaults.SdkLogger;
 
-import ug.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 本地结果回调等消息处理
@@ -1187,8 +1187,8 @@ public final class NativeInternal {
                     e.onComplete();
                 }
             })
-                .H5(b_2.a())
-                .Z3(a_2.c())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<Bitmap>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1427,8 +1427,8 @@ public final class NativeInternal {
                 }
             }
         })
-            .H5(b_2.a())
-            .Z3(a_2.c())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ByteBuffer>() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -10,7 +10,7 @@ import android.widget.CheckBox
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.evlevio.smarthome.viewer.R
 import com.evlevio.smarthome.viewer.ui.timeline.bean.EventFilterBean
 import com.google.gson.Gson
@@ -217,37 +217,37 @@ class EventFilterAdapter(private var context: Context, deviceId: String) : Recyc
            0->{
                bean.colorRes = R.drawable.green_dot
                bean.selectEventBGRes = R.drawable.motion_filter_bg
-               bean.selectTextColorRes = PermissionCompat.getColor(context!!, R.color.color_82D754)
+               bean.selectTextColorRes = ContextCompat.getColor(context!!, R.color.color_82D754)
                bean.selectCloseImgRes = R.drawable.hm_motion_close
-               bean.timeLineColorRes = PermissionCompat.getColor(context!!, R.color.color_15_82D754)
+               bean.timeLineColorRes = ContextCompat.getColor(context!!, R.color.color_15_82D754)
            }
            1->{
                bean.colorRes = R.drawable.blue_dot
                bean.selectEventBGRes = R.drawable.human_filter_bg
-               bean.selectTextColorRes = PermissionCompat.getColor(context!!, R.color.color_6B96F6)
+               bean.selectTextColorRes = ContextCompat.getColor(context!!, R.color.color_6B96F6)
                bean.selectCloseImgRes = R.drawable.hm_human_close
-               bean.timeLineColorRes = PermissionCompat.getColor(context!!, R.color.color_266B96F6)
+               bean.timeLineColorRes = ContextCompat.getColor(context!!, R.color.color_266B96F6)
            }
            2->{
                bean.colorRes = R.drawable.pink_dot
                bean.selectEventBGRes = R.drawable.face_filter_bg
-               bean.selectTextColorRes = PermissionCompat.getColor(context!!, R.color.color_EB6394)
+               bean.selectTextColorRes = ContextCompat.getColor(context!!, R.color.color_EB6394)
                bean.selectCloseImgRes = R.drawable.hm_face_close
-               bean.timeLineColorRes = PermissionCompat.getColor(context!!, R.color.color_15_EB6394)
+               bean.timeLineColorRes = ContextCompat.getColor(context!!, R.color.color_15_EB6394)
            }
            3->{
                bean.colorRes = R.drawable.yellew_dot
                bean.selectEventBGRes = R.drawable.yellew_filter_bg
-               bean.selectTextColorRes = PermissionCompat.getColor(context!!, R.color.color_FFA865)
+               bean.selectTextColorRes = ContextCompat.getColor(context!!, R.color.color_FFA865)
                bean.selectCloseImgRes = R.drawable.hm_yellow_close_icon
-               bean.timeLineColorRes = PermissionCompat.getColor(context!!, R.color.color_26EB6394)
+               bean.timeLineColorRes = ContextCompat.getColor(context!!, R.color.color_26EB6394)
            }
            4 -> {
                bean.colorRes = R.drawable.purple_dot
                bean.selectEventBGRes = R.drawable.purple_filter_bg
-               bean.selectTextColorRes = PermissionCompat.getColor(context!!, R.color.color_BF50E0)
+               bean.selectTextColorRes = ContextCompat.getColor(context!!, R.color.color_BF50E0)
                bean.selectCloseImgRes = R.drawable.hm_purple_close_icon
-               bean.timeLineColorRes = PermissionCompat.getColor(context!!, R.color.color_26BF50E0)
+               bean.timeLineColorRes = ContextCompat.getColor(context!!, R.color.color_26BF50E0)
            }
        }
     }

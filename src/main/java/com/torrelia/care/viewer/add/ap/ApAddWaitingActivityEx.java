@@ -47,7 +47,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNaming
 
 import event.Subscribe;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.RxTimer;
+import io.reactivex.Observable;
 
 import schedulers.AppExecutors;
 
@@ -167,7 +167,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             // Reached after the first successful attempt or after the 10th failed one, so polling
             // always starts once the retries run out. It checks the current network every second
             // on the main thread until the phone is on an SSID containing "-AP".
-            curWifiDispos = RxTimer.interval(1000, TimeUnit.MILLISECONDS, AppExecutors.mainThread()).subscribe(new Consumer2<Long>() {
+            curWifiDispos = Observable.interval(1000, TimeUnit.MILLISECONDS, AppExecutors.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     WifiConnectionInfo connectInfo = new WifiConnectionInfo().refresh(ApAddWaitingActivityEx.this);

@@ -31,7 +31,7 @@ import com.torrelia.hubiotmodule.tools.PhoneWifiListSelector;
 
 import alarm.ExtraKeys;
 import callback.PermissionCallback;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import dialog.DialogCallback;
 import permission.PermissionUtils;
 import app.track.PageTrack;
@@ -317,9 +317,9 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
 
     private boolean isRequestPermission() {
         // 0 is PackageManager.PERMISSION_GRANTED; all three must be granted.
-        return PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_WIFI_STATE) == 0
-                && PermissionCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                && PermissionCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_WIFI_STATE) == 0
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0
+                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
     }
 
     private void connectWiFi(String wifi_pwd) {

@@ -13,7 +13,7 @@ import app.display.DisplayUtils
 import app.user.config.UserConfigManager
 import app.util3.DateUtil2
 import app.util3.PrefsHelper
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
@@ -99,7 +99,7 @@ class DeviceListAdapter : BaseMultiItemQuickAdapter<DeviceModel, DeviceViewHolde
                 .getDeviceState(deviceInfo.deviceId) == DeviceStatusEnum.OFFLINE.intValue()
         ) {
             holderBinding.gatewayNameTv.setTextColor(
-                PermissionCompat.getColor(
+                ContextCompat.getColor(
                     BaseApplication.getInstance(),
                     R.color.color_999999
                 )
@@ -109,7 +109,7 @@ class DeviceListAdapter : BaseMultiItemQuickAdapter<DeviceModel, DeviceViewHolde
             holderBinding.gatewayIconIv.setImageResource(R.mipmap.gateway_device_icon_v2_offline)
         } else {
             holderBinding.gatewayNameTv.setTextColor(
-                PermissionCompat.getColor(
+                ContextCompat.getColor(
                     BaseApplication.getInstance(),
                     R.color.color_333333
                 )
@@ -388,7 +388,7 @@ class DeviceListAdapter : BaseMultiItemQuickAdapter<DeviceModel, DeviceViewHolde
                 .getDeviceState(deviceInfo.deviceId) == DeviceStatusEnum.OFFLINE.intValue()
         ) {
             holderBinding.nvrNameTv.setTextColor(
-                PermissionCompat.getColor(
+                ContextCompat.getColor(
                     BaseApplication.getInstance(),
                     R.color.color_999999
                 )
@@ -399,7 +399,7 @@ class DeviceListAdapter : BaseMultiItemQuickAdapter<DeviceModel, DeviceViewHolde
             holderBinding.nvrIconIv.setImageResource(if (deviceBean.deviceType == DeviceTypeEnum.AI_BOX) R.mipmap.ai_box_device_icon_v2_offline else R.mipmap.nvr_device_icon_v2_offline)
         } else {
             holderBinding.nvrNameTv.setTextColor(
-                PermissionCompat.getColor(
+                ContextCompat.getColor(
                     BaseApplication.getInstance(),
                     R.color.color_333333
                 )

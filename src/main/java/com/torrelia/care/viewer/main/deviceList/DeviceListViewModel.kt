@@ -61,7 +61,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
     var userMenusDisposable: Disposable? = null
 
     init {
-        jl.c_2.f().v(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     private fun requestMarketCloudGoods(pkgid: String, did: String, imageTitleBean: ImageTitleBean) {
@@ -224,7 +224,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
                 if (userMenusDisposable != null && !userMenusDisposable!!.isDisposed) {
                     userMenusDisposable!!.dispose()
                 }
-                jl.c_2.f().A(this)
+                org.greenrobot.eventbus.EventBus.getDefault().A(this)
                 // Every job from sendEvent, DelayedCallbackAction and observeStateOn is cancelled
                 // and dropped here. An event that has not yet reached a collector is lost, and a
                 // delayed callback that has not yet fired never runs.
@@ -254,8 +254,8 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
                 )
             )
                 .L4(3)
-                .H5(ug.b_2.d())
-                .Z3(lg.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .D5({ userMenus ->
                     val data = userMenus.data
                     // A missing data object and an empty top list both clear the menus to an empty

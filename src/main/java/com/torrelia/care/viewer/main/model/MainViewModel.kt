@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import json.JsonUtils
+import com.hm.base.utils.JsonSerializer
 
 /**
  * 主页面ViewModel
@@ -296,7 +296,7 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
         override fun getAccountTypeList(resultCode: Int, accountTypeList: ArrayList<AccountTypeEnum>) {
             ZJLog.i(
                 "getAccountTypeList",
-                "getAccountTypeList = $accountTypeList size =${accountTypeList.size} //json:${JsonUtils.toJson(
+                "getAccountTypeList = $accountTypeList size =${accountTypeList.size} //json:${JsonSerializer.toJson(
                     accountTypeList
                 )}/==/countryCode:$countryCode"
             )
@@ -307,7 +307,7 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
                 try {
                     // 将单个List<AccountTypeEnum> 对象转换为 Json字符串
                     PrefsHelper.getInstance(BaseApplication.getInstance())
-                        .putString(ExtraKeys.ACCOUNT_TYPE_LIST, JsonUtils.toJson(accountTypeList))
+                        .putString(ExtraKeys.ACCOUNT_TYPE_LIST, JsonSerializer.toJson(accountTypeList))
                 } catch (e: Exception) {
                 }
             }

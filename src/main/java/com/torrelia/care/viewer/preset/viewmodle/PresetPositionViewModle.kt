@@ -35,7 +35,7 @@ import com.torrelia.framwork.view.WheelView
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 import com.torrelia.hubiotmodule.camera_device.viewModel.BasePresetPositionViewModel
 import app.common.ToastUtil
-import functions.Consumer2
+import io.reactivex.functions.Consumer
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
@@ -299,7 +299,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
      */
     fun showWatchPosDialog(
         context: Activity,
-        selectTimeCallback: Consumer2<Int>,
+        selectTimeCallback: Consumer<Int>,
         cancelCallBack: Runnable
     ) {
         val manager = DialogManager.getInstance9()

@@ -39,13 +39,13 @@ import java.util.concurrent.TimeUnit;
 
 import callback.ModelCallback;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import executors.AppExecutors;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import annotations.MayBeNull;
 
@@ -99,7 +99,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
                     titleTv.setText(R.string.upgrade_recover_device_tips);
                     retryUpgradeBtn.setVisibility(View.GONE);
                     downloadPrompt.setText(getString(R.string.upgrade_send_firmware_warnning_tips));
-                    downloadPrompt.setTextColor(PermissionCompat.getColor(OldUpgradeFirmwareActivity.this, R.color.color_DC5564));
+                    downloadPrompt.setTextColor(ContextCompat.getColor(OldUpgradeFirmwareActivity.this, R.color.color_DC5564));
                 } else if (status == UpdateStatus.RECORVER) {
                     // In local mode recovery fills the second half, e.g. recovery 37 gives 18 + 50
                     // = 68. Recovery 100 gives 100.
@@ -118,7 +118,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
                         setBackBtnVisible(false);
                         downloadImgIv.setImageResource(R.mipmap.check_device_img);
                         downloadPrompt.setText(R.string.upgrade_firmware_success_tips);
-                        downloadPrompt.setTextColor(PermissionCompat.getColor(OldUpgradeFirmwareActivity.this, R.color.color_666666));
+                        downloadPrompt.setTextColor(ContextCompat.getColor(OldUpgradeFirmwareActivity.this, R.color.color_666666));
                         value = 100;
                         // Stops the simulated ticks so they cannot overwrite the finished 100%
                         // state.
@@ -179,7 +179,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
      */
     private void setRemoteUpgradeProgress() {
         //0~49 上传新固件 50~99 设备恢复
-        disposable = RxTimer.interval(500, TimeUnit.MILLISECONDS, AppExecutors.mainThread()).subscribe(new Consumer2<Long>() {
+        disposable = RxTimer.interval(500, TimeUnit.MILLISECONDS, AppExecutors.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // This field is distinct from the callback's value parameter and holds the tick
@@ -221,7 +221,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
         retryUpgradeBtn.setVisibility(View.VISIBLE);
         btnDone.setVisibility(View.INVISIBLE);
         downloadPrompt.setText(getString(R.string.upgrade_firmware_failed_tips));
-        downloadPrompt.setTextColor(PermissionCompat.getColor(this, R.color.color_666666));
+        downloadPrompt.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
     }
 
     @Override
@@ -237,7 +237,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
             finish();
         } else if (id == R.id.btn_done) {
             // Tells listeners that the upgrade is done before the screen closes.
-            EventDispatcher.getDefault().post(new Payload<>(1035));
+            EventBus.getDefault().post(new Payload<>(1035));
             finish();
         } else if (id == R.id.back_layout || id == R.id.back_btn) {
             backPressed();

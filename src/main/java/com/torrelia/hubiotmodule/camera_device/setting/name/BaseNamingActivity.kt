@@ -28,7 +28,7 @@ import app.util3.PrefsHelper
 import app.util3.StringUtils
 import callback.ActionCallback
 import callback.DeviceTimeCallback
-import jl.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
@@ -339,8 +339,8 @@ open class BaseNamingActivity: BasicActivity() {
             // saves succeeded or failed. The events are skipped only for 4G-capable devices.
             withContext(Dispatchers.Main) {
                 if (!deviceInfo.isSupport4G) {
-                    c_2.f().q(Payload<String>(1000, mDeviceId))
-                    c_2.f().q(Payload<Any>(1022))
+                    EventBus.getDefault().post(Payload<String>(1000, mDeviceId))
+                    EventBus.getDefault().post(Payload<Any>(1022))
                 }
                 if (isRequestSuccess) {
                     resultCallback?.onSuccess()

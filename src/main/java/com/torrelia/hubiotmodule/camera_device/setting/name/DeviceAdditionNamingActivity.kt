@@ -12,7 +12,7 @@ import app.device3.DensityUtils
 import app.network.RetrofitProvider
 import app.url.UrlHelper
 import api.NetworkApi
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import databinding.ActivityDeviceAddNamingLayoutBinding
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IResultCallback
@@ -151,7 +151,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
         dataBinding?.deviceList?.layoutManager = GridLayoutManager(this, 3)
         dataBinding?.deviceList?.addItemDecoration(
             GridDividerDecoration(
-                PermissionCompat.getColor(this, R.color.color_FFFFFF),
+                ContextCompat.getColor(this, R.color.color_FFFFFF),
                 DensityUtils.dp2px(
                     this@DeviceAdditionNamingActivity, 0f
                 ),

@@ -53,7 +53,7 @@ import callback.ActionCallback
 import callback.DeviceTimeCallback
 import callback.OnClickCallback
 
-import jl.c_2
+import org.greenrobot.eventbus.EventBus
 
 import entity.NameItem
 
@@ -455,8 +455,8 @@ open class DeviceNamingActivity : BasicActivity() {
          withContext(Dispatchers.Main){
              dialogUtil?.dismissDialogs()
              if (!deviceBean.isSupport4G) {
-                 c_2.f().q(Payload(1000, mDeviceId))
-                 c_2.f().q(Payload(1022))
+                 EventBus.getDefault().post(Payload(1000, mDeviceId))
+                 EventBus.getDefault().post(Payload(1022))
              }
              if(isRequestSuccess){
                  showSuccessToast(R.string.warnning_save_successfully)

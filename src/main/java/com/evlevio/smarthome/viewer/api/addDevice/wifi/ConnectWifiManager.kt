@@ -25,7 +25,7 @@ import android.text.TextUtils
 
 import androidx.annotation.Keep
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy
@@ -177,13 +177,13 @@ class ConnectWifiManager private constructor() {
         // On API 33 and above only NEARBY_WIFI_DEVICES is checked. Below that, either coarse or
         // fine location is enough.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return PermissionCompat.checkSelfPermission(activity,
+            return ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.NEARBY_WIFI_DEVICES) == PackageManager.PERMISSION_GRANTED
         } else {
             //根据系统权限判断权限
-            val hasCoarseLocation = PermissionCompat.checkSelfPermission(activity,
+            val hasCoarseLocation = ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-            val hasFineLocation = PermissionCompat.checkSelfPermission(activity,
+            val hasFineLocation = ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             return hasCoarseLocation || hasFineLocation
         }

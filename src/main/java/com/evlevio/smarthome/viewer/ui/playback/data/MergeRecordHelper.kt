@@ -4,8 +4,8 @@ import com.evlevio.smarthome.viewer.bean.config.RecordBean
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import lg.a_2
-import ug.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object MergeRecordHelper {
 
@@ -163,7 +163,7 @@ object MergeRecordHelper {
             } finally {
                 it.onComplete()
             }
-        }.subscribeOn(b_2.a()).observeOn(a_2.c())
+        }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
         return observerMergeRecord.subscribe(
             Consumer {
                 onSuccess.accept(it)

@@ -21,7 +21,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.EventTracker;
 import com.torrelia.framwork.utiles.DialogManager;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import dialog.DialogCallback;
 
@@ -66,7 +66,7 @@ public class MineZaResetActivity extends BaseActivity implements
             }else {
                 manifestPermission = android.Manifest.permission.ACCESS_FINE_LOCATION;
             }
-            if(PermissionCompat.checkSelfPermission(this, manifestPermission)
+            if(ContextCompat.checkSelfPermission(this, manifestPermission)
                     != PackageManager.PERMISSION_GRANTED) {
                 addDevice2Faild(manifestPermission);
             }else {

@@ -12,7 +12,7 @@ import com.torrelia.framwork.baseflow.BaseFlowViewModel
 import com.torrelia.framwork.bean.prop.RecordProp
 import com.torrelia.framwork.manager.DeviceManager
 import task.ActionCallback
-import json.JsonUtils
+import com.hm.base.utils.JsonSerializer
 
 /**
  * Card view model for one camera's SD card and record stream; every device call first wakes the
@@ -101,14 +101,14 @@ class VideoSettingCardViewModel :
             // With several record items, only the first one is read and later patched.
             val iotItem = ioTList?.firstOrNull { it -> it.ioTType == AIIoTTypeEnum.RECORD }
             val recordProp = iotItem?.let {
-                JsonUtils.fromJson(it.prop, RecordProp::class.java)
+                JsonSerializer.fromJson(it.prop, RecordProp::class.java)
             } ?: RecordProp().apply {
                 recordFull = true
                 recordLoop = true
                 streamID = 0
             }
             recordProp.streamID = streamId
-            val propJson = JsonUtils.toJson(recordProp)
+            val propJson = JsonSerializer.toJson(recordProp)
             // Recording is switched on when no record item exists; otherwise the item's current
             // openFlag is kept.
             val result = iotItem == null || iotItem.openFlag

@@ -20,7 +20,7 @@ import com.torrelia.framwork.view.threeDWheel.WheelView
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.BroadcastTaskModel
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import calreVel.CalreVelViewModel
 import ui.wheel.adapter.NumericWheelAdapter
 
@@ -226,9 +226,9 @@ class BroadcastTaskEditAndAddActivity : BasicActivity() {
         hour.setLineSpacingMultiplier(1.2f)
         hour.alignToLeft(true)
         hour.showCenterLabel(false)
-        hour.setDividerColor(PermissionCompat.getColor(this, R.color.color_f7f7f7))
-        hour.setTextColorCenter(PermissionCompat.getColor(this, R.color.color_333333))
-        hour.setTextColorOut(PermissionCompat.getColor(this, R.color.color_999999))
+        hour.setDividerColor(ContextCompat.getColor(this, R.color.color_f7f7f7))
+        hour.setTextColorCenter(ContextCompat.getColor(this, R.color.color_333333))
+        hour.setTextColorOut(ContextCompat.getColor(this, R.color.color_999999))
         hour.setItemsVisibleCount(7)
         hour.setLabel(this.getString(R.string.date_hour_label))
         hour.setAdapter(NumericWheelAdapter(0, 23))
@@ -248,9 +248,9 @@ class BroadcastTaskEditAndAddActivity : BasicActivity() {
         minute.alignToRight(true)
         minute.showCenterLabel(false)
         minute.setLineSpacingMultiplier(1.2f)
-        minute.setDividerColor(PermissionCompat.getColor(this, R.color.color_f7f7f7))
-        minute.setTextColorOut(PermissionCompat.getColor(this, R.color.color_999999))
-        minute.setTextColorCenter(PermissionCompat.getColor(this, R.color.color_333333))
+        minute.setDividerColor(ContextCompat.getColor(this, R.color.color_f7f7f7))
+        minute.setTextColorOut(ContextCompat.getColor(this, R.color.color_999999))
+        minute.setTextColorCenter(ContextCompat.getColor(this, R.color.color_333333))
         minute.setItemsVisibleCount(7)
         minute.setLabel(this.getString(R.string.date_minute_label))
         minute.setAdapter(NumericWheelAdapter(0, 59))

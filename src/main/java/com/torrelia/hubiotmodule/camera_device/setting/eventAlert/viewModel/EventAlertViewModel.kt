@@ -237,12 +237,12 @@ class EventAlertViewModel: ViewModel() {
         }
 
         mPtzTimeSelector.run {
-            setSelectColor(b0.d_2.getColor(context, R.color.color_333333))
-            setLineColor(b0.d_2.getColor(context, R.color.color_D1D1D1))
+            setSelectColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_333333))
+            setLineColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_D1D1D1))
             setItems(seconds)
             setSeletion(seconds.indexOf("$currentValue s"))
             setPageType(1000)
-            setLineColor(b0.d_2.getColor(context, R.color.color_D1D1D1))
+            setLineColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_D1D1D1))
         }
 
         confirmBtn.setOnClickListener {

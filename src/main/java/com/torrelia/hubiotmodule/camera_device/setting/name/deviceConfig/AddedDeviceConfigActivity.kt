@@ -54,7 +54,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import listener.PayResultListener
 import listener.PurchaseListener
-import manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 
 class AddedDeviceConfigActivity : BasicActivity() {
     private var package_id: String? = ""

@@ -58,7 +58,7 @@ import callback.BuyFlowCallback
 import callback.GoodsFlowCallback
 import callback.PayFlowCallback
 import callback.PayResultCallback
-import manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 
 class AddedNewDeviceConfigActivity : BasicActivity() {
     private var isSupportCloud = true

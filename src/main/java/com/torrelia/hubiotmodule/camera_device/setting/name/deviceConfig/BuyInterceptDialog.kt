@@ -16,7 +16,7 @@ import textspan.buildHighlightedText
 import app.device3.DensityUtils
 import app.url.UrlHelper
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.hm.base.BaseApplication
@@ -110,7 +110,7 @@ class BuyInterceptDialog(
         )
         view.movementMethod = LinkMovementMethod.getInstance()
         view.highlightColor =
-            PermissionCompat.getColor(
+            ContextCompat.getColor(
                 BaseApplication.getInstance(),
                 R.color.cloud_overlay
             )
