@@ -14,7 +14,7 @@ import com.torrelia.hubiotmodule.R
 import com.torrelia.scene_mode.manager.PresetFragment
 import com.torrelia.scene_mode.manager.ProtectionHandler
 import da.CheckChangeCallback
-import da.DialogCallback
+import callback.DialogCallback
 import da.OnClickCallback
 import kotlin.jvm.internal.Ref
 

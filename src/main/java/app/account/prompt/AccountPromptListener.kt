@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity
 import com.torrelia.care.viewer.main.CareMainActivity
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Right button opens AddDeviceLearnMoreActivity; left opens CareMainActivity without finishing the

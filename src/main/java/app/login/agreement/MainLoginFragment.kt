@@ -21,7 +21,7 @@ import com.torrelia.framwork.manager.EventTracker
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.login.UserAgreenmentActivity
 import app.common.DevConfig
-import dialog.DialogCallback
+import callback.DialogCallback
 import java.io.File
 import app.login.LoginManager
 import kotlin.system.exitProcess

@@ -33,7 +33,7 @@ import com.torrelia.framwork.view.RoundImageView
 import com.torrelia.login.R.id as LoginViewIds
 import com.sqcom.shangqing.R.id as Id
 import com.yalantis.ucrop.R.id as CropViewIds
-import dialog.DialogCallback
+import callback.DialogCallback
 import java.util.Locale
 import app.device3.DensityUtils
 

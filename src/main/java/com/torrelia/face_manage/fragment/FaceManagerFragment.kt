@@ -36,7 +36,7 @@ import com.torrelia.framwork.bean.prop.MotionProp
 import com.torrelia.framwork.utiles.DialogUtil
 import com.hm.base.utils.KdToast
 import com.torrelia.login.R
-import dialog.DialogCallback
+import callback.DialogCallback
 import app.util3.ClickThrottle2
 import app.util3.PrefsHelper
 import com.hm.base.utils.JsonSerializer

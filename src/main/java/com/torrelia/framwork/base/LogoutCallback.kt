@@ -3,7 +3,7 @@ package com.torrelia.framwork.base
 import com.torrelia.framwork.network.model.Imglist
 import com.torrelia.framwork.network.model.ListBean
 import com.torrelia.framwork.utiles.DialogManager
-import dialog.DialogCallback
+import callback.DialogCallback
 import org.litepal.LitePal
 
 class LogoutCallback(private  val dialogManager: DialogManager,private  val activity: BasicActivity) : DialogCallback {

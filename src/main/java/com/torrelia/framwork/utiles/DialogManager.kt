@@ -397,8 +397,8 @@ class DialogManager private constructor() {
                     leftButton = view.findViewById(R.id.left_btn)
                     rightButton = view.findViewById(R.id.right_btn)
 
-                    leftButton?.setOnClickListener { dialogCallback.onLeftClick() }
-                    rightButton?.setOnClickListener { dialogCallback.onRightClick() }
+                    leftButton?.setOnClickListener { dialogCallback.onCancel() }
+                    rightButton?.setOnClickListener { dialogCallback.onConfirm() }
                 }
             }
         }
@@ -760,14 +760,14 @@ class DialogManager private constructor() {
             w = 0;
         }
         showLayoutDialog(activity, w, object : DialogCallback {
-            override fun onRightClick() {
+            override fun onConfirm() {
                 // Both buttons close this manager's dialogs first, so the right-hand action runs
                 // with the dialog already gone.
                 dismissDialogs()
                 rightClick.run();
             }
 
-            override fun onLeftClick() {
+            override fun onCancel() {
                 dismissDialogs()
             }
         })

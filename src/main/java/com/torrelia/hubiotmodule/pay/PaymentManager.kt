@@ -33,7 +33,7 @@ import com.torrelia.framwork.manager.AdvertisingManager
 
 import app.common.ToastUtil
 
-import da.DialogCallback
+import callback.DialogCallback
 
 import java.util.ArrayList
 import java.util.HashMap

@@ -42,7 +42,7 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
         ) {
             val dialogManager = DialogManager.getInstance()
             dialogManager.showUtilDialog(this, object : DialogCallback {
-                override fun onDismiss() {
+                override fun onConfirm() {
                     this@ActivityCheckFirmwareUpdata.finish()
                 }
 

@@ -36,7 +36,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
 import device.cache.DeviceConfigCache;
-import da.DialogCallback;
+import callback.DialogCallback;
 import app.alert.AlertEventConfig;
 import app.util3.MediaShareUtils;
 import app.util3.NetworkHelper;

@@ -5,7 +5,7 @@ import com.torrelia.framwork.utiles.DialogManager
 /**
  * Confirm closes every dialog held by the manager; cancel does nothing.
  */
-class DialogCallback(private val dialogManager: DialogManager) : dialog.DialogCallback {
+class DialogCallback(private val dialogManager: DialogManager) : callback.DialogCallback {
     override fun onConfirm() {
         dialogManager.dismissDialogs()
     }

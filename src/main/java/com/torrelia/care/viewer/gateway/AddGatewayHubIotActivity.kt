@@ -32,7 +32,7 @@ import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.bean.GatewayDeviceBean
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.GatewayIotManager
-import dialog.DialogCallback
+import callback.DialogCallback
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.AddGatewayHubIotListView
 import device.cache.DeviceConfigCache

@@ -43,7 +43,7 @@ import com.torrelia.login.tools.CareCountryPickerActivity;
 import app.user.config.UserConfigManager;
 import app.util3.PrefsHelper;
 import app.util3.StringUtils;
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -438,12 +438,12 @@ public class BindPhoneNumberActivity extends BaseActivity {
         DialogManager dialog = DialogManager.getInstance8();
         dialog.showUtilDialog(this, new DialogCallback() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 dialog.dismissDialogs();
             }
         });

@@ -55,7 +55,7 @@ import app.user.config.UserConfigManager;
 import app.util3.PrefsHelper;
 import app.util3.StringUtils;
 import device.cache.DeviceConfigCache;
-import dialog.DialogCallback;
+import callback.DialogCallback;
 import org.greenrobot.eventbus.EventBus;
 import state.AppStateManager;
 

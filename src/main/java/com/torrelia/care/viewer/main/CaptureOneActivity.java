@@ -349,7 +349,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         mDialog.showUtilDialog(this, new DialogCallback() {
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 AddDeviceLearnMoreActivity.setOtherAccount(user);
                 Intent intent = new Intent(CaptureOneActivity.this, AddDeviceLearnMoreActivity.class);
                 intent.putExtra("intent_user_account", user);
@@ -358,7 +358,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 if (barcodeView != null) {
                     barcodeView.resume();
                 }
@@ -396,7 +396,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
             DialogManager rightDialog = DialogManager.getInstance();
             rightDialog.showUtilDialog(this, new DialogCallback() {
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                     CaptureOneActivity.this.startActivity(intent);
                     // The scanner is closed after sending the user to Wi-Fi settings, so the scan
@@ -405,7 +405,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                 }
 
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
 
                 }
             });

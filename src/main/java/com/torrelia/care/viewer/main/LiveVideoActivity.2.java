@@ -50,7 +50,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel;
 
 import app.common.DevConfig;
 import app.common.ToastUtil;
-import da.DialogCallback;
+import callback.DialogCallback;
 import da.ModelCallback;
 import app.track.PageTrack;
 import ig.EditTextHelper;

@@ -51,7 +51,7 @@ import com.torrelia.custommodule.model.PageFunctionModel;
 import com.torrelia.framwork.manager.AdvertisingManager;
 import com.torrelia.framwork.utiles.DialogManager;
 import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
-import dialog.DialogCallback;
+import callback.DialogCallback;
 import page.PageAnnotation;
 import rx.EditTextHelper;
 import io.reactivex.Observable;

@@ -19,7 +19,7 @@ import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.main.base.BaseFlowActivity
 import com.torrelia.care.viewer.main.base.ScopedStoreRegistry
 import com.torrelia.framwork.utiles.DialogManager
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import app.common.ToastUtil
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.utiles.DialogManager
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import menu.MenuBridge
@@ -21,7 +21,7 @@ class DeleteDialogCallback(
     private val deviceId: String,
     private val menuBridge: MenuBridge,
 ) : DialogCallback {
-    override fun rightBtnClick() {
+    override fun onConfirm() {
         fragment.showLoading()
         // The item is read before the background work starts, so the deleted bean matches the row
         // tapped even if the list changes later.
@@ -67,7 +67,7 @@ class DeleteDialogCallback(
         }
     }
 
-    override fun leftBtnClick() {
+    override fun onCancel() {
         dialogUtil.dismissDialogs()
     }
 }

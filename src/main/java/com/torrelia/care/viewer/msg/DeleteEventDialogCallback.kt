@@ -5,7 +5,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.utiles.DialogManager
 import app.common.ToastUtil
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ class DeleteEventDialogCallback(
      * The position was fixed when the dialog opened; the item is read again from the adapter at
      * that index.
      */
-    override fun rightBtnClick() {
+    override fun onConfirm() {
         dialog.dismissDialogs()
         //删除事件
         val eventBean = (activity.mEventAdapter.data[position] as MsgEventItemBean).eventBean
@@ -66,7 +66,7 @@ class DeleteEventDialogCallback(
 
     }
 
-    override fun leftBtnClick() {
+    override fun onCancel() {
         dialog.dismissDialogs()
     }
 

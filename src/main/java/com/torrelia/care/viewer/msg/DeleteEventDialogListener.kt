@@ -5,7 +5,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.utiles.DialogManager
 import app.common.ToastUtil
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.msg
 
-import da.DialogCallback
+import callback.DialogCallback
 import com.torrelia.framwork.utiles.DialogManager
 
 class DialogActionListener(

@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.msg
 
 import com.torrelia.framwork.utiles.DialogManager
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Dialog callback whose confirm only dismisses the dialogs; cancel does nothing.

@@ -2,7 +2,7 @@ package com.torrelia.care.viewer.preset
 
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlin.jvm.internal.Ref
 
 class DeleteConfirmListener(

@@ -44,7 +44,7 @@ import com.torrelia.framwork.manager.EventTracker;
 import com.torrelia.framwork.utiles.DialogManager;
 
 import da.ActionCallback;
-import da.DialogCallback;
+import callback.DialogCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

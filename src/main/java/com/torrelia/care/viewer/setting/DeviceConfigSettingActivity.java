@@ -63,7 +63,7 @@ import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
 
 import app.config2.AssetJsonLoader;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -28,7 +28,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.EventTracker;
 
 import app.devicedialog.AutoRenewalDialog;
-import dialog.DialogCallback;
+import callback.DialogCallback;
 import app.track.PageTrack;
 import app.track.Payload;
 import app.user.config.UserConfigManager;

@@ -204,12 +204,12 @@ public class CheckVersionActivity extends BaseActivity {
         DialogManager instance = DialogManager.getInstance();
         instance.showUtilDialog(CheckVersionActivity.this, new DialogCallback() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 finish();
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
 
             }
         });

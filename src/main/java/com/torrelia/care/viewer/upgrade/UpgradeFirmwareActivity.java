@@ -75,12 +75,12 @@ public class UpgradeFirmwareActivity extends BaseActivity {
                 final DialogManager instance = DialogManager.getInstance();
                 instance.showUtilDialog(UpgradeFirmwareActivity.this, new DialogCallback() {
                     @Override
-                    public void onPositive() {
+                    public void onConfirm() {
                         backToMainActivity();
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onCancel() {
 
                     }
                 });

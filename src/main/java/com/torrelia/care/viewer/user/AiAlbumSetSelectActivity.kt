@@ -23,7 +23,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import app.adapter.AIAlbumSetSelectAdapter
 import app.adapter.AlbumServiceInfo
 import app.common.ToastUtil
-import dialog.DialogCallback
+import callback.DialogCallback
 import listener.WhiteLightTimePeriodManager
 import callback.PayCallback
 import callback.PayErrorCallback

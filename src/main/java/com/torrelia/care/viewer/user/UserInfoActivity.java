@@ -62,7 +62,7 @@ import app.util3.FileUtil2;
 import app.util3.PrefsHelper;
 import app.util3.StringUtils;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import java.io.File;
 import java.util.ArrayList;

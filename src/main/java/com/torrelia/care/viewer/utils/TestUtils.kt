@@ -54,7 +54,7 @@ import com.torrelia.framwork.bean.output.BuzzerOutputParam
 import com.torrelia.framwork.bean.prop.LightControlBuss
 import com.torrelia.framwork.network.model.PromoteGoodsCampResp
 import com.torrelia.framwork.utiles.DialogManager
-import dialog.DialogCallback
+import callback.DialogCallback
 import executor.AppExecutors
 import threadpool.ThreadPool
 import java.io.File

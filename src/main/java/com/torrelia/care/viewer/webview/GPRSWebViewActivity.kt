@@ -197,11 +197,11 @@ open class GPRSWebViewActivity : BasicActivity() {
                                 this@GPRSWebViewActivity,
                                 object : DialogCallback {
 
-                                    override fun onCancelClick() {
+                                    override fun onCancel() {
                                         dialogManager.dismissDialogs()
                                     }
 
-                                    override fun onConfirmClick() {
+                                    override fun onConfirm() {
                                         toMainActivity()
                                     }
                                 }

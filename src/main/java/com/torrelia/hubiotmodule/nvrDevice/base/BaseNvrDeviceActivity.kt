@@ -10,7 +10,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.nvrDevice.NVRSubdeviceListActivity
-import da.DialogCallback
+import callback.DialogCallback
 
 open class BaseNvrDeviceActivity : BasicActivity(), IDeviceStatusListener {
     var deviceId: String? = null

@@ -32,7 +32,7 @@ import com.torrelia.hubiotmodule.tools.PhoneWifiListSelector;
 import alarm.ExtraKeys;
 import callback.PermissionCallback;
 import androidx.core.content.ContextCompat;
-import dialog.DialogCallback;
+import callback.DialogCallback;
 import permission.PermissionUtils;
 import app.track.PageTrack;
 import app.util3.NetworkHelper;

@@ -25,7 +25,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.EventTracker
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.camera_device.setting.name.callback.WifiAndBlueToothChangeCallback
-import dialog.DialogCallback
+import callback.DialogCallback
 
 class NetworkCableAdditionViewModel : ViewModel() {
 

@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.main.deviceList
 
 import com.torrelia.framwork.utiles.DialogManager
-import da.DialogCallback
+import callback.DialogCallback
 
 /**
  * 对话框回调类

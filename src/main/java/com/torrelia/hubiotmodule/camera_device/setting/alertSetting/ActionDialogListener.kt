@@ -1,7 +1,7 @@
 package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
 
 import com.torrelia.framwork.utiles.DialogManager
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * The action runs only on the negative button; positive just closes the dialog.
@@ -11,11 +11,11 @@ class ActionDialogListener(
     private val dialog: DialogManager
 ) : DialogCallback {
 
-    override fun onPositive() {
+    override fun onConfirm() {
         dialog.dismissDialogs()
     }
 
-    override fun onNegative() {
+    override fun onCancel() {
         action()
         dialog.dismissDialogs()
     }

@@ -2,7 +2,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
 
 import android.content.Intent
 import com.hm.base.BaseApplication
-import dialog.DialogCallback
+import callback.DialogCallback
 import app.url.UrlHelper
 
 /**
@@ -12,7 +12,7 @@ class AiPurchaseDialogListener(
     private val activity: CameraAlertSettingActivity
 ) : DialogCallback {
 
-    override fun onPositive() {
+    override fun onConfirm() {
         // Loaded by name, so the target activity need not be a compile-time dependency of this
         // module.
         val clazz = Class.forName("com.torrelia.care.viewer.cloud.CloudBuyActivity")
@@ -28,7 +28,7 @@ class AiPurchaseDialogListener(
         activity.dialogUtil?.dismissDialogs()
     }
 
-    override fun onNegative() {
+    override fun onCancel() {
         activity.dataBinding.includedToolbar.contentLayout.setChecked(false)
         activity.dialogUtil?.dismissDialogs()
     }

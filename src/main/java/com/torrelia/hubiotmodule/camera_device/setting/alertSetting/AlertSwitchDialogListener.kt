@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
 
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Confirms turning the alert switch off: positive keeps it off, negative restores it on.
@@ -8,12 +8,12 @@ import dialog.DialogCallback
 class AlertSwitchDialogListener(
     private val activity: CameraAlertSettingActivity
 ) : DialogCallback {
-    override fun onPositive() {
+    override fun onConfirm() {
         activity.dataBinding.includedToolbar.contentLayout.setChecked(false)
         activity.dialogUtil?.dismissDialogs()
     }
 
-    override fun onNegative() {
+    override fun onCancel() {
         activity.dataBinding.includedToolbar.contentLayout.setChecked(true)
         activity.dialogUtil?.dismissDialogs()
     }

@@ -1,7 +1,7 @@
 package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
 
 import com.torrelia.framwork.utiles.DialogManager
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Saves only on positive; both choices close the dialog.
@@ -10,12 +10,12 @@ class SaveConfirmDialogListener(
     private val dialog: DialogManager,
     private val activity: CameraAlertSettingActivity
 ) : DialogCallback {
-    override fun onPositive() {
+    override fun onConfirm() {
         activity.saveAlarmConfig()
         dialog.dismissDialogs()
     }
 
-    override fun onNegative() {
+    override fun onCancel() {
         dialog.dismissDialogs()
     }
 }

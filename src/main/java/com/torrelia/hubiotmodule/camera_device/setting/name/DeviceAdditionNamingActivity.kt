@@ -25,7 +25,7 @@ import com.torrelia.framwork.utiles.DialogUtil
 import com.torrelia.framwork.view.GridDividerDecoration
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedNewDeviceConfigActivity
-import dialog.DialogCallback
+import callback.DialogCallback
 import callback.ResultCallback
 import org.litepal.LitePal
 import retrofit2.Call

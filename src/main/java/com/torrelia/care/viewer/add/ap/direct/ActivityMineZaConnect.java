@@ -37,7 +37,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 import com.torrelia.framwork.view.BottomDialogView;
 import com.torrelia.framwork.view.CountDownView;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import permission.PermissionUtils;
 
@@ -204,12 +204,12 @@ public class ActivityMineZaConnect extends BaseActivity {
             linkApPromptText();
             ShowExceptionDialog(title, content, cancel, confirm, new DialogCallback() {
                 @Override
-                public void onPositiveClick() {
+                public void onConfirm() {
                     startWifiSettings();
                 }
 
                 @Override
-                public void onNegativeClick() {
+                public void onCancel() {
                     Intent intent = getIntent();
                     intent.setClass(ActivityMineZaConnect.this, QRAddMainActivity.class);
                     startActivity(intent);
@@ -235,12 +235,12 @@ public class ActivityMineZaConnect extends BaseActivity {
                         String content = getString(R.string.connection_detected_hotspot_hint);
                         ShowExceptionDialog("", content, getString(R.string.reset_device), getString(R.string.connection_manual), new DialogCallback() {
                             @Override
-                            public void onPositiveClick() {
+                            public void onConfirm() {
                                 linkFailedUIRefresh();
                             }
 
                             @Override
-                            public void onNegativeClick() {
+                            public void onCancel() {
                                 Intent intent = getIntent();
                                 intent.setClass(ActivityMineZaConnect.this, QRAddMainActivity.class);
                                 startActivity(intent);
@@ -332,11 +332,11 @@ public class ActivityMineZaConnect extends BaseActivity {
             // activity does not leave the dialog attached.
             confirm_btn.setOnClickListener(v -> {
                 itemDialog.dismiss();
-                callback.onPositiveClick();
+                callback.onConfirm();
             });
             cancel_btn.setOnClickListener(v -> {
                 itemDialog.dismiss();
-                callback.onNegativeClick();
+                callback.onCancel();
             });
             // Showing a dialog on a finishing or destroyed activity would fail. In that case the
             // dialog is built but not shown.
@@ -371,12 +371,12 @@ public class ActivityMineZaConnect extends BaseActivity {
                 String content = getString(R.string.text_hotspot_cannot);
                 ShowExceptionDialog("", content, getString(R.string.reset_device), getString(R.string.connection_manual), new DialogCallback() {
                     @Override
-                    public void onPositiveClick() {
+                    public void onConfirm() {
                         linkFailedUIRefresh();
                     }
 
                     @Override
-                    public void onNegativeClick() {
+                    public void onCancel() {
                         Intent intent = getIntent();
                         intent.setClass(ActivityMineZaConnect.this, QRAddMainActivity.class);
                         startActivity(intent);
@@ -435,12 +435,12 @@ public class ActivityMineZaConnect extends BaseActivity {
         String content = getString(isScanAp ? R.string.connection_fail_hint : R.string.text_hotspot_cannot);
         ShowExceptionDialog("", content, getString(R.string.reset_device), getString(R.string.connection_manual), new DialogCallback() {
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 linkFailedUIRefresh();
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 Intent intent = getIntent();
                 intent.setClass(ActivityMineZaConnect.this, QRAddMainActivity.class);
                 startActivity(intent);
@@ -455,13 +455,13 @@ public class ActivityMineZaConnect extends BaseActivity {
             DialogManager dialogManager = DialogManager.getInstance8();
             dialogManager.showUtilDialog(this, new DialogCallback() {
                 @Override
-                public void onPositiveClick() {
+                public void onConfirm() {
                     PermissionUtils.Companion.requestLocationPermission(ActivityMineZaConnect.this);
                     dialogManager.dismissDialogs();
                 }
 
                 @Override
-                public void onNegativeClick() {
+                public void onCancel() {
                     // The cancel path opens the main page without finishing this one.
                     startActivity(new Intent(ActivityMineZaConnect.this, CareMainActivity.class));
                     dialogManager.dismissDialogs();
@@ -571,7 +571,7 @@ public class ActivityMineZaConnect extends BaseActivity {
                             getString(R.string.cancel_btn),
                             getString(R.string.notification_setting_button), new DialogCallback() {
                                 @Override
-                                public void onPositiveClick() {
+                                public void onConfirm() {
                                     // The settings page opens only after the callback reports that
                                     // Wi-Fi has been enabled.
                                     WifiUtils.setWifiEnabled(
@@ -579,7 +579,7 @@ public class ActivityMineZaConnect extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onNegativeClick() {
+                                public void onCancel() {
                                     Intent intent = getIntent();
                                     intent.setClass(ActivityMineZaConnect.this, QRAddMainActivity.class);
                                     startActivity(intent);

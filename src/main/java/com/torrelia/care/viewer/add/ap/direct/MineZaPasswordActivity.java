@@ -31,7 +31,7 @@ import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivit
 import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.framwork.utiles.DialogManager;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import executors.AppExecutors;
 

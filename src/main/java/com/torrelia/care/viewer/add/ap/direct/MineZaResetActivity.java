@@ -23,7 +23,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 
 import androidx.core.content.ContextCompat;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import app.util3.WifiConnectionInfo;
 

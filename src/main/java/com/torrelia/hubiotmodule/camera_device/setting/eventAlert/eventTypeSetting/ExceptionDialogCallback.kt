@@ -2,19 +2,19 @@ package com.torrelia.hubiotmodule.camera_device.setting.eventAlert.eventTypeSett
 
 import com.torrelia.framwork.utiles.DialogManager
 
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * The right button dismisses every dialog held by the shared DialogManager. The left button is
  * hidden where this callback is used.
  */
 class ExceptionDialogCallback(private val dialogManager: DialogManager) :DialogCallback{
-    override fun onRightButtonClick() {
+    override fun onConfirm() {
 
         dialogManager.dismissDialogs()
     }
 
-    override fun onLeftButtonClick() {
+    override fun onCancel() {
         TODO("Not yet implemented")
     }
 }

@@ -2,18 +2,18 @@ package com.torrelia.hubiotmodule.camera_device.setting.eventAlert.eventTypeSett
 
 import com.torrelia.framwork.utiles.DialogManager
 
-import dialog.DialogCallback
+import callback.DialogCallback
 
 /**
  * Dismisses the shared dialog when the right button is pressed. The left button is hidden, so its
  * handler does nothing.
  */
 class RightClickDialogCallback (private val dialogManager: DialogManager): DialogCallback {
-    override fun onRightButtonClick() {
+    override fun onConfirm() {
         dialogManager.dismissDialogs()
     }
 
-    override fun onLeftButtonClick() {
+    override fun onCancel() {
 
     }
 }

@@ -43,7 +43,7 @@ import app.network.RetrofitProvider
 import app.url.UrlHelper
 import api.NetworkApi
 import app.util3.WeekFlagUtils
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -45,7 +45,7 @@ import com.hm.base.AdAnalysisManager
 import com.hm.base.AppManager
 import com.hm.base.BaseApplication
 import com.hm.hrouter.utils.TextUtils
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
