@@ -64,7 +64,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import org.litepal.LitePal;
 

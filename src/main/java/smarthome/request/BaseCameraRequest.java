@@ -26,7 +26,7 @@ import io.reactivex.Observable;
 import rx.StreamObserver;
 import rx.StreamSource;
 
-import schedulers.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Base for one camera command. Subclasses supply the method name and params and handle success or

@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import schedulers.AppExecutors
+import executors.AppExecutors
 
 /**
  * Live view screen for one doorbell. It receives the first-frame and talk-volume callbacks from

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import app.util3.MediaShareUtils;
 import app.util3.ScreenUtils;

@@ -46,7 +46,7 @@ import com.torrelia.hubiotmodule.view.RockerView;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import ui.banner.BannerLog;
 

@@ -44,7 +44,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
-import executor.AppExecutors
+import executors.AppExecutors
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

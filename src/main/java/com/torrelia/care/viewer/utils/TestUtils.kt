@@ -55,7 +55,7 @@ import com.torrelia.framwork.bean.prop.LightControlBuss
 import com.torrelia.framwork.network.model.PromoteGoodsCampResp
 import com.torrelia.framwork.utiles.DialogManager
 import callback.DialogCallback
-import executor.AppExecutors
+import executors.AppExecutors
 import threadpool.ThreadPool
 import java.io.File
 import java.io.FileOutputStream

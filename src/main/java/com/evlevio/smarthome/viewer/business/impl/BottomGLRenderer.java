@@ -56,7 +56,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 public final class BottomGLRenderer implements GLSurfaceView.Renderer,
         HardDecoder.MediaFormatChangeCallback {

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import io.reactivex.Observable;
 
-import schedulers.AppExecutors;
+import executors.AppExecutors;
 
 import app.track.PageTrack;
 
