@@ -177,7 +177,7 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
         super.onRefresh();
         DeviceManager.getInstance().wakeDeviceForMode(deviceId, true, new ActionCallback() {
             @Override
-            public void onSuccess() {
+            public void onReady() {
                 // A second save while one is still in flight does not push again; it only reopens
                 // the audition dialog. The flag is cleared on every failure path and at the end of
                 // applySelectedSound.

@@ -190,7 +190,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
 
     @v0_2(api = Build.VERSION_CODES.M)
     @Override
-    public void onRecordingTick(long millis) {
+    public void onRecordProgress(long millis) {
         // Ticks at 101 or more stop the recorder, and that tick is not forwarded to the progress
         // bar.
         if (millis >= 101) {
@@ -228,7 +228,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
 
 
     @Override
-    public void onPlayProgress(long currentPosition, long duration) {
+    public void onProgress(long currentPosition, long duration) {
         if (progressSeconds == 0) {
             String last = recorder.getLastSegment().replace("s", "");
             float progressSeconds = Float.parseFloat(last);

@@ -17,7 +17,7 @@ import com.torrelia.hubiotmodule.nvrDevice.video.MultiplexedView
 import com.torrelia.hubiotmodule.view.CareScrollView
 import callback.FrameCallback
 import callback.GestureCallback
-import callback.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import java.util.LinkedHashMap
 
 /**
@@ -29,7 +29,7 @@ class MultiscreenVideoFragment : Fragment() {
     private var multichannelNumber = 4
     private var gestureCallback: GestureCallback<LiveVideoView>? = null
     private var firstVideoFrameCallback: FrameCallback? = null
-    private var playTimeCallback: ResultCallback<String>? = null
+    private var playTimeCallback: IResultValueCallback<String>? = null
     private var deviceList: MutableList<NvrSubDevInfoBean> = arrayListOf()
     private var multiscreenView: MultiplexedView? = null
     companion object {
@@ -66,7 +66,7 @@ class MultiscreenVideoFragment : Fragment() {
         return rootView
     }
 
-    private var addedSubdeviceCallback: ResultCallback<NvrSubDevInfoBean>? = null
+    private var addedSubdeviceCallback: IResultValueCallback<NvrSubDevInfoBean>? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -109,7 +109,7 @@ class MultiscreenVideoFragment : Fragment() {
         multiscreenView?.setFirstVideoFrameCallback(callback)
     }
 
-    fun setPlayTimeCallback(callback: ResultCallback<String>) {
+    fun setPlayTimeCallback(callback: IResultValueCallback<String>) {
         // Only stored; it reaches the view on the next initView.
         playTimeCallback = callback
     }
@@ -152,7 +152,7 @@ class MultiscreenVideoFragment : Fragment() {
         viewCache.remove(pageId)
     }
 
-    fun setAddedSubdeviceCallback(callback: ResultCallback<NvrSubDevInfoBean>) {
+    fun setAddedSubdeviceCallback(callback: IResultValueCallback<NvrSubDevInfoBean>) {
         addedSubdeviceCallback = callback
     }
 

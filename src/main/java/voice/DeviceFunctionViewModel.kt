@@ -22,7 +22,7 @@ import com.torrelia.care.modelBean.VideoFunctionBean
 import com.torrelia.framwork.bean.output.CommonOutputParam
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
-import callback.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import app.util3.ClickThrottle
 import app.util3.PrefsHelper
 import com.hm.base.utils.JsonSerializer
@@ -33,7 +33,7 @@ class DeviceFunctionViewModel : ViewModel() {
 
     var deviceId: String? = ""
     val functionList = ObservableArrayList<VideoFunctionBean>()
-    private var resultCallback: ResultCallback<Int>? = null
+    private var resultCallback: IResultValueCallback<Int>? = null
 
     /**
      * Each funType value identifies one kind of item in functionList. saveSoundMode and
@@ -86,7 +86,7 @@ class DeviceFunctionViewModel : ViewModel() {
         }
     }
 
-    fun showSoundSelectDialog(context: Activity, checkedSound: Int, onListener: ResultCallback<Int>) {
+    fun showSoundSelectDialog(context: Activity, checkedSound: Int, onListener: IResultValueCallback<Int>) {
         // Rapid repeat taps return early, so a second dialog is not stacked on the first.
         if (ClickThrottle.isRapidClick()) {
             return

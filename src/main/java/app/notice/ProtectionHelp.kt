@@ -15,7 +15,7 @@ import com.torrelia.scene_mode.manager.PresetFragment
 import com.torrelia.scene_mode.manager.ProtectionHandler
 import da.CheckChangeCallback
 import callback.DialogCallback
-import da.OnClickCallback
+import callback.OnClickCallback
 import kotlin.jvm.internal.Ref
 
 /**

@@ -382,7 +382,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
             checkCloudOrCard()
         } else {
             DeviceManager.getInstance().wakeDeviceForMode(deviceId, true, object : ActionCallback {
-                override fun onAction() {
+                override fun onReady() {
                     // Below API 24 the view is removed in stopVideo, so it has to be added back
                     // before the stream continues.
                     if (Build.VERSION.SDK_INT < 24) {
@@ -490,7 +490,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                 DeviceManager.getInstance().wakeDeviceForMode(
                     deviceId, true,
                     object : ActionCallback {
-                        override fun onAction() {
+                        override fun onReady() {
                             checkCloudOrCard()
                             dialogManager.dismissDialogs()
                             hmTimeLineView?.startTimeLine(deviceId, playTime, timeLineMode)

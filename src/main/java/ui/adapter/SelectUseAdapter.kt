@@ -16,7 +16,7 @@ import com.hm.base.BaseApplication
 import com.hm.hrouter.utils.TextUtils
 import com.torrelia.framwork.network.model.UseModel
 import com.torrelia.hubiotmodule.R
-import callback.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import java.util.UUID
 
 /**
@@ -29,8 +29,8 @@ class SelectUseAdapter : RecyclerView.Adapter<SelectUseAdapter.UseViewHolder>() 
     //选择器
     var selectUse: UseModel? = null
 
-    private var selectCallback: ResultCallback<UseModel>? = null
-    private var defaultSelectCallback: ResultCallback<UseModel>? = null
+    private var selectCallback: IResultValueCallback<UseModel>? = null
+    private var defaultSelectCallback: IResultValueCallback<UseModel>? = null
 
 
     override fun onBindViewHolder(holder: SelectUseAdapter.UseViewHolder, position: Int) {
@@ -131,11 +131,11 @@ class SelectUseAdapter : RecyclerView.Adapter<SelectUseAdapter.UseViewHolder>() 
         return uses.size
     }
 
-    fun setSelectCallback(callback: ResultCallback<UseModel>) {
+    fun setSelectCallback(callback: IResultValueCallback<UseModel>) {
         selectCallback = callback
     }
 
-    fun setDefaultSelectCallback(callback: ResultCallback<UseModel>) {
+    fun setDefaultSelectCallback(callback: IResultValueCallback<UseModel>) {
         defaultSelectCallback = callback
     }
 

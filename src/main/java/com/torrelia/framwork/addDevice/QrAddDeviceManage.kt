@@ -183,7 +183,7 @@ class QrAddDeviceManage {
         private val doorbellManager: DoorbellManager? = ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
         override fun run() {
             DeviceManager.getInstance().wakeDeviceThenRun(deviceId, object : ActionCallback {
-                override fun onAction() {
+                override fun onReady() {
                     val state = DeviceManager.getInstance()
                         .getDeviceState(deviceId)
                     "state = $state".apply {  }

@@ -16,7 +16,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 import com.torrelia.hubiotmodule.nvrDevice.viewModel.NvrSubDeviceListViewModel
-import da.OnClickCallback
+import callback.OnClickCallback
 import binding.ChannelSelectDialogLayoutBinding
 import nvr.ui.DeviceChannelConfigAdapter
 import app.device3.NvrListTools

@@ -122,7 +122,7 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
         if (TextUtils.isEmpty(mDeviceId)){
             return
         }
-        FirmwareUpdateManager.instance.requestFirmwareUpdateInfo(mDeviceId!!, object : ModelCallback<UpdateFirmwareInfoResp>() {
+        FirmwareUpdateManager.instance.requestFirmwareUpdateInfo(mDeviceId!!, object : ModelCallback<UpdateFirmwareInfoResp> {
             // Created once per request, so the log is built fresh each time the update info is
             // fetched.
             var updateLog = StringBuffer()

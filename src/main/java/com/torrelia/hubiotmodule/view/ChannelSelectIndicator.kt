@@ -13,7 +13,7 @@ import android.widget.TextView
 import model.VideoChannelModel
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.torrelia.hubiotmodule.R
-import callback.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import java.util.ArrayList
 
 class ChannelSelectIndicator : RelativeLayout, OnClickListener {
@@ -25,7 +25,7 @@ class ChannelSelectIndicator : RelativeLayout, OnClickListener {
     private var rollingSliderColor = 0
     private var rollingSlider: TextView? = null
     private var valueList: ArrayList<VideoChannelModel>? = null
-    private var listener: ResultCallback<VideoChannelModel>? = null
+    private var listener: IResultValueCallback<VideoChannelModel>? = null
     private var currenVideoChannelModel: VideoChannelModel? = null
 
 
@@ -131,7 +131,7 @@ class ChannelSelectIndicator : RelativeLayout, OnClickListener {
     }
 
 
-    fun setOnclicklistener(listener: ResultCallback<VideoChannelModel>) {
+    fun setOnclicklistener(listener: IResultValueCallback<VideoChannelModel>) {
         this.listener = listener
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import alarm.ExtraKeys
 
-import callback.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 
 import com.bumptech.glide.Glide
 import com.evlevio.smarthome.viewer.api.IZJViewerBluetoothNewAddDev
@@ -178,7 +178,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
         // below treats search as not allowed and the no-permission layout is shown.
         if (model.getDeviceTypeAddFunc().bluetoothDevice) {
             bluetoothDeviceTools = BluetoothDevicePermissionDialog(this).apply {
-                setCallback(object : ResultCallback<Boolean> {
+                setCallback(object : IResultValueCallback<Boolean> {
                     override fun onResult(result: Boolean) {
                         // The callback also fires when returning from onStop; in that case one
                         // call only clears isStop and no search is started.

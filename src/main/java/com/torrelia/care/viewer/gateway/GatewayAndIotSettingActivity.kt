@@ -456,10 +456,10 @@ class GatewayAndIotSettingActivity : BasicActivity() {
             firmwareUpdateLayout?.setOnClickListener(null)
             firmwareUpdateImg?.visibility = View.GONE
             firmwareUpdateBtn?.visibility = View.GONE
-            DeviceManager.getInstance().wakeDeviceThenRun(device!!.deviceId, object : ActionCallback() {
-                override fun onAction() {
-                    DeviceManager.getInstance().checkVersion2(device!!.deviceId, object : UpdateCheckCallback() {
-                            override fun onVersionChecked(
+            DeviceManager.getInstance().wakeDeviceThenRun(device!!.deviceId, object : ActionCallback {
+                override fun onReady() {
+                    DeviceManager.getInstance().checkVersion2(device!!.deviceId, object : UpdateCheckCallback {
+                            override fun onCheckResult(
                                 isForce: Boolean,
                                 version: Int,
                                 success: Boolean,) {
@@ -515,8 +515,8 @@ class GatewayAndIotSettingActivity : BasicActivity() {
         if (device == null) return
         if (DeviceTypeEnum.GATEWAY.intValue() == device?.deviceType) {
             DeviceManager.getInstance()
-                .fetchZoneAndTime(this, device?.deviceId, object : DeviceTimeCallback() {
-                    override fun onTimeSynced(
+                .fetchZoneAndTime(this, device?.deviceId, object : DeviceTimeCallback {
+                    override fun onResult(
                         success: Boolean,
                         zoneMode: Int,
                         date: String,

@@ -665,7 +665,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             welnoToTimeSelectDialog = new WelnoToTimeSelectDialog(this, mDeviceId, false);
             welnoToTimeSelectDialog.setWelnoToTimeSettingCallback(new MultiLightTimeSettingCallback() {
                 @Override
-                public void onSaved(@NonNull String selectedTime) {
+                public void onConfirm(@NonNull String selectedTime) {
                     // 108 is the light-interval code for a saved full-colour time slot. setIrMode
                     // and the cancel handler both treat 108 as that state.
                     lightInterval = 108;

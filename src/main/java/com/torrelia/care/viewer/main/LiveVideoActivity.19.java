@@ -258,7 +258,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             welnoToTimeSelectDialog = new WelnoToTimeSelectDialog(this, mDeviceId, false);
             welnoToTimeSelectDialog.setWelnoToTimeSettingCallback(new MultiLightTimeSettingCallback() {
                 @Override
-                public void onSettingChanged(@NonNull String selectedIndex) {
+                public void onConfirm(@NonNull String selectedIndex) {
                     // Any change made in the dialog stores the same value, whatever index was
                     // selected, and then refreshes the IR mode selection.
                     lightInterval = 108;

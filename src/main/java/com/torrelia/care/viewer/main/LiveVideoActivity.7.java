@@ -166,7 +166,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (presetFragment != null) {
                 presetFragment.setOnClickPrestListener(new CheckChangeCallback<PresetModel>() {
                     @Override
-                    public void onPresetModelChanged(PresetModel presetModel) {
+                    public void onCheckChanged(PresetModel presetModel) {
                         // Focal lengths below 1 are raised to "1.0" before the zoom view sees
                         // them, so a preset never zooms out past the unzoomed view.
                         if (presetModel != null && (Float.parseFloat(presetModel.getFocalLength()) < 1)) {

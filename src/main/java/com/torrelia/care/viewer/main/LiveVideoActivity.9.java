@@ -272,7 +272,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // deviceOpenFlag is set.
         DeviceManager.getInstance().wakeDeviceForMode(mDeviceId, false, new ActionCallback() {
             @Override
-            public void onAction() {
+            public void onReady() {
                 isLowPower = false;
                 // A sleep-awakeable device is queried for its network status only once it reports
                 // CANUSE; other devices are always queried.
@@ -596,7 +596,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (isChecked) {
                 DeviceManager.getInstance().wakeDeviceForMode(mDeviceId, false, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onReady() {
                         immersionModeFragment.showVideoLoading();
 
                         changeDeviceOpenFlag();

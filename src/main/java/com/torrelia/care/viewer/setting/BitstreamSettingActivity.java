@@ -88,7 +88,7 @@ public class BitstreamSettingActivity extends BaseActivity {
         DeviceManager.getInstance().wakeDeviceThenRun(deviceId, new ActionCallback() {
 
             @Override
-            public void onAction() {
+            public void onReady() {
                 InnerIoTBean record = null;
                 RecordProp recordProp = null;
                 List<InnerIoTBean> iotList = ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo()

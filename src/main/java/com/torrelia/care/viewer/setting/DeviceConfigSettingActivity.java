@@ -25,7 +25,7 @@ import app.callstate.AssetTimeKt;
 import app.binding.DeviceConfigMainBinding;
 
 import callback.LocalSoundEvent;
-import callback.ResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT;
@@ -1069,7 +1069,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 if (solveNex == null) {
                     solveNex = new SolveNexDialog();
                 }
-                solveNex.showWithCallback(this, mDeviceId, new ResultCallback<Integer>() {
+                solveNex.showWithCallback(this, mDeviceId, new IResultValueCallback<Integer>() {
                     @Override
                     public void onResult(Integer integer) {
                         // The flip dialog result is a mask in the same format as inversionType; it

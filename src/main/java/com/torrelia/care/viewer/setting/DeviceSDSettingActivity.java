@@ -160,7 +160,7 @@ public class DeviceSDSettingActivity extends BaseActivity {
         progressDialogs(true);
         DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, new ActionCallback() {
             @Override
-            public void onAwake() {
+            public void onReady() {
                 DeviceManager.getInstance().cacheTfCardInfoWithCallback(mDeviceId, new IGetTFCardInfoCallback() {
                     @Override
                     public void onError(int i) {
@@ -256,7 +256,7 @@ public class DeviceSDSettingActivity extends BaseActivity {
         long start = System.currentTimeMillis();
         DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, new ActionCallback() {
             @Override
-            public void onAwake() {
+            public void onReady() {
                 progressDialogs();
                 viewerDevice.formatTFCard(new IResultCallback() {
                     @Override

@@ -134,7 +134,7 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
         // callback, so a wake that never calls back leaves the progress dialog on screen.
         DeviceManager.getInstance().wakeDeviceForMode(mDeviceId, true, new ActionCallback() {
             @Override
-            public void onAction() {
+            public void onReady() {
                 ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCurNetworkInfo(NetWorkInfoActivity.this);
             }
         });

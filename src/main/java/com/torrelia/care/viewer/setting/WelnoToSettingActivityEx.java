@@ -98,7 +98,7 @@ public class WelnoToSettingActivityEx extends BaseActivity {
                 this.welnoToTimeSelectDialog = new WelnoToTimeSelectDialog(this, this.mDeviceId);
                 this.welnoToTimeSelectDialog.setWelnoToTimeSettingCallback(new MultiLightTimeSettingCallback() {
                     @Override
-                    public void onSelected(@NonNull String time) {
+                    public void onConfirm(@NonNull String time) {
                         // A chosen custom period is recorded as code 108 before the icons are
                         // refreshed and the result is sent.
                         lightInterval = 108;

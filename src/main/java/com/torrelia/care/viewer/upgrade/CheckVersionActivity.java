@@ -105,10 +105,10 @@ public class CheckVersionActivity extends BaseActivity {
             // handles a failed wake, so the 100 second timeout is the only fallback.
             DeviceManager.getInstance().wakeDeviceThenRun(deviceId, new ActionCallback() {
                 @Override
-                public void onSuccess() {
+                public void onReady() {
                     DeviceManager.getInstance().checkVersion2(deviceId, new UpdateCheckCallback() {
                         @Override
-                        public void onResult(boolean success, int updateMode, boolean checkresult) {
+                        public void onCheckResult(boolean success, int updateMode, boolean checkresult) {
                             // The result clears the progress dialog and the timeout so the
                             // no-update dialog is not shown twice.
                             dismissDialog();

@@ -138,7 +138,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
         }
         DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, new ActionCallback() {
             @Override
-            public void onSuccess() {
+            public void onReady() {
                 ZJViewerSdk.getInstance().newOtaInstance(mDeviceId).startUpgrade(new IResultCallback() {
                     @Override
                     public void onError(int errorCode) {

@@ -105,8 +105,8 @@ class EventMessageDetailsActivity : BasicActivity() {
             this.dirdImageAdapter = BirdRecognitionImageAdapter()
             it.adapter = this.dirdImageAdapter
             this.dirdImageAdapter?.setCheckChangeCallback(object :
-                CheckChangeCallback<BirdRecognitionModel>() {
-                override fun onChecked(item: BirdRecognitionModel) {
+                CheckChangeCallback<BirdRecognitionModel> {
+                override fun onCheckChanged(item: BirdRecognitionModel) {
                     viewModel?.faceInfo?.set(item.faceInfo)
                 }
             })
@@ -114,7 +114,7 @@ class EventMessageDetailsActivity : BasicActivity() {
         dataBinding?.firstList?.let {
             it.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             birdDetailsAdapter = BirdDetailsAdapter()
-            birdDetailsAdapter?.setOnItemClickListener(object : OnClickCallback<BirdDetailsModel>() {
+            birdDetailsAdapter?.setOnItemClickListener(object : OnClickCallback<BirdDetailsModel> {
                 override fun onClick(item: BirdDetailsModel) {
                     // Identified rows open the correction dialog only once, until marked
                     // corrected; unidentified rows open the bird detail web page.

@@ -10,7 +10,7 @@ import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
-import da.OnClickCallback
+import callback.OnClickCallback
 import nvr.ui.NVRAlarmSettingAdapter
 import app.device3.NvrListTools
 

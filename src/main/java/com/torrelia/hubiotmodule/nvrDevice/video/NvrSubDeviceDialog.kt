@@ -28,7 +28,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.threeDWheel.WheelView
 import com.torrelia.hubiotmodule.R
 import listener.FunctionItemCallback
-import callback.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import app.device3.DensityUtils
 import app.device3.NvrListTools
 import nvr.ui.SubDeviceSelectAdapter
@@ -69,7 +69,7 @@ class NvrSubDeviceDialog {
         popup: DialogManager,
         dateTime: String?,
         dateList: List<String>?,
-        callBack: ResultCallback<String>
+        callBack: IResultValueCallback<String>
     ): View {
         val root_view =
             LayoutInflater.from(activity).inflate(R.layout.nvr_video_calendar_layout, null, false)
@@ -195,7 +195,7 @@ class NvrSubDeviceDialog {
         activity: Activity,
         currenDataList: MutableList<NvrSubDevInfoBean>,
         nvrSn: String?,
-        callBack: ResultCallback<MutableList<NvrSubDevInfoBean>>
+        callBack: IResultValueCallback<MutableList<NvrSubDevInfoBean>>
     ) {
         if (nvrSn.isNullOrEmpty())
             return
@@ -263,7 +263,7 @@ class NvrSubDeviceDialog {
         activity: Activity,
         currenDataList: MutableList<NvrSubDevInfoBean>,
         nvrSn: String?,
-        callBack: ResultCallback<MutableList<NvrSubDevInfoBean>>
+        callBack: IResultValueCallback<MutableList<NvrSubDevInfoBean>>
     ) {
         if (nvrSn.isNullOrEmpty())
             return
@@ -338,7 +338,7 @@ class NvrSubDeviceDialog {
         s: String?,
         isLand: Boolean,
         list2: List<String>?,
-        resultCallback: ResultCallback<String>
+        resultCallback: IResultValueCallback<String>
     ) {
         val dialog = PersianCaldroidDialog()
         dialog.setUiType(false)
@@ -373,7 +373,7 @@ class NvrSubDeviceDialog {
         activity: Activity,
         dateTime: String?,
         dateList: List<String>?,
-        callBack: ResultCallback<String>,
+        callBack: IResultValueCallback<String>,
     ) {
         // The calendar panel is built once and reused. On later calls it must be detached from its
         // old FrameLayout parent before it is shown again, because a view with a parent cannot be
@@ -414,7 +414,7 @@ class NvrSubDeviceDialog {
         activity: Activity,
         dateTime: String?,
         dateList: List<String>?,
-        callBack: ResultCallback<String>,
+        callBack: IResultValueCallback<String>,
     ) {
         if (calendarPanel == null) {
             calendarPopup = DialogManager.getInstance()
@@ -451,7 +451,7 @@ class NvrSubDeviceDialog {
     fun showTimePicker(
         activity: Activity,
         time: String?,
-        callBack: ResultCallback<String>,
+        callBack: IResultValueCallback<String>,
     ) {
         // The time panel and its wheels are created once. Reused calls detach the panel from its
         // previous parent and keep the callback from the first call.
@@ -495,7 +495,7 @@ class NvrSubDeviceDialog {
     fun showLandTimePicker(
         activity: Activity,
         time: String?,
-        callBack: ResultCallback<String>,
+        callBack: IResultValueCallback<String>,
     ) {
         if (timePanel == null) {
             timePopup = DialogManager.getInstance()
@@ -533,7 +533,7 @@ class NvrSubDeviceDialog {
     private fun createTimePanel(
         activity: Activity,
         popup: DialogManager,
-        iResultCallback: ResultCallback<String>
+        iResultCallback: IResultValueCallback<String>
     ): View {
         val root_view_time =
             LayoutInflater.from(activity).inflate(R.layout.nvr_subdevice_timer_selector_layout, null)
@@ -661,7 +661,7 @@ class NvrSubDeviceDialog {
             }
         }
     }
-    fun showSpeedSelector(activity: Activity, speed: Int, callBack: ResultCallback<Int>) {
+    fun showSpeedSelector(activity: Activity, speed: Int, callBack: IResultValueCallback<Int>) {
         if (speedPanel == null) {
             speedPopup = DialogManager.getInstance()
             speedPanel = createSpeedPanel(activity, callBack, speedPopup!!)
@@ -676,7 +676,7 @@ class NvrSubDeviceDialog {
         // panel opens.
         updateSpeedMarks(speed)
     }
-    fun showPortraitSpeedSelector(activity: Activity, speed: Int, callBack: ResultCallback<Int>) {
+    fun showPortraitSpeedSelector(activity: Activity, speed: Int, callBack: IResultValueCallback<Int>) {
         if (speedPanel == null) {
             speedPopup = DialogManager.getInstance()
             speedPanel = createSpeedPanel(activity, callBack, speedPopup!!)
@@ -689,7 +689,7 @@ class NvrSubDeviceDialog {
         speedPopup?.setDialogsCancelable(true)
         updateSpeedMarks(speed)
     }
-    private fun createSpeedPanel(activity: Activity,callBack: ResultCallback<Int>,popup: DialogManager
+    private fun createSpeedPanel(activity: Activity,callBack: IResultValueCallback<Int>,popup: DialogManager
     ): View? {
         // speedLayout is inflated once. The callback and popup wired into the click handlers come
         // from the first call and are kept for every later call.

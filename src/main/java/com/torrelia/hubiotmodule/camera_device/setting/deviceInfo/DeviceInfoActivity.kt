@@ -36,7 +36,7 @@ class DeviceInfoActivity : BasicActivity() {
     private fun checkDeviceVersion() {
         dialogUtil?.showLoading(this)
         DeviceManager.getInstance().checkVersion2(deviceID, object : UpdateCheckCallback {
-            override fun onCheckVersion(
+            override fun onCheckResult(
                 hasNewVersion: Boolean,
                 updateMode: Int,
                 isOldDevice: Boolean

@@ -76,7 +76,7 @@ open class BaseNamingActivity: BasicActivity() {
     private fun getDeviceZone() {
         DeviceManager.getInstance()
             .fetchZoneAndTime(this, mDeviceId, object : DeviceTimeCallback {
-                override fun onTimeZone(boolean: Boolean, combination: Int, date: String, time: String, timeZoneResult: String, dstArea: String, dstZone: String) {
+                override fun onResult(boolean: Boolean, combination: Int, date: String, time: String, timeZoneResult: String, dstArea: String, dstZone: String) {
                     resultTimeZone(dstArea, timeZoneResult)
                 }
                 override fun onError(errorCode: Int) {
@@ -143,8 +143,8 @@ open class BaseNamingActivity: BasicActivity() {
         suspendCancellableCoroutine { cont ->
             val dev = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId)
             val deviceInfo = dev.deviceInfo
-            DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback() {
-                override fun onAction() {
+            DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback {
+                override fun onReady() {
                     // Hub-attached IoT children are renamed through the hub. The iot_type and
                     // iot_id extras default to -1 when absent.
                     if ("gateway_iot" == intent.getStringExtra("device_type")) {
@@ -219,8 +219,8 @@ open class BaseNamingActivity: BasicActivity() {
                 timeZoneArea = zone.id
             }
 
-            DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback() {
-                override fun onAction() {
+            DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback {
+                override fun onReady() {
                     if (ZJViewerSdk.getInstance().getOldInstance()
                             .isOldDevice(this@BaseNamingActivity.mDeviceId)
                     ) {
@@ -229,7 +229,7 @@ open class BaseNamingActivity: BasicActivity() {
                         // appears.
                         DeviceManager.getInstance().retryWakeUp(
                             this@BaseNamingActivity.mDeviceId,
-                            object : ActionCallback() {
+                            object : ActionCallback {
                                 override fun onAction() {
                                     val dateTimeSelector =
                                         DateTimeSelector(this@BaseNamingActivity)

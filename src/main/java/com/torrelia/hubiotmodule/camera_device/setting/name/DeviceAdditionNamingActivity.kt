@@ -26,7 +26,7 @@ import com.torrelia.framwork.view.GridDividerDecoration
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedNewDeviceConfigActivity
 import callback.DialogCallback
-import callback.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import org.litepal.LitePal
 import retrofit2.Call
 import retrofit2.Callback
@@ -159,7 +159,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             )
         )
         adapter = SelectUseAdapter()
-        adapter?.setOnSelectListener(object : ResultCallback<UseModel> {
+        adapter?.setOnSelectListener(object : IResultValueCallback<UseModel> {
             override fun onResult(t: UseModel) {
                 val name = t.name
                 // Picking a use replaces whatever was typed with the use name plus the suffix.
@@ -168,7 +168,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             }
         })
         dataBinding?.deviceList?.adapter = adapter
-        adapter?.setOnDeleteListener(object : ResultCallback<UseModel> {
+        adapter?.setOnDeleteListener(object : IResultValueCallback<UseModel> {
             override fun onResult(t: UseModel) {
                 removeUseDailog(adapter, t)
             }

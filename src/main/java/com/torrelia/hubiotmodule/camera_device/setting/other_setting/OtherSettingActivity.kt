@@ -103,7 +103,7 @@ class OtherSettingActivity : BasicActivity() {
             this,
             deviceId,
             object : DeviceTimeCallback {
-                override fun onTimeResult(
+                override fun onResult(
                     result: Boolean,
                     timezone: Int,
                     date: String,

@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
 
-import callback.LocalSoundAction
+import payment.callback.SuborderCallback
 import com.torrelia.care.pay.model.SuborderRespData
 import com.torrelia.framwork.utiles.DialogManager
 
@@ -10,7 +10,7 @@ import com.torrelia.framwork.utiles.DialogManager
 class CloudPayCallback(
     private val dialogManager: DialogManager,
     private val activity: AddedDeviceConfigActivity
-) : LocalSoundAction<SuborderRespData?> {
+) : SuborderCallback<SuborderRespData?> {
     override fun onSuccess(data: SuborderRespData?) {
         dialogManager.dismissDialogs()
         // Chooses the next screen from notGotoMain after a successful payment.

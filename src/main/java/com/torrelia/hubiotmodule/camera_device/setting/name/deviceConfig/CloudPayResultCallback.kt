@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
 
-import callback.LocalSoundAction
+import payment.callback.SuborderCallback
 import com.torrelia.care.pay.model.SuborderRespData
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
 class CloudPayResultCallback(
     private val continuation: CancellableContinuation<SuborderRespData?>,
     private val activity: AddedDeviceConfigActivity
-) : LocalSoundAction<SuborderRespData?> {
+) : SuborderCallback<SuborderRespData?> {
     override fun onSuccess(data: SuborderRespData?) {
         if (continuation.isActive) {
             continuation.resume(data)

@@ -230,7 +230,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
                     bean.setDownloadStatusVisible(false)
                     DeviceManager.getInstance()
                         .wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
-                            override fun onAction() {
+                            override fun onReady() {
                                 // This runs in the wake callback, so removal waits until the
                                 // device is reachable.
                                 sendlogManager.removeLog(bean.deviceId)
@@ -248,7 +248,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
                     bean.downloadVisible = true
                     DeviceManager.getInstance()
                         .wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
-                            override fun onAction() {
+                            override fun onReady() {
                                 sendlogManager.downloadLog(bean.deviceId)
                             }
                         })
@@ -264,7 +264,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
             bean.downloadVisible = true
             bean.setDownloadStatusVisible(false)
             DeviceManager.getInstance().wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
-                override fun onAction() {
+                override fun onReady() {
                     sendlogManager.downloadLog(bean.deviceId)
                 }
             })

@@ -1,0 +1,12 @@
+package callback;
+
+/**
+ * Follows a recording: the encoded file is ready, or the recording to a file has finished.
+ */
+public interface RecordCallback {
+    default void onFileReady(String path) {
+    }
+
+    default void onRecordFinished() {
+    }
+}

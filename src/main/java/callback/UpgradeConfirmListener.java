@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the user confirms a firmware update.
+ */
+public interface UpgradeConfirmListener {
+    void onUpdate();
+}
