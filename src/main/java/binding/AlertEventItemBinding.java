@@ -77,7 +77,7 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
             setAlertEventModel((com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.AlertEventModel) variable);
         }
         else if (BR.presenter == variableId) {
-            setPresenter((presenter.AlertEventPresenter) variable);
+            setPresenter((com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel) variable);
         }
         else if (BR.context == variableId) {
             setContext((android.content.Context) variable);
@@ -93,7 +93,7 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
         this.context = Context;
     }
     @Override
-    public void setPresenter(@Nullable presenter.AlertEventPresenter Presenter) {
+    public void setPresenter(@Nullable com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel Presenter) {
         this.presenter = Presenter;
     }
     @Override

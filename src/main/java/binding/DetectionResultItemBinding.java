@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 
-import model.DirdItem;
+import com.torrelia.hubiotmodule.camera_device.message.bean.BirdDetailsModel;
 import binding.BR;
 
 /**
@@ -73,7 +73,7 @@ public class DetectionResultItemBinding extends DirdDetailsItemBinding {
         // Only BR.data is accepted; any other id returns false, and a value of the wrong type
         // throws ClassCastException.
         if (BR.data == variableId) {
-            setData((DirdItem) variable);
+            setData((BirdDetailsModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class DetectionResultItemBinding extends DirdDetailsItemBinding {
     }
 
     @Override
-    public void setData(@Nullable DirdItem data) {
+    public void setData(@Nullable BirdDetailsModel data) {
         // Sets no dirty flag and requests no rebind, so a new value changes nothing on screen by
         // itself.
         this.mData = data;

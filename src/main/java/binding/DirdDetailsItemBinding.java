@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
-import dird.DirdItem;
+import com.torrelia.hubiotmodule.camera_device.message.bean.BirdDetailsModel;
 
 /**
  * Data-binding holder for the DIRD details row layout; the concrete subclass supplies setData and
@@ -45,7 +45,7 @@ public abstract class DirdDetailsItemBinding extends ViewDataBinding {
     public final AppCompatTextView dirdValue;
 
     @Bindable
-    public DirdItem mData;
+    public BirdDetailsModel mData;
 
     /**
      * The int passed to super is the number of observable fields tracked; the views arrive in this
@@ -104,12 +104,12 @@ public abstract class DirdDetailsItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public DirdItem getData() {
+    public BirdDetailsModel getData() {
         return this.mData;
     }
 
     /**
      * Subclasses must store the item and request a rebind; null clears the bound data.
      */
-    public abstract void setData(@Nullable DirdItem dirdItem);
+    public abstract void setData(@Nullable BirdDetailsModel dirdItem);
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.AlertEventModel;
-import presenter.AlertEventPresenter;
+import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel;
 
 /**
  * Abstract data binding for one event alert setting item, with model, presenter and context
@@ -43,7 +43,7 @@ public abstract class EventAlertSettingItemBinding extends ViewDataBinding {
       public AlertEventModel mAlertEventModel;
 
       @Bindable
-      public AlertEventPresenter mPresenter;
+      public EventAlertViewModel mPresenter;
 
       @Bindable
       public Context mContext;
@@ -65,10 +65,10 @@ public abstract class EventAlertSettingItemBinding extends ViewDataBinding {
             return mAlertEventModel;
       }
 
-      public abstract void setPresenter(@Nullable AlertEventPresenter presenter);
+      public abstract void setPresenter(@Nullable EventAlertViewModel presenter);
 
       @Nullable
-      public AlertEventPresenter getPresenter() {
+      public EventAlertViewModel getPresenter() {
             return mPresenter;
       }
 

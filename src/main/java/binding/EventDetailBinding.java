@@ -19,7 +19,7 @@ import com.torrelia.hubiotmodule.view.banner.indicator.CuteIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import binding.BR;
-import hc.EventMessageViewModel;
+import com.torrelia.hubiotmodule.camera_device.message.EventmessageDetailsViewModel;
 
 /**
  * Data binding for the event message details screen; it keeps a view model but binds nothing to
@@ -83,7 +83,7 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable EventMessageViewModel viewModel) {
+    public void setViewModel(@Nullable EventmessageDetailsViewModel viewModel) {
         // Only stored; no dirty bit is set and no rebind is requested, so views do not react to a
         // new view model.
         this.viewModel = viewModel;
@@ -123,7 +123,7 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
         // was not handled.
         switch (variableId) {
             case BR.viewModel :
-                setViewModel((EventMessageViewModel) variable);
+                setViewModel((EventmessageDetailsViewModel) variable);
                 return true;
             default:
                 return false;

@@ -19,7 +19,7 @@ import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.view.banner.TKBanner;
 import com.torrelia.hubiotmodule.view.banner.indicator.CuteIndicator;
 import com.makeramen.roundedimageview.RoundedImageView;
-import hc.EventMessageViewModel;
+import com.torrelia.hubiotmodule.camera_device.message.EventmessageDetailsViewModel;
 
 /**
  * Abstract data-binding base for the event message details screen, holding fourteen views and the
@@ -72,7 +72,7 @@ public abstract class EventMessageDetailsBinding extends ViewDataBinding {
    * Set through setViewModel; stays null until then, and expressions depending on it see null.
    */
   @Bindable
-  public EventMessageViewModel mViewModel;
+  public EventmessageDetailsViewModel mViewModel;
 
   /**
    * Three RecyclerView parameters appear in sequence, so a wrong order here still compiles but
@@ -104,10 +104,10 @@ public abstract class EventMessageDetailsBinding extends ViewDataBinding {
   /**
    * The subclass implementation must store the model in mViewModel and mark the binding dirty.
    */
-  public abstract void setViewModel(@Nullable EventMessageViewModel viewModel);
+  public abstract void setViewModel(@Nullable EventmessageDetailsViewModel viewModel);
 
   @Nullable
-  public EventMessageViewModel getViewModel() {
+  public EventmessageDetailsViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ui.click.ClickHandler;
-import helper.ClickAction;
+import helpfeedback.ClickAction;
 
 import cn.smssdk.R;
 

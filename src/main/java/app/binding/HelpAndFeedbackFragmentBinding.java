@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import action.ClickAction;
+import helpfeedback.ClickAction;
 import com.sqcom.shangqing.R;
 
 /**

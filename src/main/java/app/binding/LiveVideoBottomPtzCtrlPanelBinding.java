@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.Presenter;
+import app.viewmodel.StatusModel;
 import com.torrelia.hubiotmodule.view.RockerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,7 +31,7 @@ public abstract class LiveVideoBottomPtzCtrlPanelBinding extends ViewDataBinding
      * call.
      */
     @Bindable
-    public Presenter mPtzHandler;
+    public StatusModel mPtzHandler;
 
     @NonNull
     public final TextView labelTv;
@@ -124,10 +124,10 @@ public abstract class LiveVideoBottomPtzCtrlPanelBinding extends ViewDataBinding
      * Declared abstract so the concrete binding can both store the handler and notify bound
      * expressions; a null handler is accepted.
      */
-    public abstract void setPtzHandler(@Nullable final Presenter ptzHandler);
+    public abstract void setPtzHandler(@Nullable final StatusModel ptzHandler);
 
     @Nullable
-    public Presenter getPtzHandler() {
+    public StatusModel getPtzHandler() {
         return mPtzHandler;
     }
 
