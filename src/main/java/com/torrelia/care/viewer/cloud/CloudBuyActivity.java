@@ -94,7 +94,7 @@ import payment.PayCallback;
 import payment.SubOrderCallback;
 
 import annotation.Injected;
-import annotation.PageAnnotation;
+import binding.PageAnnotation;
 import annotation.ViewProperty;
 
 import com.hm.base.utils.JsonSerializer;

@@ -40,7 +40,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 import com.torrelia.framwork.view.BatteryView;
 import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
 import java.lang.ref.WeakReference;
-import anim.AnimationBinding;
+import animation.AnimationBinding;
 import binding.BindView;
 import binding.PageAnnotation;
 import app.device.policy.WelnotoViewModel;

@@ -54,8 +54,8 @@ import app.util3.PrefsHelper;
 
 import kotlin.Pair;
 
-import annotation.BindView;
-import annotation.PageAnnotation;
+import binding.BindView;
+import binding.PageAnnotation;
 
 /**
  * Live camera view screen; also the listener for render-view first-frame, talk-volume, video-rate,

@@ -54,9 +54,9 @@ import java.util.concurrent.TimeUnit;
 import mainthread.AppExecutors;
 import clouddialog.BuyCloudDialogManager;
 import paycallback.OnPayResultListener;
-import inject.BindView;
-import inject.PageAnnotation;
-import anim.AnimationBinding;
+import binding.BindView;
+import binding.PageAnnotation;
+import animation.AnimationBinding;
 
 /**
  * 直播播放

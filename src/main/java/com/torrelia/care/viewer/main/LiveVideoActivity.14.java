@@ -38,12 +38,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.util3.PrefsHelper;
 
-import annotation.BindView;
+import binding.BindView;
 
 import app.track.PageTrack;
 import app.track.Payload;
 import app.adapter.IoTDeviceAdapter;
-import annotation.PageAnnotation;
+import binding.PageAnnotation;
 import event.Subscribe;
 
 @PageTrack

@@ -28,8 +28,8 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
 import com.torrelia.hubiotmodule.view.RockerView;
 
-import inject.BindView;
-import inject.PageAnnotation;
+import binding.BindView;
+import binding.PageAnnotation;
 import app.track.PageTrack;
 
 @PageTrack

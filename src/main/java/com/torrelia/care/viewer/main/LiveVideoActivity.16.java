@@ -49,8 +49,8 @@ import com.torrelia.hubiotmodule.view.RockerView;
 
 import java.util.List;
 
-import inject.BindView;
-import inject.PageAnnotation;
+import binding.BindView;
+import binding.PageAnnotation;
 import org.greenrobot.eventbus.EventBus;
 
 @PageTrack

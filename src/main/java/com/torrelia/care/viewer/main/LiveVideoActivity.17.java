@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import anim.AnimationBinding;
+import animation.AnimationBinding;
 import binding.BindView;
 import binding.PageAnnotation;
 import callback.DialogCallback;

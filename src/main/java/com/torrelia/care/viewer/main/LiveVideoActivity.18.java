@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.BindView;
-import annotation.PageAnnotation;
+import binding.BindView;
+import binding.PageAnnotation;
 import app.callstate.CallState;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.ZJLog;

@@ -43,8 +43,8 @@ import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
 import rx.RxImageSource;
 import java.lang.ref.WeakReference;
 import java.util.List;
-import annotation.BindView;
-import annotation.PageAnnotation;
+import binding.BindView;
+import binding.PageAnnotation;
 
 @PageTrack
 @PageAnnotation

@@ -31,9 +31,9 @@ import com.torrelia.framwork.view.WelnoToTimeView;
 import com.torrelia.hubiotmodule.view.RockerView;
 import app.device3.DensityUtils;
 import app.track.PageTrack;
-import inject.BindView;
-import inject.PageAnnotation;
-import anim.AnimationBinding;
+import binding.BindView;
+import binding.PageAnnotation;
+import animation.AnimationBinding;
 
 @PageTrack
 @PageAnnotation

@@ -63,7 +63,7 @@ import app.util3.StringUtils;
 import app.model.defaults.SdkLogger;
 import app.adapter.IoTDeviceAdapter;
 import app.track.PageTrack;
-import annotation.PageAnnotation;
+import binding.PageAnnotation;
 import ui.banner.BannerLog;
 import video.ad.adapter.VideoAdAdapter;
 import executors.AppExecutors;
@@ -75,7 +75,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 
-import annotation.BindView;
+import binding.BindView;
 
 @PageTrack
 @PageAnnotation

@@ -52,7 +52,7 @@ import ui.banner.BannerLog;
 
 import bind.BindView;
 import bind.PageAnnotation;
-import anim.AnimationBinding;
+import animation.AnimationBinding;
 
 @PageTrack
 @PageAnnotation

@@ -53,7 +53,7 @@ import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
 import com.torrelia.hubiotmodule.view.RockerView;
 
 import app.adapter.IoTDeviceAdapter;
-import anim.AnimationBinding;
+import animation.AnimationBinding;
 import binding.BindView;
 import binding.PageAnnotation;
 import call.CallAction;

@@ -24,7 +24,7 @@ import app.callstate.AssetTimeKt;
 
 import app.binding.DeviceConfigMainBinding;
 
-import callback.LocalSoundEvent;
+import event.LocalSoundEvent;
 import com.evlevio.smarthome.viewer.callback.IResultValueCallback;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
@@ -456,7 +456,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
             containerView.setOnClickListener(v -> {
                 selector.setModeCallback(new LocalSoundEvent() {
                     @Override
-                    public void onSelected(int mode) {
+                    public void onModeSelected(int mode) {
                         setScreenMode(mode, doubleScreenModeTv);
                         setResult(1001);
                     }
@@ -903,7 +903,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         int powerRate = mCameraInfo.getCurScanFrequency();
         selector.setRateCallback(new LocalSoundEvent() {
             @Override
-            public void onSelected(int mode) {
+            public void onModeSelected(int mode) {
                 setPowerRate(String.valueOf(mode));
             }
         });

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SettingActionAdapter
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common2.ResultCallback
 import app.common2.SettingActionInfo
 import app.model.defaults.SdkLogger
@@ -244,7 +244,7 @@ class AlbumTimeSettingActivity : BaseActivity() {
         // The dialog title is always the start-time label, even when editing the end time.
         val title = getString(R.string.time_picker_controller_start_time_label)
         val mTimerPickerDialog = TimeSelectDialog(this, title, TimeSelectListener(type, this))
-        DialogHelper.showDialog(this, mTimerPickerDialog)
+        DialogHelper.showPopup(this, mTimerPickerDialog)
     }
 
     /**

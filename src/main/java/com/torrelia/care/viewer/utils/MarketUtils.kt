@@ -7,7 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import app.model.defaults.SdkLogger
 import app.common.DevConfig
-import common.DialogHelper
+import app.common.DialogHelper
 import app.util3.PrefsHelper
 import com.hm.base.LogWriter
 import com.hm.base.utils.JsonSerializer
@@ -96,7 +96,7 @@ object MarketUtils {
                 SdkLogger.debugWithTag("MarketUtils", "count:$count")
                 if (count < 2) {
                     appGradeBean.showCount = count
-                    DialogHelper.showDialog(context, GradeAppDialog(context, appGradeBean), true)
+                    DialogHelper.showPopup(context, GradeAppDialog(context, appGradeBean), true)
                 }
             }
         } catch (exception: Exception) {

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import api.NetworkApi
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.ToastUtil
 import common.buildHighlightedText
 import app.config2.AssetJsonLoader
@@ -417,7 +417,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
             this@AddedNewDeviceConfigActivity.payInfoBean = it
             saveBtn(true)
         }
-        DialogHelper.showDialog(
+        DialogHelper.showPopup(
             this@AddedNewDeviceConfigActivity,
             buyInterceptDialog
         )

@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
 
-import callback.LocalSoundEvent
+import payment.callback.PackageSelectCallback
 import com.torrelia.care.pay.model.SuborderRespData
 import com.torrelia.framwork.network.model.PayInfoBean
 import kotlin.coroutines.resume
@@ -14,7 +14,7 @@ class AlipayPurchaseCallback(
     private val activity: AddedDeviceConfigActivity,
     private val continuation: CancellableContinuation<SuborderRespData?>
 ) :
-    LocalSoundEvent {
+    PackageSelectCallback {
     override fun onPackagePaid(data: SuborderRespData?) {
         if (continuation.isActive) {
             continuation.resume(data)
