@@ -186,7 +186,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
         }
     }
 
-    @jl.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onHandleMessageEvent(messageEvent: MessageEvent<*>) {
         when (messageEvent.getType()) {
             // These message types all lead to a full list refresh, while 1054 and 2080 instead
@@ -201,7 +201,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
         }
     }
 
-    @jl.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewEventNotify(event: NewCloudEventNotifyEvent) {
         sendEvent(DeviceListEvent.NotifyAll)
     }
