@@ -3,9 +3,9 @@ package callback;
 /**
  * Told when a device is awake and ready for the action that waited on it, or why waking it failed.
  */
-public interface ActionCallback {
-    void onReady();
+public abstract class ActionCallback {
+    public abstract void onReady();
 
-    default void onError(int errorCode) {
+    public void onError(int errorCode) {
     }
 }

@@ -7,6 +7,5 @@ public interface RecordCallback {
     default void onFileReady(String path) {
     }
 
-    default void onRecordFinished() {
-    }
+    void onRecordFinished();
 }

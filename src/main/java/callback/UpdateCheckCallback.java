@@ -3,6 +3,6 @@ package callback;
 /**
  * Receives the result of a firmware version check.
  */
-public interface UpdateCheckCallback {
-    void onCheckResult(boolean hasNewVersion, int updateMode, boolean isOldDevice);
+public abstract class UpdateCheckCallback {
+    public abstract void onCheckResult(boolean hasNewVersion, int updateMode, boolean isOldDevice);
 }

@@ -10,7 +10,7 @@ import app.belvera.BelveRa;
 import kotlin.text.CharsKt;
 import kotlin.text.Regex;
 
-import markers.StaticMarker;
+import kotlin.jvm.JvmStatic;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ public final class SensitiveTextDetector {
     @NonNull
     public static final SensitiveTextDetector INSTANCE = new SensitiveTextDetector();
 
-    @StaticMarker
+    @JvmStatic
     public static final boolean isSensitiveText(@Nullable View view) {
         if (BelveRa.isIgnored(SensitiveTextDetector.class)) {
             return false;

@@ -27,7 +27,7 @@ import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.torrelia.framwork.bean.output.CommonOutputParam;
 import com.sqcom.shangqing.R;
 
-import util.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -490,7 +490,7 @@ public class IoTDeviceAdapter extends RecyclerView.Adapter<IoTDeviceAdapter.Devi
         // The command payload is "1" for on and "0" for off, wrapped in CommonOutputParam and
         // serialized to JSON.
         iotSdkViewer.ctrlAIIotDevice(selectedBean.getIoTType(), selectedBean.getIoTId(),
-                JsonUtils.toJson(new CommonOutputParam(
+                JsonSerializer.toJson(new CommonOutputParam(
                         targetOpen ? "1" : "0"
                 )), new IResultCallback() {
                     public void onError(int i) {

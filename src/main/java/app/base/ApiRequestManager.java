@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 
-import observable.RxTimer;
+import io.reactivex.Observable;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
@@ -105,7 +105,7 @@ public class ApiRequestManager {
     public final void startTimeout(int timeout, int cmd) {
         // The timer runs on the io scheduler. When it fires it only logs; the callback stays
         // registered and the disposable stays in timeoutTasks.
-        Disposable disposable=RxTimer.timer(timeout, TimeUnit.MILLISECONDS, AppExecutors.io())
+        Disposable disposable=Observable.timer(timeout, TimeUnit.MILLISECONDS, AppExecutors.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -11,7 +11,7 @@ import app.threadcheck.ThreadCheck;
 
 import com.facebook.internal.FeatureManager;
 
-import markers.StaticMarker;
+import kotlin.jvm.JvmStatic;
 
 import androidx.annotation.NonNull;
 
@@ -20,7 +20,7 @@ public final class ReportFeatureSetup {
    @NonNull
    public static final ReportFeatureSetup instance = new ReportFeatureSetup();
 
-   @StaticMarker
+   @JvmStatic
    public static final void registerFeatureListeners() {
       // When SdkConfig is disabled no callback is registered, so none of the pipelines below can
       // start.

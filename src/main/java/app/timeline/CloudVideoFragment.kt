@@ -381,7 +381,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
         } else if (1002 == timeLineModeRecord && !DeviceManager.getInstance().hasSdCard(deviceId)) {
             checkCloudOrCard()
         } else {
-            DeviceManager.getInstance().wakeDeviceForMode(deviceId, true, object : ActionCallback {
+            DeviceManager.getInstance().wakeDeviceForMode(deviceId, true, object : ActionCallback() {
                 override fun onReady() {
                     // Below API 24 the view is removed in stopVideo, so it has to be added back
                     // before the stream continues.
@@ -489,7 +489,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                 activity?.let { dialogManager.showLoading(it) }
                 DeviceManager.getInstance().wakeDeviceForMode(
                     deviceId, true,
-                    object : ActionCallback {
+                    object : ActionCallback() {
                         override fun onReady() {
                             checkCloudOrCard()
                             dialogManager.dismissDialogs()

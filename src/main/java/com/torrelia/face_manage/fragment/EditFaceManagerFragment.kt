@@ -24,7 +24,7 @@ import com.sqcom.shangqing.R
 import com.sqcom.shangqing.R.id as ViewIds
 import app.common.ToastUtil
 import app.util3.PrefsHelper
-import dialogs.DialogCallback
+import callback.DialogCallback
 import java.util.Comparator
 import java.util.Locale
 

@@ -182,7 +182,7 @@ class QrAddDeviceManage {
         private val device: IZJViewerDevice? = ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
         private val doorbellManager: DoorbellManager? = ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
         override fun run() {
-            DeviceManager.getInstance().wakeDeviceThenRun(deviceId, object : ActionCallback {
+            DeviceManager.getInstance().wakeDeviceThenRun(deviceId, object : ActionCallback() {
                 override fun onReady() {
                     val state = DeviceManager.getInstance()
                         .getDeviceState(deviceId)

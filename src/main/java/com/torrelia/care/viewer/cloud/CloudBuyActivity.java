@@ -87,7 +87,7 @@ import org.json.JSONObject;
 import adcallback.AdListener;
 import adcallback.ImageLoader;
 
-import purchase.BuyCloudDialogManager;
+import payment.dialog.BuyCloudDialogManager;
 
 import payment.OtherPayCallback;
 import payment.PayCallback;

@@ -40,7 +40,7 @@ import loader.ImageLoader
 import payment.OtherPayCallback
 import payment.PayResultCallback
 import payment.PaymentResultCallback
-import purchase.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 import com.hm.base.utils.JsonSerializer
 
 import com.evlevio.smarthome.viewer.api.ZJLog

@@ -51,7 +51,7 @@ import callback.DeviceTimeCallback
 import callback.DialogCallback
 import callback.UpdateCheckCallback
 import device.cache.DeviceConfigCache
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class GatewayAndIotSettingActivity : BasicActivity() {
     private var deviceNameTv: TextView? = null
@@ -456,9 +456,9 @@ class GatewayAndIotSettingActivity : BasicActivity() {
             firmwareUpdateLayout?.setOnClickListener(null)
             firmwareUpdateImg?.visibility = View.GONE
             firmwareUpdateBtn?.visibility = View.GONE
-            DeviceManager.getInstance().wakeDeviceThenRun(device!!.deviceId, object : ActionCallback {
+            DeviceManager.getInstance().wakeDeviceThenRun(device!!.deviceId, object : ActionCallback() {
                 override fun onReady() {
-                    DeviceManager.getInstance().checkVersion2(device!!.deviceId, object : UpdateCheckCallback {
+                    DeviceManager.getInstance().checkVersion2(device!!.deviceId, object : UpdateCheckCallback() {
                             override fun onCheckResult(
                                 isForce: Boolean,
                                 version: Int,

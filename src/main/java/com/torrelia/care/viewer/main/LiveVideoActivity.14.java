@@ -44,7 +44,7 @@ import app.track.PageTrack;
 import app.track.Payload;
 import app.adapter.IoTDeviceAdapter;
 import binding.PageAnnotation;
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @PageTrack
 @PageAnnotation

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b.ResultContracts;
-import c.Nullable;
+import androidx.annotation.Nullable;
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
@@ -66,13 +66,13 @@ import app.model.defaults.SdkLogger;
 import ug.ThreadPoolManager;
 import vc.PayDialogCallback;
 import vc.PurchaseCallback;
-import wc.BuyCloudDialogManager;
+import payment.dialog.BuyCloudDialogManager;
 import app.util3.ClickThrottle2;
 import app.util3.DecimalFormatUtil;
 
-import yj.BindView;
-import yj.PageAnnotation;
-import zj.AnimationBinding;
+import binding.BindView;
+import binding.PageAnnotation;
+import animation.AnimationBinding;
 
 @PageTrack
 @PageAnnotation()

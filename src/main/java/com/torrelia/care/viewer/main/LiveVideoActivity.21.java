@@ -23,9 +23,9 @@ import com.torrelia.care.viewer.main.videoFun.ImmersionModeFragment;
 import java.lang.ref.WeakReference;
 import java.util.TimerTask;
 
-import page.PageAnnotation;
+import binding.PageAnnotation;
 import viewbind.BindActivity;
-import viewbind.BindView;
+import binding.BindView;
 
 @PageAnnotation
 @BindActivity

@@ -48,9 +48,9 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import annotations.BindView;
-import annotations.PageAnnotation;
-import binding.AnimationBinding;
+import binding.BindView;
+import binding.PageAnnotation;
+import animation.AnimationBinding;
 
 /**
  * 直播视频界面

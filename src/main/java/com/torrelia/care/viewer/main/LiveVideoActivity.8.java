@@ -50,8 +50,8 @@ import executors.AppExecutors;
 
 import ui.banner.BannerLog;
 
-import bind.BindView;
-import bind.PageAnnotation;
+import binding.BindView;
+import binding.PageAnnotation;
 import animation.AnimationBinding;
 
 @PageTrack

@@ -97,7 +97,7 @@ import java.util.List;
 import com.hm.base.utils.JsonSerializer;
 
 import listener.AdSlideshowListener;
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import net.ApiClient;
 
@@ -197,7 +197,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             String accountTypeStr = PrefsHelper.getInstance(attachedContext)
                     .getStringOrDefault(ExtraKeys.ACCOUNT_TYPE_LIST, "");
             if (!TextUtils.isEmpty(accountTypeStr)) {
-                List<AccountTypeEnum> accountTypeList = JsonSerializer.fromJson(
+                List<AccountTypeEnum> accountTypeList = JsonSerializer.fromJsonList(
                         accountTypeStr,
                         new TypeToken<ArrayList<AccountTypeEnum>>() {
                         }.getType()

@@ -43,7 +43,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.EventTracker;
 import com.torrelia.framwork.utiles.DialogManager;
 
-import da.ActionCallback;
+import callback.ActionCallback;
 import callback.DialogCallback;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import app.util3.StringUtils;
 
 import app.track.PageTrack;
 
-import z6.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 @PageTrack
 public class AlarmSettingActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
@@ -184,7 +184,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
 
                     if (iotType == AIIoTTypeEnum.BUZZER.intValue()) {
                         String param = outputBean.getParam();
-                        BuzzerOutputParam buzzerOutputParam = JsonUtils.fromJson(param, BuzzerOutputParam.class);
+                        BuzzerOutputParam buzzerOutputParam = JsonSerializer.fromJson(param, BuzzerOutputParam.class);
 
                         if (buzzerOutputParam != null) {
                             // A ctrlType of "1" means the output is on. Any other value, including
@@ -194,7 +194,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
                     }
                     if (iotType == AIIoTTypeEnum.INNER_LAMP.intValue()) {
                         String param = outputBean.getParam();
-                        LampOutputParam lampOutputParam = JsonUtils.fromJson(param, LampOutputParam.class);
+                        LampOutputParam lampOutputParam = JsonSerializer.fromJson(param, LampOutputParam.class);
 
                         if (lampOutputParam != null) {
                             whiteLampAlarmOpenFlag = "1".equals(lampOutputParam.getCtrlType()) ? true : false;
@@ -202,7 +202,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
                     }
                     if (iotType == AIIoTTypeEnum.RECORD.intValue()) {
                         String param = outputBean.getParam();
-                        RecordOutputParam recordOutputParam = JsonUtils.fromJson(param, RecordOutputParam.class);
+                        RecordOutputParam recordOutputParam = JsonSerializer.fromJson(param, RecordOutputParam.class);
 
                         if (recordOutputParam != null) {
                             recordDuration = recordOutputParam.getDuration();
@@ -215,7 +215,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         // The prop is parsed again on every call, so motionProp always reflects the policy last
         // read. Edits made before this call are discarded.
         ZJLog.d("inifAlarmSetting", "prop = " + alarmPolicyBean.getProp());
-        motionProp = JsonUtils.fromJson(alarmPolicyBean.getProp(), MotionProp.class);
+        motionProp = JsonSerializer.fromJson(alarmPolicyBean.getProp(), MotionProp.class);
 
         if (motionProp != null) {
             if (motionProp.getMotion() != null) {
@@ -341,7 +341,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         // The face row is shown only when the device's own MOTION IoT prop contains a face entry.
         // If innerIotBean is null, both face views keep their layout visibility.
         if (innerIotBean != null){
-            MotionProp motionProp = JsonUtils.fromJson(innerIotBean.getProp(), MotionProp.class);
+            MotionProp motionProp = JsonSerializer.fromJson(innerIotBean.getProp(), MotionProp.class);
 
             if (motionProp != null && motionProp.getFace() != null) {
                 face_detect_rl.setVisibility(View.VISIBLE);
@@ -357,7 +357,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         initCurrentAlarmPolicyList();
 
         if (innerIotBean != null) {
-            MotionProp motionProp = JsonUtils.fromJson(innerIotBean.getProp(), MotionProp.class);
+            MotionProp motionProp = JsonSerializer.fromJson(innerIotBean.getProp(), MotionProp.class);
 
             if (motionProp != null) {
                 supportHuman = motionProp.getHuman() != null ? true : false;
@@ -738,7 +738,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
             progressDialogs();
             DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, new ActionCallback() {
                 @Override
-                public void onAction() {
+                public void onReady() {
                     ProtectionManager protectionManager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
                     ProtectionModeParam protectionModeParam = protectionManager.getProtectionModeParam(mDeviceId);
 
@@ -845,7 +845,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
 
         // The prop is serialised before the outputs are edited. The prop and the event list are
         // separate parts of the policy.
-        alarmPolicyBean.setProp(JsonUtils.toJson(motionProp));
+        alarmPolicyBean.setProp(JsonSerializer.toJson(motionProp));
 
         // 获取当前绑定的事件列表
         List<PolicyEventBean> policyEventList = alarmPolicyBean.getPolicyEventList();
@@ -880,7 +880,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
 
                         if (iotType == AIIoTTypeEnum.BUZZER.intValue()) {
                             String param = bean.getParam();
-                            BuzzerOutputParam outputParamSirem = JsonUtils.fromJson(param, BuzzerOutputParam.class);
+                            BuzzerOutputParam outputParamSirem = JsonSerializer.fromJson(param, BuzzerOutputParam.class);
 
                             if (outputParamSirem != null) {
                                 outputParamSirem.setCtrlType(String.valueOf(buzzerOpenFlag ? 1 : 0));
@@ -889,26 +889,26 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
                                 int cacheCount = AlarmSoundManager.getInstance(AlarmSettingActivity.this, mDeviceId).getCachedLoopCount(mDeviceId, null);
 
                                 outputParamSirem.setLoopCnt(String.valueOf(cacheCount));
-                                bean.setParam(JsonUtils.toJson(outputParamSirem));
+                                bean.setParam(JsonSerializer.toJson(outputParamSirem));
                             }
                         }
                         if (iotType == AIIoTTypeEnum.INNER_LAMP.intValue()) {
                             String param = bean.getParam();
-                            LampOutputParam outputParamSirem = JsonUtils.fromJson(param, LampOutputParam.class);
+                            LampOutputParam outputParamSirem = JsonSerializer.fromJson(param, LampOutputParam.class);
 
                             if (outputParamSirem != null) {
                                 outputParamSirem.setCtrlType(String.valueOf(whiteLampAlarmOpenFlag ? 1 : 0));
-                                bean.setParam(JsonUtils.toJson(outputParamSirem));
+                                bean.setParam(JsonSerializer.toJson(outputParamSirem));
                             }
                         }
                         if (iotType == AIIoTTypeEnum.RECORD.intValue()) {
                             String param = bean.getParam();
-                            RecordOutputParam recordOutputParam = JsonUtils.fromJson(param, RecordOutputParam.class);
+                            RecordOutputParam recordOutputParam = JsonSerializer.fromJson(param, RecordOutputParam.class);
 
                             if (recordOutputParam != null) {
                                 // The duration is written as a decimal string, for example "30".
                                 recordOutputParam.setDuration(String.valueOf(recordDuration));
-                                bean.setParam(JsonUtils.toJson(recordOutputParam));
+                                bean.setParam(JsonSerializer.toJson(recordOutputParam));
                             }
                         }
                     }

@@ -89,9 +89,9 @@ import app.util3.StringUtils;
 
 import device.cache.DeviceConfigCache;
 
-import callbacks.ActionCallback;
-import callbacks.DialogCallback;
-import callbacks.UpdateCheckCallback;
+import callback.ActionCallback;
+import callback.DialogCallback;
+import callback.UpdateCheckCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1205,7 +1205,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, new ActionCallback() {
 
                 @Override
-                public void onAction() {
+                public void onReady() {
                     checkDeviceFirmware();
                 }
             });

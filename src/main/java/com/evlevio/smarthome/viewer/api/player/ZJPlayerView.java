@@ -45,7 +45,7 @@ import com.evlevio.smarthome.viewer.constant.VRMode;
 import com.evlevio.smarthome.viewer.constant.VRVirtualJoysticDirection;
 import com.evlevio.smarthome.viewer.util.ScaleUtils;
 
-import timer.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,7 +54,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.AppExecutors;
+import executors.AppExecutors;
 
 import background.RxSchedulers;
 
@@ -1492,7 +1492,7 @@ public class ZJPlayerView extends FrameLayout {
         isPtzMoving = true;
         // Errors from the timer are swallowed. A failure inside setOffset or videoMove ends the
         // interval without any notice to the caller.
-        fishEyePtzDisposable = RxTimer.interval(timeMills, TimeUnit.MILLISECONDS)
+        fishEyePtzDisposable = Observable.interval(timeMills, TimeUnit.MILLISECONDS)
                 .subscribeOn(RxSchedulers.background())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
@@ -1606,7 +1606,7 @@ public class ZJPlayerView extends FrameLayout {
         autoPtzUseBottomGL = useBottomRender;
         isOpenAutoPtzMove = true;
         isRecalculateAutoStep = true;
-        fishEyePtzDisposable = RxTimer.interval(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
+        fishEyePtzDisposable = Observable.interval(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
                 .subscribeOn(RxSchedulers.background())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(where -> {

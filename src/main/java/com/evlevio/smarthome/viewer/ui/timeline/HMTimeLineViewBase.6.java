@@ -30,13 +30,13 @@ import com.evlevio.smarthome.viewer.glide.GlideImageManager;
 import com.evlevio.smarthome.viewer.util.PlayBackExtKt;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
 
-import rxcore.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineViewCallback, EventRecyclerAdapter.OnItemClickListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
@@ -285,7 +285,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         // The timer works on a stamp relative to the day, taken from curPlayTime, so curPlayTime
         // must be set before fast play starts.
         curTimeStamp = ZJUtil.getCurStamp(curPlayTime);
-        disposable = RxTimer.interval(time, TimeUnit.MILLISECONDS).subscribe(new Consumer2<Long>() {
+        disposable = Observable.interval(time, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // Ticks keep firing while paused but leave the clock alone, so resuming needs no

@@ -45,7 +45,7 @@ import com.torrelia.framwork.bean.DeviceStateEvent;
 import com.torrelia.framwork.manager.EventTracker;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.functions.Consumer;
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import callbacks.CheckChangeCallback
-import callbacks.DialogCallback
+import callback.DialogCallback
 import callbacks.ModelCallback
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk

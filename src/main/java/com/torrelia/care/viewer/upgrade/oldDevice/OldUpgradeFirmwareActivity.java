@@ -30,7 +30,7 @@ import app.firmware.FirmwareUpdateManager;
 import app.track.PageTrack;
 import app.track.Payload;
 
-import stream.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -179,7 +179,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
      */
     private void setRemoteUpgradeProgress() {
         //0~49 上传新固件 50~99 设备恢复
-        disposable = RxTimer.interval(500, TimeUnit.MILLISECONDS, AppExecutors.mainThread()).subscribe(new Consumer<Long>() {
+        disposable = Observable.interval(500, TimeUnit.MILLISECONDS, AppExecutors.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // This field is distinct from the callback's value parameter and holds the tick

@@ -143,7 +143,7 @@ open class BaseNamingActivity: BasicActivity() {
         suspendCancellableCoroutine { cont ->
             val dev = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId)
             val deviceInfo = dev.deviceInfo
-            DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback {
+            DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback() {
                 override fun onReady() {
                     // Hub-attached IoT children are renamed through the hub. The iot_type and
                     // iot_id extras default to -1 when absent.
@@ -219,7 +219,7 @@ open class BaseNamingActivity: BasicActivity() {
                 timeZoneArea = zone.id
             }
 
-            DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback {
+            DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback() {
                 override fun onReady() {
                     if (ZJViewerSdk.getInstance().getOldInstance()
                             .isOldDevice(this@BaseNamingActivity.mDeviceId)
@@ -229,7 +229,7 @@ open class BaseNamingActivity: BasicActivity() {
                         // appears.
                         DeviceManager.getInstance().retryWakeUp(
                             this@BaseNamingActivity.mDeviceId,
-                            object : ActionCallback {
+                            object : ActionCallback() {
                                 override fun onAction() {
                                     val dateTimeSelector =
                                         DateTimeSelector(this@BaseNamingActivity)

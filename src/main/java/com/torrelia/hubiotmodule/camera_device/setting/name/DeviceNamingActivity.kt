@@ -379,10 +379,10 @@ open class DeviceNamingActivity : BasicActivity() {
         if (TextUtils.isEmpty(timezoneArea)) {
             timezoneArea = TimeZone.getDefault().id
         }
-        DeviceManager.getInstance().prepareDevice(this@DeviceNamingActivity.mDeviceId, object : ActionCallback {
+        DeviceManager.getInstance().prepareDevice(this@DeviceNamingActivity.mDeviceId, object : ActionCallback() {
             override fun onReady() {
                 if (ZJViewerSdk.getInstance().oldInstance.isOldDevice(mDeviceId)) {
-                    DeviceManager.getInstance().prepareOldDevice(mDeviceId, object : ActionCallback {
+                    DeviceManager.getInstance().prepareOldDevice(mDeviceId, object : ActionCallback() {
                         override fun onReady() {
                             val dateTimeSelector = DateTimeSelector(this@DeviceNamingActivity)
                             val cur_time = dateTimeSelector.getDateText() + " " + dateTimeSelector.getTimeText()
@@ -484,7 +484,7 @@ open class DeviceNamingActivity : BasicActivity() {
      * extras, and every other device is renamed directly.
      */
     private suspend fun saveDeviceName(deviceBean: DeviceBean): Int = suspendCancellableCoroutine<Int> { continuation ->
-        DeviceManager.getInstance().prepareDevice(mDeviceId, object : ActionCallback {
+        DeviceManager.getInstance().prepareDevice(mDeviceId, object : ActionCallback() {
             override fun onReady() {
                 if (intent.getStringExtra("device_type") == "gateway_iot") {
                     val intExtra = intent.getIntExtra("iot_type", -1)

@@ -286,7 +286,7 @@ class OtherSettingActivity : BasicActivity() {
                     DeviceManager.getInstance().wakeDeviceForMode(
                         deviceId,
                         true,
-                        object : ActionCallback {
+                        object : ActionCallback() {
                             override fun onReady() {
                                 val filePath = AppCacheDir.getCacheDirPath(this@OtherSettingActivity)
                                 var zipUtil =
@@ -320,7 +320,7 @@ class OtherSettingActivity : BasicActivity() {
             R.id.restart_device -> {
                 DeviceManager.getInstance().wakeDeviceThenRun(
                     deviceId,
-                    object : ActionCallback {
+                    object : ActionCallback() {
                         override fun onReady() {
                             showResetCameraDialog()
                         }
@@ -406,7 +406,7 @@ class OtherSettingActivity : BasicActivity() {
     private fun setDeviceTimeZone() {
         progressDialogs()
         DeviceManager.getInstance().wakeDeviceThenRun(
-            deviceId, object : ActionCallback {
+            deviceId, object : ActionCallback() {
                 override fun onReady() {
                     DeviceManager.getInstance().setZoneAndTimeForDevice(
                         deviceId,

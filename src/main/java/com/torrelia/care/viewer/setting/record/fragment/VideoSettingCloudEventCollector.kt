@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.setting.record.fragment
 
-import buycloud.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.setting.record.viewmodel.PackageEvent
 import com.torrelia.care.viewer.setting.record.viewmodel.VideoSettingCloudViewModel

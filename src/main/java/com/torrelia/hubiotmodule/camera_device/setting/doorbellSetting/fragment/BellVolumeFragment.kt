@@ -165,7 +165,7 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
         activity?.let {
             loadDialog?.showLoading(it)
             // 唤醒设备后仅在铃声有变化时下发设置
-            DeviceManager.getInstance().wakeDeviceThenRun(deviceId,object :ActionCallback{
+            DeviceManager.getInstance().wakeDeviceThenRun(deviceId,object :ActionCallback(){
                 override fun onReady() {
                     // The check compares the value read when the screen opened with the user's
                     // latest choice. Choosing a ring and then choosing the original one again

@@ -229,7 +229,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
                     bean.downloadVisible = false
                     bean.setDownloadStatusVisible(false)
                     DeviceManager.getInstance()
-                        .wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
+                        .wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
                             override fun onReady() {
                                 // This runs in the wake callback, so removal waits until the
                                 // device is reachable.
@@ -247,7 +247,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
                 if (!TextUtils.isEmpty(bean.deviceId)) {
                     bean.downloadVisible = true
                     DeviceManager.getInstance()
-                        .wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
+                        .wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
                             override fun onReady() {
                                 sendlogManager.downloadLog(bean.deviceId)
                             }
@@ -263,7 +263,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
             bean.isSelectStatus = true
             bean.downloadVisible = true
             bean.setDownloadStatusVisible(false)
-            DeviceManager.getInstance().wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
+            DeviceManager.getInstance().wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
                 override fun onReady() {
                     sendlogManager.downloadLog(bean.deviceId)
                 }
