@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import scheduler.AppExecutors;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import request.RequestCallback;
 

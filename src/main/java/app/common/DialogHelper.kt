@@ -2,7 +2,7 @@ package app.common
 
 import android.content.Context
 import android.view.View
-import c.StringRes
+import androidx.annotation.StringRes
 import com.evlevio.smarthome.viewer.util.ScaleUtils
 import com.hm.base.R
 import com.hm.xpopup.XPopup

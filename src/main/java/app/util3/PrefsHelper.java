@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import annotations.StringRes;
+import androidx.annotation.StringRes;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.google.gson.Gson;

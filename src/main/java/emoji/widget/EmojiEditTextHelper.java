@@ -10,7 +10,7 @@ import androidx.annotation.RestrictTo;
 import androidx.emoji2.text.EmojiCompat;
 
 import androidx.annotation.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

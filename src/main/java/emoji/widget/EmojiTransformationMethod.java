@@ -9,7 +9,7 @@ import androidx.emoji2.text.EmojiCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Wraps an optional inner transformation and adds emoji processing to its output.

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import annotations.UiThread;
+import androidx.annotation.UiThread;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;

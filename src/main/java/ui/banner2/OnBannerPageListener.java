@@ -1,6 +1,6 @@
 package ui.banner2;
 
-import annotations.Px;
+import androidx.annotation.Px;
 
 /**
  * banner翻页事件

@@ -1,6 +1,6 @@
 package work.constraints;
 
-import annotations.MainThread;
+import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.style;
 
-import annotations.ColorInt;
+import androidx.annotation.ColorInt;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

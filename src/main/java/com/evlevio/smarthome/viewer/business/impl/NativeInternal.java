@@ -140,10 +140,10 @@ import com.evlevio.smarthome.viewer.old.callback.IUpdateListener;
 import com.evlevio.smarthome.viewer.old.constant.UpdateStatus;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
 
-import ig.Observable;
-import ig.ObservableEmitter;
-import ig.ObservableOnSubscribe;
-import ig.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
