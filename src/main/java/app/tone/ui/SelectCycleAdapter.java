@@ -42,7 +42,7 @@ public class SelectCycleAdapter extends RecyclerView.Adapter<CycleViewHolder> {
         dataBinding.setItem(items.get(position));
         dataBinding.setAdapter(this);
         // Forces bindings to apply now so recycled rows update in the same frame.
-        dataBinding.o();
+        dataBinding.executePendingBindings();
     }
 
     @NonNull

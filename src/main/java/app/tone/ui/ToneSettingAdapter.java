@@ -104,7 +104,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
             toneItem.setPosition(position);
             // Flushes pending bindings immediately so recycled rows show new data without a frame
             // delay.
-            dataBinding.o();
+            dataBinding.executePendingBindings();
         } else if (getItemViewType(position) == TYPE_TITLE) {
             ItemTitleBinding dataBinding = (ItemTitleBinding) holder.getBinding();
             ToneItem toneItem = items.get(position);
@@ -112,7 +112,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
             dataBinding.titleTextTv.setVisibility(TextUtils.isEmpty(toneItem.getName()) ? View.GONE : View.VISIBLE);
             dataBinding.titleEndTv.setVisibility(TextUtils.isEmpty(toneItem.getName()) ? View.VISIBLE : View.GONE);
             dataBinding.titleTextTv.setText(toneItem.getName());
-            dataBinding.o();
+            dataBinding.executePendingBindings();
         } else {
             ToneSettingItemLayoutBinding dataBinding = (ToneSettingItemLayoutBinding) holder.getBinding();
             dataBinding.setAdapter(this);
@@ -129,7 +129,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
             }
             clone.setPosition(position);
             dataBinding.setItem(clone);
-            dataBinding.o();
+            dataBinding.executePendingBindings();
         }
     }
 
