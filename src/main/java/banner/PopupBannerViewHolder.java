@@ -12,7 +12,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 
 import kotlin.text.StringsKt;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 public final class PopupBannerViewHolder extends Holder<ImageTitleBean> {
     @Nullable

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView;
 
-import generated.BR;
+import binding.BR;
 
 /**
  * Data binding for the device setting info screen; the only variable it accepts is the context.
@@ -90,17 +90,17 @@ public class DeviceSettingInfoBinding extends BaseDeviceSettingInfoBinding {
     this.rootLayout4.setTag(null);
     setRootTag(root);
     // Requests the first rebind after all views are assigned.
-    T();
+    invalidateAll();
   }
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
         // The rebind only clears flags; the context is stored but never bound into a view.
         mDirtyFlags = 0L;
     }
   }
   @Override
-  public boolean R() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -123,12 +123,12 @@ public class DeviceSettingInfoBinding extends BaseDeviceSettingInfoBinding {
   }
 
   @Override
-  public void T() {
+  public void invalidateAll() {
     synchronized(this) {
         // The context variable uses bit 0x2, apart from the 0x1 bit of other bindings.
         mDirtyFlags = 0x2L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingids.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import binding.BR;
 import com.torrelia.hubiotmodule.R;
 
 /**

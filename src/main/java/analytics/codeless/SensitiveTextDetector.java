@@ -10,10 +10,10 @@ import app.belvera.BelveRa;
 import kotlin.text.CharsKt;
 import kotlin.text.Regex;
 
-import markers.StaticMarker;
+import kotlin.jvm.JvmStatic;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Decides whether a view's text looks sensitive. Every check returns false when BelveRa ignores
@@ -23,7 +23,7 @@ public final class SensitiveTextDetector {
     @NonNull
     public static final SensitiveTextDetector INSTANCE = new SensitiveTextDetector();
 
-    @StaticMarker
+    @JvmStatic
     public static final boolean isSensitiveText(@Nullable View view) {
         if (BelveRa.isIgnored(SensitiveTextDetector.class)) {
             return false;

@@ -8,37 +8,37 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.yalantis.ucrop.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_device_learn_more_activity; content_text comes from the imported library R, the other
  * ids from the app's R.
  */
-public final class AddDeviceLearnMoreBinding implements a_2 {
-  @n0_2
+public final class AddDeviceLearnMoreBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @n0_2
+  @NonNull
   public final TextView contentText;
 
-  @n0_2
+  @NonNull
   public final LinearLayout feedbackLayout;
 
-  @n0_2
+  @NonNull
   public final TextView moreHelpText;
 
-  @n0_2
+  @NonNull
   public final TextView promptTitle;
 
-  public AddDeviceLearnMoreBinding(@n0_2 ConstraintLayout rootView,
-      @n0_2 TextView contentText, @n0_2 LinearLayout feedbackLayout,
-      @n0_2 TextView moreHelpText, @n0_2 TextView promptTitle) {
+  public AddDeviceLearnMoreBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView contentText, @NonNull LinearLayout feedbackLayout,
+      @NonNull TextView moreHelpText, @NonNull TextView promptTitle) {
     this.rootView = rootView;
     this.contentText = contentText;
     this.feedbackLayout = feedbackLayout;
@@ -47,19 +47,19 @@ public final class AddDeviceLearnMoreBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static AddDeviceLearnMoreBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AddDeviceLearnMoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static AddDeviceLearnMoreBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddDeviceLearnMoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout id from the app's R class, since the imported R is a library's.
     View root = inflater.inflate(com.sqcom.shangqing.R.layout.add_device_learn_more_activity, parent, false);
     if (attachToParent) {
@@ -68,33 +68,33 @@ public final class AddDeviceLearnMoreBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static AddDeviceLearnMoreBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static AddDeviceLearnMoreBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
       // This id resolves through the imported library R, so the layout must reuse that id.
       id = R.id.content_text;
-      TextView contentText = b_2.a(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       // Remaining ids use the app's R; lookups stop at the first missing one.
       id = com.sqcom.shangqing.R.id.feedback_layout;
-      LinearLayout feedbackLayout = b_2.a(rootView, id);
+      LinearLayout feedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = com.sqcom.shangqing.R.id.more_help_tv;
-      TextView moreHelpText = b_2.a(rootView, id);
+      TextView moreHelpText = ViewBindings.findChildViewById(rootView, id);
       if (moreHelpText == null) {
         break missingId;
       }
 
       id = com.sqcom.shangqing.R.id.prompt_title;
-      TextView promptTitle = b_2.a(rootView, id);
+      TextView promptTitle = ViewBindings.findChildViewById(rootView, id);
       if (promptTitle == null) {
         break missingId;
       }

@@ -7,44 +7,44 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sensitivity_setting_layout: three toggles and their three row layouts, all required.
  */
-public final class SensitivitySettingBinding implements a_2 {
-  @n0_2
+public final class SensitivitySettingBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final ToggleButton highToggle;
 
-  @n0_2
+  @NonNull
   public final ToggleButton lowToggle;
 
-  @n0_2
+  @NonNull
   public final ToggleButton middleToggle;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout highSensitivityLayout;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout lowSensitivityLayout;
 
-  @n0_2
+  @NonNull
   public final RelativeLayout middleSensitivityLayout;
 
-  public SensitivitySettingBinding(@n0_2 LinearLayout rootView,
-      @n0_2 ToggleButton highToggle, @n0_2 ToggleButton lowToggle,
-      @n0_2 ToggleButton middleToggle, @n0_2 RelativeLayout highSensitivityLayout,
-      @n0_2 RelativeLayout lowSensitivityLayout,
-      @n0_2 RelativeLayout middleSensitivityLayout) {
+  public SensitivitySettingBinding(@NonNull LinearLayout rootView,
+      @NonNull ToggleButton highToggle, @NonNull ToggleButton lowToggle,
+      @NonNull ToggleButton middleToggle, @NonNull RelativeLayout highSensitivityLayout,
+      @NonNull RelativeLayout lowSensitivityLayout,
+      @NonNull RelativeLayout middleSensitivityLayout) {
     this.rootView = rootView;
     this.highToggle = highToggle;
     this.lowToggle = lowToggle;
@@ -55,19 +55,19 @@ public final class SensitivitySettingBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static SensitivitySettingBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SensitivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static SensitivitySettingBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SensitivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only; attaching happens below when attachToParent is set.
     View root = inflater.inflate(R.layout.sensitivity_setting_layout, parent, false);
     if (attachToParent) {
@@ -76,27 +76,27 @@ public final class SensitivitySettingBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static SensitivitySettingBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static SensitivitySettingBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
       // Lookups run high, low, middle toggles then the three layouts; the first missing one is
       // reported and the rest are not checked.
       id = R.id.high_toggle;
-      ToggleButton highToggle = b_2.a(rootView, id);
+      ToggleButton highToggle = ViewBindings.findChildViewById(rootView, id);
       if (highToggle == null) {
         break missingId;
       }
 
       id = R.id.low_toggle;
-      ToggleButton lowToggle = b_2.a(rootView, id);
+      ToggleButton lowToggle = ViewBindings.findChildViewById(rootView, id);
       if (lowToggle == null) {
         break missingId;
       }
 
       id = R.id.middle_toggle;
-      ToggleButton middleToggle = b_2.a(rootView, id);
+      ToggleButton middleToggle = ViewBindings.findChildViewById(rootView, id);
       if (middleToggle == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class SensitivitySettingBinding implements a_2 {
       // Row layout ids use a sensitivity_ prefix, unlike the toggle ids above, so renaming either
       // needs the matching field.
       id = R.id.sensitivity_high_layout;
-      RelativeLayout highSensitivityLayout = b_2.a(rootView, id);
+      RelativeLayout highSensitivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (highSensitivityLayout == null) {
         break missingId;
       }
 
       id = R.id.sensitivity_low_layout;
-      RelativeLayout lowSensitivityLayout = b_2.a(rootView, id);
+      RelativeLayout lowSensitivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (lowSensitivityLayout == null) {
         break missingId;
       }
 
       id = R.id.sensitivity_middle_layout;
-      RelativeLayout middleSensitivityLayout = b_2.a(rootView, id);
+      RelativeLayout middleSensitivityLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleSensitivityLayout == null) {
         break missingId;
       }

@@ -12,47 +12,47 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.sqcom.shangqing.R;
 
-import c.n0_2;
-import c.p0_2;
-import e2.a_2;
-import e2.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the timing_record_main layout. The fields come in pairs for two timer
  * periods, and bind checks period 1 before period 2 for each kind of view.
  */
-public final class TimingRecordBinding implements a_2 {
-    @n0_2
+public final class TimingRecordBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout recordTimerPeriod1;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout recordTimerPeriod2;
 
-    @n0_2
+    @NonNull
     public final ImageView tabSettingCellArrowTrigger1;
 
-    @n0_2
+    @NonNull
     public final ImageView tabSettingCellArrowTrigger2;
 
-    @n0_2
+    @NonNull
     public final TextView time1Tv;
 
-    @n0_2
+    @NonNull
     public final TextView time2Tv;
 
-    @n0_2
+    @NonNull
     public final SwitchCompat timer1Switch;
 
-    @n0_2
+    @NonNull
     public final SwitchCompat timer2Switch;
 
-    public TimingRecordBinding(@n0_2 LinearLayout root, @n0_2 RelativeLayout recordTimerPeriod1,
-            @n0_2 RelativeLayout recordTimerPeriod2, @n0_2 ImageView tabSettingCellArrowTrigger1,
-            @n0_2 ImageView tabSettingCellArrowTrigger2, @n0_2 TextView time1Tv, @n0_2 TextView time2Tv,
-            @n0_2 SwitchCompat timer1Switch, @n0_2 SwitchCompat timer2Switch) {
+    public TimingRecordBinding(@NonNull LinearLayout root, @NonNull RelativeLayout recordTimerPeriod1,
+            @NonNull RelativeLayout recordTimerPeriod2, @NonNull ImageView tabSettingCellArrowTrigger1,
+            @NonNull ImageView tabSettingCellArrowTrigger2, @NonNull TextView time1Tv, @NonNull TextView time2Tv,
+            @NonNull SwitchCompat timer1Switch, @NonNull SwitchCompat timer2Switch) {
         this.root = root;
         this.recordTimerPeriod1 = recordTimerPeriod1;
         this.recordTimerPeriod2 = recordTimerPeriod2;
@@ -65,21 +65,21 @@ public final class TimingRecordBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static TimingRecordBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static TimingRecordBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static TimingRecordBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TimingRecordBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view by hand still lets the parent supply layout params
         // during inflation, while attaching stays under this method's control.
         View root = inflater.inflate(R.layout.timing_record_main, parent, false);
@@ -94,8 +94,8 @@ public final class TimingRecordBinding implements a_2 {
      * Fails with an exception rather than returning null when any required view is absent, so a
      * non-null result always has all eight child views set.
      */
-    @n0_2
-    public static TimingRecordBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static TimingRecordBinding bind(@NonNull View rootView) {
         // Each lookup records its id so the first missing view can be reported by name.
         int id;
         missingId: {
@@ -103,49 +103,49 @@ public final class TimingRecordBinding implements a_2 {
             // Each cast throws ClassCastException if the view with this id has a different type.
             // For example, if timer_1_switch were a plain Switch, its cast to SwitchCompat would
             // fail.
-            RelativeLayout recordTimerPeriod1 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout recordTimerPeriod1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (recordTimerPeriod1 == null) {
                 break missingId;
             }
 
             id = R.id.record_timer_period2;
-            RelativeLayout recordTimerPeriod2 = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout recordTimerPeriod2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (recordTimerPeriod2 == null) {
                 break missingId;
             }
 
             id = R.id.tab_setting_cell_arrow_trigger1;
-            ImageView tabSettingCellArrowTrigger1 = (ImageView) b_2.a(rootView, id);
+            ImageView tabSettingCellArrowTrigger1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabSettingCellArrowTrigger1 == null) {
                 break missingId;
             }
 
             id = R.id.tab_setting_cell_arrow_trigger2;
-            ImageView tabSettingCellArrowTrigger2 = (ImageView) b_2.a(rootView, id);
+            ImageView tabSettingCellArrowTrigger2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabSettingCellArrowTrigger2 == null) {
                 break missingId;
             }
 
             id = R.id.time_1_tv;
-            TextView time1Tv = (TextView) b_2.a(rootView, id);
+            TextView time1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time1Tv == null) {
                 break missingId;
             }
 
             id = R.id.time_2_tv;
-            TextView time2Tv = (TextView) b_2.a(rootView, id);
+            TextView time2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time2Tv == null) {
                 break missingId;
             }
 
             id = R.id.timer_1_switch;
-            SwitchCompat timer1Switch = (SwitchCompat) b_2.a(rootView, id);
+            SwitchCompat timer1Switch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (timer1Switch == null) {
                 break missingId;
             }
 
             id = R.id.timer_2_switch;
-            SwitchCompat timer2Switch = (SwitchCompat) b_2.a(rootView, id);
+            SwitchCompat timer2Switch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (timer2Switch == null) {
                 break missingId;
             }

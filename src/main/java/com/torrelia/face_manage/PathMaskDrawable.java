@@ -9,10 +9,10 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hm.base.R;
 
@@ -30,7 +30,7 @@ public class PathMaskDrawable extends Drawable {
     public int strokeColor;
 
     public void setStrokeColor(int res) {
-        this.strokeColor = PermissionCompat.getColor(context, res);
+        this.strokeColor = ContextCompat.getColor(context, res);
     }
 
     /**

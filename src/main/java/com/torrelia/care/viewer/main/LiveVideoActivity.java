@@ -135,9 +135,9 @@ import com.evlevio.smarthome.viewer.constant.VoicePlayAbilityEnum;
 import com.evlevio.smarthome.viewer.ui.cameraview.utils.CameraUtils;
 import com.torrelia.care.viewer.utils.VideoResampleUtils;
 import com.torrelia.framwork.manager.AdvertisingManager;
-import dialog.DialogCallback;
+import callback.DialogCallback;
 import rx.EditTextHelper;
-import rx.RxTimer;
+import io.reactivex.Observable;
 import rxschedulers.BackgroundSchedulers;
 import uithread.UiSchedulers;
 import kotlin.Pair;
@@ -147,7 +147,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import com.evlevio.smarthome.viewer.business.impl.NativeMedia;
 import com.torrelia.care.viewer.utils.EmptyAnimatorListener;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.provider.Settings;
@@ -228,7 +228,7 @@ import com.torrelia.hubiotmodule.nvrDevice.AIBoxDeviceSettingActivity;
 import com.torrelia.hubiotmodule.nvrDevice.NvrSubDeviceSettingActivity;
 import org.greenrobot.eventbus.ThreadMode;
 import app.track.Payload;
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
 import com.torrelia.care.viewer.push.mediapush.NotificationManager;
 import androidx.annotation.Nullable;
@@ -1336,7 +1336,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    private List<RxTimer<Boolean>> multiObservableList = new ArrayList();
+    private List<Observable<Boolean>> multiObservableList = new ArrayList();
 
     private EditTextHelper<Boolean> videoResampleObserver = new EditTextHelper<Boolean>() {
 
@@ -1988,7 +1988,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
                 // The work runs on a background scheduler, and the result is delivered on the main
                 // thread because the observer updates views.
-                RxTimer.zip(multiObservableList, os -> mergeResampleResults(os))
+                Observable.zip(multiObservableList, os -> mergeResampleResults(os))
                         .subscribeOn(BackgroundSchedulers.background())
                         .observeOn(UiSchedulers.main())
                         .subscribe(videoResampleObserver);
@@ -2825,7 +2825,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 // disabled, and the sleeping prompt and placeholder icon replace the progress bar.
                 isLowPower = false;
                 quality_btn_ll.setClickable(false);
-                quality_btn_ll.setBackgroundColor(PermissionCompat.getColor(this, R.color.color_555555));
+                quality_btn_ll.setBackgroundColor(ContextCompat.getColor(this, R.color.color_555555));
                 disable_view.setVisibility(View.VISIBLE);
                 awaken_device_tv.setVisibility(View.VISIBLE);
                 loading_progressbar.setVisibility(View.GONE);
@@ -2901,7 +2901,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (presetFragment != null) {
                 presetFragment.setOnClickPrestListener(new CheckChangeCallback<PresetModel>() {
                     @Override
-                    public void onPresetModelChanged(PresetModel presetModel) {
+                    public void onCheckChanged(PresetModel presetModel) {
                         // Focal lengths below 1 are raised to "1.0" before the zoom view sees
                         // them, so a preset never zooms out past the unzoomed view.
                         if (presetModel != null && (Float.parseFloat(presetModel.getFocalLength()) < 1)) {
@@ -3128,7 +3128,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         land_video_ic_buzzer_layout.setEnabled(false);
         video_ic_buzzer_iv.setImageResource(R.mipmap.video_ic_buzzernon_enable);
         video_ic_buzzer_layout.setEnabled(false);
-        video_ic_buzzer_tv.setTextColor(b0.d_2.getColor(this, R.color.color_66666666));
+        video_ic_buzzer_tv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_66666666));
         duplexing_device_intercomb_prompt.setText(R.string.click_close_intercom);
         sound_imgBtn.setImageResource(R.drawable.sound_open_selector);
         landSoundIcon.setImageResource(R.mipmap.land_open_sound_icon);
@@ -3855,7 +3855,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // deviceOpenFlag is set.
         DeviceManager.getInstance().wakeDeviceForMode(mDeviceId, false, new ActionCallback() {
             @Override
-            public void onAction() {
+            public void onReady() {
                 isLowPower = false;
                 // A sleep-awakeable device is queried for its network status only once it reports
                 // CANUSE; other devices are always queried.
@@ -4147,7 +4147,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (isChecked) {
                 DeviceManager.getInstance().wakeDeviceForMode(mDeviceId, false, new ActionCallback() {
                     @Override
-                    public void onAction() {
+                    public void onReady() {
                         immersionModeFragment.showVideoLoading();
 
                         changeDeviceOpenFlag();
@@ -5467,7 +5467,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         mLoadingDialog.showLoading(this);
         // The frame image is produced on the io scheduler and handed back on the main thread,
         // where the loading dialog shown above is expected to be closed.
-        RxTimer.create(emitter -> emitPresetImage(emitter)).subscribeOn(BackgroundSchedulers.io()).observeOn(AppExecutors.mainThread()).subscribe(bitmap -> onPresetImageReady(bitmap));
+        Observable.create(emitter -> emitPresetImage(emitter)).subscribeOn(BackgroundSchedulers.io()).observeOn(AppExecutors.mainThread()).subscribe(bitmap -> onPresetImageReady(bitmap));
     }
 
     /**
@@ -5600,7 +5600,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     public void checkAudioPermission(Runnable onGranted) {
         // The result of this check is not used; requestPermissionWithRetry decides. The last flag
         // passes whether the screen is landscape.
-        PermissionCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         PermissionRequester.Companion.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_mic), getString(R.string.app_name_pro)), getString(R.string.audio_permission_propmt), Manifest.permission.RECORD_AUDIO, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
             @Override
             public void onResult(@NonNull List<String> permissions, boolean isPositive) {
@@ -5631,7 +5631,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * 检查相机权限
      */
     public void checkCameraPermission(Runnable onGranted) {
-        PermissionCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         PermissionRequester.Companion.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_camera), getString(R.string.app_name_pro)), getString(R.string.permission_camera), Manifest.permission.CAMERA, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
             @Override
             public void onResult(@NonNull List<String> permissions, boolean isPositive) {
@@ -5702,7 +5702,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             land_video_ic_buzzer_layout.setEnabled(true);
             video_ic_buzzer_iv.setImageResource(R.mipmap.video_ic_buzzer);
             video_ic_buzzer_layout.setEnabled(true);
-            video_ic_buzzer_tv.setTextColor(PermissionCompat.getColor(this, R.color.color_666666));
+            video_ic_buzzer_tv.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
             duplexing_device_intercomb_prompt.setText(R.string.click_open_intercom);
             touchUp();
         }
@@ -7017,7 +7017,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         // Shared state is cleared after super.onDestroy: no weak notice, no settings target page
         // and no current call device.
-        jl.c_2.f().w();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         NotificationManager.getInstance().setWeakNotice(false);
         settingGotoPageable("");
         CallState.setCurrentDeviceId("");
@@ -7292,7 +7292,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             welnoToTimeSelectDialog = new WelnoToTimeSelectDialog(this, mDeviceId, false);
             welnoToTimeSelectDialog.setWelnoToTimeSettingCallback(new MultiLightTimeSettingCallback() {
                 @Override
-                public void onSettingChanged(@NonNull String selectedIndex) {
+                public void onConfirm(@NonNull String selectedIndex) {
                     // Any change made in the dialog stores the same value, whatever index was
                     // selected, and then refreshes the IR mode selection.
                     lightInterval = 108;

@@ -37,7 +37,7 @@ import callback.ModelCallback;
 
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -75,12 +75,12 @@ public class UpgradeFirmwareActivity extends BaseActivity {
                 final DialogManager instance = DialogManager.getInstance();
                 instance.showUtilDialog(UpgradeFirmwareActivity.this, new DialogCallback() {
                     @Override
-                    public void onPositive() {
+                    public void onConfirm() {
                         backToMainActivity();
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onCancel() {
 
                     }
                 });
@@ -138,7 +138,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
         }
         DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, new ActionCallback() {
             @Override
-            public void onSuccess() {
+            public void onReady() {
                 ZJViewerSdk.getInstance().newOtaInstance(mDeviceId).startUpgrade(new IResultCallback() {
                     @Override
                     public void onError(int errorCode) {

@@ -22,8 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -84,9 +84,9 @@ import android.view.ViewGroup;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.glide.GlideImageManager;
 import com.evlevio.smarthome.viewer.util.PlayBackExtKt;
-import rxcore.RxTimer;
+import io.reactivex.Observable;
 import java.util.concurrent.TimeUnit;
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 import com.evlevio.smarthome.viewer.callback.ICurNetWorkCallback;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -2119,7 +2119,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         // The timer works on a stamp relative to the day, taken from curPlayTime, so curPlayTime
         // must be set before fast play starts.
         curTimeStamp = ZJUtil.getCurStamp(curPlayTime);
-        disposable = RxTimer.interval(time, TimeUnit.MILLISECONDS).subscribe(new Consumer2<Long>() {
+        disposable = Observable.interval(time, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // Ticks keep firing while paused but leave the clock alone, so resuming needs no
