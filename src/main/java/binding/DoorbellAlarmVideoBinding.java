@@ -20,9 +20,9 @@ import com.torrelia.framwork.view.RoundRectLayout;
 import com.torrelia.framwork.widget.RCImageView;
 import com.torrelia.hubiotmodule.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import bindingvars.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import binding.BR;
 
 /**
  * Concrete binding for the doorbell alarm video screen: it maps twenty-six view slots and forwards

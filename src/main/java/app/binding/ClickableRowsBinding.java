@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import callback.ClickListener;
-import helper.ClickAction;
+import ui.click.ClickHandler;
+import helpfeedback.ClickAction;
 
 import cn.smssdk.R;
 
 /**
  * Two clickable rows that forward clicks to the helper.
  */
-public class ClickableRowsBinding extends HelpAndFeedbackFragmentBinding implements ClickListener.ClickCallback {
+public class ClickableRowsBinding extends HelpAndFeedbackFragmentBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -45,8 +45,8 @@ public class ClickableRowsBinding extends HelpAndFeedbackFragmentBinding impleme
         feedbackLayout.setTag(null);
         contactLayout.setTag(null);
         setRootTag(root);
-        clickListener2 = new ClickListener(this, 2);
-        clickListener1 = new ClickListener(this, 1);
+        clickListener2 = new ClickHandler(this, 2);
+        clickListener1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class ClickableRowsBinding extends HelpAndFeedbackFragmentBinding impleme
     }
 
     @Override
-    public final void handleClick(int viewId, View callbackView) {
+    public final void onPositionClick(int viewId, View callbackView) {
         switch (viewId) {
             case 1: {
                 // Read at click time, so a later setHelper takes effect without rebinding. A null

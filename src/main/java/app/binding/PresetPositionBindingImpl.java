@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import callback.ClickListener;
+import ui.click.ClickHandler;
 
 import cn.smssdk.R;
 
@@ -16,7 +16,7 @@ import cn.smssdk.R;
  * Binds the preset edit dialog; all three clickable views forward to the bound preset, dispatched
  * by source id.
  */
-public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding implements ClickListener.ClickCallback {
+public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,15 +62,15 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        callback3 = new ClickListener(this, 3);
-        callback1 = new ClickListener(this, 1);
-        callback2 = new ClickListener(this, 2);
+        callback3 = new ClickHandler(this, 3);
+        callback1 = new ClickHandler(this, 1);
+        callback2 = new ClickHandler(this, 2);
         // Requests the first full rebind so the listeners get attached.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a change arriving meanwhile lands in the
         // next pass instead of being lost.
         long dirtyFlags = 0;
@@ -87,16 +87,16 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
         }
     }
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces, not ORs, any pending flags, leaving only the full rebind scheduled.
             mDirtyFlags = 0x2L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,11 +132,11 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
         }
         // Notification comes after the field write so listeners see the new preset.
         notifyPropertyChanged(40);
-        super.l0();
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Read once into a local so a concurrent setPreset cannot turn it null between the

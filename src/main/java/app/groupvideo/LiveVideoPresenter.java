@@ -23,7 +23,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.LiveImageManager;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
-import ig.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -35,7 +35,7 @@ import app.viewmodel.ActionViewModel;
 
 import app.util3.PrefsHelper;
 
-import lg.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Presenter for one tile of the four-video layout. It binds itself and its own ActionViewModel
@@ -419,7 +419,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
                     }
                 });
                 // Give up on the stream if no frame arrives within 15 seconds
-                timeoutDisposable = RxTimer.timer(15L, TimeUnit.SECONDS, AppExecutors.mainThread())
+                timeoutDisposable = Observable.timer(15L, TimeUnit.SECONDS, AppExecutors.mainThread())
                         .subscribe(this::stopStreamAfterTimeout);
             } else {
                 // When the camera is closed, no stream is started and no timeout is armed.

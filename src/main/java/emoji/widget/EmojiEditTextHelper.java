@@ -9,8 +9,8 @@ import android.widget.EditText;
 import androidx.annotation.RestrictTo;
 import androidx.emoji2.text.EmojiCompat;
 
-import annotations.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

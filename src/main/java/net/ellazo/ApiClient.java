@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.model.defaults.SdkLogger;
 
+import app.network.RetrofitProvider;
 import app.network.api.ApiService;
 
 import app.url.UrlHelper;
@@ -55,11 +56,12 @@ public class ApiClient {
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(logging)
+                .addInterceptor(RetrofitProvider.baseUrlInterceptor())
                 .build();
 
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         retrofit = new Retrofit.Builder()
-                .baseUrl(UrlHelper.baseUrl())
+                .baseUrl(RetrofitProvider.resolveBaseUrl(UrlHelper.baseUrl()))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.scene_mode.R;
 
@@ -59,8 +59,8 @@ public final class ItemTitleBinding implements ViewBinding {
     // Any missing view breaks out with its id still set, so the exception names the first one not
     // found.
     missingId: {
-      id = R.ViewIds.title_name;
-      TextView titleTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.title_name;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

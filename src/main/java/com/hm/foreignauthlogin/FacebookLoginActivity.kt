@@ -15,6 +15,7 @@ import com.facebook.Profile
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.facebook.login.widget.LoginButton
+import com.hm.base.R
 import com.hm.hrouter.facade.annotation.Route
 import java.lang.ref.WeakReference
 import kotlin.random.Random

@@ -182,8 +182,8 @@ class QrAddDeviceManage {
         private val device: IZJViewerDevice? = ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
         private val doorbellManager: DoorbellManager? = ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
         override fun run() {
-            DeviceManager.getInstance().wakeDeviceThenRun(deviceId, object : ActionCallback {
-                override fun onAction() {
+            DeviceManager.getInstance().wakeDeviceThenRun(deviceId, object : ActionCallback() {
+                override fun onReady() {
                     val state = DeviceManager.getInstance()
                         .getDeviceState(deviceId)
                     "state = $state".apply {  }

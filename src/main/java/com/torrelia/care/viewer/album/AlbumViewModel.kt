@@ -137,7 +137,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
             val packageName = AppCacheDir.getPackageName(BaseApplication.getInstance())
             val userId = ZJViewerSdk.getInstance().userInstance.userId
             val retrofit = RetrofitProvider.create().buildForUrl(UrlHelper.goDomain())
-            val api = retrofit.createService(NetworkApi::class.java)
+            val api = retrofit.create(NetworkApi::class.java)
             val request = AddDeviceConfigPackageReq(
                 if (appId == null) "" else appId,
                 packageName,
@@ -151,8 +151,8 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
             )
             goodInfoDisposable = api.rxGoodsInfos(request)
                 .timeout(10000L, TimeUnit.MILLISECONDS)
-                .H5(ug.b_2.d())
-                .Z3(lg.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ response: AddDeviceConfigPackageResp1? ->
                     SdkLogger.instance?.infoWithTag(
                         TAG,
@@ -504,7 +504,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
         val packageName = AppCacheDir.getPackageName(BaseApplication.getInstance())
         val userId = ZJViewerSdk.getInstance().userInstance.userId
         val retrofit = RetrofitProvider.create().buildForUrl(UrlHelper.goDomain())
-        val api = retrofit.createService(NetworkApi::class.java)
+        val api = retrofit.create(NetworkApi::class.java)
         val request = AddDeviceConfigPackageReq(
             if (appId == null) "" else appId,
             packageName,
@@ -518,8 +518,8 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
         )
         goodInfoDisposable = api.rxGoodsInfos(request)
             .timeout(10000L, TimeUnit.MILLISECONDS)
-            .H5(ug.b_2.d())
-            .Z3(lg.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ response: AddDeviceConfigPackageResp1? ->
                 SdkLogger.instance?.infoWithTag(
                     TAG,

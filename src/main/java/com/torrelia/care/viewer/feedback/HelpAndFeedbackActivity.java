@@ -26,7 +26,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
         // This places the ClickAction fragment into fragment_view once, on each create of the
         // activity.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.Id.fragment_view, new ClickAction());
+        transaction.add(R.id.fragment_view, new ClickAction());
         transaction.commit();
     }
 }

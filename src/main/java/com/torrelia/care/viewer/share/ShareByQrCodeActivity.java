@@ -26,9 +26,9 @@ import com.torrelia.framwork.manager.EventTracker;
 import java.io.File;
 import java.util.List;
 
-import annotations.NonNull;
-import api.ApiClient;
-import eventbus.Subscribe;
+import androidx.annotation.NonNull;
+import net.ellazo.ApiClient;
+import org.greenrobot.eventbus.Subscribe;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

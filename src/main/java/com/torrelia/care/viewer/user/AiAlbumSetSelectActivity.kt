@@ -23,12 +23,12 @@ import com.torrelia.framwork.utiles.DialogManager
 import app.adapter.AIAlbumSetSelectAdapter
 import app.adapter.AlbumServiceInfo
 import app.common.ToastUtil
-import dialog.DialogCallback
+import callback.DialogCallback
 import listener.WhiteLightTimePeriodManager
 import callback.PayCallback
 import callback.PayErrorCallback
 import callback.SuborderCallback
-import manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 
 /**
  * @Description AI相册列表页

@@ -19,10 +19,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.R;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
@@ -45,7 +45,7 @@ import com.evlevio.smarthome.viewer.constant.VRMode;
 import com.evlevio.smarthome.viewer.constant.VRVirtualJoysticDirection;
 import com.evlevio.smarthome.viewer.util.ScaleUtils;
 
-import timer.RxTimer;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -54,7 +54,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.AppExecutors;
+import executors.AppExecutors;
 
 import background.RxSchedulers;
 
@@ -300,7 +300,7 @@ public class ZJPlayerView extends FrameLayout {
         if (videoScreenMode != SINGLE_VIDEO_MODE) {
             if (view == null) {
                 view = new TextView(getContext());
-                view.setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.white));
+                view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                 view.setTag("line");
                 addView(view);
             } else {
@@ -357,7 +357,7 @@ public class ZJPlayerView extends FrameLayout {
             case PORT_SINGLE_LAND_INNER_MODE: {
                 if (view == null) {
                     view = new TextView(getContext());
-                    view.setBackgroundColor(PermissionCompat.getColor(getContext(), R.color.white));
+                    view.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                     view.setTag("line");
                     addView(view);
                 } else {
@@ -1492,7 +1492,7 @@ public class ZJPlayerView extends FrameLayout {
         isPtzMoving = true;
         // Errors from the timer are swallowed. A failure inside setOffset or videoMove ends the
         // interval without any notice to the caller.
-        fishEyePtzDisposable = RxTimer.interval(timeMills, TimeUnit.MILLISECONDS)
+        fishEyePtzDisposable = Observable.interval(timeMills, TimeUnit.MILLISECONDS)
                 .subscribeOn(RxSchedulers.background())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
@@ -1606,7 +1606,7 @@ public class ZJPlayerView extends FrameLayout {
         autoPtzUseBottomGL = useBottomRender;
         isOpenAutoPtzMove = true;
         isRecalculateAutoStep = true;
-        fishEyePtzDisposable = RxTimer.interval(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
+        fishEyePtzDisposable = Observable.interval(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
                 .subscribeOn(RxSchedulers.background())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(where -> {

@@ -17,9 +17,8 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import app.common.StorageState;
 import app.common.StorageUtil;
 import app.device3.AppCacheDir;
 import app.util3.MediaShareUtils;
@@ -52,7 +51,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import okhttp3.ResponseBody;
 
@@ -424,7 +423,7 @@ public class PushHandler {
             startSplashActivity();
             return;
         }
-        ApiClient.getInstance().getService().downloadFile(imageUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
+        ApiClient.getInstance().getService().downloadUrl(imageUrl).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -470,7 +469,7 @@ public class PushHandler {
      * available. Existing files are overwritten.
      */
     private void saveGifToFile(byte[] gifs, String deviceId, String fileName) {
-        if (StorageState.getInstance().isAvailable()) {
+        if (StorageUtil.isStorageAvailable()) {
             String filePath = StorageUtil.getDir("Care/cloud").getAbsolutePath() + "/" + deviceId + "/cloudfile/" + fileName + ".data";
             FileOutputStream fos = null;
             try {

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import api.NetworkApi
-import common.DialogHelper
+import app.common.DialogHelper
 import app.common.ToastUtil
 import common.buildHighlightedText
 import app.config2.AssetJsonLoader
@@ -45,7 +45,7 @@ import com.hm.base.AdAnalysisManager
 import com.hm.base.AppManager
 import com.hm.base.BaseApplication
 import com.hm.hrouter.utils.TextUtils
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ import callback.BuyFlowCallback
 import callback.GoodsFlowCallback
 import callback.PayFlowCallback
 import callback.PayResultCallback
-import manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 
 class AddedNewDeviceConfigActivity : BasicActivity() {
     private var isSupportCloud = true
@@ -417,7 +417,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
             this@AddedNewDeviceConfigActivity.payInfoBean = it
             saveBtn(true)
         }
-        DialogHelper.showDialog(
+        DialogHelper.showPopup(
             this@AddedNewDeviceConfigActivity,
             buyInterceptDialog
         )
