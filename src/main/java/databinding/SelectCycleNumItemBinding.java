@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import model.CycleItem;
+import app.tone.model.CycleItem;
 import app.tone.ui.SelectCycleAdapter;
 
 import com.torrelia.calrevel.R;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.BR;
 import ui.click.ClickHandler;
-import model.CycleItem;
+import app.tone.model.CycleItem;
 import app.tone.ui.SelectCycleAdapter;
 
 /**

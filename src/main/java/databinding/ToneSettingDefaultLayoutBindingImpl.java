@@ -14,7 +14,7 @@ import com.torrelia.calrevel.R;
 
 /**
  * Binds the arrow visibility (INVISIBLE, so it still takes up space) and the divider visibility
- * (GONE) from a ToneItem that is observed for property changes. A root click reports the item id.
+ * (GONE) from a ToneItem that is observed for property changes. A root click reports the row position.
  */
 public class ToneSettingDefaultLayoutBindingImpl extends ToneSettingDefaultLayoutBinding implements ClickHandler.Listener {
 
@@ -223,7 +223,7 @@ public class ToneSettingDefaultLayoutBindingImpl extends ToneSettingDefaultLayou
 
 
 
-            callback.onItemClick(toneItem.getId());
+            callback.notifyItemClicked(toneItem.getPosition());
         }
     }
     // dirty flag

@@ -253,8 +253,8 @@ public class ToneSettingItemLayoutBindingImpl extends ToneSettingItemLayoutBindi
 
 
         // The click handlers read the listener and the item when the click happens. Both must be
-        // non-null for a click to reach onIconClick or onItemClick, each of which receives the
-        // item id.
+        // non-null for a click to reach notifyItemSelected or notifyItemClicked, each of which receives the
+        // row position.
         switch(sourceId) {
             case 2: {
                 // callback != null
@@ -270,7 +270,7 @@ public class ToneSettingItemLayoutBindingImpl extends ToneSettingItemLayoutBindi
 
 
 
-                    callback.onIconClick(toneItem1.getId());
+                    callback.notifyItemSelected(toneItem1.getPosition());
                 }
                 break;
             }
@@ -288,7 +288,7 @@ public class ToneSettingItemLayoutBindingImpl extends ToneSettingItemLayoutBindi
 
 
 
-                    callback.onItemClick(toneItem.getId());
+                    callback.notifyItemClicked(toneItem.getPosition());
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import listener.AdListener;
-import listener.ClickListener;
+import ui.click.ClickHandler;
 import listener.DismissListener;
 import listener.ImageLoader;
 import listener.PickListener;
@@ -61,14 +61,14 @@ public interface ImagePreviewProvider extends IProvider {
      */
     void showImageDetail(@NonNull Activity activity, @NonNull ImageTitleBean imageTitle, @NonNull String imagePath, @NonNull ViewGroup container, @NonNull DismissListener dismissListener);
 
-    void showImageList(@NonNull Activity activity, @NonNull ImageTitleBean imageTitle, @NonNull ViewGroup container, int position, @Nullable ClickListener clickListener);
+    void showImageList(@NonNull Activity activity, @NonNull ImageTitleBean imageTitle, @NonNull ViewGroup container, int position, @Nullable ClickHandler clickListener);
 
     void showImageOverlay(@NonNull Activity activity, @NonNull ImageTitleBean imageTitle, @NonNull String imagePath, @NonNull ViewGroup viewGroup, @NonNull DismissListener dismissListener);
 
     /**
      * x and y are float coordinates passed through for the zoom view.
      */
-    void showZoomImage(@NonNull Activity activity, @NonNull String imagePath, @NonNull ImageTitleBean imageTitle, float x, float y, @NonNull ViewGroup container, @NonNull ClickListener clickListener);
+    void showZoomImage(@NonNull Activity activity, @NonNull String imagePath, @NonNull ImageTitleBean imageTitle, float x, float y, @NonNull ViewGroup container, @NonNull ClickHandler clickListener);
 
     /**
      * The listener may be null when the caller does not need the upload result code.

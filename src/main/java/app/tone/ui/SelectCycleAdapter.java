@@ -39,8 +39,8 @@ public class SelectCycleAdapter extends RecyclerView.Adapter<CycleViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull CycleViewHolder holder, int position) {
         SelectCycleNumItemBinding dataBinding = holder.getBinding();
-        dataBinding.setItem(items.get(position));
-        dataBinding.setAdapter(this);
+        dataBinding.setCycleItem(items.get(position));
+        dataBinding.setCycleNum(this);
         // Forces bindings to apply now so recycled rows update in the same frame.
         dataBinding.executePendingBindings();
     }

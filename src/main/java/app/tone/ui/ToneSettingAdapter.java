@@ -69,14 +69,14 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
     public void notifyItemClicked(int position) {
         if (listener != null) {
             // Position must be valid for items; no bounds check is made here.
-            listener.onItemClicked(items.get(position));
+            listener.onItemClick(items.get(position));
         }
     }
 
     @Override
     public void notifyItemSelected(int position) {
         if (listener != null) {
-            listener.onItemSelected(items.get(position));
+            listener.showMoreDialog(items.get(position));
         }
     }
 
@@ -85,12 +85,12 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
         int viewType = getItemViewType(position);
         if (viewType == 1) {
             ToneSettingDefaultLayoutBinding dataBinding = (ToneSettingDefaultLayoutBinding) holder.getBinding();
-            dataBinding.setAdapter(this);
+            dataBinding.setCallback(this);
             ToneItem toneItem = items.get(position);
             // The stored position is what the binding passes back through the ItemEventListener
             // callbacks.
             toneItem.setPosition(position);
-            dataBinding.setItem(toneItem);
+            dataBinding.setToneItem(toneItem);
             // Default entries with no name show the localized default label.
             dataBinding.titleText.setText(TextUtils.isEmpty(toneItem.getName()) ?
                     context.getString(R.string.default_text) : toneItem.getName());
@@ -115,7 +115,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
             dataBinding.executePendingBindings();
         } else {
             ToneSettingItemLayoutBinding dataBinding = (ToneSettingItemLayoutBinding) holder.getBinding();
-            dataBinding.setAdapter(this);
+            dataBinding.setCallback(this);
             final ToneItem originItem = items.get(position);
             // The name is trimmed on a copy so the list item keeps its full name.
             ToneItem clone = new ToneItem();
@@ -128,7 +128,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
                 clone.setName(originItem.getName().substring(0, lastIndex));
             }
             clone.setPosition(position);
-            dataBinding.setItem(clone);
+            dataBinding.setToneItem(clone);
             dataBinding.executePendingBindings();
         }
     }

@@ -30,7 +30,7 @@ import com.torrelia.hubiotmodule.visual_doorbell.activity.DoorbellVideoActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import doorbell.DoorbellMessageAdapter
-import listener.ItemClickListener
+import callback.ItemClickListener
 import data.model.FormattedItem
 import app.util3.ActivityLifecycleHelper
 import app.util3.DateUtil2
