@@ -31,4 +31,8 @@ public enum ChargePackageTypeEnum {
     public int intValue() {
         return value;
     }
+
+    public int getValue() {
+        return value;
+    }
 }

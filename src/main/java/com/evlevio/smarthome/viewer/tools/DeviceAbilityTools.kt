@@ -8,6 +8,7 @@ import com.evlevio.smarthome.viewer.bean.config.CameraBean
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageBean
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo
+import com.evlevio.smarthome.viewer.business.impl.NativeDevice
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.ChargePackageTypeEnum
 import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum
@@ -194,7 +195,7 @@ object DeviceAbilityTools {
     /** The NVR a sub-device belongs to has a storage node (disk) to record on. */
     fun isNVRSubSupportCard(deviceId: String?): Boolean {
         if (TextUtils.isEmpty(deviceId)) return false
-        val storage = runCatching { ZJViewerSdk.getInstance().newNVRDeviceInstance(nvrIdOf(deviceId!!)).nvrStorage }.getOrNull()
+        val storage = runCatching { NativeDevice.getInstance().getNvrStorage(nvrIdOf(deviceId!!)) }.getOrNull()
         return storage?.storageNodes?.isNotEmpty() == true
     }
 

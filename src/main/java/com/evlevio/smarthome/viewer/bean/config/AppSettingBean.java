@@ -1,13 +1,14 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
 /**
- * Display settings the device gives the app: picture resampling and split screen.
+ * Display settings the device gives the app: picture resampling, split screen and the stream to play first.
  */
 public class AppSettingBean {
     private int jpgReSampleFlag;
     private int resampleHeight;
     private int resamplewidth;
     private ScreenSplitBean screenSplit;
+    private int priorStreamID;
 
     public AppSettingBean() {
     }
@@ -26,5 +27,12 @@ public class AppSettingBean {
 
     public ScreenSplitBean getScreenSplit() {
         return screenSplit;
+    }
+
+    /**
+     * The stream the device wants the app to play first.
+     */
+    public int getPriorStreamID() {
+        return priorStreamID;
     }
 }
