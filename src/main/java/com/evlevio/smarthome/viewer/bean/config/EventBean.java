@@ -108,14 +108,6 @@ public class EventBean implements Parcelable {
         this.endTime = endTime;
     }
 
-    public String getCustomMsg() {
-        return customMsg;
-    }
-
-    public void setCustomMsg(String customMsg) {
-        this.customMsg = customMsg;
-    }
-
     public int getCustomType() {
         return customType;
     }
