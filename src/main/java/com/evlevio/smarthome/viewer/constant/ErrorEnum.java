@@ -23,7 +23,8 @@ public enum ErrorEnum {
     SVR_CANNOT_SEND_SMS_ERR(19),
     DEVICE_NOT_REMOVE(20),
     DEVICE_IS_IN_GROUP(21),
-    REPEAT_PURCHASE(22),
+    // the server answers 2205 when the package was bought already
+    REPEAT_PURCHASE(2205),
     CHARACTER(23);
 
     private int value;
