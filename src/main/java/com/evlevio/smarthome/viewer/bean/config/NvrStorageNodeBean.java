@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One storage node (disk) of an NVR, sizes as the device reports them.
+ * One storage node (disk) of an NVR, sizes as the device reports them; selected marks the node it records on.
  */
 public class NvrStorageNodeBean implements Parcelable {
     private String path;
     private int maxSize;
     private int usedSize;
+    private boolean selected;
 
     public NvrStorageNodeBean() {
     }
@@ -26,6 +27,10 @@ public class NvrStorageNodeBean implements Parcelable {
         return usedSize;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -36,12 +41,14 @@ public class NvrStorageNodeBean implements Parcelable {
         dest.writeString(this.path);
         dest.writeInt(this.maxSize);
         dest.writeInt(this.usedSize);
+        dest.writeByte((byte) (this.selected ? 1 : 0));
     }
 
     protected NvrStorageNodeBean(Parcel in) {
         this.path = in.readString();
         this.maxSize = in.readInt();
         this.usedSize = in.readInt();
+        this.selected = in.readByte() != 0;
     }
 
     public static final Creator<NvrStorageNodeBean> CREATOR = new Creator<NvrStorageNodeBean>() {
