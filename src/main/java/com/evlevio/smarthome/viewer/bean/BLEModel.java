@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.bean;
 
 import android.bluetooth.BluetoothDevice;
+
 import com.evlevio.smarthome.viewer.constant.BleDeviceStatus;
 
 /**

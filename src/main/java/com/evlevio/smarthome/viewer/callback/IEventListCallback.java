@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.callback;
 
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
+
 import java.util.List;
 
 public interface IEventListCallback extends IBaseCallback {

@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.callback;
 
 import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
+
 import java.util.List;
 
 public interface IFaceSampleCallback extends IBaseCallback {

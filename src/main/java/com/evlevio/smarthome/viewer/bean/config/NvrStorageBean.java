@@ -2,6 +2,7 @@ package com.evlevio.smarthome.viewer.bean.config;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import java.util.List;
 
 /**

@@ -2,8 +2,11 @@ package com.evlevio.smarthome.viewer.bean.config;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -146,7 +149,8 @@ public class PolicyEventBean implements Parcelable {
         this.spanFlag = in.readByte() != 0;
         this.outputList = in.createTypedArrayList(OutputBean.CREATOR);
         this.fenceList = in.createTypedArrayList(FenceInfoBean.CREATOR);
-        this.sceneList = new java.util.ArrayList<>(); in.readList(this.sceneList, Integer.class.getClassLoader());
+        this.sceneList = new ArrayList<>();
+        in.readList(this.sceneList, Integer.class.getClassLoader());
         this.triggerList = in.createTypedArrayList(TriggerInfoBean.CREATOR);
     }
 
