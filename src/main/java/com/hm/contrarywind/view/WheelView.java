@@ -206,7 +206,8 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics fm = textPaint.getFontMetrics();
-        return (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        float textHeight = fm.descent - fm.ascent;
+        return (textHeight > 0 ? textHeight : textPaint.getTextSize()) * lineSpacingMultiplier;
     }
 
     @SuppressWarnings("unchecked")
