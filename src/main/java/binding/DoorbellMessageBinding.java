@@ -13,72 +13,72 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.MessageListContentBinding;
 import app.ui.binding.NoneMessageListBinding;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.framwork.view.BatteryView;
 import com.torrelia.hubiotmodule.R;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the doorbell message screen views, including three nested bindings for included layouts.
  */
-public final class DoorbellMessageBinding implements a_2 {
-    @n0_2
+public final class DoorbellMessageBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @n0_2
+    @NonNull
     public final BatteryView batteryView;
 
-    @n0_2
+    @NonNull
     public final View dateCenterLayout;
 
-    @n0_2
+    @NonNull
     public final RecyclerView dateListRv;
 
-    @n0_2
+    @NonNull
     public final DoorbellTitleLayoutBinding doorbellTitleLayout;
 
-    @n0_2
+    @NonNull
     public final View electricityBtn;
 
-    @n0_2
+    @NonNull
     public final ImageView electricityIconIv;
 
-    @n0_2
+    @NonNull
     public final TextView electricityPercentage;
 
-    @n0_2
+    @NonNull
     public final View line1;
 
-    @n0_2
+    @NonNull
     public final MessageListContentBinding messageContentView;
 
-    @n0_2
+    @NonNull
     public final TextView monthInTv;
 
-    @n0_2
+    @NonNull
     public final NoneMessageListBinding notDeviceMessageLayout;
 
-    @n0_2
+    @NonNull
     public final View topLayout;
 
-    @n0_2
+    @NonNull
     public final ImageView videoBtn;
 
-    @n0_2
+    @NonNull
     public final LinearLayout videoBtnLayout;
 
-    public DoorbellMessageBinding(@n0_2 ConstraintLayout rootView,
-            @n0_2 BatteryView batteryView, @n0_2 View dateCenterLayout,
-            @n0_2 RecyclerView dateListRv, @n0_2 DoorbellTitleLayoutBinding doorbellTitleLayout,
-            @n0_2 View electricityBtn, @n0_2 ImageView electricityIconIv,
-            @n0_2 TextView electricityPercentage, @n0_2 View line1,
-            @n0_2 MessageListContentBinding messageContentView, @n0_2 TextView monthInTv,
-            @n0_2 NoneMessageListBinding notDeviceMessageLayout, @n0_2 View topLayout,
-            @n0_2 ImageView videoBtn, @n0_2 LinearLayout videoBtnLayout) {
+    public DoorbellMessageBinding(@NonNull ConstraintLayout rootView,
+            @NonNull BatteryView batteryView, @NonNull View dateCenterLayout,
+            @NonNull RecyclerView dateListRv, @NonNull DoorbellTitleLayoutBinding doorbellTitleLayout,
+            @NonNull View electricityBtn, @NonNull ImageView electricityIconIv,
+            @NonNull TextView electricityPercentage, @NonNull View line1,
+            @NonNull MessageListContentBinding messageContentView, @NonNull TextView monthInTv,
+            @NonNull NoneMessageListBinding notDeviceMessageLayout, @NonNull View topLayout,
+            @NonNull ImageView videoBtn, @NonNull LinearLayout videoBtnLayout) {
         this.rootView = rootView;
         this.batteryView = batteryView;
         this.dateCenterLayout = dateCenterLayout;
@@ -97,19 +97,19 @@ public final class DoorbellMessageBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @n0_2
-    public static DoorbellMessageBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DoorbellMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static DoorbellMessageBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DoorbellMessageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached; when attachToParent is set, the view is added below instead.
         View root = inflater.inflate(R.layout.doorbell_message_activity, parent, false);
         // parent must be non-null when attachToParent is true.
@@ -119,26 +119,26 @@ public final class DoorbellMessageBinding implements a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static DoorbellMessageBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DoorbellMessageBinding bind(@NonNull View rootView) {
         int id;
         // A missing view leaves the block with its id still in "id".
         missingId: {
             id = R.id.batteryView;
-            BatteryView batteryView = (BatteryView) b_2.a(rootView, id);
+            BatteryView batteryView = (BatteryView) ViewBindings.findChildViewById(rootView, id);
             if (batteryView == null) {
                 break missingId;
             }
 
             id = R.id.date_center_layout;
             // Kept as a plain View, so any view type with this id is accepted.
-            View dateCenterLayout = b_2.a(rootView, id);
+            View dateCenterLayout = ViewBindings.findChildViewById(rootView, id);
             if (dateCenterLayout == null) {
                 break missingId;
             }
 
             id = R.id.date_list_rv;
-            RecyclerView dateListRv = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView dateListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dateListRv == null) {
                 break missingId;
             }
@@ -146,7 +146,7 @@ public final class DoorbellMessageBinding implements a_2 {
             id = R.id.doorbell_title_layout;
             // Found as a plain View, then wrapped by its own binding, which can throw for a
             // missing view inside it.
-            View doorbellTitleLayout = b_2.a(rootView, id);
+            View doorbellTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (doorbellTitleLayout == null) {
                 break missingId;
             }
@@ -155,31 +155,31 @@ public final class DoorbellMessageBinding implements a_2 {
             DoorbellTitleLayoutBinding binding_doorbellTitleLayout = DoorbellTitleLayoutBinding.bind(doorbellTitleLayout);
 
             id = R.id.electricity_btn;
-            View electricityBtn = b_2.a(rootView, id);
+            View electricityBtn = ViewBindings.findChildViewById(rootView, id);
             if (electricityBtn == null) {
                 break missingId;
             }
 
             id = R.id.electricity_icon_iv;
-            ImageView electricityIconIv = (ImageView) b_2.a(rootView, id);
+            ImageView electricityIconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (electricityIconIv == null) {
                 break missingId;
             }
 
             id = R.id.electricity_percentage;
-            TextView electricityPercentage = (TextView) b_2.a(rootView, id);
+            TextView electricityPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (electricityPercentage == null) {
                 break missingId;
             }
 
             id = R.id.line1;
-            View line1 = b_2.a(rootView, id);
+            View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.message_content_view;
-            View messageContentView = b_2.a(rootView, id);
+            View messageContentView = ViewBindings.findChildViewById(rootView, id);
             if (messageContentView == null) {
                 break missingId;
             }
@@ -187,13 +187,13 @@ public final class DoorbellMessageBinding implements a_2 {
             MessageListContentBinding binding_messageContentView = MessageListContentBinding.bind(messageContentView);
 
             id = R.id.month_in_tv;
-            TextView monthInTv = (TextView) b_2.a(rootView, id);
+            TextView monthInTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (monthInTv == null) {
                 break missingId;
             }
 
             id = R.id.not_device_message_layout;
-            View notDeviceMessageLayout = b_2.a(rootView, id);
+            View notDeviceMessageLayout = ViewBindings.findChildViewById(rootView, id);
             if (notDeviceMessageLayout == null) {
                 break missingId;
             }
@@ -202,19 +202,19 @@ public final class DoorbellMessageBinding implements a_2 {
             NoneMessageListBinding binding_notDeviceMessageLayout = NoneMessageListBinding.bind(notDeviceMessageLayout);
 
             id = R.id.top_layout;
-            View topLayout = b_2.a(rootView, id);
+            View topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
             id = R.id.video_btn;
-            ImageView videoBtn = (ImageView) b_2.a(rootView, id);
+            ImageView videoBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoBtn == null) {
                 break missingId;
             }
 
             id = R.id.video_btn_layout;
-            LinearLayout videoBtnLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout videoBtnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoBtnLayout == null) {
                 break missingId;
             }

@@ -14,79 +14,79 @@ import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.torrelia.framwork.view.MicProgressBar;
 import com.torrelia.hubiotmodule.R;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View-binding holder for activity_doorbell_video_layout. Every field is required; bind throws if
  * any id is absent.
  */
-public final class DoorbellVideoBinding implements e2.a_2 {
-    @n0_2
+public final class DoorbellVideoBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final TextView callReminderTv;
 
-    @n0_2
+    @NonNull
     public final TextView clarityHdTv;
 
-    @n0_2
+    @NonNull
     public final AppCompatTextView doorbellOfflineWeakPromptTv;
 
     /**
      * Holds the included layouts' own bindings rather than their raw root views.
      */
-    @n0_2
+    @NonNull
     public final DoorbellVideoTitleBinding doorbellTitleLayout;
 
-    @n0_2
+    @NonNull
     public final DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout;
 
     /**
      * The render view comes from the hmMediaRenderView id, not from a name matching this field.
      */
-    @n0_2
+    @NonNull
     public final ZJMediaRenderView mediaRenderView;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView intercomIcon;
 
-    @n0_2
+    @NonNull
     public final MicProgressBar progressHorizontal;
 
-    @n0_2
+    @NonNull
     public final SaveVideoImagePromptBinding saveVideoAndImagePrompt;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView shearImgIcon;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView speakIconIv;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout videoBgRl;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView videoIcon;
 
-    @n0_2
+    @NonNull
     public final VideoTimingBinding videoTimingLayout;
 
-    @n0_2
+    @NonNull
     public final AppCompatImageView voiceIcon;
 
-    public DoorbellVideoBinding(@n0_2 ConstraintLayout rootView, @n0_2 TextView callReminderTv,
-                                 @n0_2 TextView clarityHdTv, @n0_2 AppCompatTextView doorbellOfflineWeakPromptTv,
-                                 @n0_2 DoorbellVideoTitleBinding doorbellTitleLayout,
-                                 @n0_2 DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout,
-                                 @n0_2 ZJMediaRenderView mediaRenderView,
-                                 @n0_2 AppCompatImageView intercomIcon, @n0_2 MicProgressBar progressHorizontal,
-                                 @n0_2 SaveVideoImagePromptBinding saveVideoAndImagePrompt,
-                                 @n0_2 AppCompatImageView shearImgIcon, @n0_2 AppCompatImageView speakIconIv,
-                                 @n0_2 RelativeLayout videoBgRl, @n0_2 AppCompatImageView videoIcon,
-                                 @n0_2 VideoTimingBinding videoTimingLayout,
-                                 @n0_2 AppCompatImageView voiceIcon) {
+    public DoorbellVideoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView callReminderTv,
+                                 @NonNull TextView clarityHdTv, @NonNull AppCompatTextView doorbellOfflineWeakPromptTv,
+                                 @NonNull DoorbellVideoTitleBinding doorbellTitleLayout,
+                                 @NonNull DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout,
+                                 @NonNull ZJMediaRenderView mediaRenderView,
+                                 @NonNull AppCompatImageView intercomIcon, @NonNull MicProgressBar progressHorizontal,
+                                 @NonNull SaveVideoImagePromptBinding saveVideoAndImagePrompt,
+                                 @NonNull AppCompatImageView shearImgIcon, @NonNull AppCompatImageView speakIconIv,
+                                 @NonNull RelativeLayout videoBgRl, @NonNull AppCompatImageView videoIcon,
+                                 @NonNull VideoTimingBinding videoTimingLayout,
+                                 @NonNull AppCompatImageView voiceIcon) {
         this.root = rootView;
         this.callReminderTv = callReminderTv;
         this.clarityHdTv = clarityHdTv;
@@ -106,18 +106,18 @@ public final class DoorbellVideoBinding implements e2.a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static DoorbellVideoBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DoorbellVideoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static DoorbellVideoBinding inflate(@n0_2 LayoutInflater inflater, @p0_2 ViewGroup parent,
+    @NonNull
+    public static DoorbellVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                boolean attachToParent) {
         // Inflates with attachToRoot false so bind receives the layout's own root. Attaching is
         // then done manually with addView when requested.
@@ -128,19 +128,19 @@ public final class DoorbellVideoBinding implements e2.a_2 {
         return bind(root);
     }
 
-    @n0_2
-    public static DoorbellVideoBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static DoorbellVideoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.call_reminder_tv;
-            TextView callReminderTv = (TextView) e2.b_2.a(rootView, id);
+            TextView callReminderTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (callReminderTv == null) {
                 break missingId;
             }
 
             id = R.id.clarity_HD_tv;
             // Note the capitalised HD in the resource id name.
-            TextView clarityHdTv = (TextView) e2.b_2.a(rootView, id);
+            TextView clarityHdTv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clarityHdTv == null) {
                 break missingId;
             }
@@ -148,13 +148,13 @@ public final class DoorbellVideoBinding implements e2.a_2 {
             // The id is spelled "waek" in the layout. It must match that spelling exactly or this
             // lookup fails.
             id = R.id.doorbell_offline_waek_prompt_tv;
-            AppCompatTextView doorbellOfflineWeakPromptTv = (AppCompatTextView) e2.b_2.a(rootView, id);
+            AppCompatTextView doorbellOfflineWeakPromptTv = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (doorbellOfflineWeakPromptTv == null) {
                 break missingId;
             }
 
             id = R.id.doorbell_title_layout;
-            View doorbellTitleLayout = e2.b_2.a(rootView, id);
+            View doorbellTitleLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (doorbellTitleLayout == null) {
                 break missingId;
             }
@@ -163,70 +163,70 @@ public final class DoorbellVideoBinding implements e2.a_2 {
             DoorbellVideoTitleBinding doorbellTitleLayoutBinding = DoorbellVideoTitleBinding.bind(doorbellTitleLayout);
 
             id = R.id.doorbell_video_play_status_layout;
-            View doorbellVideoPlayStatusLayout = e2.b_2.a(rootView, id);
+            View doorbellVideoPlayStatusLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (doorbellVideoPlayStatusLayout == null) {
                 break missingId;
             }
             DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayoutBinding = DoorbellVideoPlayStatusBinding.bind(doorbellVideoPlayStatusLayout);
 
             id = R.id.hmMediaRenderView;
-            ZJMediaRenderView mediaRenderView = (ZJMediaRenderView) e2.b_2.a(rootView, id);
+            ZJMediaRenderView mediaRenderView = (ZJMediaRenderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (mediaRenderView == null) {
                 break missingId;
             }
 
             id = R.id.intercom_icon;
-            AppCompatImageView intercomIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView intercomIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (intercomIcon == null) {
                 break missingId;
             }
 
             id = R.id.progress_horizontal;
-            MicProgressBar progressHorizontal = (MicProgressBar) e2.b_2.a(rootView, id);
+            MicProgressBar progressHorizontal = (MicProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressHorizontal == null) {
                 break missingId;
             }
 
             id = R.id.save_video_and_image_prompt;
-            View saveVideoAndImagePrompt = e2.b_2.a(rootView, id);
+            View saveVideoAndImagePrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (saveVideoAndImagePrompt == null) {
                 break missingId;
             }
             SaveVideoImagePromptBinding saveVideoAndImagePromptBinding = SaveVideoImagePromptBinding.bind(saveVideoAndImagePrompt);
 
             id = R.id.shear_img_icon;
-            AppCompatImageView shearImgIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView shearImgIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shearImgIcon == null) {
                 break missingId;
             }
 
             id = R.id.speak_icon_iv;
-            AppCompatImageView speakIconIv = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView speakIconIv = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (speakIconIv == null) {
                 break missingId;
             }
 
             id = R.id.video_bg_rl;
-            RelativeLayout videoBgRl = (RelativeLayout) e2.b_2.a(rootView, id);
+            RelativeLayout videoBgRl = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoBgRl == null) {
                 break missingId;
             }
 
             id = R.id.video_icon;
-            AppCompatImageView videoIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView videoIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoIcon == null) {
                 break missingId;
             }
 
             id = R.id.video_timing_layout;
-            View videoTimingLayout = e2.b_2.a(rootView, id);
+            View videoTimingLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoTimingLayout == null) {
                 break missingId;
             }
             VideoTimingBinding videoTimingLayoutBinding = VideoTimingBinding.bind(videoTimingLayout);
 
             id = R.id.voice_icon;
-            AppCompatImageView voiceIcon = (AppCompatImageView) e2.b_2.a(rootView, id);
+            AppCompatImageView voiceIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (voiceIcon == null) {
                 break missingId;
             }

@@ -15,9 +15,9 @@ import app.mineza.MineZaActionHandler;
 import ap.direct.MineZaConnectViewModel;
 import com.torrelia.hubiotmodule.R;
 import android.util.SparseIntArray;
-import c.n0_2;
-import c.p0_2;
-import databinding.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import binding.BR;
 
 /**
  * Data binding base class for the AP direct connect screen; setters are abstract because the
@@ -111,9 +111,9 @@ public abstract class MineZaConnectBinding extends ViewDataBinding {
  */
 class NotMineZaConnectBindingImpl extends ToolbarBinding  {
 
-    @p0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @p0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps view ids to slots in the bindings array; slot 0 is the root layout.
@@ -122,7 +122,7 @@ class NotMineZaConnectBindingImpl extends ToolbarBinding  {
         sViewsWithIds.put(R.id.not_ap_direct_connect_tv, 2);
         sViewsWithIds.put(R.id.goto_ap_direct_connect, 3);
     }
-    @n0_2
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public NotMineZaConnectBindingImpl(@p0_2 androidx.databinding.DataBindingComponent bindingComponent, @n0_2 View root) {
@@ -142,21 +142,21 @@ class NotMineZaConnectBindingImpl extends ToolbarBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks all bindings dirty, then requests a rebind.
-        T();
+        invalidateAll();
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the only pending flag set here; it replaces, and does not add to, the
                 // earlier value.
                 mDirtyFlags = 0x4L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work whenever any dirty bit is set.
             if (mDirtyFlags != 0) {
@@ -173,7 +173,7 @@ class NotMineZaConnectBindingImpl extends ToolbarBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @p0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns false for any variable id other than viewModel or stateModel.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
@@ -189,18 +189,18 @@ class NotMineZaConnectBindingImpl extends ToolbarBinding  {
     }
 
     @Override
-    public void setViewModel(@p0_2 MineZaConnectViewModel ViewModel) {
+    public void setViewModel(@Nullable MineZaConnectViewModel ViewModel) {
         // Only stores the model; it does not set a dirty flag or request a rebind.
         this.mViewModel = ViewModel;
     }
 
     @Override
-    public void setStateModel(@p0_2 MineZaActionHandler StateModel) {
+    public void setStateModel(@Nullable MineZaActionHandler StateModel) {
         this.mStateModel = StateModel;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears all flags; this binding sets no views from its variables.
             mDirtyFlags = 0;

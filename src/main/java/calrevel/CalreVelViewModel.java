@@ -9,9 +9,9 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b0.d_2;
+import androidx.core.content.ContextCompat;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
@@ -37,7 +37,7 @@ import com.torrelia.calrevel.R;
 import com.torrelia.calrevel.bean.CalreVelBean;
 
 import callback.RecordCallback;
-import callback.PushCallback;
+import device.listener.PushCallback;
 import callback.DialogCallback2;
 import callback.PromptToneListener;
 
@@ -142,7 +142,7 @@ public class CalreVelViewModel {
      * 查找或创建移动侦测策略，并为蜂鸣器输出设置提示音
      * @return 返回策略对象
      */
-    @n0_2
+    @NonNull
     public final AlarmPolicyBean findOrCreateMotionPolicy(String deviceId, String soundName) {
         // 1. 查找或创建移动侦测策略
         List<AlarmPolicyBean> alarmPolicyInfo =    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();
@@ -383,7 +383,7 @@ public class CalreVelViewModel {
         startPlayback(filePath, type);
     }
 
-    @n0_2
+    @NonNull
     public String convertPcmToWav(String path, String out, String myWavPath) {
         File file = new File(out);
         if (!file.exists()) {
@@ -632,8 +632,8 @@ public class CalreVelViewModel {
         DialogContentBean contentBean = new DialogContentBean();
         contentBean.setTitle(context.getResources().getString(R.string.setting_device_name));
         contentBean.setRightBtnText(context.getResources().getString(R.string.camera_tips_confirm));
-        contentBean.setRightBtnTextColor(d_2.getColor(context, R.color.color_999999));
-        contentBean.setLeftBtnTextColor(d_2.getColor(context, R.color.theme_color));
+        contentBean.setRightBtnTextColor(ContextCompat.getColor(context, R.color.color_999999));
+        contentBean.setLeftBtnTextColor(ContextCompat.getColor(context, R.color.theme_color));
         contentBean.setLeftBtnText(context.getResources().getString(R.string.cancel_btn));
         contentBean.setEditTextHint(context.getResources().getString(R.string.please_input_alarm));
         contentBean.setRenameEditVisible(true);
@@ -644,7 +644,7 @@ public class CalreVelViewModel {
 
             contentBean.setClearVisisble(true);
             if (!TextUtils.isEmpty(clickedFileName)) {
-                contentBean.setRightBtnTextColor(d_2.getColor(context, R.color.theme_color));
+                contentBean.setRightBtnTextColor(ContextCompat.getColor(context, R.color.theme_color));
             }
         }
         dialog.show(context, contentBean, new DialogCallback2() {

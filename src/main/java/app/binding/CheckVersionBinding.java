@@ -11,41 +11,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sqcom.shangqing.R;
 
-import c.n0_2;
-import c.p0_2;
-import e2.a_2;
-import e2.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the check_version_layout layout: two buttons, a status image and three text
  * views.
  */
-public final class CheckVersionBinding implements a_2 {
-    @n0_2
+public final class CheckVersionBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout root;
 
-    @n0_2
+    @NonNull
     public final Button confirmKnowBtn;
 
-    @n0_2
+    @NonNull
     public final ImageView downloadStatusImg;
 
-    @n0_2
+    @NonNull
     public final TextView pleaseFollowTheSteps;
 
-    @n0_2
+    @NonNull
     public final Button startDownloadBtn;
 
-    @n0_2
+    @NonNull
     public final TextView updateLog;
 
-    @n0_2
+    @NonNull
     public final TextView welcomeToUpdate;
 
-    public CheckVersionBinding(@n0_2 ConstraintLayout root, @n0_2 Button confirmKnowBtn,
-            @n0_2 ImageView downloadStatusImg, @n0_2 TextView pleaseFollowTheSteps,
-            @n0_2 Button startDownloadBtn, @n0_2 TextView updateLog,
-            @n0_2 TextView welcomeToUpdate) {
+    public CheckVersionBinding(@NonNull ConstraintLayout root, @NonNull Button confirmKnowBtn,
+            @NonNull ImageView downloadStatusImg, @NonNull TextView pleaseFollowTheSteps,
+            @NonNull Button startDownloadBtn, @NonNull TextView updateLog,
+            @NonNull TextView welcomeToUpdate) {
         this.root = root;
         this.confirmKnowBtn = confirmKnowBtn;
         this.downloadStatusImg = downloadStatusImg;
@@ -56,21 +56,21 @@ public final class CheckVersionBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static CheckVersionBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static CheckVersionBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static CheckVersionBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CheckVersionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view by hand still lets the parent supply layout params
         // during inflation, while attaching stays under this method's control.
         View root = inflater.inflate(R.layout.check_version_layout, parent, false);
@@ -85,43 +85,43 @@ public final class CheckVersionBinding implements a_2 {
      * Fails with an exception rather than returning null when any required view is absent, so a
      * non-null result always has all six child views set.
      */
-    @n0_2
-    public static CheckVersionBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static CheckVersionBinding bind(@NonNull View rootView) {
         // Each lookup records its id so the first missing view can be reported by name.
         int id;
         missingId: {
             id = R.id.confirm_know_btn;
-            Button confirmKnowBtn = (Button) b_2.a(rootView, id);
+            Button confirmKnowBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (confirmKnowBtn == null) {
                 break missingId;
             }
 
             id = R.id.download_status_img;
-            ImageView downloadStatusImg = (ImageView) b_2.a(rootView, id);
+            ImageView downloadStatusImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (downloadStatusImg == null) {
                 break missingId;
             }
 
             id = R.id.please_follow_the_steps;
-            TextView pleaseFollowTheSteps = (TextView) b_2.a(rootView, id);
+            TextView pleaseFollowTheSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pleaseFollowTheSteps == null) {
                 break missingId;
             }
 
             id = R.id.start_download_btn;
-            Button startDownloadBtn = (Button) b_2.a(rootView, id);
+            Button startDownloadBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (startDownloadBtn == null) {
                 break missingId;
             }
 
             id = R.id.update_log;
-            TextView updateLog = (TextView) b_2.a(rootView, id);
+            TextView updateLog = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateLog == null) {
                 break missingId;
             }
 
             id = R.id.welcome_to_update;
-            TextView welcomeToUpdate = (TextView) b_2.a(rootView, id);
+            TextView welcomeToUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (welcomeToUpdate == null) {
                 break missingId;
             }

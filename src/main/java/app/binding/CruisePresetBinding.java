@@ -6,46 +6,46 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_cruise_preset layout; the root is cast to LinearLayoutCompat, so
  * the layout's top element must be one.
  */
-public final class CruisePresetBinding implements a_2 {
-  @n0_2
+public final class CruisePresetBinding implements ViewBinding {
+  @NonNull
   public final LinearLayoutCompat rootView;
 
-  @n0_2
+  @NonNull
   public final SwipeRecyclerView recyclerPreset;
 
-  public CruisePresetBinding(@n0_2 LinearLayoutCompat rootView,
-      @n0_2 SwipeRecyclerView recyclerPreset) {
+  public CruisePresetBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull SwipeRecyclerView recyclerPreset) {
     this.rootView = rootView;
     this.recyclerPreset = recyclerPreset;
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static CruisePresetBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CruisePresetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static CruisePresetBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CruisePresetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the parent only supplies layout params; adding the view is
     // done below, and only when asked.
     View root = inflater.inflate(R.layout.activity_cruise_preset, parent, false);
@@ -56,13 +56,13 @@ public final class CruisePresetBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static CruisePresetBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static CruisePresetBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
       id = R.id.recycler_preset;
-      SwipeRecyclerView recyclerPreset = b_2.a(rootView, id);
+      SwipeRecyclerView recyclerPreset = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPreset == null) {
         break missingId;
       }

@@ -9,52 +9,52 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.sqcom.shangqing.R;
-import e2.a_2;
-import e2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account login layout; fields keep the layout's own id spellings, such as accont
  * and cede.
  */
-public final class LoginAccountBinding implements a_2 {
-  @n0_2
+public final class LoginAccountBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @n0_2
+  @NonNull
   public final EditText accontEdit;
 
-  @n0_2
+  @NonNull
   public final LinearLayout areaCedeLayout;
 
-  @n0_2
+  @NonNull
   public final TextView areaCedeTv;
 
-  @n0_2
+  @NonNull
   public final ImageView areaCodeImg;
 
-  @n0_2
+  @NonNull
   public final TextView forgetPasswordTv;
 
-  @n0_2
+  @NonNull
   public final Button loginBtn;
 
-  @n0_2
+  @NonNull
   public final TextView loginByVerifycodeTv;
 
-  @n0_2
+  @NonNull
   public final EditText passwordEdit;
 
-  @n0_2
+  @NonNull
   public final ImageView passwordImg;
 
-  public LoginAccountBinding(@n0_2 LinearLayout rootView, @n0_2 EditText accontEdit,
-                             @n0_2 LinearLayout areaCedeLayout, @n0_2 TextView areaCedeTv,
-                             @n0_2 ImageView areaCodeImg, @n0_2 TextView forgetPasswordTv,
-                             @n0_2 Button loginBtn, @n0_2 TextView loginByVerifycodeTv,
-                             @n0_2 EditText passwordEdit, @n0_2 ImageView passwordImg) {
+  public LoginAccountBinding(@NonNull LinearLayout rootView, @NonNull EditText accontEdit,
+                             @NonNull LinearLayout areaCedeLayout, @NonNull TextView areaCedeTv,
+                             @NonNull ImageView areaCodeImg, @NonNull TextView forgetPasswordTv,
+                             @NonNull Button loginBtn, @NonNull TextView loginByVerifycodeTv,
+                             @NonNull EditText passwordEdit, @NonNull ImageView passwordImg) {
     this.rootView = rootView;
     this.accontEdit = accontEdit;
     this.areaCedeLayout = areaCedeLayout;
@@ -68,19 +68,19 @@ public final class LoginAccountBinding implements a_2 {
   }
 
   @Override
-  @n0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @n0_2
-  public static LoginAccountBinding inflate(@n0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoginAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @n0_2
-  public static LoginAccountBinding inflate(@n0_2 LayoutInflater inflater,
-      @p0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that attaching stays optional and bind works on the layout root itself.
     View root = inflater.inflate(R.layout.login_account_layout, parent, false);
     if (attachToParent) {
@@ -89,15 +89,15 @@ public final class LoginAccountBinding implements a_2 {
     return bind(root);
   }
 
-  @n0_2
-  public static LoginAccountBinding bind(@n0_2 View rootView) {
+  @NonNull
+  public static LoginAccountBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Nine lookups in order; a break at any one skips the rest and reports that id.
     missingId: {
       // The id spelling here differs from the field name; both must match the layout as written.
       id = R.id.acconut_edit;
-      EditText accontEdit = b_2.a(rootView, id);
+      EditText accontEdit = ViewBindings.findChildViewById(rootView, id);
       if (accontEdit == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class LoginAccountBinding implements a_2 {
       // The area code row uses the cede spelling in both its layout and text ids, but the image id
       // spells code.
       id = R.id.area_cede_layout;
-      LinearLayout areaCedeLayout = b_2.a(rootView, id);
+      LinearLayout areaCedeLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaCedeLayout == null) {
         break missingId;
       }
 
       id = R.id.area_cede_tv;
-      TextView areaCedeTv = b_2.a(rootView, id);
+      TextView areaCedeTv = ViewBindings.findChildViewById(rootView, id);
       if (areaCedeTv == null) {
         break missingId;
       }
 
       id = R.id.area_code_img;
-      ImageView areaCodeImg = b_2.a(rootView, id);
+      ImageView areaCodeImg = ViewBindings.findChildViewById(rootView, id);
       if (areaCodeImg == null) {
         break missingId;
       }
 
       id = R.id.forget_password_tv;
-      TextView forgetPasswordTv = b_2.a(rootView, id);
+      TextView forgetPasswordTv = ViewBindings.findChildViewById(rootView, id);
       if (forgetPasswordTv == null) {
         break missingId;
       }
@@ -131,26 +131,26 @@ public final class LoginAccountBinding implements a_2 {
       // A missing login button stops binding just like any other view; none of these views is
       // optional.
       id = R.id.login_btn;
-      Button loginBtn = b_2.a(rootView, id);
+      Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.login_by_verifycode_tv;
-      TextView loginByVerifycodeTv = b_2.a(rootView, id);
+      TextView loginByVerifycodeTv = ViewBindings.findChildViewById(rootView, id);
       if (loginByVerifycodeTv == null) {
         break missingId;
       }
 
       id = R.id.password_edit;
-      EditText passwordEdit = b_2.a(rootView, id);
+      EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       // If this last lookup fails, id is the password image id and every earlier view was found.
       id = R.id.password_img;
-      ImageView passwordImg = b_2.a(rootView, id);
+      ImageView passwordImg = ViewBindings.findChildViewById(rootView, id);
       if (passwordImg == null) {
         break missingId;
       }

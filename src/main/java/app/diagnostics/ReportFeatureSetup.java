@@ -11,16 +11,16 @@ import app.threadcheck.ThreadCheck;
 
 import com.facebook.internal.FeatureManager;
 
-import markers.StaticMarker;
+import kotlin.jvm.JvmStatic;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ReportFeatureSetup {
    @NonNull
    public static final ReportFeatureSetup instance = new ReportFeatureSetup();
 
-   @StaticMarker
+   @JvmStatic
    public static final void registerFeatureListeners() {
       // When SdkConfig is disabled no callback is registered, so none of the pipelines below can
       // start.

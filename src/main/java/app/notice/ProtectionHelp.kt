@@ -14,8 +14,8 @@ import com.torrelia.hubiotmodule.R
 import com.torrelia.scene_mode.manager.PresetFragment
 import com.torrelia.scene_mode.manager.ProtectionHandler
 import da.CheckChangeCallback
-import da.DialogCallback
-import da.OnClickCallback
+import callback.DialogCallback
+import callback.OnClickCallback
 import kotlin.jvm.internal.Ref
 
 /**

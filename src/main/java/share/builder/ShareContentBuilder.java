@@ -2,15 +2,15 @@ package share.builder;
 
 import com.facebook.share.model.ShareModel;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import share.base.ModelBuilder;
+import com.facebook.share.model.ShareModelBuilder;
 
 /**
  * B is the implementing builder itself, so setShareContent returns the concrete type for chaining.
  */
-public interface ShareContentBuilder<M extends ShareModel, B extends ShareContentBuilder<M, B>> extends ModelBuilder<M, B> {
+public interface ShareContentBuilder<M extends ShareModel, B extends ShareContentBuilder<M, B>> extends ShareModelBuilder<M, B> {
     @NonNull
     B setShareContent(@Nullable M iShareContent);
 }

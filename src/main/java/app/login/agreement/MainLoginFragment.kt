@@ -20,7 +20,7 @@ import com.torrelia.framwork.manager.EventTracker
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.login.UserAgreenmentActivity
 import app.common.DevConfig
-import dialog.DialogCallback
+import callback.DialogCallback
 import java.io.File
 import app.login.LoginManager
 import kotlin.system.exitProcess
@@ -29,7 +29,7 @@ import app.util3.LogExporter
 import app.util3.MediaShareUtils
 import app.util3.PrefsHelper
 import app.url.UrlHelper
-import json.JsonUtils
+import com.hm.base.utils.JsonSerializer
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Rect
@@ -1035,10 +1035,10 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         override fun onSuccess(phone: String?, i: Int, str: String?) {
             var loginUserInfo: LoginUserInfo? = null
             if (phone != null && phone.isNotEmpty()) {
-                loginUserInfo = JsonUtils.fromJson(phone, LoginUserInfo::class.java)
+                loginUserInfo = JsonSerializer.fromJson(phone, LoginUserInfo::class.java)
             }
             if (str != null && str.isNotEmpty() && !BaseApplication.isGooglePlayVersion()) {
-                val loginBindInfo: LoginBindInfo? = JsonUtils.fromJson(
+                val loginBindInfo: LoginBindInfo? = JsonSerializer.fromJson(
                     str,
                     LoginBindInfo::class.java
                 )

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.torrelia.calrevel.R;
 
@@ -15,11 +15,11 @@ import databinding.SelectCycleNumItemBinding;
 
 import java.util.List;
 
-import model.CycleItem;
+import app.tone.model.CycleItem;
 
-import listener.CycleItemListener;
+import app.tone.listener.CycleItemListener;
 
-import holder.CycleViewHolder;
+import app.tone.holder.CycleViewHolder;
 
 /**
  * <p>循环次数选择列表的适配器
@@ -37,17 +37,17 @@ public class SelectCycleAdapter extends RecyclerView.Adapter<CycleViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 CycleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CycleViewHolder holder, int position) {
         SelectCycleNumItemBinding dataBinding = holder.getBinding();
         dataBinding.setItem(items.get(position));
         dataBinding.setAdapter(this);
         // Forces bindings to apply now so recycled rows update in the same frame.
-        dataBinding.o();
+        dataBinding.executePendingBindings();
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public CycleViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public CycleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SelectCycleNumItemBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.select_cycle_num_item, parent, false);
         CycleViewHolder viewHolder = new CycleViewHolder(binding);

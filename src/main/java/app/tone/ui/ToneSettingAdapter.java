@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.torrelia.calrevel.R;
 
@@ -26,7 +26,7 @@ import calrevel.CalreVelSettingFragment;
 import listener.ItemClickListener;
 import listener.ItemEventListener;
 
-import holder.ToneViewHolder;
+import app.tone.holder.ToneViewHolder;
 
 /**
  * <p>铃音列表适配器
@@ -48,9 +48,9 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
         this.context = context;
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public ToneViewHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public ToneViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding;
         if (viewType == 1) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
@@ -81,7 +81,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 ToneViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ToneViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         if (viewType == 1) {
             ToneSettingDefaultLayoutBinding dataBinding = (ToneSettingDefaultLayoutBinding) holder.getBinding();
@@ -104,7 +104,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
             toneItem.setPosition(position);
             // Flushes pending bindings immediately so recycled rows show new data without a frame
             // delay.
-            dataBinding.o();
+            dataBinding.executePendingBindings();
         } else if (getItemViewType(position) == TYPE_TITLE) {
             ItemTitleBinding dataBinding = (ItemTitleBinding) holder.getBinding();
             ToneItem toneItem = items.get(position);
@@ -112,7 +112,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
             dataBinding.titleTextTv.setVisibility(TextUtils.isEmpty(toneItem.getName()) ? View.GONE : View.VISIBLE);
             dataBinding.titleEndTv.setVisibility(TextUtils.isEmpty(toneItem.getName()) ? View.VISIBLE : View.GONE);
             dataBinding.titleTextTv.setText(toneItem.getName());
-            dataBinding.o();
+            dataBinding.executePendingBindings();
         } else {
             ToneSettingItemLayoutBinding dataBinding = (ToneSettingItemLayoutBinding) holder.getBinding();
             dataBinding.setAdapter(this);
@@ -129,7 +129,7 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
             }
             clone.setPosition(position);
             dataBinding.setItem(clone);
-            dataBinding.o();
+            dataBinding.executePendingBindings();
         }
     }
 

@@ -33,7 +33,7 @@ import com.torrelia.framwork.manager.AdvertisingManager
 
 import app.common.ToastUtil
 
-import da.DialogCallback
+import callback.DialogCallback
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -225,7 +225,7 @@ class PaymentManager(activity: Activity) {
         for (key in AdvertisingManager.getInstance().splitAdCodes(getAdPlacementIds())) {
             PrefsHelper.getInstance(BaseApplication.getInstance()).putString(key, "")
         }
-        jl.c_2.f().q(Payload<Any>(2080))
+        org.greenrobot.eventbus.EventBus.getDefault().post(Payload<Any>(2080))
     }
 
     // 日志中隐去用户令牌
@@ -260,7 +260,7 @@ class PaymentManager(activity: Activity) {
 
         val subOrderReq = buildSuborderRequest(deviceId, platform, payInfoBean.poid, payInfoBean.show_price, payInfoBean.subscription, price, currencySymbol)
         SdkLogger.instance.infoWithTag("PaymentManager", "subOrderReq = ${requestForLog(subOrderReq)}")
-        val buildForUrl = RetrofitProvider.getInstance().buildForUrl(UrlHelper.getBaseUrl()).create(NetworkApi::class.java)
+        val buildForUrl = RetrofitProvider.getInstance().buildForUrl(UrlHelper.baseUrl()).create(NetworkApi::class.java)
         val postSuborder = buildForUrl.postSuborder(UrlHelper.SUBORDER_URL, subOrderReq)
         postSuborder?.enqueue(object : Callback<SuborderRespBean> {
             override fun onResponse(c: Call<SuborderRespBean>, r: Response<SuborderRespBean>) {
@@ -584,7 +584,7 @@ class PaymentManager(activity: Activity) {
                         val config = LogExporter.create(sdkLog)
                         // Zipping and emailing the logs run inside the b{} block. The loading
                         // dialog is closed there, and the feedback dialog is dismissed right away.
-                        ug.b_2.d().c().b{
+                        io.reactivex.schedulers.Schedulers.io().c().b{
                             config.zipLogs("<LOG_ZIP_PASSWORD>")
                             config.sendLogEmail()
                             loadingDialog?.dismissDialogs()

@@ -44,14 +44,14 @@ import com.torrelia.framwork.utiles.WindowUtils
 import com.torrelia.framwork.view.MicProgressBar
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.visual_doorbell.viewModle.DoorbellMessageViewModel
-import reactive.RxTimer
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import schedulers.AppExecutors
+import executors.AppExecutors
 
 /**
  * Live view screen for one doorbell. It receives the first-frame and talk-volume callbacks from
@@ -231,7 +231,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                     hmMediaRenderView?.startRealTimeStream(streamType, this@DoorbellVideoActivity);
                     setVideoStreamUI(true, isHD)
                     //15秒后，如果还没有suceess的信息接收到，直接提示连接超时
-                    connectFailDisp = RxTimer.timer(
+                    connectFailDisp = Observable.timer(
                         (15).toLong(),
                         TimeUnit.SECONDS,
                         AppExecutors.mainThread()

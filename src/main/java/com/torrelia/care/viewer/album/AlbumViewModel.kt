@@ -137,7 +137,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
             val packageName = AppCacheDir.getPackageName(BaseApplication.getInstance())
             val userId = ZJViewerSdk.getInstance().userInstance.userId
             val retrofit = RetrofitProvider.create().buildForUrl(UrlHelper.goDomain())
-            val api = retrofit.createService(NetworkApi::class.java)
+            val api = retrofit.create(NetworkApi::class.java)
             val request = AddDeviceConfigPackageReq(
                 if (appId == null) "" else appId,
                 packageName,
@@ -150,10 +150,10 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                 mutableListOf<PayInfoBean?>()
             )
             goodInfoDisposable = api.rxGoodsInfos(request)
-                .D6(10000L, TimeUnit.MILLISECONDS)
-                .H5(ug.b_2.d())
-                .Z3(lg.a_2.c())
-                .D5({ response: AddDeviceConfigPackageResp1? ->
+                .timeout(10000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ response: AddDeviceConfigPackageResp1? ->
                     SdkLogger.instance?.infoWithTag(
                         TAG,
                         "requestGoodInfo:" + JsonSerializer.serialize(response)
@@ -504,7 +504,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
         val packageName = AppCacheDir.getPackageName(BaseApplication.getInstance())
         val userId = ZJViewerSdk.getInstance().userInstance.userId
         val retrofit = RetrofitProvider.create().buildForUrl(UrlHelper.goDomain())
-        val api = retrofit.createService(NetworkApi::class.java)
+        val api = retrofit.create(NetworkApi::class.java)
         val request = AddDeviceConfigPackageReq(
             if (appId == null) "" else appId,
             packageName,
@@ -517,10 +517,10 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
             mutableListOf<PayInfoBean?>()
         )
         goodInfoDisposable = api.rxGoodsInfos(request)
-            .D6(10000L, TimeUnit.MILLISECONDS)
-            .H5(ug.b_2.d())
-            .Z3(lg.a_2.c())
-            .D5({ response: AddDeviceConfigPackageResp1? ->
+            .timeout(10000L, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ response: AddDeviceConfigPackageResp1? ->
                 SdkLogger.instance?.infoWithTag(
                     TAG,
                     "requestGoodInfo:" + JsonSerializer.serialize(response)

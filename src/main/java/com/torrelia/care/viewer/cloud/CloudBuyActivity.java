@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.Group;
 import app.base.JsBridgeChromeClient;
 import app.base.MessageHandler;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import app.alert.AlertEventConfig;
 import app.common.ToastUtil;
@@ -73,13 +73,13 @@ import com.torrelia.framwork.network.model.PayInfoBean;
 import com.torrelia.framwork.utiles.DialogManager;
 
 import callback.DialogCallback;
-import callback.WebCallback;
+import app.web.WebCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jl.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -87,19 +87,19 @@ import org.json.JSONObject;
 import adcallback.AdListener;
 import adcallback.ImageLoader;
 
-import purchase.BuyCloudDialogManager;
+import payment.dialog.BuyCloudDialogManager;
 
 import payment.OtherPayCallback;
 import payment.PayCallback;
 import payment.SubOrderCallback;
 
 import annotation.Injected;
-import annotation.PageAnnotation;
+import binding.PageAnnotation;
 import annotation.ViewProperty;
 
-import json.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
-import ol.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 云服务购买页面
@@ -416,7 +416,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
             mBuyCloudDialogManager.setOrderNo(orderNo);
             mBuyCloudDialogManager.submitOrder(marketDeviceId, orderNo, payInfoBean, new SubOrderCallback<SuborderRespData>() {
                 @Override
-                public void onSuccess(@p0_2 SuborderRespData suborderRespData) {
+                public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     ToastUtil.showSuccessToast(R.string.order_paid_success);
                     startOrderDetail(suborderRespData.getOrderno());
                 }
@@ -440,7 +440,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         } else {
             mBuyCloudDialogManager.payOrder(this, marketDeviceId, payInfoBean, new PayCallback() {
                 @Override
-                public void onSuccess(@p0_2 SuborderRespData suborderRespData) {
+                public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType111:" + suborderRespData.getSubscriptionType());
                     ToastUtil.showSuccessToast(R.string.order_paid_success);
                     startOrderDetail(suborderRespData.getOrderno());
@@ -459,7 +459,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
 
                 @Override
-                public void onOtherPay(@p0_2 PayInfoBean otherPayInfo) {
+                public void onOtherPay(@Nullable PayInfoBean otherPayInfo) {
                     showOtherPayDialog(marketDeviceId, payInfoBean, false);
                 }
             }, false);
@@ -476,7 +476,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         } else {
             mBuyCloudDialogManager.showPayMethods(this, payInfoBean, new OtherPayCallback() {
                 @Override
-                public void onSuccess(@p0_2 SuborderRespData suborderRespData) {
+                public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     startOrderDetail(suborderRespData.getOrderno());
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType:1101，errorCode：");
                     ToastUtil.showSuccessToast(R.string.order_paid_success);
@@ -489,7 +489,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
 
                 @Override
-                public void onPayCancel(@p0_2 PayInfoBean payInfoBean) {
+                public void onPayCancel(@Nullable PayInfoBean payInfoBean) {
                 }
             });
         }
@@ -684,7 +684,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 WebStorage.getInstance().deleteAllData();
                 String thirdLoginJson = (String) msg.obj;
                 ZJLog.writeLogToFile(TAG, "ThirdLoginResult received");
-                setResult(9100, getThirdLoginIntent(JsonUtils.fromJson(thirdLoginJson,
+                setResult(9100, getThirdLoginIntent(JsonSerializer.fromJson(thirdLoginJson,
                         ThirdLoginResult.class)));
                 finish();
                 break;
@@ -739,7 +739,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBuyBackMain(Payload payloadData) {
         if (payloadData.getType() == 1032) {
             purchaseSuccess();
@@ -879,7 +879,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         if (alarmList != null) {
             for (AlarmPolicyBean info : alarmList) {
                 if (info.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
-                    MotionProp prop = JsonUtils.fromJson(info.getProp(), MotionProp.class);
+                    MotionProp prop = JsonSerializer.fromJson(info.getProp(), MotionProp.class);
                     if (prop != null) {
                         if (prop.getMotion() != null) {
                             prop.getMotion().getStatus();
@@ -924,10 +924,10 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                             // Only EVENT outputs get their push flag changed. The param JSON is
                             // parsed, changed and written back.
                             if (outputBean.getIoTType() == AIIoTTypeEnum.EVENT.intValue()) {
-                                EventOutputParam eventOutputParam = JsonUtils.fromJson(outputBean.getParam(), EventOutputParam.class);
+                                EventOutputParam eventOutputParam = JsonSerializer.fromJson(outputBean.getParam(), EventOutputParam.class);
                                 if (eventOutputParam != null) {
                                     eventOutputParam.setPushFlag(PushTypeEnum.PUSH_GIF.intValue());
-                                    outputBean.setParam(JsonUtils.toJson(eventOutputParam));
+                                    outputBean.setParam(JsonSerializer.toJson(eventOutputParam));
                                 }
                             }
                         }
@@ -1024,7 +1024,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, @k_2 KeyEvent event) {
+    public boolean onKeyDown(int keyCode, @NotNull KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (isFormBTAdd) {
                 jumpToBtAddList();
@@ -1075,7 +1075,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     }
 
     @Override
-    public void distribute(final @k_2 String method, final @k_2 String script, final @k_2 String json) {
+    public void distribute(final @NotNull String method, final @NotNull String script, final @NotNull String json) {
 
     }
 }

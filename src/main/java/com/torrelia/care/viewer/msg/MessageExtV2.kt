@@ -43,8 +43,8 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import eventbus.EventBus
-import executor.AppExecutors
+import org.greenrobot.eventbus.EventBus
+import executors.AppExecutors
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -18,14 +18,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.callstate.AssetTimeKt;
 
 import app.binding.DeviceConfigMainBinding;
 
-import callback.LocalSoundEvent;
-import callback.ResultCallback;
+import event.LocalSoundEvent;
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT;
@@ -63,12 +63,12 @@ import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector;
 
 import app.config2.AssetJsonLoader;
 
-import dialog.DialogCallback;
+import callback.DialogCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import json.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 import app.model.defaults.SdkLogger;
 
@@ -456,7 +456,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
             containerView.setOnClickListener(v -> {
                 selector.setModeCallback(new LocalSoundEvent() {
                     @Override
-                    public void onSelected(int mode) {
+                    public void onModeSelected(int mode) {
                         setScreenMode(mode, doubleScreenModeTv);
                         setResult(1001);
                     }
@@ -797,7 +797,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                             return;
                         }
                         progressDialogs();
-                        iotDevice.ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, JsonUtils.toJson(new CommonOutputParam(isChecked ? "1" : "0")), new IResultCallback() {
+                        iotDevice.ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, JsonSerializer.toJson(new CommonOutputParam(isChecked ? "1" : "0")), new IResultCallback() {
                             @Override
                             public void onSuccess() {
                                 dismissDialog();
@@ -822,7 +822,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                             return;
                         }
                         progressDialogs();
-                        iotDevice.ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, JsonUtils.toJson(new CommonOutputParam(isChecked ? "1" : "0")), new IResultCallback() {
+                        iotDevice.ctrlAIIotDevice(AIIoTTypeEnum.INNER_STATE_LAMP, 0, JsonSerializer.toJson(new CommonOutputParam(isChecked ? "1" : "0")), new IResultCallback() {
                             @Override
                             public void onSuccess() {
                                 dismissDialog();
@@ -903,7 +903,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         int powerRate = mCameraInfo.getCurScanFrequency();
         selector.setRateCallback(new LocalSoundEvent() {
             @Override
-            public void onSelected(int mode) {
+            public void onModeSelected(int mode) {
                 setPowerRate(String.valueOf(mode));
             }
         });
@@ -1069,7 +1069,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 if (solveNex == null) {
                     solveNex = new SolveNexDialog();
                 }
-                solveNex.showWithCallback(this, mDeviceId, new ResultCallback<Integer>() {
+                solveNex.showWithCallback(this, mDeviceId, new IResultValueCallback<Integer>() {
                     @Override
                     public void onResult(Integer integer) {
                         // The flip dialog result is a mask in the same format as inversionType; it

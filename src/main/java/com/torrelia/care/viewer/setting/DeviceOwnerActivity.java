@@ -34,9 +34,9 @@ import app.util3.StringUtils;
 import app.track.PageTrack;
 import app.track.Payload;
 import app.url.UrlHelper;
-import bus.EventDispatcher;
-import annotations.NonNull;
-import api.ApiClient;
+import org.greenrobot.eventbus.EventBus;
+import androidx.annotation.NonNull;
+import net.ellazo.ApiClient;
 
 @PageTrack
 public class DeviceOwnerActivity extends BaseActivity {
@@ -101,7 +101,7 @@ public class DeviceOwnerActivity extends BaseActivity {
             }
         }
 
-        EventDispatcher.getInstance().post(new Payload<>(1040, deviceId));
+        EventBus.getDefault().post(new Payload<>(1040, deviceId));
         backToMainActivity();
         finish();
     }
@@ -150,7 +150,7 @@ public class DeviceOwnerActivity extends BaseActivity {
         req.setGid(groupId);
         req.setDid(deviceId);
         req.setUtoken(deviceManager.getUserToken());
-        retrofitManager.getApiService().requestHumanOwner(UrlHelper.groupUrl(), req).enqueue(new Callback<HumanOwnerResp>() {
+        retrofitManager.getService().requestHumanOwner(UrlHelper.groupUrl(), req).enqueue(new Callback<HumanOwnerResp>() {
             @Override
             public void onResponse(Call<HumanOwnerResp> call, Response<HumanOwnerResp> response) {
                 dismissDialog();

@@ -35,7 +35,7 @@ import callback.UpgradeConfirmListener;
 
 import java.util.List;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 @PageTrack
 public class CheckVersionActivity extends BaseActivity {
@@ -105,10 +105,10 @@ public class CheckVersionActivity extends BaseActivity {
             // handles a failed wake, so the 100 second timeout is the only fallback.
             DeviceManager.getInstance().wakeDeviceThenRun(deviceId, new ActionCallback() {
                 @Override
-                public void onSuccess() {
+                public void onReady() {
                     DeviceManager.getInstance().checkVersion2(deviceId, new UpdateCheckCallback() {
                         @Override
-                        public void onResult(boolean success, int updateMode, boolean checkresult) {
+                        public void onCheckResult(boolean success, int updateMode, boolean checkresult) {
                             // The result clears the progress dialog and the timeout so the
                             // no-update dialog is not shown twice.
                             dismissDialog();
@@ -204,12 +204,12 @@ public class CheckVersionActivity extends BaseActivity {
         DialogManager instance = DialogManager.getInstance();
         instance.showUtilDialog(CheckVersionActivity.this, new DialogCallback() {
             @Override
-            public void onPositive() {
+            public void onConfirm() {
                 finish();
             }
 
             @Override
-            public void onNegative() {
+            public void onCancel() {
 
             }
         });

@@ -16,14 +16,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.DialogCallback
-import app.callback.DialogCallback2
-import app.callback.FunctionItemCallback
-import app.callback.OnClickCallback
+import callback.DialogCallback
+import callback.DialogCallback2
+import listener.FunctionItemCallback
+import callback.OnClickCallback
 import app.common.StorageUtil
 import app.common.ToastUtil
 import app.device3.AppCacheDir
-import app.util3.AudioFileHelper
+import app.util3.MediaTypeHelper
 import app.util3.DecimalFormatUtil
 import app.util3.DocumentPathResolver
 import app.util3.PromptDialog
@@ -486,10 +486,10 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
     fun removeSoundDialog(bean: CalreVelBean) {
         val dialog = DialogManager.getInstance()
         dialog.showUtilDialog(this, object : DialogCallback {
-            override fun onLeftClick() {
+            override fun onCancel() {
                 dialog.dismissDialogs()
             }
-            override fun onRightClick() {
+            override fun onConfirm() {
                 dialog.dismissDialogs()
                 progressDialogs()
                 mViewMomdel?.deleteCloudCalreVel(deviceId,bean,object : IResultCallback {
@@ -599,10 +599,10 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
             bean.isTitleImageVisible=true
             bean.content=this.getResources().getString(R.string.alarm_record_save)
             dialog.show(this, bean, object : DialogCallback2 {
-                override fun onLeftClick() {
+                override fun onCancel() {
                     dialog.dismiss()
                 }
-                override fun onRightClick(s: String?) {
+                override fun onConfirm(s: String?) {
                     dialog.switchView(true)
                     var soundName: String?=s
                     // A null name is sent to the device as an empty string.
@@ -650,9 +650,9 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
             val file = File(filePath)
             val fileSize = file.length()
             val showNameList = getSoundNameList()
-            val audioFileHelper = AudioFileHelper
+            val audioFileHelper = MediaTypeHelper
             // accepted when recognised as audio or named .mp3/.wav, and at most 3 MB
-            if ((audioFileHelper.isValid(filePath!!) || filePath.endsWith(".mp3") || filePath.endsWith(".wav"))
+            if ((audioFileHelper.isMp3OrWavFile(filePath!!) || filePath.endsWith(".mp3") || filePath.endsWith(".wav"))
                 && fileSize <= 3 * 1024 * 1024) {
                 val fileName = file.name
                 // The display name drops the extension, so "alarm.mp3" becomes "alarm". A name
@@ -667,7 +667,7 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
                 val destDir = AppCacheDir.getDirPath(this, "Care/audio/sendAudio/")
                 // The copied file's extension comes from the content check, not from the original
                 // name.
-                val destFileName = "${showName}.${if (audioFileHelper.isMp3(filePath)) "mp3" else "wav"}"
+                val destFileName = "${showName}.${if (audioFileHelper.isMp3File(filePath)) "mp3" else "wav"}"
                 StorageUtil.copyFile(filePath, destDir, destFileName)
                 // A display name that already exists among the device names stops the upload and
                 // shows a notice instead.
@@ -678,10 +678,10 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
                 }else{
                     val dialog = DialogManager.getInstance()
                     dialog.showUtilDialog(this, object : DialogCallback {
-                        override fun onLeftClick() {
+                        override fun onCancel() {
                             TODO("Not yet implemented")
                         }
-                        override fun onRightClick() {
+                        override fun onConfirm() {
                             dialog.dismissDialogs()
                         }
                     })
@@ -763,10 +763,10 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
     fun localNotDeviceSoundFile(){
         val dialog = DialogManager.getInstance()
         dialog.showUtilDialog(this, object : DialogCallback {
-            override fun onLeftClick() {
+            override fun onCancel() {
                 TODO("Not yet implemented")
             }
-            override fun onRightClick() {
+            override fun onConfirm() {
                 dialog.dismissDialogs()
             }
         })

@@ -43,7 +43,7 @@ import app.network.RetrofitProvider
 import app.url.UrlHelper
 import api.NetworkApi
 import app.util3.WeekFlagUtils
-import dialog.DialogCallback
+import callback.DialogCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import listener.PayResultListener
 import listener.PurchaseListener
-import manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 
 class AddedDeviceConfigActivity : BasicActivity() {
     private var package_id: String? = ""
