@@ -170,8 +170,8 @@ class HmSdk {
             }
 
             SdkLogger.apply {
-                setLogToLogcat(autoUpdate)
-                setEnabled(debugMode)
+                logToLogcat = autoUpdate
+                enabled = debugMode
             }
         }
 

@@ -16,7 +16,7 @@ public final class RouteTable {
         ROUTES.put("/analysisf/firebase", "app.analytics2.FirebaseAnalysisManager");
         ROUTES.put("/login/twitter", "login.TwitterLoginRoute");
         ROUTES.put("/login/fb", "com.hm.foreignauthlogin.FacebookLoginActivity");
-        // The ad channels that AdManager routes to are served by the ad stand-in (stubs/), which
+        // The ad channels that AdManager routes to are served by the ad stand-in NoAdService, which
         // shows no ad.
         ROUTES.put("/adforegin/applovin", "com.hm.adbase.NoAdService");
         ROUTES.put("/adforegin/admob", "com.hm.adbase.NoAdService");
