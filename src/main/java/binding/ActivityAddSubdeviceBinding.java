@@ -141,6 +141,6 @@ public abstract class ActivityAddSubdeviceBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityAddSubdeviceBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.activity_add_subdevice);
+        return (ActivityAddSubdeviceBinding) ViewDataBinding.bind(component, view, R.layout.activity_add_subdevice);
     }
 }

@@ -231,7 +231,7 @@ public class DeviceSettingBinding extends BaseDeviceSettingActivityBinding {
 
   @Override
   public void setContext(@Nullable Context Context) {
-    this.context = Context;
+    this.mContext = Context;
     synchronized(this) {
       // Set under the lock so a concurrent executeBindings cannot lose the bit between its read
       // and its reset.
@@ -273,7 +273,7 @@ public class DeviceSettingBinding extends BaseDeviceSettingActivityBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Context context = this.context;
+    Context context = this.mContext;
     // 0x6 means either the context changed or a full rebind was asked for; 0x1 alone does not
     // reset the context.
     if ((dirtyFlags & 0x6L) != 0) {

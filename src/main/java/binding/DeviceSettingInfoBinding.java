@@ -138,6 +138,6 @@ public class DeviceSettingInfoBinding extends BaseDeviceSettingInfoBinding {
   @Override
   public void setContext(@Nullable android.content.Context context) {
       // The context is stored only and no dirty flag is set, so no rebind follows a change.
-      this.context = context;
+      this.mContext = context;
   }
 }

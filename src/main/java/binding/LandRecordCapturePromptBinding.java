@@ -62,7 +62,7 @@ public class LandRecordCapturePromptBinding extends VideoSavePromptV2Binding  {
     @Override
     public void setContext(@Nullable Context Context) {
         // Only stored; no dirty bit is set, so changing it schedules no rebind.
-        this.context = Context;
+        this.mContext = Context;
     }
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.

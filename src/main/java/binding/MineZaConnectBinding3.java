@@ -159,7 +159,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
     @Override
     public void setPresenter(@Nullable MineZaActionHandler Presenter) {
         // The presenter is stored in the field named deviceInfo, which onViewClick reads.
-        this.deviceInfo = Presenter;
+        this.mDeviceInfo = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -99,6 +99,6 @@ public abstract class MultiScreenRecordOrCapturePromptLayoutBinding extends View
     public static MultiScreenRecordOrCapturePromptLayoutBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of this layout for the binding lookup to match.
-        return ViewDataBinding.bind(component, view, R.layout.multi_screen_record_or_capture_prompt_layout);
+        return (MultiScreenRecordOrCapturePromptLayoutBinding) ViewDataBinding.bind(component, view, R.layout.multi_screen_record_or_capture_prompt_layout);
     }
 }

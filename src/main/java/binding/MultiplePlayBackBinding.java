@@ -188,6 +188,6 @@ public abstract class MultiplePlayBackBinding extends ViewDataBinding {
     @Deprecated
     public static MultiplePlayBackBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id selects which generated binding is created for the given view.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_multiple_play_back);
+        return (MultiplePlayBackBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_multiple_play_back);
     }
 }

@@ -97,7 +97,7 @@ public class RecordCapturePromptBinding extends MultiScreenRecordOrCapturePrompt
 
   @Override
   public void setContext(@Nullable Context Context) {
-    this.context = Context;
+    this.mContext = Context;
   }
 
   @Override

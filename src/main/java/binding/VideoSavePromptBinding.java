@@ -63,7 +63,7 @@ public abstract class VideoSavePromptBinding extends ViewDataBinding {
 
     @Deprecated
     public static VideoSavePromptBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.video_save_prompt_layout);
+        return (VideoSavePromptBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.video_save_prompt_layout);
     }
 
     @NonNull

@@ -64,7 +64,7 @@ public abstract class SelectCycleNumItemBinding extends ViewDataBinding {
   @Deprecated
   public static SelectCycleNumItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SelectCycleNumItemBinding>inflate(inflater, R.layout.select_cycle_num_item, null, false, component);
+    return ViewDataBinding.<SelectCycleNumItemBinding>inflateInternal(inflater, R.layout.select_cycle_num_item, null, false, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class SelectCycleNumItemBinding extends ViewDataBinding {
   @Deprecated
   public static SelectCycleNumItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectCycleNumItemBinding>inflate(inflater, R.layout.select_cycle_num_item, root, attachToRoot, component);
+    return ViewDataBinding.<SelectCycleNumItemBinding>inflateInternal(inflater, R.layout.select_cycle_num_item, root, attachToRoot, component);
   }
 
   /**

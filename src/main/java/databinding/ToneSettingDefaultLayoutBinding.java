@@ -81,7 +81,7 @@ public abstract class ToneSettingDefaultLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The component is typed as Object so that callers need no reference to DataBindingComponent;
     // it is forwarded unchanged.
-    return ViewDataBinding.<ToneSettingDefaultLayoutBinding>inflate(inflater, R.layout.tone_setting_default_layout, null, false, component);
+    return ViewDataBinding.<ToneSettingDefaultLayoutBinding>inflateInternal(inflater, R.layout.tone_setting_default_layout, null, false, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ToneSettingDefaultLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ToneSettingDefaultLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ToneSettingDefaultLayoutBinding>inflate(inflater, R.layout.tone_setting_default_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ToneSettingDefaultLayoutBinding>inflateInternal(inflater, R.layout.tone_setting_default_layout, root, attachToRoot, component);
   }
 
   /**

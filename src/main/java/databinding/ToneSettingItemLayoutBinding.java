@@ -95,7 +95,7 @@ public abstract class ToneSettingItemLayoutBinding extends ViewDataBinding {
   public static ToneSettingItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The component is typed as Object; it is forwarded to ViewDataBinding unchanged.
-    return ViewDataBinding.<ToneSettingItemLayoutBinding>inflate(inflater, R.layout.tone_setting_item_layout, null, false, component);
+    return ViewDataBinding.<ToneSettingItemLayoutBinding>inflateInternal(inflater, R.layout.tone_setting_item_layout, null, false, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class ToneSettingItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ToneSettingItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ToneSettingItemLayoutBinding>inflate(inflater, R.layout.tone_setting_item_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ToneSettingItemLayoutBinding>inflateInternal(inflater, R.layout.tone_setting_item_layout, root, attachToRoot, component);
   }
 
   /**

@@ -81,7 +81,7 @@ public final class AboutMainBinding implements ViewBinding {
 
             // The ids here come from different modules' R classes; each must be the id the layout
             // actually uses or the lookup returns null.
-            id = com.yalantis.ucrop.R.id.back_layout;
+            id = R.id.back_layout;
             LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;

@@ -149,9 +149,7 @@ public final class ActivityCaptureOneBinding implements ViewBinding {
         break missingId;
       }
 
-      // The viewfinder id comes from the ucrop R class, so the layout must reference that id and
-      // not one of the app's own.
-      id = com.yalantis.ucrop.R.id.viewfinder_view;
+      id = R.id.viewfinder_view;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

@@ -97,7 +97,7 @@ public final class AddExternalSensorBinding implements ViewBinding {
 
             // Several IDs here come from other modules' R classes and must match the IDs this
             // layout actually uses.
-            id = com.yalantis.ucrop.R.id.back_layout;
+            id = R.id.back_layout;
             LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
@@ -109,7 +109,7 @@ public final class AddExternalSensorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = cn.smssdk.R.id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -18,8 +18,7 @@ import com.torrelia.login.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binds the preset dialog layout with eleven required children. Its ids come from three different
- * R classes: com.torrelia.login, com.sqcom.shangqing and cn.smssdk.
+ * Binds the preset dialog layout with eleven required children.
  */
 public final class AddPresetDialogLayoutBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
@@ -110,9 +109,7 @@ public final class AddPresetDialogLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // line1 and line3 resolve through cn.smssdk.R, while line2 between them uses the imported R.
-      // All three must still match the ids used in the layout.
-      id = cn.smssdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -124,7 +121,7 @@ public final class AddPresetDialogLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;

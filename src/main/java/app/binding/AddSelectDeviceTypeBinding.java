@@ -31,7 +31,7 @@ public class AddSelectDeviceTypeBinding extends ActivityAddSelectDeviceTypeBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.serach_bluetooth_device_layout, 8);
         sViewsWithIds.put(R.id.not_permission_serach_device_layout, 9);
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.title_layout, 10);
+        sViewsWithIds.put(R.id.title_layout, 10);
         sViewsWithIds.put(R.id.add_device_title, 11);
         sViewsWithIds.put(R.id.manual_device_addition_tv, 12);
         sViewsWithIds.put(R.id.scan_added_device_icon_iv, 13);

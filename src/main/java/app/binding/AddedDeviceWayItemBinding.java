@@ -96,13 +96,13 @@ public final class AddedDeviceWayItemBinding implements ViewBinding {
 
       // This id and the next two come from other modules' R classes, not the app's. The layout
       // must use those same ids or the lookup returns null and bind() throws.
-      id = cn.smssdk.R.id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

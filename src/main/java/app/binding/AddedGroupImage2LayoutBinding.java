@@ -66,14 +66,14 @@ public abstract class AddedGroupImage2LayoutBinding extends ViewDataBinding {
   public static AddedGroupImage2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null.
-    return ViewDataBinding.<AddedGroupImage2LayoutBinding>inflate(inflater, R.layout.added_group_image2_layout, root, attachToRoot, component);
+    return ViewDataBinding.<AddedGroupImage2LayoutBinding>inflateInternal(inflater, R.layout.added_group_image2_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AddedGroupImage2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<AddedGroupImage2LayoutBinding>inflate(inflater, R.layout.added_group_image2_layout, null, false, component);
+    return ViewDataBinding.<AddedGroupImage2LayoutBinding>inflateInternal(inflater, R.layout.added_group_image2_layout, null, false, component);
   }
 
   public static AddedGroupImage2LayoutBinding bind(@NonNull View view) {

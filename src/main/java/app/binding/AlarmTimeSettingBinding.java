@@ -232,7 +232,7 @@ public final class AlarmTimeSettingBinding implements ViewBinding {
             }
 
             // This id comes from the uCrop library's resources.
-            id = com.yalantis.ucrop.R.id.start_layout;
+            id = R.id.start_layout;
             // The layout's start_layout view must resolve to this same id value, or the lookup
             // comes back null and bind throws.
             LinearLayout startLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);

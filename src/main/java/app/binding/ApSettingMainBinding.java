@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.smssdk.R;
+import com.sqcom.shangqing.R;
 import viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

@@ -205,9 +205,7 @@ public final class ApWaitingBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the com.yalantis.ucrop R class; a button here must carry that id to
-      // be found.
-      id = com.yalantis.ucrop.R.id.retry_btn;
+      id = R.id.retry_btn;
       Button retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;

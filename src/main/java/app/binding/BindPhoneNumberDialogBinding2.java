@@ -99,7 +99,7 @@ public final class BindPhoneNumberDialogBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -100,8 +100,7 @@ public final class BluetoothAddDeviceFailedDialogBinding implements ViewBinding 
                 break missingId;
             }
 
-            // This id comes from the cn.smssdk R class.
-            id = cn.smssdk.R.id.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -123,7 +123,7 @@ public class CameraControlBinding extends LiveVideoBottomPtzCtrlPanelBinding {
 
     @Override
     public void setPtzHandler(@Nullable StatusModel PtzHandler) {
-        this.ptzHandler = PtzHandler;
+        this.mPtzHandler = PtzHandler;
         synchronized (this) {
             // Bit 0x1 marks a handler change; the flag is set under the lock because
             // executeBindings reads and clears it under the same lock.

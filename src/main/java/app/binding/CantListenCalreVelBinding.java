@@ -125,9 +125,7 @@ public final class CantListenCalreVelBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title layout id is read from the ucrop library's R class; the included view is then
-      // wrapped in its own binding.
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import ui.click.ClickHandler;
 import helpfeedback.ClickAction;
 
-import cn.smssdk.R;
+import com.sqcom.shangqing.R;
 
 /**
  * Two clickable rows that forward clicks to the helper.

@@ -103,7 +103,7 @@ public final class CloudBuyBinding implements ViewBinding {
 
       // The title is an included layout: its view is found first, then bound with
       // CloudTitleBinding, which reports its own missing children.
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -249,7 +249,7 @@ public final class ConnectionDeviceStatusBinding implements ViewBinding {
 
       // This id comes from another module's R class; the layout must use that same id for the
       // lookup to succeed.
-      id = com.yalantis.ucrop.R.id.retry_btn;
+      id = R.id.retry_btn;
       Button retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
@@ -274,7 +274,7 @@ public final class ConnectionDeviceStatusBinding implements ViewBinding {
       }
 
       // Also taken from another module's R class, so the include in the layout must carry this id.
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.smssdk.R;
+import com.sqcom.shangqing.R;
 
 import pl.droidsonroids.gif.GifImageView;
 

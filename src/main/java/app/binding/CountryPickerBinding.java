@@ -81,7 +81,7 @@ public final class CountryPickerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.yalantis.ucrop.R.id.back_layout;
+            id = R.id.back_layout;
             LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
@@ -93,7 +93,7 @@ public final class CountryPickerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = cn.smssdk.R.id.title;
+            id = R.id.title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -94,7 +94,7 @@ public final class CruisePresetItemBinding implements ViewBinding {
 
       // This id comes from another package's R class; the row layout must use that same id or the
       // lookup finds nothing.
-      id = cn.smssdk.gui.R.id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

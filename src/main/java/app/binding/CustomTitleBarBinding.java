@@ -97,7 +97,7 @@ public final class CustomTitleBarBinding implements ViewBinding {
 
       // Ids are taken from several resource classes; each must match the id in this layout or the
       // lookup fails at runtime.
-      id = com.yalantis.ucrop.R.id.back_layout;
+      id = R.id.back_layout;
       LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class CustomTitleBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

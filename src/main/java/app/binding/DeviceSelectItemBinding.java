@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import ui.click.ClickHandler;
 import listener.ItemClickListener;
 
-import cn.smssdk.R;
+import com.sqcom.shangqing.R;
 
 import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -110,8 +110,8 @@ public final class DialogCheckVersionBinding implements ViewBinding {
         break missingId;
       }
 
-      // Bound to cn.smssdk.R.id.title, the same id RecordingVideoPromptBinding uses for its title.
-      id = cn.smssdk.R.id.title;
+      // Bound to R.id.title, the same id RecordingVideoPromptBinding uses for its title.
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

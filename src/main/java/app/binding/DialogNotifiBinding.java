@@ -80,9 +80,7 @@ public final class DialogNotifiBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the cn.smssdk.gui R class, not the app's R, so the layout must use
-      // that same id.
-      id = cn.smssdk.gui.R.id.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;

@@ -137,7 +137,7 @@ public final class DownloadFirmwareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

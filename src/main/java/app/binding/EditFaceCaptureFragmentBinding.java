@@ -112,8 +112,8 @@ public final class EditFaceCaptureFragmentBinding implements ViewBinding {
 
       // The title layout id comes from another library's R class; it has to match the id that is
       // in this layout.
-      id = com.yalantis.ucrop.R.id.title_layout;
-      View titleLayout = ViewBindings.findChildViewById(rootView, com.yalantis.ucrop.R.id.title_layout);
+      id = R.id.title_layout;
+      View titleLayout = ViewBindings.findChildViewById(rootView, R.id.title_layout);
       if (titleLayout == null) {
         break missingId;
       }

@@ -130,7 +130,7 @@ public final class EditFaceManagerBinding implements ViewBinding {
 
       // This id comes from another module's R class, so the layout must use that same id resource
       // or the lookup fails.
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -67,8 +67,7 @@ public final class ErrorDialogLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from the cn.smssdk R class, not from com.torrelia.login.
-      id = cn.smssdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class FaceCaptureFragmentBinding implements ViewBinding {
 
             // This id comes from another module's R class; it must match the id the title view
             // carries in this layout, or the lookup fails.
-            id = com.yalantis.ucrop.R.id.title_layout;
+            id = R.id.title_layout;
             View titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

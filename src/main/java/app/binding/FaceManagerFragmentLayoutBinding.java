@@ -160,7 +160,7 @@ public final class FaceManagerFragmentLayoutBinding implements ViewBinding {
       }
 
       // Both this id and line2's come from other libraries' resource classes, not the app's own R.
-      id = cn.smssdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class FaceManagerFragmentLayoutBinding implements ViewBinding {
 
       // The included title layout is found by an id from another library's R and must exist before
       // its own binding is created.
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -117,8 +117,8 @@ public final class FaceRenameBinding implements ViewBinding {
 
             // Ids from other packages' R classes resolve to the same merged resource id at app
             // build time, so the lookup still finds this layout's view.
-            id = cn.smssdk.R.id.line1;
-            View line1 = ViewBindings.findChildViewById(rootView, cn.smssdk.R.id.line1);
+            id = R.id.line1;
+            View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
             if (line1 == null) {
                 break missingId;
             }
@@ -129,8 +129,8 @@ public final class FaceRenameBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.yalantis.ucrop.R.id.title_layout;
-            View titleLayout = ViewBindings.findChildViewById(rootView, com.yalantis.ucrop.R.id.title_layout);
+            id = R.id.title_layout;
+            View titleLayout = ViewBindings.findChildViewById(rootView, R.id.title_layout);
             if (titleLayout == null) {
                 break missingId;
             }

@@ -239,7 +239,7 @@ public final class GatewayAndIotSettingBinding implements ViewBinding {
 
       // The line and view ids come from other resource packages but must still resolve inside this
       // layout.
-      id = cn.smssdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
@@ -251,7 +251,7 @@ public final class GatewayAndIotSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yalantis.ucrop.R;
+import com.sqcom.shangqing.R;
 
 /**
  * Binds the gateway title bar. Its ids come from two R classes, so each child must exist under the

@@ -152,8 +152,6 @@ public final class GroupDeviceListLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The image_layout and line2 ids come from the com.torrelia.login R class, and line1
-            // from cn.smssdk. The layout must use those same ids.
             id = com.torrelia.login.R.id.image_layout;
             // The view must be a RoundRectLayout, or the assignment fails with ClassCastException.
             RoundRectLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -161,7 +159,7 @@ public final class GroupDeviceListLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = cn.smssdk.R.id.line1;
+            id = R.id.line1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;

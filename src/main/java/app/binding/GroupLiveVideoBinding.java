@@ -104,7 +104,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
         sViewsWithIds.put(com.torrelia.login.R.id.share_text, 32);
         sViewsWithIds.put(R.id.control_content_layout, 33);
         sViewsWithIds.put(R.id.added_preset_icon, 34);
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.bottom_ll, 35);
+        sViewsWithIds.put(R.id.bottom_ll, 35);
         sViewsWithIds.put(R.id.disable_view, 36);
         sViewsWithIds.put(R.id.device_close_rl, 37);
         sViewsWithIds.put(R.id.open_device_tv, 38);

@@ -280,7 +280,7 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public static GroupLiveVideoMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent. The cast holds only if the layout resolves to this binding type.
-    return (GroupLiveVideoMainBinding) ViewDataBinding.inflate(inflater, R.layout.group_live_video_main, null, false, component);
+    return (GroupLiveVideoMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_live_video_main, null, false, component);
   }
 
   @NonNull
@@ -296,7 +296,7 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The base inflate does the parent attaching itself, unlike the view binding classes, which
     // attach by hand.
-    return (GroupLiveVideoMainBinding) ViewDataBinding.inflate(inflater, R.layout.group_live_video_main, parent, attachToParent, component);
+    return (GroupLiveVideoMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.group_live_video_main, parent, attachToParent, component);
   }
 
   /**

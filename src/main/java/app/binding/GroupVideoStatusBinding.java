@@ -393,7 +393,7 @@ public class GroupVideoStatusBinding extends AddedGroupFragmentBinding {
         // Slots 6 to 10 are views found by id with no binding expressions; several ids come from
         // other modules' R classes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(cn.smssdk.R.id.line1, 6);
+        sViewsWithIds.put(R.id.line1, 6);
         sViewsWithIds.put(com.torrelia.login.R.id.line2, 7);
         sViewsWithIds.put(R.id.line_layout, 8);
         sViewsWithIds.put(com.hm.base.R.id.line, 9);

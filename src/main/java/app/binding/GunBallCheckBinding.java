@@ -318,7 +318,7 @@ public final class GunBallCheckBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = cn.smssdk.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

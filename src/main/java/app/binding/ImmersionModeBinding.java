@@ -234,7 +234,7 @@ public final class ImmersionModeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.progress_horizontal;
+      id = R.id.progress_horizontal;
       MicProgressBar progressHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (progressHorizontal == null) {
         break missingId;
@@ -255,7 +255,7 @@ public final class ImmersionModeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ui.click.ClickHandler;
-import cn.smssdk.R;
+import com.sqcom.shangqing.R;
 
 import com.torrelia.care.viewer.preset.PresetFragment;
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel;

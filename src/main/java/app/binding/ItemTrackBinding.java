@@ -81,7 +81,7 @@ public final class ItemTrackBinding implements ViewBinding {
       LinearLayoutCompat container = (LinearLayoutCompat) rootView;
 
       // tv_name is taken from the SMS SDK GUI module's R class and must also exist in item_track.
-      id = cn.smssdk.gui.R.id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

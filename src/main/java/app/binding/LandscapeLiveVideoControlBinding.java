@@ -295,7 +295,7 @@ public abstract class LandscapeLiveVideoControlBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // ViewDataBinding.inflate, unlike the view bindings here, passes attachToRoot straight to the
     // inflater and builds the binding from the inflated layout.
-    return ViewDataBinding.<LandscapeLiveVideoControlBinding>inflate(inflater, R.layout.landscapelivevideocontrol, root, attachToRoot, component);
+    return ViewDataBinding.<LandscapeLiveVideoControlBinding>inflateInternal(inflater, R.layout.landscapelivevideocontrol, root, attachToRoot, component);
   }
 
   @NonNull
@@ -304,7 +304,7 @@ public abstract class LandscapeLiveVideoControlBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must add the root to a container
     // itself.
-    return ViewDataBinding.<LandscapeLiveVideoControlBinding>inflate(inflater, R.layout.landscapelivevideocontrol, null, false, component);
+    return ViewDataBinding.<LandscapeLiveVideoControlBinding>inflateInternal(inflater, R.layout.landscapelivevideocontrol, null, false, component);
   }
 
   public static LandscapeLiveVideoControlBinding bind(@NonNull View view) {

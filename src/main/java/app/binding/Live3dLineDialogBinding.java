@@ -94,7 +94,7 @@ public final class Live3dLineDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.yalantis.ucrop.R.id.close_iv;
+      id = R.id.close_iv;
       // close_iv must be a TextView or a subclass of it; any other view type with this id makes
       // the assignment throw ClassCastException.
       TextView closeIcon = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +126,7 @@ public final class Live3dLineDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

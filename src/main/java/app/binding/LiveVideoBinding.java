@@ -101,7 +101,7 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         sparseIntArray.put(R.id.control_content_layout, 51);
         sparseIntArray.put(R.id.ptz_ability_layout, 52);
         sparseIntArray.put(R.id.bottom_view, 53);
-        sparseIntArray.put(com.yalantis.ucrop.R.id.bottom_ll, 54);
+        sparseIntArray.put(R.id.bottom_ll, 54);
         sparseIntArray.put(R.id.ptz_imgBtn, 55);
         sparseIntArray.put(R.id.mic_imgBtn, 56);
         sparseIntArray.put(R.id.play_back_btn, 57);

@@ -103,6 +103,6 @@ public abstract class LiveVideoCtrlPanelBinding extends ViewDataBinding {
                                                  @Nullable Object component) {
         // The view must come from live_video_middle_ctrl_panel, otherwise no matching binding is
         // produced.
-        return ViewDataBinding.bind(component, view, R.layout.live_video_middle_ctrl_panel);
+        return (LiveVideoCtrlPanelBinding) ViewDataBinding.bind(component, view, R.layout.live_video_middle_ctrl_panel);
     }
 }

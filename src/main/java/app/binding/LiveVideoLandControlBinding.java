@@ -275,7 +275,7 @@ public abstract class LiveVideoLandControlBinding extends ViewDataBinding {
   @NonNull
   public static LiveVideoLandControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LiveVideoLandControlBinding) ViewDataBinding.inflate(inflater, R.layout.live_video_land_control_layout, null, false, component);
+    return (LiveVideoLandControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_video_land_control_layout, null, false, component);
   }
 
   @NonNull
@@ -289,7 +289,7 @@ public abstract class LiveVideoLandControlBinding extends ViewDataBinding {
   @NonNull
   public static LiveVideoLandControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LiveVideoLandControlBinding) ViewDataBinding.inflate(inflater, R.layout.live_video_land_control_layout, parent, attachToParent, component);
+    return (LiveVideoLandControlBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_video_land_control_layout, parent, attachToParent, component);
   }
 
   /**

@@ -121,7 +121,7 @@ public final class ManualInputFaceBinding implements androidx.viewbinding.ViewBi
 
       // Several ids here come from other modules' R classes, so the layout must declare those
       // exact ids for the lookups to succeed.
-      id = com.yalantis.ucrop.R.id.back_layout;
+      id = R.id.back_layout;
       RelativeLayout backLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;

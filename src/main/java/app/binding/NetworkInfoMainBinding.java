@@ -187,10 +187,7 @@ public final class NetworkInfoMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the cn.smssdk R class, not the app's. The lookup uses only the integer
-      // value, so that value must equal the id the layout gives its ScrollView, or bind fails
-      // here.
-      id = cn.smssdk.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -152,7 +152,7 @@ public final class NewQrAddShowCodeBinding implements ViewBinding {
 
             // The title id comes from another module's R class. The include in this layout must
             // use that same id.
-            id = com.yalantis.ucrop.R.id.title_layout;
+            id = R.id.title_layout;
             View titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

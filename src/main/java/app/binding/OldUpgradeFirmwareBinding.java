@@ -136,9 +136,7 @@ public final class OldUpgradeFirmwareBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from cn.smssdk.R; lookup matches by numeric id, whichever R class
-      // declares it.
-      id = cn.smssdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -81,14 +81,14 @@ public abstract class PresetEditDialogLayoutBinding extends ViewDataBinding {
   public static PresetEditDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflater attaches the view, so root must be non-null.
-    return ViewDataBinding.<PresetEditDialogLayoutBinding>inflate(inflater, R.layout.preset_edit_dialog_layout, root, attachToRoot, component);
+    return ViewDataBinding.<PresetEditDialogLayoutBinding>inflateInternal(inflater, R.layout.preset_edit_dialog_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static PresetEditDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PresetEditDialogLayoutBinding>inflate(inflater, R.layout.preset_edit_dialog_layout, null, false, component);
+    return ViewDataBinding.<PresetEditDialogLayoutBinding>inflateInternal(inflater, R.layout.preset_edit_dialog_layout, null, false, component);
   }
 
   public static PresetEditDialogLayoutBinding bind(@NonNull View view) {

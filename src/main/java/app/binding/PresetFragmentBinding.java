@@ -150,6 +150,6 @@ public abstract class PresetFragmentBinding extends ViewDataBinding {
                                              @androidx.annotation.Nullable Object component) {
         // The layout id tells ViewDataBinding which generated implementation to create for this
         // view.
-        return ViewDataBinding.bind(component, view, R.layout.preset_fragment);
+        return (PresetFragmentBinding) ViewDataBinding.bind(component, view, R.layout.preset_fragment);
     }
 }

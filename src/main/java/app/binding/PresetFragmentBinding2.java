@@ -36,7 +36,7 @@ public class PresetFragmentBinding2 extends PresetFragmentBinding implements Cli
     // slot 6.
     sIncludes.setIncludes(4, new String[] {"no_cruise_support_layout"}, new int[] {6}, new int[] {R.layout.no_cruise_support_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.yalantis.ucrop.R.id.title_layout, 8);
+    sViewsWithIds.put(R.id.title_layout, 8);
     sViewsWithIds.put(R.id.preset_list_title, 9);
     sViewsWithIds.put(R.id.end_view, 10);
     sViewsWithIds.put(R.id.roor_layout, 11);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ui.click.ClickHandler;
 
-import cn.smssdk.R;
+import com.sqcom.shangqing.R;
 
 /**
  * Binds the preset edit dialog; all three clickable views forward to the bound preset, dispatched

@@ -111,9 +111,7 @@ public final class QrcodeConnectBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.yalantis.ucrop R class. Its integer value must match the retry
-      // button's id in this layout.
-      id = com.yalantis.ucrop.R.id.retry_btn;
+      id = R.id.retry_btn;
       Button retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;

@@ -112,9 +112,7 @@ public final class QueryTrafficBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The ID is read from the com.yalantis.ucrop R class, so the layout's back_layout must
-            // resolve to this same value.
-            id = com.yalantis.ucrop.R.id.back_layout;
+            id = R.id.back_layout;
             LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;

@@ -97,7 +97,7 @@ public final class RealTimeBinding implements ViewBinding {
 
       // The id constant comes from another library's R class. It must still resolve to the id used
       // in this layout or the lookup finds nothing.
-      id = cn.smssdk.R.id.chronometer;
+      id = R.id.chronometer;
       Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class RecordingVideoPromptBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -97,11 +97,8 @@ public final class RegisterMainLayoutBinding implements ViewBinding {
                     id = R.id.tab_indicator;
                     View tabIndicator = ViewBindings.findChildViewById(rootView, R.id.tab_indicator);
                     if (tabIndicator != null) {
-                        // The title bar id is taken from the ucrop R class; it resolves to the
-                        // same id only while both libraries share that resource name in the merged
-                        // app.
-                        id = com.yalantis.ucrop.R.id.title_layout;
-                        View titleLayout = ViewBindings.findChildViewById(rootView, com.yalantis.ucrop.R.id.title_layout);
+                        id = R.id.title_layout;
+                        View titleLayout = ViewBindings.findChildViewById(rootView, R.id.title_layout);
                         if (titleLayout != null) {
                             // The included layout is bound separately; if it is missing any of its
                             // own required views, it throws before viewPager is checked.

@@ -26,7 +26,7 @@ public class RenameDeviceDialogBinding extends PresetRenameDialogBinding  {
         sViewsWithIds.put(R.id.edit_name_et, 1);
         sViewsWithIds.put(R.id.rename_tv, 2);
         sViewsWithIds.put(R.id.rename_determine_tv, 3);
-        sViewsWithIds.put(cn.smssdk.R.id.line1, 4);
+        sViewsWithIds.put(R.id.line1, 4);
         sViewsWithIds.put(com.hm.base.R.id.line, 5);
         sViewsWithIds.put(R.id.clear_name, 6);
         sViewsWithIds.put(R.id.rename_cancel_tv, 7);

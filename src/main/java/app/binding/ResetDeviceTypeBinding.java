@@ -33,7 +33,7 @@ public class ResetDeviceTypeBinding extends NewQrAddMainBinding {
         sViewsWithIds.put(R.id.reset2_img, 5);
         sViewsWithIds.put(R.id.reset_tips2, 6);
         sViewsWithIds.put(R.id.device_type_select_tips_txt, 7);
-        sViewsWithIds.put(cn.smssdk.R.id.checkbox, 8);
+        sViewsWithIds.put(R.id.checkbox, 8);
         sViewsWithIds.put(R.id.next_cl, 9);
         sViewsWithIds.put(R.id.wifi_next_btn, 10);
         sViewsWithIds.put(R.id.fg_next_btn, 11);

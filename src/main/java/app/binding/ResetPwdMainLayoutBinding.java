@@ -137,7 +137,7 @@ public final class ResetPwdMainLayoutBinding implements ViewBinding {
 
       // The title bar id comes from another module's R class; ids are merged at build time, so it
       // must still match the id in this layout.
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class StoreMainBinding implements ViewBinding {
 
       // The included title bar is first found as a plain View and then bound as its own binding,
       // so its inner ids must also be present.
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class StoryTitleBarBinding implements ViewBinding {
 
          // These ids come from other modules' R classes. If any stops resolving to the same id
          // used in the layout, bind throws here.
-         id = com.yalantis.ucrop.R.id.back_layout;
+         id = R.id.back_layout;
          LinearLayout backLayout = ViewBindings.findChildViewById(view, id);
          if (backLayout == null) {
             break missingId;
@@ -115,7 +115,7 @@ public final class StoryTitleBarBinding implements ViewBinding {
             break missingId;
          }
 
-         id = cn.smssdk.R.id.title;
+         id = R.id.title;
          TextView title = ViewBindings.findChildViewById(view, id);
          if (title == null) {
             break missingId;

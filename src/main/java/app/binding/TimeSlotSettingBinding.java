@@ -356,7 +356,7 @@ public final class TimeSlotSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = cn.smssdk.R.id.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.smssdk.R;
+import com.sqcom.shangqing.R;
 
 /**
  * Data binding for the update tips dialog; it has no variables, so binding only clears the dirty

@@ -139,9 +139,7 @@ public final class UpgradeFirmwareBinding implements ViewBinding {
                 break missingId;
             }
 
-            // title is read from cn.smssdk.R; a matching ID that points to a non-TextView fails
-            // the cast, not the null check.
-            id = cn.smssdk.R.id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.smssdk.R;
+import com.sqcom.shangqing.R;
 
 import com.torrelia.care.viewer.main.UserFragment;
 

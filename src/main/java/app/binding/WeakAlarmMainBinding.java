@@ -82,14 +82,14 @@ public abstract class WeakAlarmMainBinding extends ViewDataBinding {
   public static WeakAlarmMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflater attaches the view, so root must be non-null.
-    return ViewDataBinding.<WeakAlarmMainBinding>inflate(inflater, R.layout.weak_alarm_main, root, attachToRoot, component);
+    return ViewDataBinding.<WeakAlarmMainBinding>inflateInternal(inflater, R.layout.weak_alarm_main, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static WeakAlarmMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<WeakAlarmMainBinding>inflate(inflater, R.layout.weak_alarm_main, null, false, component);
+    return ViewDataBinding.<WeakAlarmMainBinding>inflateInternal(inflater, R.layout.weak_alarm_main, null, false, component);
   }
 
   public static WeakAlarmMainBinding bind(@NonNull View view) {

@@ -118,7 +118,7 @@ public final class WebViewActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.yalantis.ucrop.R.id.back_layout;
+            id = R.id.back_layout;
             LinearLayout backLayout = ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
@@ -160,7 +160,7 @@ public final class WebViewActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.yalantis.ucrop.R.id.title_layout;
+            id = R.id.title_layout;
             RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

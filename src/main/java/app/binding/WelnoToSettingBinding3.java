@@ -306,7 +306,7 @@ public final class WelnoToSettingBinding3 implements ViewBinding {
             }
 
             // Another id from a different package's R class; the same rule applies.
-            id = cn.smssdk.R.id.line1;
+            id = R.id.line1;
             View line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;

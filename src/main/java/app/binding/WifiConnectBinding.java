@@ -167,7 +167,7 @@ public final class WifiConnectBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      id = com.yalantis.ucrop.R.id.title_layout;
+      id = R.id.title_layout;
       View titleLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

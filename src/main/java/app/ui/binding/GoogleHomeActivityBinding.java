@@ -91,6 +91,6 @@ public abstract class GoogleHomeActivityBinding extends ViewDataBinding {
   @Deprecated
   public static GoogleHomeActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already-inflated view against this layout id.
-    return ViewDataBinding.bind(component, view, R.layout.googlehome_femagtig_activity);
+    return (GoogleHomeActivityBinding) ViewDataBinding.bind(component, view, R.layout.googlehome_femagtig_activity);
   }
 }

@@ -81,7 +81,7 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
     public static TitleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws if view was not inflated from title_layout, since the binding is looked up by
         // that layout id.
-        return ViewDataBinding.bind(component, view, R.layout.title_layout);
+        return (TitleLayoutBinding) ViewDataBinding.bind(component, view, R.layout.title_layout);
     }
 
     /** Gets the TitleLayoutBinding's variable. */
