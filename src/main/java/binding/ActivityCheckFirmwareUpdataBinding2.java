@@ -83,7 +83,7 @@ public class ActivityCheckFirmwareUpdataBinding2 extends ActivityCheckFirmwareUp
         // Only BR.activity is accepted; any other id returns false so the caller knows it was not
         // consumed.
         if (BR.activity == variableId) {
-            setUpdateActivity((com.torrelia.hubiotmodule.pictureDoorbell.ActivityCheckFirmwareUpdata) variable);
+            setActivity((com.torrelia.hubiotmodule.pictureDoorbell.ActivityCheckFirmwareUpdata) variable);
         }
         else {
             variableSet = false;
@@ -92,8 +92,8 @@ public class ActivityCheckFirmwareUpdataBinding2 extends ActivityCheckFirmwareUp
     }
 
     @Override
-    public void setUpdateActivity(@Nullable com.torrelia.hubiotmodule.pictureDoorbell.ActivityCheckFirmwareUpdata UpdateActivity) {
-        this.activity = UpdateActivity;
+    public void setActivity(@Nullable com.torrelia.hubiotmodule.pictureDoorbell.ActivityCheckFirmwareUpdata UpdateActivity) {
+        this.mActivity = UpdateActivity;
         synchronized(this) {
             // 0x1 marks the activity changed, but executeBindings never tests it because clicks
             // read the field at click time.
@@ -130,9 +130,9 @@ public class ActivityCheckFirmwareUpdataBinding2 extends ActivityCheckFirmwareUp
 
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        // The field is read once into a local so a concurrent setUpdateActivity cannot change it
+        // The field is read once into a local so a concurrent setActivity cannot change it
         // between the null check and the call.
-        ActivityCheckFirmwareUpdata activity = this.activity;
+        ActivityCheckFirmwareUpdata activity = this.mActivity;
         if (activity != null) {
             activity.onClick(view);
         }

@@ -22,7 +22,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedDe
  */
 public abstract class AddedDeviceConfigBinding extends ViewDataBinding {
   @NonNull
-  public final ActivityCloudSupportedConfigBinding footerBar;
+  public final BottomBarBinding footerBar;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
@@ -34,7 +34,7 @@ public abstract class AddedDeviceConfigBinding extends ViewDataBinding {
   public final CloudNotSupportedConfigBinding listLayout;
 
   @NonNull
-  public final NotSupportMotionConfigBinding titleBar;
+  public final TitleBarBinding titleBar;
 
   /**
    * Bound variable the layout expressions call into; null until setActivity runs, so handlers tied
@@ -48,9 +48,9 @@ public abstract class AddedDeviceConfigBinding extends ViewDataBinding {
    * this order.
    */
   public AddedDeviceConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton saveButton, ActivityCloudSupportedConfigBinding footerBar,
+      AppCompatButton saveButton, BottomBarBinding footerBar,
       LinearLayoutCompat contentLayout, CloudNotSupportedConfigBinding listLayout,
-      NotSupportMotionConfigBinding titleBar) {
+      TitleBarBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.footerBar = footerBar;

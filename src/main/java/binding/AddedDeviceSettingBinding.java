@@ -26,7 +26,7 @@ import binding.BR;
  * Data binding for the added-device settings screen: views come from the superclass constructor,
  * and six click sources (1 to 6) all forward to the bound AddedDeviceConfigActivity.
  */
-public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBinding implements ClickHandler.Listener {
+public class AddedDeviceSettingBinding extends BottomBarBinding implements ClickHandler.Listener {
       @Nullable
       public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

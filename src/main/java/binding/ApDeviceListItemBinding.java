@@ -75,7 +75,7 @@ public abstract class ApDeviceListItemBinding extends ViewDataBinding {
    public final ImageView ivIcon;
    /**
     * The field name says "device info" but its type is MineZaActionHandler. Callers pass the
-    * handler through setDeviceInfo.
+    * handler through setItemHandler.
     */
    @Bindable
    public MineZaActionHandler mDeviceInfo;
@@ -112,12 +112,12 @@ public abstract class ApDeviceListItemBinding extends ViewDataBinding {
    }
 
    /**
-    * Null clears the handler, and getDeviceInfo then returns null.
+    * Null clears the handler, and getItemHandler then returns null.
     */
-   public abstract void setDeviceInfo(@Nullable MineZaActionHandler deviceInfo);
+   public abstract void setItemHandler(@Nullable MineZaActionHandler deviceInfo);
 
    @Nullable
-   public MineZaActionHandler getDeviceInfo() {
+   public MineZaActionHandler getItemHandler() {
       return this.mDeviceInfo;
    }
 

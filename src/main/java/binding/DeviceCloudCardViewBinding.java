@@ -40,7 +40,7 @@ public abstract class DeviceCloudCardViewBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView tvStatus;
    /**
-    * Set through setCloudCard so the binding is notified of the change; a direct write to this
+    * Set through setView so the binding is notified of the change; a direct write to this
     * field is not.
     */
    @Bindable
@@ -65,7 +65,7 @@ public abstract class DeviceCloudCardViewBinding extends ViewDataBinding {
    /**
     * Accepts null, which leaves getCloudCard returning null.
     */
-   public abstract void setCloudCard(@Nullable DeviceSettingCloudCardView cloudCard);
+   public abstract void setView(@Nullable DeviceSettingCloudCardView cloudCard);
 
    @Nullable
    public DeviceSettingCloudCardView getCloudCard() {

@@ -105,8 +105,8 @@ public class DeviceSettingCloudCardViewBinding extends DeviceCloudCardViewBindin
 
     @Override
     public void setView(@Nullable com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView View) {
-        // The variable is named view but is stored in cloudCard, which onViewClick reads.
-        this.cloudCard = View;
+        // The variable is named view but is stored in mCloudCard, which onViewClick reads.
+        this.mCloudCard = View;
         synchronized(this) {
             // Flag 0x1 is not tested in executeBindings; the card is read when a click arrives.
             mDirtyFlags |= 0x1L;
@@ -144,21 +144,21 @@ public class DeviceSettingCloudCardViewBinding extends DeviceCloudCardViewBindin
         // All cases call the same onClick, which tells the views apart by the view argument.
         switch (sourceId) {
             case 1: {
-                DeviceSettingCloudCardView cloudCard = this.cloudCard;
+                DeviceSettingCloudCardView cloudCard = this.mCloudCard;
                 if (cloudCard != null) {
                     cloudCard.onClick(view);
                 }
                 break;
             }
             case 2: {
-                DeviceSettingCloudCardView cloudCard = this.cloudCard;
+                DeviceSettingCloudCardView cloudCard = this.mCloudCard;
                 if (cloudCard != null) {
                     cloudCard.onClick(view);
                 }
                 break;
             }
             case 3: {
-                DeviceSettingCloudCardView cloudCard = this.cloudCard;
+                DeviceSettingCloudCardView cloudCard = this.mCloudCard;
                 if (cloudCard != null) {
                     cloudCard.onClick(view);
                 }

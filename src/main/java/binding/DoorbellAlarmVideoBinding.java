@@ -28,7 +28,7 @@ import binding.BR;
  * Concrete binding for the doorbell alarm video screen: it maps twenty-six view slots and forwards
  * change tracking to one included status layout.
  */
-public class DoorbellAlarmVideoBinding extends DoorbellAlarmBindingBase{
+public class DoorbellAlarmVideoBinding extends AlarmStrongActivityBinding{
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
@@ -80,7 +80,7 @@ public class DoorbellAlarmVideoBinding extends DoorbellAlarmBindingBase{
         super(bindingComponent, root, 1, (RoundRectLayout) bindings[14], (ImageView) bindings[24],
                 (View) bindings[23], (TextView) bindings[25], (BatteryView) bindings[10], (ImageView) bindings[20],
                 (View) bindings[19], (TextView) bindings[21], (Group) bindings[22], (ConstraintLayout) bindings[15],
-                (RelativeLayout) bindings[1], (DoorbellAlarmStatusBinding) bindings[2], (AppCompatTextView) bindings[11],
+                (RelativeLayout) bindings[1], (DoorbellAlarmVideoPlayStatusBinding) bindings[2], (AppCompatTextView) bindings[11],
                 (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[8], (RCImageView) bindings[7],
                 (Group) bindings[13], (View) bindings[16], (ImageView) bindings[17], (TextView) bindings[18],
                 (TextView) bindings[12], (ConstraintLayout) bindings[3], (Group) bindings[6],
@@ -105,14 +105,14 @@ public class DoorbellAlarmVideoBinding extends DoorbellAlarmBindingBase{
         switch (code) {
             // Code 0 is the included status layout registered through setContainedBinding.
             case 0:
-                return onChangeIncludedLayout((DoorbellAlarmStatusBinding) obj, index);
+                return onChangeIncludedLayout((DoorbellAlarmVideoPlayStatusBinding) obj, index);
             default:
                 return false;
         }
     }
 
 
-    public final boolean onChangeIncludedLayout(DoorbellAlarmStatusBinding binding, int fieldId) {
+    public final boolean onChangeIncludedLayout(DoorbellAlarmVideoPlayStatusBinding binding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 1 marks the include as changed; bit 2 is the full invalidate set in

@@ -18,7 +18,7 @@ import ui.click.ClickHandler;
  * Concrete data binding for the doorbell setting screen; the three clickable rows forward clicks
  * to the bound fragment.
  */
-public class DoorbellSettingBinding3 extends AbstractDoorbellSettingBinding
+public class DoorbellSettingBinding3 extends DoorbellSettingBinding2
     implements ClickHandler.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts includes = null;

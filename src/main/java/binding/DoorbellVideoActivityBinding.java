@@ -60,7 +60,7 @@ public final class DoorbellVideoActivityBinding implements ViewBinding {
   public final MicProgressBar progressHorizontal;
 
   @NonNull
-  public final SaveVideoAndImagePromptBinding saveVideoAndImagePrompt;
+  public final SaveVideoImagePromptBinding saveVideoAndImagePrompt;
 
   @NonNull
   public final ImageButton shearImgIcon;
@@ -72,7 +72,7 @@ public final class DoorbellVideoActivityBinding implements ViewBinding {
   public final ImageButton videoIcon;
 
   @NonNull
-  public final VideoTimingLayoutBinding videoTimingLayout;
+  public final VideoTimingBinding videoTimingLayout;
 
   @NonNull
   public final ImageButton voiceIcon;
@@ -84,9 +84,9 @@ public final class DoorbellVideoActivityBinding implements ViewBinding {
       @NonNull LinearLayout fastReplyLayout, @NonNull ZJMediaRenderView hmMediaRenderView,
       @NonNull ImageButton intercomIcon, @NonNull LinearLayout openStartAlarm,
       @NonNull MicProgressBar progressHorizontal,
-      @NonNull SaveVideoAndImagePromptBinding saveVideoAndImagePrompt,
+      @NonNull SaveVideoImagePromptBinding saveVideoAndImagePrompt,
       @NonNull ImageButton shearImgIcon, @NonNull ImageView speakIconIv,
-      @NonNull ImageButton videoIcon, @NonNull VideoTimingLayoutBinding videoTimingLayout,
+      @NonNull ImageButton videoIcon, @NonNull VideoTimingBinding videoTimingLayout,
       @NonNull ImageButton voiceIcon) {
     this.rootView = rootView;
     this.blackBg = blackBg;
@@ -216,7 +216,7 @@ public final class DoorbellVideoActivityBinding implements ViewBinding {
       if (saveVideoAndImagePrompt == null) {
         break missingId;
       }
-      SaveVideoAndImagePromptBinding binding_saveVideoAndImagePrompt = SaveVideoAndImagePromptBinding.bind(saveVideoAndImagePrompt);
+      SaveVideoImagePromptBinding binding_saveVideoAndImagePrompt = SaveVideoImagePromptBinding.bind(saveVideoAndImagePrompt);
 
       id = R.id.shear_img_icon;
       ImageButton shearImgIcon = ViewBindings.findChildViewById(rootView, id);
@@ -241,7 +241,7 @@ public final class DoorbellVideoActivityBinding implements ViewBinding {
       if (videoTimingLayout == null) {
         break missingId;
       }
-      VideoTimingLayoutBinding binding_videoTimingLayout = VideoTimingLayoutBinding.bind(videoTimingLayout);
+      VideoTimingBinding binding_videoTimingLayout = VideoTimingBinding.bind(videoTimingLayout);
 
       id = R.id.voice_icon;
       ImageButton voiceIcon = ViewBindings.findChildViewById(rootView, id);

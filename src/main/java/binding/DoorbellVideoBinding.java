@@ -41,7 +41,7 @@ public final class DoorbellVideoBinding implements androidx.viewbinding.ViewBind
     public final DoorbellVideoTitleBinding doorbellTitleLayout;
 
     @NonNull
-    public final DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout;
+    public final DoorbellVideoPlayStatusLayoutBinding doorbellVideoPlayStatusLayout;
 
     /**
      * The render view comes from the hmMediaRenderView id, not from a name matching this field.
@@ -79,7 +79,7 @@ public final class DoorbellVideoBinding implements androidx.viewbinding.ViewBind
     public DoorbellVideoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView callReminderTv,
                                  @NonNull TextView clarityHdTv, @NonNull AppCompatTextView doorbellOfflineWeakPromptTv,
                                  @NonNull DoorbellVideoTitleBinding doorbellTitleLayout,
-                                 @NonNull DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayout,
+                                 @NonNull DoorbellVideoPlayStatusLayoutBinding doorbellVideoPlayStatusLayout,
                                  @NonNull ZJMediaRenderView mediaRenderView,
                                  @NonNull AppCompatImageView intercomIcon, @NonNull MicProgressBar progressHorizontal,
                                  @NonNull SaveVideoImagePromptBinding saveVideoAndImagePrompt,
@@ -167,7 +167,7 @@ public final class DoorbellVideoBinding implements androidx.viewbinding.ViewBind
             if (doorbellVideoPlayStatusLayout == null) {
                 break missingId;
             }
-            DoorbellVideoPlayStatusBinding doorbellVideoPlayStatusLayoutBinding = DoorbellVideoPlayStatusBinding.bind(doorbellVideoPlayStatusLayout);
+            DoorbellVideoPlayStatusLayoutBinding doorbellVideoPlayStatusLayoutBinding = DoorbellVideoPlayStatusLayoutBinding.bind(doorbellVideoPlayStatusLayout);
 
             id = R.id.hmMediaRenderView;
             ZJMediaRenderView mediaRenderView = (ZJMediaRenderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.hubiotmodule.R;
 
-public class ItemSelectBindingImpl extends ItemSelectBinding {
+public class ItemSelectBindingImpl extends RenameAndRemoveBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -85,7 +85,7 @@ public final class MessageRemindActivityBinding implements ViewBinding {
     public final AppCompatTextView remindIntervalTv;
 
     @NonNull
-    public final SmsNoticeLayoutBinding smsNotificationLayout;
+    public final IncludeSmsNotificationBinding smsNotificationLayout;
 
     @NonNull
     public final TextView wechatInfoContentTv;
@@ -128,7 +128,7 @@ public final class MessageRemindActivityBinding implements ViewBinding {
             @NonNull AppCompatTextView pushTimeResult,
             @NonNull AppCompatImageView remindIntervalArrow,
             @NonNull AppCompatTextView remindIntervalTv,
-            @NonNull SmsNoticeLayoutBinding smsNotificationLayout,
+            @NonNull IncludeSmsNotificationBinding smsNotificationLayout,
             @NonNull TextView wechatInfoContentTv, @NonNull ImageView wechatInfoImg,
             @NonNull RelativeLayout wechatInfoLayout,
             @NonNull TextView wechatInfoTitleTv, @NonNull RelativeLayout wechatNoticeLayout,
@@ -320,7 +320,7 @@ public final class MessageRemindActivityBinding implements ViewBinding {
             }
             // The included layout gets its own binding, built before the remaining lookups; if its
             // children are missing, that bind throws from here rather than reporting the id below.
-            SmsNoticeLayoutBinding _binding = SmsNoticeLayoutBinding.bind(smsNotificationLayout);
+            IncludeSmsNotificationBinding _binding = IncludeSmsNotificationBinding.bind(smsNotificationLayout);
             id = R.id.wechat_info_content_tv;
             TextView wechatInfoContentTv = ViewBindings.findChildViewById(rootView, id);
             if (wechatInfoContentTv == null) {

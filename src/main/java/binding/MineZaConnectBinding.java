@@ -34,14 +34,14 @@ public abstract class MineZaConnectBinding extends ViewDataBinding {
   public MineZaConnectViewModel mViewModel;
 
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final NotMineZaConnectBinding toolbarBinding;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding, which sizes its per-field observer
    * tracking from it; it must match the number of observable fields the layout expressions use.
    */
   public MineZaConnectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView deviceList, ToolbarBinding toolbarBinding) {
+      RecyclerView deviceList, NotMineZaConnectBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceList = deviceList;
     this.toolbarBinding = toolbarBinding;
@@ -109,7 +109,7 @@ public abstract class MineZaConnectBinding extends ViewDataBinding {
  * Data binding for the AP direct connect screen; the superclass receives the button, text and
  * image views.
  */
-class NotMineZaConnectBindingImpl extends ToolbarBinding  {
+class NotMineZaConnectBindingImpl extends NotMineZaConnectBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -125,7 +125,7 @@ class NotMineZaConnectBindingImpl extends ToolbarBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public NotMineZaConnectBindingImpl(@p0_2 androidx.databinding.DataBindingComponent bindingComponent, @n0_2 View root) {
+    public NotMineZaConnectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes 4 as the array size: slot 0 plus the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }

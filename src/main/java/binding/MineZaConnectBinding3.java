@@ -134,7 +134,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
         // The presenter and the bean are separate variables; either can be set first and both are
         // read at click time.
         if (BR.presenter == variableId) {
-            setPresenter((MineZaActionHandler) variable);
+            setItemHandler((MineZaActionHandler) variable);
         }
         else if (BR.bean == variableId) {
             setBean((MineZaConnectBean) variable);
@@ -147,7 +147,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
 
     @Override
     public void setBean(@Nullable MineZaConnectBean Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             // Bean is flag 0x2, presenter flag 0x1; neither affects what executeBindings does.
             mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
     }
 
     @Override
-    public void setPresenter(@Nullable MineZaActionHandler Presenter) {
+    public void setItemHandler(@Nullable MineZaActionHandler Presenter) {
         // The presenter is stored in the field named deviceInfo, which onViewClick reads.
         this.mDeviceInfo = Presenter;
         synchronized(this) {
@@ -206,7 +206,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
                 MineZaActionHandler presenter = deviceInfo;
                  // Both fields are read into locals so one click uses a consistent presenter and
                  // bean pair.
-                 MineZaConnectBean bean = this.bean;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.showMoreDialog(bean);
                 }
@@ -214,7 +214,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
             }
             case 2: {
                 MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openLiveVideoForDevice(bean);
                 }
@@ -222,7 +222,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
             }
             case 3: {
                 MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openReconnectActivity(bean);
                 }
@@ -230,7 +230,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
             }
             case 4: {
                 MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openTimeLine(bean);
                 }
@@ -238,7 +238,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
             }
             case 5: {
                 MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openApMessageActivity(bean);
                 }
@@ -246,7 +246,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
             }
             case 6: {
                 MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openNewDeviceSettings(bean);
                 }

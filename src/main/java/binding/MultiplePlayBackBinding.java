@@ -48,7 +48,7 @@ public abstract class MultiplePlayBackBinding extends ViewDataBinding {
      * rather than directly.
      */
     @NonNull
-    public final MultiplePlayBackToolbarBinding toolbarLayout;
+    public final MultiscreenLandVideoControlBinding toolbarLayout;
 
     @NonNull
     public final AppCompatImageButton backBtn;
@@ -105,7 +105,7 @@ public abstract class MultiplePlayBackBinding extends ViewDataBinding {
                                    AppCompatImageView backIv, ChannelSelectIndicator channelIndicator,
                                    AppCompatTextView dateTv, AppCompatTextView subtitleTv,
                                    AppCompatImageView playIv, AppCompatImageView recordIv,
-                                   MultiplePlayBackToolbarBinding toolbarLayout, AppCompatImageButton backBtn,
+                                   MultiscreenLandVideoControlBinding toolbarLayout, AppCompatImageButton backBtn,
                                    RelativeLayout bottomLayout, AppCompatImageButton captureBtn,
                                    AppCompatImageButton forwardBtn, AppCompatImageButton fullScreenBtn,
                                    AppCompatImageButton muteBtn, AppCompatImageView speakerIv,

@@ -76,11 +76,10 @@ public abstract class MultiscreenLandVideoControlBinding extends ViewDataBinding
   public Context mContext;
 
   /**
-   * Held as a nested VideoSavePromptBinding passed into the constructor, though it is named
-   * mViewModel.
+   * Held as a nested VideoSavePromptBinding passed into the constructor.
    */
   @NonNull
-  public final VideoSavePromptBinding mViewModel;
+  public final VideoSavePromptBinding videoSavePromptLayout;
 
   /**
    * _localFieldCount is passed to ViewDataBinding and sets how many observable fields it can
@@ -107,7 +106,7 @@ public abstract class MultiscreenLandVideoControlBinding extends ViewDataBinding
     this.mirrorCheck = mirrorCheck;
     this.speedButton = speedButton;
     this.topBar = topBar;
-    this.mViewModel = viewModel;
+    this.videoSavePromptLayout = viewModel;
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 /**
  * Concrete binding for a layout with one id-bearing view besides the root and no bound variables.
  */
-public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding  {
+public class RecyclerLayoutBindingImpl extends SendLogFragmentBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

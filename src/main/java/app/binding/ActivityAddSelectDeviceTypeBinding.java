@@ -24,7 +24,7 @@ import com.sqcom.shangqing.R;
  */
 public abstract class ActivityAddSelectDeviceTypeBinding extends ViewDataBinding {
     @NonNull
-    public final IncludedBarBinding includedBar;
+    public final NotPermissionSearchDeviceBinding includedBar;
     @NonNull
     public final AppCompatImageView backImage;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ActivityAddSelectDeviceTypeBinding extends ViewDataBinding
     @NonNull
     public final AppCompatTextView bottomText;
     @NonNull
-    public final DeviceTypeBarBinding deviceTypeBar;
+    public final BluetoothSearchBinding deviceTypeBar;
     @NonNull
     public final AppCompatImageView cameraImage;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityAddSelectDeviceTypeBinding extends ViewDataBinding
      * Each view argument is stored in the field of the same name; the parameter order differs from
      * the field order, so callers must match by position, not by field layout.
      */
-    public ActivityAddSelectDeviceTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView tipsText, AppCompatImageView backImage, RelativeLayout backLayout, AppCompatImageView cameraImage, AppCompatImageView wifiImage, RelativeLayout wifiLayout, AppCompatTextView resetTips, IncludedBarBinding includedBar, AppCompatImageView nextImage, RelativeLayout nextLayout, RelativeLayout fgLayout, AppCompatImageView fgImage, DeviceTypeBarBinding deviceTypeBar, LinearLayoutCompat contentLayout, RelativeLayout bottomLayout, AppCompatTextView bottomText) {
+    public ActivityAddSelectDeviceTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView tipsText, AppCompatImageView backImage, RelativeLayout backLayout, AppCompatImageView cameraImage, AppCompatImageView wifiImage, RelativeLayout wifiLayout, AppCompatTextView resetTips, NotPermissionSearchDeviceBinding includedBar, AppCompatImageView nextImage, RelativeLayout nextLayout, RelativeLayout fgLayout, AppCompatImageView fgImage, BluetoothSearchBinding deviceTypeBar, LinearLayoutCompat contentLayout, RelativeLayout bottomLayout, AppCompatTextView bottomText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tipsText = tipsText;
         this.backImage = backImage;

@@ -78,12 +78,12 @@ public class AddSelectDeviceTypeBinding extends ActivityAddSelectDeviceTypeBindi
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
                 , (android.widget.RelativeLayout) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-                , bindings[9] != null ? IncludedBarBinding.bind((View) bindings[9]) : null
+                , bindings[9] != null ? NotPermissionSearchDeviceBinding.bind((View) bindings[9]) : null
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
                 , (android.widget.RelativeLayout) bindings[6]
                 , (android.widget.RelativeLayout) bindings[4]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
-                , bindings[8] != null ? DeviceTypeBarBinding.bind((View) bindings[8]) : null
+                , bindings[8] != null ? BluetoothSearchBinding.bind((View) bindings[8]) : null
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
                 , (android.widget.RelativeLayout) bindings[10]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

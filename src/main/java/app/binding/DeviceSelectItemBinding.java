@@ -98,13 +98,13 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
     boolean variableSet = true;
     // Unknown ids return false so the caller can tell the variable does not belong to this layout.
     if (39 == variableId) {
-      setPosition((Integer) variable);
+      setIndex((Integer) variable);
     }
     else if (7 == variableId) {
-      setDeviceBean((ListDeviceBean) variable);
+      setDevice((ListDeviceBean) variable);
     }
     else if (13 == variableId) {
-      setItemClickListener((ItemClickListener) variable);
+      setModel((ItemClickListener) variable);
     }
     else {
       variableSet = false;
@@ -118,8 +118,8 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
   }
 
   @Override
-  public void setDeviceBean(@Nullable com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean DeviceBean) {
-    this.mDeviceBean = DeviceBean;
+  public void setDevice(@Nullable com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean DeviceBean) {
+    this.mDevice = DeviceBean;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -128,8 +128,8 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
   }
 
   @Override
-  public void setItemClickListener(@Nullable ItemClickListener ItemClickListener) {
-    this.mDeviceItem = ItemClickListener;
+  public void setModel(@Nullable ItemClickListener ItemClickListener) {
+    this.mModel = ItemClickListener;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -138,8 +138,8 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
   }
 
   @Override
-  public void setPosition(@Nullable Integer Position) {
-    this.mPosition = Position;
+  public void setIndex(@Nullable Integer Position) {
+    this.mIndex = Position;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -157,7 +157,7 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
       this.dirtyFlags = 0;
     }
     java.lang.String deviceNameTvDeviceName = null;
-    com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean deviceBean = mDeviceBean;
+    com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean deviceBean = mDevice;
     java.lang.String deviceStateTvDeviceSateText = null;
     boolean deviceBeanSelectStatu = false;
     boolean deviceStateTvEnabledDeviceBeanDeviceStatus = false;
@@ -212,11 +212,11 @@ public class DeviceSelectItemBinding extends DeviceItemBindingBase implements Cl
     // itemClickListener != null
     boolean itemClickListenerJavaLangObjectNull = false;
     // position
-    java.lang.Integer position = mPosition;
+    java.lang.Integer position = mIndex;
     // deviceBean
-    com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean deviceBean = mDeviceBean;
+    com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean deviceBean = mDevice;
     // itemClickListener
-    ItemClickListener itemClickListener = mDeviceItem;
+    ItemClickListener itemClickListener = mModel;
 
 
 

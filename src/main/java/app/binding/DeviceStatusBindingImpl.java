@@ -25,7 +25,7 @@ import com.sqcom.shangqing.R;
  * object, 0x2 is videoInfo, 0x4 through 0x800 are single presenter properties, and 0x1000 means
  * rebind everything.
  */
-public class DeviceStatusBindingImpl extends DeviceStatusBinding implements ClickHandler.Listener {
+public class DeviceStatusBindingImpl extends OneVideoLayoutBinding implements ClickHandler.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable

@@ -24,10 +24,10 @@ public final class GatewayHubiotDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerLayoutBinding gatewayIotMessageLayout;
+  public final GatewayIotMessageLayoutBinding gatewayIotMessageLayout;
 
   @NonNull
-  public final GatewayTitleBinding gatewayTitleLayout;
+  public final GatewayIotTitleBinding gatewayTitleLayout;
 
   @NonNull
   public final Group iotElectricityLayout;
@@ -52,8 +52,8 @@ public final class GatewayHubiotDetailsBinding implements ViewBinding {
   public final WaterDetailsBinding waterDetailsLayout;
 
   public GatewayHubiotDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerLayoutBinding gatewayIotMessageLayout,
-      @NonNull GatewayTitleBinding gatewayTitleLayout, @NonNull Group iotElectricityLayout,
+      @NonNull GatewayIotMessageLayoutBinding gatewayIotMessageLayout,
+      @NonNull GatewayIotTitleBinding gatewayTitleLayout, @NonNull Group iotElectricityLayout,
       @NonNull ImageView iotElectricityTv, @NonNull TextView iotName,
       @NonNull TextView iotTypeName, @NonNull ConstraintLayout layout,
       @NonNull WaterDetailsBinding waterDetailsLayout) {
@@ -106,14 +106,14 @@ public final class GatewayHubiotDetailsBinding implements ViewBinding {
       }
       // The included layout is bound right away, so a missing view inside it fails here, before
       // any later lookups in this method run.
-      RecyclerLayoutBinding binding_gatewayIotMessageLayout = RecyclerLayoutBinding.bind(gatewayIotMessageLayout);
+      GatewayIotMessageLayoutBinding binding_gatewayIotMessageLayout = GatewayIotMessageLayoutBinding.bind(gatewayIotMessageLayout);
 
       id = R.id.gateway_title_layout;
       View gatewayTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (gatewayTitleLayout == null) {
         break missingId;
       }
-      GatewayTitleBinding binding_gatewayTitleLayout = GatewayTitleBinding.bind(gatewayTitleLayout);
+      GatewayIotTitleBinding binding_gatewayTitleLayout = GatewayIotTitleBinding.bind(gatewayTitleLayout);
 
       id = R.id.iot_electricity_layout;
       Group iotElectricityLayout = (Group) ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import com.sqcom.shangqing.R;
 /**
  * Binding for a live message row; no expressions are bound, so rebinding never touches the views.
  */
-public class GroupLiveMessageBindingImpl extends GroupLiveMessageBinding {
+public class GroupLiveMessageBindingImpl extends WeakAlarmMainBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

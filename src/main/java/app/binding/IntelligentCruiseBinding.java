@@ -22,7 +22,7 @@ import com.sqcom.shangqing.R;
 /**
  * Generated data binding for one cruise task row; it also serves as click callback for the icon.
  */
-public class IntelligentCruiseBinding extends IntelligentCruiseBindingBase implements ClickHandler.Listener  {
+public class IntelligentCruiseBinding extends CruisingTaskItemBinding implements ClickHandler.Listener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -161,33 +161,33 @@ public boolean onFieldChange(int localFieldId,Object object,int fieldId){
 @Override
 public boolean setVariable(int variableId,@Nullable Object variable){
     boolean variableSet=true;
-    // The numeric ids must match the generated BR ids for device, deviceId, liveActivity and
-    // group. An unknown id returns false and the value is ignored.
+    // The numeric ids must match the generated BR ids for group, deviceId, liveActivity and
+    // groupViewModel. An unknown id returns false and the value is ignored.
     if(50==variableId){
-        setDevice((StatusModel)variable);}
+        setGroup((StatusModel)variable);}
     else if(18==variableId){
         setDeviceId((String)variable);}
     else if(52==variableId){
         setLiveActivity((GroupLiveVideoActivity1)variable);}
     else if(59==variableId){
-        setGroup((GroupingViewModel)variable);}
+        setGroupViewModel((GroupingViewModel)variable);}
     else{
         variableSet=false;}
     return variableSet;
 }
 
 @Override
-public void setDevice(@Nullable StatusModel device){
-    // Only stores the value and sets no dirty bit, so nothing is re-rendered when device changes.
-    this.mDevice=device;}
+public void setGroup(@Nullable StatusModel device){
+    // Only stores the value and sets no dirty bit, so nothing is re-rendered when group changes.
+    this.mGroup=device;}
 
 @Override
 public void setLiveActivity(@Nullable GroupLiveVideoActivity1 liveActivity){
     this.mLiveActivity=liveActivity;}
 
 @Override
-public void setGroup(@Nullable GroupingViewModel group){
-    this.mGroup=group;}
+public void setGroupViewModel(@Nullable GroupingViewModel group){
+    this.mGroupViewModel=group;}
 
 @Override
 public void executeBindings(){

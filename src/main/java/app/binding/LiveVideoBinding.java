@@ -141,18 +141,18 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         // drive its rebinding.
         setContainedBinding(this.infraredSetting);
         setContainedBinding(this.lightSetting);
-        setContainedBinding(this.landControlLayout);
+        setContainedBinding(this.landControl);
         RelativeLayout relativeLayout = (RelativeLayout) objArr[2];
         this.mainLayout = relativeLayout;
         // Clearing the tag removes the layout marker that mapBindings used to find this view.
         relativeLayout.setTag(null);
-        setContainedBinding(this.bottomMediaCtrlPanel);
-        setContainedBinding(this.middleCtrlPanel);
-        setContainedBinding(this.bottomPtzCtrlPanel);
-        setContainedBinding(this.recordCapturePrompt);
+        setContainedBinding(this.mediaCtrlPanel);
+        setContainedBinding(this.ctrlPanel);
+        setContainedBinding(this.ptzCtrlPanel);
+        setContainedBinding(this.recordPrompt);
         this.rootLayout.setTag(null);
-        this.recordPromptContainer.setTag(null);
-        setContainedBinding(this.weakAlarmMain);
+        this.relativeLayout6.setTag(null);
+        setContainedBinding(this.weakAlarm);
         // Tags the root so a later bind call on the same view returns this instance.
         setRootTag(view);
         // Forces a first full pass so the included bindings render before any variable is set.
@@ -260,14 +260,14 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
             // this binding dirty again and is not lost.
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.recordCapturePrompt);
-        ViewDataBinding.executeBindingsOn(this.middleCtrlPanel);
-        ViewDataBinding.executeBindingsOn(this.bottomMediaCtrlPanel);
-        ViewDataBinding.executeBindingsOn(this.bottomPtzCtrlPanel);
-        ViewDataBinding.executeBindingsOn(this.landControlLayout);
+        ViewDataBinding.executeBindingsOn(this.recordPrompt);
+        ViewDataBinding.executeBindingsOn(this.ctrlPanel);
+        ViewDataBinding.executeBindingsOn(this.mediaCtrlPanel);
+        ViewDataBinding.executeBindingsOn(this.ptzCtrlPanel);
+        ViewDataBinding.executeBindingsOn(this.landControl);
         ViewDataBinding.executeBindingsOn(this.infraredSetting);
         ViewDataBinding.executeBindingsOn(this.lightSetting);
-        ViewDataBinding.executeBindingsOn(this.weakAlarmMain);
+        ViewDataBinding.executeBindingsOn(this.weakAlarm);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -283,7 +283,7 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
                 return true;
             }
         }
-        return this.recordCapturePrompt.hasPendingBindings() || this.middleCtrlPanel.hasPendingBindings() || this.bottomMediaCtrlPanel.hasPendingBindings() || this.bottomPtzCtrlPanel.hasPendingBindings() || this.landControlLayout.hasPendingBindings() || this.infraredSetting.hasPendingBindings() || this.lightSetting.hasPendingBindings() || this.weakAlarmMain.hasPendingBindings();
+        return this.recordPrompt.hasPendingBindings() || this.ctrlPanel.hasPendingBindings() || this.mediaCtrlPanel.hasPendingBindings() || this.ptzCtrlPanel.hasPendingBindings() || this.landControl.hasPendingBindings() || this.infraredSetting.hasPendingBindings() || this.lightSetting.hasPendingBindings() || this.weakAlarm.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -294,14 +294,14 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
             this.mDirtyFlags = 256L;
         }
         // Children are invalidated too, so a full rebind reaches every included panel.
-        this.recordCapturePrompt.invalidateAll();
-        this.middleCtrlPanel.invalidateAll();
-        this.bottomMediaCtrlPanel.invalidateAll();
-        this.bottomPtzCtrlPanel.invalidateAll();
-        this.landControlLayout.invalidateAll();
+        this.recordPrompt.invalidateAll();
+        this.ctrlPanel.invalidateAll();
+        this.mediaCtrlPanel.invalidateAll();
+        this.ptzCtrlPanel.invalidateAll();
+        this.landControl.invalidateAll();
         this.infraredSetting.invalidateAll();
         this.lightSetting.invalidateAll();
-        this.weakAlarmMain.invalidateAll();
+        this.weakAlarm.invalidateAll();
         requestRebind();
     }
 
@@ -334,13 +334,13 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         // The lifecycle owner is passed down to every include so that LiveData in the children
         // also observes it.
         super.setLifecycleOwner(lifecycleOwner);
-        this.recordCapturePrompt.setLifecycleOwner(lifecycleOwner);
-        this.middleCtrlPanel.setLifecycleOwner(lifecycleOwner);
-        this.bottomMediaCtrlPanel.setLifecycleOwner(lifecycleOwner);
-        this.bottomPtzCtrlPanel.setLifecycleOwner(lifecycleOwner);
-        this.landControlLayout.setLifecycleOwner(lifecycleOwner);
+        this.recordPrompt.setLifecycleOwner(lifecycleOwner);
+        this.ctrlPanel.setLifecycleOwner(lifecycleOwner);
+        this.mediaCtrlPanel.setLifecycleOwner(lifecycleOwner);
+        this.ptzCtrlPanel.setLifecycleOwner(lifecycleOwner);
+        this.landControl.setLifecycleOwner(lifecycleOwner);
         this.infraredSetting.setLifecycleOwner(lifecycleOwner);
         this.lightSetting.setLifecycleOwner(lifecycleOwner);
-        this.weakAlarmMain.setLifecycleOwner(lifecycleOwner);
+        this.weakAlarm.setLifecycleOwner(lifecycleOwner);
     }
 }

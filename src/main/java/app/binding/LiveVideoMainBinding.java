@@ -66,7 +66,7 @@ public abstract class LiveVideoMainBinding extends ViewDataBinding {
   public final CameraView cameraView;
 
   @NonNull
-  public final CallLayoutBinding callLayout;
+  public final LiveVideoCallBinding callLayout;
 
   @NonNull
   public final LinearLayout callTimerLayout;
@@ -84,13 +84,13 @@ public abstract class LiveVideoMainBinding extends ViewDataBinding {
   public final ImageView landIv3;
 
   @NonNull
-  public final DacListBinding dacList;
+  public final LiveVideoDacListBinding dacList;
 
   @NonNull
   public final View bottomDivider;
 
   @NonNull
-  public final LandControlBinding landControl;
+  public final LiveVideoLandControlBinding landControl;
 
   @NonNull
   public final FrameLayout frameLayout2;
@@ -168,10 +168,10 @@ public abstract class LiveVideoMainBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final WeakAlarmBinding weakAlarm;
+  public final WeakAlarmMainBinding weakAlarm;
 
   @NonNull
-  public final RecordPromptBinding recordPrompt;
+  public final RecordOrCapturePromptLiveBinding recordPrompt;
 
   @NonNull
   public final InfraredSettingBinding infraredSetting;
@@ -210,13 +210,13 @@ public abstract class LiveVideoMainBinding extends ViewDataBinding {
   public final LinearLayout ptzLayout;
 
   @NonNull
-  public final MediaCtrlPanelBinding mediaCtrlPanel;
+  public final LiveVideoBottomMediaCtrlPanelBinding mediaCtrlPanel;
 
   @NonNull
-  public final PtzCtrlPanelBinding ptzCtrlPanel;
+  public final LiveVideoBottomPtzCtrlPanelBinding ptzCtrlPanel;
 
   @NonNull
-  public final CtrlPanelBinding ctrlPanel;
+  public final LiveVideoCtrlPanelBinding ctrlPanel;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -228,7 +228,7 @@ public abstract class LiveVideoMainBinding extends ViewDataBinding {
   public final TextView statusTv;
 
   @NonNull
-  public final TrafficTipsBinding trafficTips;
+  public final DeviceTrafficTipsBinding trafficTips;
 
   @NonNull
   public final SubViewMoveLayout subViewMoveLayout;
@@ -255,27 +255,27 @@ public abstract class LiveVideoMainBinding extends ViewDataBinding {
       ConstraintLayout lightLayout, View bottomDivider, TextView callTimerTv,
       SubViewMoveLayout subViewMoveLayout, CameraView cameraView, View dividerView,
       ChangeVideoZoomView zoomView, LinearLayout controlLayout, FrameLayout frameLayout,
-      TextView lightTv, LiveVideoBottomTabView bottomTabView, DacListBinding dacList,
+      TextView lightTv, LiveVideoBottomTabView bottomTabView, LiveVideoDacListBinding dacList,
       TextView nameTv, LinearLayout linearLayout, SwitchCompat micSwitch,
-      TrafficTipsBinding trafficTips, View topDivider, CallLayoutBinding callLayout,
+      DeviceTrafficTipsBinding trafficTips, View topDivider, LiveVideoCallBinding callLayout,
       ImageView cameraIv, LinearLayout openCallLayout, TextView tipTv, ImageView landIv,
       LinearLayout linearLayout2, RelativeLayout notOpenCallLayout,
       LiveVideoBottomTabView bottomTabView2, InfraredSettingBinding infraredSetting,
       LandRecordPromptBinding landRecordPrompt, ImageView landIv2,
       LightSettingBinding lightSetting, ConstraintLayout rootLayout, ImageView landIv3,
       ImageView hangUpIv, TextView landTv, RecyclerView recyclerView,
-      LandControlBinding landControl, ImageView lightIv, TextView statusTv, ImageView lightIv2,
+      LiveVideoLandControlBinding landControl, ImageView lightIv, TextView statusTv, ImageView lightIv2,
       AppCompatImageView appIv, ProgressBar progressBar, RelativeLayout relativeLayout,
       LiveVideoDogControlView dogControlView, LiveVideoBottomTabView bottomTabView3,
-      MediaCtrlPanelBinding mediaCtrlPanel, CtrlPanelBinding ctrlPanel,
+      LiveVideoBottomMediaCtrlPanelBinding mediaCtrlPanel, LiveVideoCtrlPanelBinding ctrlPanel,
       WelnoToTimeView lightTimeView, TextView titleTv, LiveVideoBottomTabView bottomTabView4,
       ImageView recordIv, FrameLayout frameLayout2, LinearLayoutCompat compatLayout,
-      LiveVideoBottomTabView bottomTabView5, PtzCtrlPanelBinding ptzCtrlPanel,
-      LinearLayout ptzLayout, RecordPromptBinding recordPrompt, ImageView imageView,
+      LiveVideoBottomTabView bottomTabView5, LiveVideoBottomPtzCtrlPanelBinding ptzCtrlPanel,
+      LinearLayout ptzLayout, RecordOrCapturePromptLiveBinding recordPrompt, ImageView imageView,
       RelativeLayout relativeLayout2, TextView labelTv, RelativeLayout relativeLayout3,
       LinearLayout topLayout, ProgressBar progressBar2, RelativeLayout relativeLayout4,
       LiveVideoDeviceStatusBinding deviceStatus, RelativeLayout relativeLayout5,
-      ImageView backIv, RelativeLayout relativeLayout6, WeakAlarmBinding weakAlarm) {
+      ImageView backIv, RelativeLayout relativeLayout6, WeakAlarmMainBinding weakAlarm) {
     // _bindingComponent, _root and _localFieldCount go to ViewDataBinding, which uses them to
     // track observable fields; they are not stored here.
     super(_bindingComponent, _root, _localFieldCount);

@@ -26,7 +26,7 @@ import devicegroup.GroupNameFragment;
 /**
  * Data binding for the group-name input; variable ID 6 is the view model.
  */
-public class NameInputBinding extends CreateGroupNameFragmentBinding implements ClickHandler.Listener {
+public class NameInputBinding extends CreateNameFragmentBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

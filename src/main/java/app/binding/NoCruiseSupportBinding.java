@@ -111,7 +111,7 @@ public abstract class NoCruiseSupportBinding extends ViewDataBinding {
    * Implementations must record the value and schedule a rebind; assigning mViewModle directly
    * skips that.
    */
-  public abstract void setViewModle(@Nullable PresetPositionViewModle viewModle);
+  public abstract void setViewModel(@Nullable PresetPositionViewModle viewModle);
 
   @Nullable
   public PresetPositionViewModle getViewModle() {
@@ -122,7 +122,7 @@ public abstract class NoCruiseSupportBinding extends ViewDataBinding {
    * Implementations must record the value and schedule a rebind; assigning mPreset directly skips
    * that.
    */
-  public abstract void setPreset(@Nullable PresetFragment preset);
+  public abstract void setPresenter(@Nullable PresetFragment preset);
 
   @Nullable
   public PresetFragment getPreset() {

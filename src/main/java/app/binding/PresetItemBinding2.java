@@ -77,21 +77,21 @@ public abstract class PresetItemBinding2 extends ViewDataBinding {
   /**
    * Implementations are expected to store the value and request a rebind.
    */
-  public abstract void setPresetAdapter(@Nullable PresetAdapter presetAdapter);
+  public abstract void setAdapter(@Nullable PresetAdapter presetAdapter);
 
   @Nullable
   public PresetAdapter getPresetAdapter() {
     return mPresetAdapter;
   }
 
-  public abstract void setWatched(@Nullable Boolean watched);
+  public abstract void setSwitchState(@Nullable Boolean watched);
 
   @Nullable
   public Boolean getWatched() {
     return mWatched;
   }
 
-  public abstract void setPresetModel(@Nullable PresetModel presetModel);
+  public abstract void setModel(@Nullable PresetModel presetModel);
 
   @Nullable
   public PresetModel getPresetModel() {
@@ -105,7 +105,7 @@ public abstract class PresetItemBinding2 extends ViewDataBinding {
     return mPosition;
   }
 
-  public abstract void setPresetViewModel(@Nullable PresetPositionViewModle presetViewModel);
+  public abstract void setViewModel(@Nullable PresetPositionViewModle presetViewModel);
 
   @Nullable
   public PresetPositionViewModle getPresetViewModel() {

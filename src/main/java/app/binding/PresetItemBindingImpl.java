@@ -138,11 +138,11 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
     public final void onPositionClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // presetModel
-        com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel presetModel = this.presetModel;
+        com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel presetModel = this.mPresetModel;
         // itemPosition
-        java.lang.Integer itemPosition = this.itemPosition;
+        java.lang.Integer itemPosition = this.mPosition;
         // adapter
-        com.torrelia.care.viewer.preset.adapter.PresetAdapter adapter = this.adapter;
+        com.torrelia.care.viewer.preset.adapter.PresetAdapter adapter = this.mPresetAdapter;
 
         // With no adapter a click is dropped; the position and model may still be null when passed
         // on.
@@ -163,11 +163,11 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
         }
         // localize variables for thread safety
         // presetModel
-        com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel presetModel = this.presetModel;
+        com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel presetModel = this.mPresetModel;
         // switchState
-        java.lang.Boolean switchState = this.switchState;
+        java.lang.Boolean switchState = this.mWatched;
         // viewModel
-        com.torrelia.hubiotmodule.camera_device.viewModel.BasePresetPositionViewModel viewModel = this.viewModel;
+        com.torrelia.hubiotmodule.camera_device.viewModel.BasePresetPositionViewModel viewModel = this.mPresetViewModel;
         // viewModel.PresetVisible
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelPresetVisible = null;
         // viewModel.PresetVisible.get()
@@ -319,7 +319,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
     public void setModel(@Nullable com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel Model) {
         // Each setter stores its value before marking the dirty bit, so the next executeBindings
         // reads the new value.
-        this.presetModel = Model;
+        this.mPresetModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -328,7 +328,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.itemPosition = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -337,7 +337,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
     }
     @Override
     public void setAdapter(@Nullable com.torrelia.care.viewer.preset.adapter.PresetAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mPresetAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -346,7 +346,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
     }
     @Override
     public void setSwitchState(@Nullable java.lang.Boolean SwitchState) {
-        this.switchState = SwitchState;
+        this.mWatched = SwitchState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -355,7 +355,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
     }
     @Override
     public void setViewModel(@Nullable com.torrelia.care.viewer.preset.viewmodle.PresetPositionViewModle ViewModel) {
-        this.viewModel = ViewModel;
+        this.mPresetViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

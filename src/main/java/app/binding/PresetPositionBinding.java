@@ -106,19 +106,19 @@ public class PresetPositionBinding extends NoCruiseSupportBinding implements Cli
 
     @Override
     public void setPresenter(@Nullable PresetFragment presenter) {
-        this.presenter = presenter;
+        this.mPreset = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(40);
         // The presenter bit 0x2 is not in the mask 0xd that executeBindings checks. A new
-        // presenter takes effect because clicks read this.presenter at click time.
+        // presenter takes effect because clicks read this.mPreset at click time.
         super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable PresetPositionViewModle viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModle = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class PresetPositionBinding extends NoCruiseSupportBinding implements Cli
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.torrelia.care.viewer.preset.PresetFragment presenter = this.presenter;
+                com.torrelia.care.viewer.preset.PresetFragment presenter = this.mPreset;
                 boolean presenterJavaLangObjectNull = false;
 
 
@@ -167,7 +167,7 @@ public class PresetPositionBinding extends NoCruiseSupportBinding implements Cli
             }
             case 2: {
                 // localize variables for thread safety
-                com.torrelia.care.viewer.preset.PresetFragment presenter = this.presenter;
+                com.torrelia.care.viewer.preset.PresetFragment presenter = this.mPreset;
                 boolean presenterJavaLangObjectNull = false;
 
 
@@ -193,7 +193,7 @@ public class PresetPositionBinding extends NoCruiseSupportBinding implements Cli
             // another pass.
             mDirtyFlags = 0;
         }
-        com.torrelia.hubiotmodule.camera_device.viewModel.BasePresetPositionViewModel viewModel = this.viewModel;
+        com.torrelia.hubiotmodule.camera_device.viewModel.BasePresetPositionViewModel viewModel = this.mViewModle;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelPresetVisible = null;
         java.lang.Boolean viewModelPresetVisibleGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPresetVisibleGet = false;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.ui.binding.TitleLayoutBinding;
 import com.sqcom.shangqing.R;
 
 /**

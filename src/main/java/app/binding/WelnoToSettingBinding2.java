@@ -27,11 +27,11 @@ public final class WelnoToSettingBinding2 implements ViewBinding {
   public final WelnoToTimeView newWelnoToSetting;
 
   @NonNull
-  public final WelnoToSettingBinding oldWelnoToSetting;
+  public final LightSettingBinding oldWelnoToSetting;
 
   public WelnoToSettingBinding2(@NonNull ConstraintLayout rootView,
       @NonNull WelnoToTimeView newWelnoToSetting,
-      @NonNull WelnoToSettingBinding oldWelnoToSetting) {
+      @NonNull LightSettingBinding oldWelnoToSetting) {
     this.rootView = rootView;
     this.newWelnoToSetting = newWelnoToSetting;
     this.oldWelnoToSetting = oldWelnoToSetting;
@@ -80,7 +80,7 @@ public final class WelnoToSettingBinding2 implements ViewBinding {
       }
       // The included view is bound through its own binding, which throws on its own missing
       // children with their ids.
-      WelnoToSettingBinding binding_oldWelnoToSetting = WelnoToSettingBinding.bind(oldWelnoToSetting);
+      LightSettingBinding binding_oldWelnoToSetting = LightSettingBinding.bind(oldWelnoToSetting);
 
       // The root must be a ConstraintLayout or this cast throws.
       return new WelnoToSettingBinding2((ConstraintLayout) rootView, newWelnoToSetting,

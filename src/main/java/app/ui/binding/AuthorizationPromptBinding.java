@@ -14,7 +14,7 @@ import com.torrelia.framwork.R;
 /**
  * Data binding with no variables; it only maps six views by id into the parent binding's fields.
  */
-public class AuthorizationPromptBinding extends AuthorizationLayoutBinding {
+public class AuthorizationPromptBinding extends GoogleHomeActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
