@@ -148,7 +148,7 @@ public class AddedDeviceConfigActivityBinding extends TitleBarBinding implements
 
     @Override
     public void setActivity(@Nullable com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedDeviceConfigActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Sets flag 0x1, which executeBindings ignores; the listeners read the current
             // activity when clicked.
@@ -194,42 +194,42 @@ public class AddedDeviceConfigActivityBinding extends TitleBarBinding implements
         switch (sourceId) {
             case 1: {
                 // Reading into a local makes the null check and the call see the same activity.
-                AddedDeviceConfigActivity activity = this.activity;
+                AddedDeviceConfigActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.onClick(view);
                 }
                 break;
             }
             case 2: {
-                AddedDeviceConfigActivity activity = this.activity;
+                AddedDeviceConfigActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.onClick(view);
                 }
                 break;
             }
             case 3: {
-                AddedDeviceConfigActivity activity = this.activity;
+                AddedDeviceConfigActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.onClick(view);
                 }
                 break;
             }
             case 4: {
-                AddedDeviceConfigActivity activity = this.activity;
+                AddedDeviceConfigActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.onClick(view);
                 }
                 break;
             }
             case 5: {
-                AddedDeviceConfigActivity activity = this.activity;
+                AddedDeviceConfigActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.onClick(view);
                 }
                 break;
             }
             case 6: {
-                AddedDeviceConfigActivity activity = this.activity;
+                AddedDeviceConfigActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.onClick(view);
                 }

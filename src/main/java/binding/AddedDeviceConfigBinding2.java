@@ -90,7 +90,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
 
     @Override
     public void setActivity(@Nullable AddedDeviceConfigActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Bit 0x8 marks the activity as changed so the next l pushes it into the includes.
             mDirtyFlags |= 0x8L;
@@ -107,7 +107,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AddedDeviceConfigActivity activity = this.activity;
+        AddedDeviceConfigActivity activity = this.mActivity;
         // 0x18 covers the activity bit and the initial pass bit, so includes get the activity on
         // either.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -225,7 +225,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
 
     @Override
     public final void onPositionClick(int sourceId , View callbackArg_0) {
-        AddedDeviceConfigActivity activity = this.activity;
+        AddedDeviceConfigActivity activity = this.mActivity;
         // Clicks before an activity is set are dropped rather than throwing.
         boolean activityNotNull = (activity) != (null);
         if (activityNotNull) {

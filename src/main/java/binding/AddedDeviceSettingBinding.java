@@ -197,7 +197,7 @@ public class AddedDeviceSettingBinding extends BottomBarBinding implements Click
             switch (sourceId) {
                   case 1: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -211,7 +211,7 @@ public class AddedDeviceSettingBinding extends BottomBarBinding implements Click
                   }
                   case 2: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -225,7 +225,7 @@ public class AddedDeviceSettingBinding extends BottomBarBinding implements Click
                   }
                   case 3: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -239,7 +239,7 @@ public class AddedDeviceSettingBinding extends BottomBarBinding implements Click
                   }
                   case 4: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -253,7 +253,7 @@ public class AddedDeviceSettingBinding extends BottomBarBinding implements Click
                   }
                   case 5: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -267,7 +267,7 @@ public class AddedDeviceSettingBinding extends BottomBarBinding implements Click
                   }
                   case 6: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -288,7 +288,7 @@ public class AddedDeviceSettingBinding extends BottomBarBinding implements Click
        */
       @Override
       public void setDeviceConfigActivity(@Nullable AddedDeviceConfigActivity deviceConfigActivity) {
-            this.deviceConfigActivity = deviceConfigActivity;
+            this.mDeviceConfigActivity = deviceConfigActivity;
             synchronized (this) {
                   dirtyFlags |= 1;
             }

@@ -90,15 +90,15 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
 
     @Override
     public void setContext(@Nullable android.content.Context Context) {
-        this.context = Context;
+        this.mContext = Context;
     }
     @Override
     public void setPresenter(@Nullable com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
     }
     @Override
     public void setAlertEventModel(@Nullable com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.AlertEventModel AlertEventModel) {
-        this.alertEventModel = AlertEventModel;
+        this.mAlertEventModel = AlertEventModel;
         synchronized(this) {
             // Flag 0 marks the model dirty; unlike setContext and setPresenter this setter also
             // requests a rebind.
@@ -121,7 +121,7 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.AlertEventModel alertEventModel = this.alertEventModel;
+        com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.AlertEventModel alertEventModel = this.mAlertEventModel;
         java.lang.String alertEventModelEventName = null;
 
         // 0x9 is flag 0 (model) plus flag 3 (invalidate all); either one refreshes the title.

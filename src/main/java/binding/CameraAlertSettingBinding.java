@@ -117,7 +117,7 @@ public class CameraAlertSettingBinding extends DetectionAlarmLayoutBinding {
     public void setActivity(@Nullable CameraAlertSettingActivity activity) {
         // Only stores the reference, so views can reach it through the binding; nothing is pushed
         // to the views.
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     @Override

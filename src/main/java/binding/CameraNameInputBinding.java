@@ -22,7 +22,7 @@ import com.torrelia.hubiotmodule.R;
  * Data binding for the camera name input screen; it has no variables, so setVariable changes
  * nothing.
  */
-public class CameraNameInputBinding extends RxImageSource {
+public class CameraNameInputBinding extends DeviceAddNamingBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -86,7 +86,7 @@ public class EventDetailBinding extends EventMessageDetailsBinding  {
     public void setViewModel(@Nullable EventmessageDetailsViewModel viewModel) {
         // Only stored; no dirty bit is set and no rebind is requested, so views do not react to a
         // new view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.

@@ -73,7 +73,7 @@ public class InfraredModeBinding extends ActivityInfraredModeSettingBinding {
     public void setInfraredModeSetting(@Nullable com.torrelia.hubiotmodule.pictureDoorbell.ActivityInfraredModeSetting InfraredModeSetting) {
         // Stores the value without requesting a rebind, so it takes effect only when bindings next
         // run.
-        this.infraredModeSetting = InfraredModeSetting;
+        this.mInfraredModeSetting = InfraredModeSetting;
     }
 
     @Override

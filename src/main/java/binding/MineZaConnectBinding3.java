@@ -203,7 +203,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
         // Only the presenter is null-checked; the bean is passed on even when it is null.
         switch (sourceId) {
             case 1: {
-                MineZaActionHandler presenter = deviceInfo;
+                MineZaActionHandler presenter = mDeviceInfo;
                  // Both fields are read into locals so one click uses a consistent presenter and
                  // bean pair.
                  MineZaConnectBean bean = this.mBean;
@@ -213,7 +213,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
                 break;
             }
             case 2: {
-                MineZaActionHandler presenter = deviceInfo;
+                MineZaActionHandler presenter = mDeviceInfo;
                  MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openLiveVideoForDevice(bean);
@@ -221,7 +221,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
                 break;
             }
             case 3: {
-                MineZaActionHandler presenter = deviceInfo;
+                MineZaActionHandler presenter = mDeviceInfo;
                  MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openReconnectActivity(bean);
@@ -229,7 +229,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
                 break;
             }
             case 4: {
-                MineZaActionHandler presenter = deviceInfo;
+                MineZaActionHandler presenter = mDeviceInfo;
                  MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openTimeLine(bean);
@@ -237,7 +237,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
                 break;
             }
             case 5: {
-                MineZaActionHandler presenter = deviceInfo;
+                MineZaActionHandler presenter = mDeviceInfo;
                  MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openApMessageActivity(bean);
@@ -245,7 +245,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
                 break;
             }
             case 6: {
-                MineZaActionHandler presenter = deviceInfo;
+                MineZaActionHandler presenter = mDeviceInfo;
                  MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openNewDeviceSettings(bean);

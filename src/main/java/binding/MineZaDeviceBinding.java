@@ -67,8 +67,8 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MineZaConnectViewModel mineZaConnectViewModel = this.viewModel;
-        MineZaActionHandler mineZaActionHandler = this.listener;
+        MineZaConnectViewModel mineZaConnectViewModel = this.mViewModel;
+        MineZaActionHandler mineZaActionHandler = this.mListener;
         // Mask 12 is listener set or full rebind; mask 10 below is view model set or full rebind.
         long j2 = j & 12;
         if ((j & 10) != 0) {
@@ -152,7 +152,7 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
 
     @Override // binding.MineZaConnectBinding
     public void setViewModel(@Nullable MineZaConnectViewModel mineZaConnectViewModel) {
-        this.viewModel = mineZaConnectViewModel;
+        this.mViewModel = mineZaConnectViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -162,7 +162,7 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
 
     @Override // binding.MineZaConnectBinding
     public void setListener(@Nullable MineZaActionHandler mineZaActionHandler) {
-        this.listener = mineZaActionHandler;
+        this.mListener = mineZaActionHandler;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

@@ -183,19 +183,19 @@ public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBindi
      */
     @Override
     public void setConfig(@androidx.annotation.Nullable app.viewmodel.StatusModel Config) {
-        this.config = Config;
+        this.mConfig = Config;
     }
     @Override
     public void setActivity(@androidx.annotation.Nullable com.torrelia.care.viewer.main.GroupLiveVideoActivity1 Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.torrelia.grouping.ui.GroupingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setDeviceId(@androidx.annotation.Nullable java.lang.String DeviceId) {
-        this.deviceId = DeviceId;
+        this.mDeviceId = DeviceId;
     }
 
     @Override

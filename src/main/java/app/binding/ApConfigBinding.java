@@ -96,7 +96,7 @@ public class ApConfigBinding extends ApListBinding {
 
     @Override
     public void setActivity(@Nullable Activity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class CameraControlBinding extends LiveVideoBottomPtzCtrlPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StatusModel ptzHandlerVisible = ptzHandler;
+        StatusModel ptzHandlerVisible = mPtzHandler;
         boolean ptzHandlerVisibleIsChecked = false;
         boolean ptzHandlerVisibleIsVisible = false;
         boolean ptzHandlerVisibleIsLoading = false;

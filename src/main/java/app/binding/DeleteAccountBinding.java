@@ -91,7 +91,7 @@ public class DeleteAccountBinding extends DeleteAccountActivityBinding implement
 
     @Override
     public void setActivity(@Nullable DeleteAccountActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,14 +127,14 @@ public class DeleteAccountBinding extends DeleteAccountActivityBinding implement
         // the view passed in. Clicks made while activity is null are dropped.
         switch(sourceId) {
             case 1: {
-                DeleteAccountActivity activity = this.activity;
+                DeleteAccountActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                DeleteAccountActivity activity = this.activity;
+                DeleteAccountActivity activity = this.mActivity;
                 if (activity != null) {
                     activity.onClick(callbackArg_0);
                 }

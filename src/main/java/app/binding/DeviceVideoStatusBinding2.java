@@ -98,7 +98,7 @@ public class DeviceVideoStatusBinding2 extends AddedGroupImage3Binding  {
 
     @Override
     public void setVideoStatus(@Nullable DeviceVideoStatus videoStatus) {
-        this.videoStatus = videoStatus;
+        this.mVideoStatus = videoStatus;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class DeviceVideoStatusBinding2 extends AddedGroupImage3Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceVideoStatus videoStatus = this.videoStatus;
+        DeviceVideoStatus videoStatus = this.mVideoStatus;
         boolean videoStatusNumVisisble = false;
         boolean videoStatusIsDeviceOffline = false;
         boolean countTvVISIBLEGONE = false;

@@ -55,7 +55,7 @@ public class NameInputBinding extends CreateNameFragmentBinding implements Click
             @Override
             public void onChange() {
                 String callbackArg0 = TextViewBindingAdapter.getTextString(NameInputBinding.this.nameEt);
-                GroupNameFragment obj = NameInputBinding.this.viewModel;
+                GroupNameFragment obj = NameInputBinding.this.mViewModel;
                 if (obj != null) {
                     obj.groupName = callbackArg0;
                 }
@@ -105,7 +105,7 @@ public class NameInputBinding extends CreateNameFragmentBinding implements Click
 
     @Override
     public void setViewModel(@Nullable GroupNameFragment viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Only the view model bit is set, so the listeners are not reattached.
             this.dirtyFlags |= 1;
@@ -125,7 +125,7 @@ public class NameInputBinding extends CreateNameFragmentBinding implements Click
             this.dirtyFlags = 0;
         }
 
-        GroupNameFragment viewModel = this.viewModel;
+        GroupNameFragment viewModel = this.mViewModel;
         int nameLength = 0;
         String groupName = null;
         if ((dirtyFlags & 3) != 0L) {
@@ -158,7 +158,7 @@ public class NameInputBinding extends CreateNameFragmentBinding implements Click
      */
     @Override
     public final void onPositionClick(int sourceId, View view) {
-        GroupNameFragment viewModel = this.viewModel;
+        GroupNameFragment viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.onClick(view);
         }

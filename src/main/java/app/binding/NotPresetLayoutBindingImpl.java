@@ -111,12 +111,12 @@ public class NotPresetLayoutBindingImpl extends NotPresetLayoutBinding {
 
         // The value is stored without requesting a rebind, so the views do not react to the
         // change.
-        this.presetHandler = presetHandler;
+        this.mPresetHandler = presetHandler;
     }
 
     @Override
     public void setPresetViewModel(@Nullable PresetPositionViewModle presetViewModel) {
 
-        this.presetViewModel = presetViewModel;
+        this.mPresetViewModel = presetViewModel;
     }
 }

@@ -116,7 +116,7 @@ public class PresetItemBinding extends PresetEditItemBinding implements ClickHan
 
     @Override
     public void setModel(@Nullable PresetModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class PresetItemBinding extends PresetEditItemBinding implements ClickHan
 
     @Override
     public void setAdapter(@Nullable PresetEditListAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -150,7 +150,7 @@ public class PresetItemBinding extends PresetEditItemBinding implements ClickHan
         }
         String modelName = null;
         Drawable rooViewBackgroud = null;
-        PresetModel model = this.model;
+        PresetModel model = this.mModel;
         boolean modelWatched = false;
 
         // Mask 0x5 reruns model-dependent bindings on a model change or a full invalidate; an
@@ -194,24 +194,24 @@ public class PresetItemBinding extends PresetEditItemBinding implements ClickHan
         // current model; the adapter tells them apart by the view. A null adapter drops the click.
         switch (sourceId) {
             case 1: {
-                PresetModel model = this.model;
-                PresetEditListAdapter adapter = this.adapter;
+                PresetModel model = this.mModel;
+                PresetEditListAdapter adapter = this.mAdapter;
                 if (adapter != null) {
                     adapter.dispatchViewClick(callbackArg_0, model);
                 }
                 break;
             }
             case 3: {
-                PresetModel model = this.model;
-                PresetEditListAdapter adapter = this.adapter;
+                PresetModel model = this.mModel;
+                PresetEditListAdapter adapter = this.mAdapter;
                 if (adapter != null) {
                     adapter.dispatchViewClick(callbackArg_0, model);
                 }
                 break;
             }
             case 2: {
-                PresetModel model = this.model;
-                PresetEditListAdapter adapter = this.adapter;
+                PresetModel model = this.mModel;
+                PresetEditListAdapter adapter = this.mAdapter;
                 if (adapter != null) {
                     adapter.dispatchViewClick(callbackArg_0, model);
                 }

@@ -220,7 +220,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
         // Registering replaces any earlier listener on slot 0. After that, property changes on the
         // new object reach onViewModelChanged. Passing null only unregisters.
         updateRegistration(0, Status);
-        this.status = Status;
+        this.mStatus = Status;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -231,7 +231,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
     public void setDevice(@Nullable LiveVideoHelper Device) {
         // device is not observed, and no binding expression reads it. It is only read at click
         // time, so setting it requires no view updates beyond the rebind request.
-        this.device = Device;
+        this.mDevice = Device;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -248,7 +248,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionViewModel status = this.status;
+        ActionViewModel status = this.mStatus;
         java.lang.String statusSubtitle = null;
         java.lang.String statusTitle = null;
         int statusOnlineBgViewVISIBLEViewGONE = 0;
@@ -461,7 +461,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
     public final void onPositionClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-            LiveVideoHelper device = this.device;
+            LiveVideoHelper device = this.mDevice;
             // device != null
             boolean deviceJavaLangObjectNull1 = false;
 
@@ -477,7 +477,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
                 break;
             }
             case 3: {
-            LiveVideoHelper device = this.device;
+            LiveVideoHelper device = this.mDevice;
             // device != null
             boolean deviceJavaLangObjectNull1 = false;
 
@@ -493,7 +493,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
                 break;
             }
             case 2: {
-            LiveVideoHelper device = this.device;
+            LiveVideoHelper device = this.mDevice;
             // device != null
             boolean deviceJavaLangObjectNull1 = false;
 

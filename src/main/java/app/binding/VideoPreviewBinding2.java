@@ -138,7 +138,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
       // Registering slot 0 makes presenter property changes arrive in onFieldChange. A new
       // presenter replaces the earlier registration.
       updateRegistration(0, Presenter);
-      this.presenter = Presenter;
+      this.mPresenter = Presenter;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -149,7 +149,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
   public void setVideoInfo(@androidx.annotation.Nullable app.groupvideo.LiveVideoHelper VideoInfo) {
     // videoInfo is never registered, so changes inside it do not cause a rebind. It is only read
     // when a click happens.
-    this.videoInfo = VideoInfo;
+    this.mVideoInfo = VideoInfo;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -267,7 +267,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
     int visibleSecondProgressT1011androidVISIBLEViewGONE = 0;
     boolean presenterQ = false;
 
-    ActionViewModel presenter = this.presenter;
+    ActionViewModel presenter = this.mPresenter;
       // 0x1ffd covers 0x1, 0x4 through 0x800, and 0x1000. It leaves out 0x2 because no view
       // depends on videoInfo.
       if ((dirtyFlags & 0x1ffdL) != 0) {
@@ -449,7 +449,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
           case 1: {
               // All three click ids make the same call with 2 as the last argument, whichever view
               // was tapped. A null videoInfo makes the click do nothing.
-              LiveVideoHelper videoInfo = this.videoInfo;
+              LiveVideoHelper videoInfo = this.mVideoInfo;
               boolean videoInfoJavaLangObjectNull = false;
 
 
@@ -463,7 +463,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
               break;
           }
           case 2: {
-              LiveVideoHelper videoInfo = this.videoInfo;
+              LiveVideoHelper videoInfo = this.mVideoInfo;
               boolean videoInfoJavaLangObjectNull = false;
 
 
@@ -477,7 +477,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
               break;
           }
           case 3: {
-              LiveVideoHelper videoInfo = this.videoInfo;
+              LiveVideoHelper videoInfo = this.mVideoInfo;
               boolean videoInfoJavaLangObjectNull = false;
 
 
