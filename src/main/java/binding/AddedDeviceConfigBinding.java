@@ -48,9 +48,9 @@ public abstract class AddedDeviceConfigBinding extends ViewDataBinding {
    * this order.
    */
   public AddedDeviceConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton saveButton, BottomBarBinding footerBar,
+      AppCompatButton saveButton, TitleBarBinding titleBar,
       LinearLayoutCompat contentLayout, CloudNotSupportedConfigBinding listLayout,
-      TitleBarBinding titleBar) {
+      BottomBarBinding footerBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
     this.footerBar = footerBar;
