@@ -113,7 +113,7 @@ public class AddedDeviceConfigBinding2 extends AddedDeviceConfigBinding implemen
         if ((dirtyFlags & 0x18L) != 0) {
             this.titleBar.setActivity(activity);
             this.listLayout.setActivity(activity);
-            this.footerBar.setActivity(activity);
+            this.footerBar.setDeviceConfigActivity(activity);
         }
         // The click listener is set only on the first pass, bit 0x10, since it never changes.
         if ((dirtyFlags & 0x10L) != 0) {

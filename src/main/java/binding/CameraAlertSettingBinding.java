@@ -65,7 +65,7 @@ public class CameraAlertSettingBinding extends DetectionAlarmLayoutBinding {
     public CameraAlertSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (SwitchCompat) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[11], (RelativeLayout) bindings[10], (SwitchCompat) bindings[12], (AppCompatTextView) bindings[14], (RelativeLayout) bindings[16], (SwitchCompat) bindings[18], (AppCompatTextView) bindings[17], (RelativeLayout) bindings[13], (SwitchCompat) bindings[15], (View) bindings[19], (RelativeLayout) bindings[4], (SwitchCompat) bindings[6], (AppCompatTextView) bindings[5], (RelativeLayout) bindings[7], (SwitchCompat) bindings[9], (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.alarmRootLayout.setTag(null);
         this.setRootTag(root);
 
         this.invalidateAll();

@@ -191,12 +191,12 @@ class NotMineZaConnectBindingImpl extends NotMineZaConnectBinding  {
     @Override
     public void setViewModel(@Nullable MineZaConnectViewModel ViewModel) {
         // Only stores the model; it does not set a dirty flag or request a rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
     public void setStateModel(@Nullable MineZaActionHandler StateModel) {
-        this.mStateModel = StateModel;
+        this.stateModel = StateModel;
     }
 
     @Override

@@ -66,9 +66,9 @@ public class SettingTimeSelectBindingImpl extends NoticeTimeLayoutBinding implem
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
-        this.linEnd.setTag(null);
-        this.linEndTime.setTag(null);
-        this.linPicker.setTag(null);
+        this.llThird.setTag(null);
+        this.llFourth.setTag(null);
+        this.llFifth.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
@@ -142,9 +142,9 @@ public class SettingTimeSelectBindingImpl extends NoticeTimeLayoutBinding implem
 
             // Callback ids must match the cases below. linEnd uses 3, linEndTime uses 1, and
             // linPicker uses 2.
-            this.linEnd.setOnClickListener(mCallback3);
-            this.linEndTime.setOnClickListener(mCallback1);
-            this.linPicker.setOnClickListener(mCallback2);
+            this.llThird.setOnClickListener(mCallback3);
+            this.llFourth.setOnClickListener(mCallback1);
+            this.llFifth.setOnClickListener(mCallback2);
         }
     }
     // callback impls

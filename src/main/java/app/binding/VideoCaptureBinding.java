@@ -54,7 +54,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 		// Each index here must match the slot given in idToIndex; a shifted slot would cast the
 		// wrong view or throw ClassCastException.
 		super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (android.widget.RelativeLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[10], (android.widget.RelativeLayout) bindings[9], (androidx.constraintlayout.widget.Group) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (android.view.View) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (android.widget.LinearLayout) bindings[0]);
-		this.rootLayout.setTag(null);
+		this.controlsLayout.setTag(null);
 		this.prevIv.setTag(null);
 
 		setRootTag(root);
