@@ -293,7 +293,7 @@ public abstract class LandscapeLiveVideoControlBinding extends ViewDataBinding {
   @Deprecated
   public static LandscapeLiveVideoControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // ViewDataBinding.inflate, unlike the view bindings here, passes attachToRoot straight to the
+    // ViewDataBinding.inflateInternal, unlike the view bindings here, passes attachToRoot straight to the
     // inflater and builds the binding from the inflated layout.
     return ViewDataBinding.<LandscapeLiveVideoControlBinding>inflateInternal(inflater, R.layout.landscapelivevideocontrol, root, attachToRoot, component);
   }
