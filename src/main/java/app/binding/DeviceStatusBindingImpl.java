@@ -87,10 +87,10 @@ public class DeviceStatusBindingImpl extends OneVideoLayoutBinding implements Cl
     this.rightImageView.setTag(null);
     this.thirdContainer.setTag(null);
     this.thirdPanel.setTag(null);
-    this.fourthView.setTag(null);
+    this.secondPanel.setTag(null);
     this.secondTitle.setTag(null);
     this.secondProgress.setTag(null);
-    this.videoView.setTag(null);
+    this.fourthPanel.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickHandler(this, 2);
@@ -496,7 +496,7 @@ public class DeviceStatusBindingImpl extends OneVideoLayoutBinding implements Cl
     }
     if ((dirtyFlags & 0x1401L) != 0) {
 
-        this.fourthView.setVisibility(presenterIsDirtyInt);
+        this.secondPanel.setVisibility(presenterIsDirtyInt);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
 

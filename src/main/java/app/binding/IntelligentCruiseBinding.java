@@ -57,7 +57,7 @@ public class IntelligentCruiseBinding extends CruisingTaskItemBinding implements
             );
         // Tags are cleared after mapBindings so they don't carry binding markers that a rebind
         // would see.
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.switchButton.setTag(null);
         this.icon.setTag(null);
         setRootTag(root);

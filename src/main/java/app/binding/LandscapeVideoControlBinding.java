@@ -121,7 +121,7 @@ public LandscapeVideoControlBinding(DataBindingComponent bindingComponent,View r
         // Setting -1 marks every flag dirty until invalidateAll overwrites it with 16 a few lines
         // below.
         this.mDirtyFlags=-1L;
-        this.topPanel.setTag(null);
+        this.includeGroup.setTag(null);
         // Slot 3 is optional in the same way, so includedBinding is null when that include is
         // missing.
         this.includedBinding=bindings[3]!=null?LandFishModeLiveControlBinding.bind((View)bindings[3]):null;

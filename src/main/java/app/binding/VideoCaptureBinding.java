@@ -103,7 +103,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 
 	@Override
 	public void setTitle(@androidx.annotation.Nullable String Title) {
-		this.title = Title;
+		this.mTitle = Title;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -113,7 +113,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 
 	@Override
 	public void setGrouping(@androidx.annotation.Nullable GroupingViewModel Grouping) {
-		this.grouping = Grouping;
+		this.mGrouping = Grouping;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -142,8 +142,8 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 
 		// Fields are read per click, so the latest setters win. A null grouping makes the click a
 		// no-op, while a null title is passed through as is.
-		GroupingViewModel grouping = this.grouping;
-		String title = this.title;
+		GroupingViewModel grouping = this.mGrouping;
+		String title = this.mTitle;
 
 		if (grouping != null) {
 			grouping.onViewAction(callbackArg_0, title);
