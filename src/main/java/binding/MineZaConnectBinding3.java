@@ -134,7 +134,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
         // The presenter and the bean are separate variables; either can be set first and both are
         // read at click time.
         if (BR.presenter == variableId) {
-            setPresenter((MineZaActionHandler) variable);
+            setItemHandler((MineZaActionHandler) variable);
         }
         else if (BR.bean == variableId) {
             setBean((MineZaConnectBean) variable);
@@ -147,7 +147,7 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
 
     @Override
     public void setBean(@Nullable MineZaConnectBean Bean) {
-        this.bean = Bean;
+        this.mBean = Bean;
         synchronized(this) {
             // Bean is flag 0x2, presenter flag 0x1; neither affects what executeBindings does.
             mDirtyFlags |= 0x2L;
@@ -157,9 +157,9 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
     }
 
     @Override
-    public void setPresenter(@Nullable MineZaActionHandler Presenter) {
+    public void setItemHandler(@Nullable MineZaActionHandler Presenter) {
         // The presenter is stored in the field named deviceInfo, which onViewClick reads.
-        this.deviceInfo = Presenter;
+        this.mDeviceInfo = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -203,50 +203,50 @@ public class MineZaConnectBinding3 extends ApDeviceListItemBinding implements Cl
         // Only the presenter is null-checked; the bean is passed on even when it is null.
         switch (sourceId) {
             case 1: {
-                MineZaActionHandler presenter = deviceInfo;
+                MineZaActionHandler presenter = mDeviceInfo;
                  // Both fields are read into locals so one click uses a consistent presenter and
                  // bean pair.
-                 MineZaConnectBean bean = this.bean;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.showMoreDialog(bean);
                 }
                 break;
             }
             case 2: {
-                MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                MineZaActionHandler presenter = mDeviceInfo;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openLiveVideoForDevice(bean);
                 }
                 break;
             }
             case 3: {
-                MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                MineZaActionHandler presenter = mDeviceInfo;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openReconnectActivity(bean);
                 }
                 break;
             }
             case 4: {
-                MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                MineZaActionHandler presenter = mDeviceInfo;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openTimeLine(bean);
                 }
                 break;
             }
             case 5: {
-                MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                MineZaActionHandler presenter = mDeviceInfo;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openApMessageActivity(bean);
                 }
                 break;
             }
             case 6: {
-                MineZaActionHandler presenter = deviceInfo;
-                 MineZaConnectBean bean = this.bean;
+                MineZaActionHandler presenter = mDeviceInfo;
+                 MineZaConnectBean bean = this.mBean;
                 if (presenter != null) {
                     presenter.openNewDeviceSettings(bean);
                 }

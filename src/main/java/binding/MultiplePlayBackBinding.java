@@ -48,7 +48,7 @@ public abstract class MultiplePlayBackBinding extends ViewDataBinding {
      * rather than directly.
      */
     @NonNull
-    public final MultiplePlayBackToolbarBinding toolbarLayout;
+    public final MultiscreenLandVideoControlBinding toolbarLayout;
 
     @NonNull
     public final AppCompatImageButton backBtn;
@@ -105,7 +105,7 @@ public abstract class MultiplePlayBackBinding extends ViewDataBinding {
                                    AppCompatImageView backIv, ChannelSelectIndicator channelIndicator,
                                    AppCompatTextView dateTv, AppCompatTextView subtitleTv,
                                    AppCompatImageView playIv, AppCompatImageView recordIv,
-                                   MultiplePlayBackToolbarBinding toolbarLayout, AppCompatImageButton backBtn,
+                                   MultiscreenLandVideoControlBinding toolbarLayout, AppCompatImageButton backBtn,
                                    RelativeLayout bottomLayout, AppCompatImageButton captureBtn,
                                    AppCompatImageButton forwardBtn, AppCompatImageButton fullScreenBtn,
                                    AppCompatImageButton muteBtn, AppCompatImageView speakerIv,
@@ -188,6 +188,6 @@ public abstract class MultiplePlayBackBinding extends ViewDataBinding {
     @Deprecated
     public static MultiplePlayBackBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id selects which generated binding is created for the given view.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_multiple_play_back);
+        return (MultiplePlayBackBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_multiple_play_back);
     }
 }

@@ -121,7 +121,7 @@ public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBindi
             , (android.view.View) bindings[25]
             );
         // Clearing the tag keeps the layout's own tag from being mistaken for binding data later.
-        this.rootLayout.setTag(null);
+        this.cruiseLayout.setTag(null);
         // Slot 3 may be absent in some layout variants, so the nested binding is null rather than
         // a failed cast.
         this.mboundView3 = (bindings[3] != null) ? LandFishModeLiveControlBinding.bind((android.view.View) bindings[3]) : null;
@@ -183,19 +183,19 @@ public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBindi
      */
     @Override
     public void setConfig(@androidx.annotation.Nullable app.viewmodel.StatusModel Config) {
-        this.config = Config;
+        this.mConfig = Config;
     }
     @Override
     public void setActivity(@androidx.annotation.Nullable com.torrelia.care.viewer.main.GroupLiveVideoActivity1 Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.torrelia.grouping.ui.GroupingViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setDeviceId(@androidx.annotation.Nullable java.lang.String DeviceId) {
-        this.deviceId = DeviceId;
+        this.mDeviceId = DeviceId;
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.sqcom.shangqing.R;
  * object, 0x2 is videoInfo, 0x4 through 0x800 are single presenter properties, and 0x1000 means
  * rebind everything.
  */
-public class DeviceStatusBindingImpl extends DeviceStatusBinding implements ClickHandler.Listener {
+public class DeviceStatusBindingImpl extends OneVideoLayoutBinding implements ClickHandler.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -87,10 +87,10 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding implements Clic
     this.rightImageView.setTag(null);
     this.thirdContainer.setTag(null);
     this.thirdPanel.setTag(null);
-    this.fourthView.setTag(null);
+    this.secondPanel.setTag(null);
     this.secondTitle.setTag(null);
     this.secondProgress.setTag(null);
-    this.videoView.setTag(null);
+    this.fourthPanel.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickHandler(this, 2);
@@ -496,7 +496,7 @@ public class DeviceStatusBindingImpl extends DeviceStatusBinding implements Clic
     }
     if ((dirtyFlags & 0x1401L) != 0) {
 
-        this.fourthView.setVisibility(presenterIsDirtyInt);
+        this.secondPanel.setVisibility(presenterIsDirtyInt);
     }
     if ((dirtyFlags & 0x1801L) != 0) {
 
