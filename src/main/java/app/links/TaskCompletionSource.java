@@ -1,5 +1,7 @@
 package app.links;
 
+import com.facebook.bolts.Task;
+
 import nullability.NotNull;
 import nullability.Nullable;
 

@@ -1,5 +1,8 @@
 package app.links;
 
+import com.facebook.bolts.Task;
+import com.facebook.bolts.UnobservedTaskException;
+
 import annotations.VisibleForTesting;
 
 import com.facebook.bolts.UnobservedTaskException;

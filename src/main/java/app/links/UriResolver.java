@@ -1,5 +1,7 @@
 package app.links;
 
+import com.facebook.bolts.Task;
+
 import android.net.Uri;
 
 import nullability.NotNull;
