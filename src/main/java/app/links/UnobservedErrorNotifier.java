@@ -1,7 +1,6 @@
 package app.links;
 
 import com.facebook.bolts.Task;
-import com.facebook.bolts.UnobservedTaskException;
 
 import annotations.VisibleForTesting;
 
