@@ -2,12 +2,12 @@ package app.diagnostics;
 
 import androidx.annotation.RestrictTo;
 
-import app.anr.AnrTracker;
-import app.crash.CrashDiagnostics;
+import com.facebook.internal.instrument.anrreport.ANRHandler;
+import com.facebook.internal.instrument.crashreport.CrashHandler;
 import app.belvera.BelveRa;
-import app.error.LocalSoundAction;
-import app.sdk.SdkConfig;
-import app.threadcheck.ThreadCheck;
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
 import com.facebook.internal.FeatureManager;
 
@@ -24,7 +24,7 @@ public final class ReportFeatureSetup {
    public static final void registerFeatureListeners() {
       // When SdkConfig is disabled no callback is registered, so none of the pipelines below can
       // start.
-      if (SdkConfig.isEnabled()) {
+      if (FacebookSdk.getAutoLogAppEventsEnabled()) {
          FeatureManager.checkFeature(FeatureManager.Feature.CrashReport, ReportFeatureSetup::toggleCrashPipeline);
          FeatureManager.checkFeature(FeatureManager.Feature.ErrorReport, ReportFeatureSetup::toggleErrorPipeline);
          FeatureManager.checkFeature(FeatureManager.Feature.AnrReport, ReportFeatureSetup::toggleAnrPipeline);
@@ -34,7 +34,7 @@ public final class ReportFeatureSetup {
    public static final void toggleCrashPipeline(boolean isEnabled) {
       // A false flag does nothing, and no method here turns a pipeline off once it is on.
       if (isEnabled) {
-         CrashDiagnostics.Companion.enable();
+         CrashHandler.Companion.enable();
          // CrashShield and ThreadCheck are checked only after the crash pipeline is enabled, never
          // on their own.
          if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
@@ -43,20 +43,20 @@ public final class ReportFeatureSetup {
          }
 
          if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-            ThreadCheck.enable();
+            ThreadCheckHandler.enable();
          }
       }
    }
 
    public static final void toggleErrorPipeline(boolean isEnabled) {
       if (isEnabled) {
-         LocalSoundAction.enable();
+         ErrorReportHandler.enable();
       }
    }
 
    public static final void toggleAnrPipeline(boolean isEnabled) {
       if (isEnabled) {
-         AnrTracker.enable();
+         ANRHandler.enable();
       }
    }
 }
