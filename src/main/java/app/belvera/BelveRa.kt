@@ -2,12 +2,12 @@ package app.belvera
 
 import android.os.Handler
 import android.os.Looper
-import c.i1_2
+import androidx.annotation.VisibleForTesting
+import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
-import dialog.InfraredModeSelectDialog
 import java.util.Collections
 import java.util.WeakHashMap
-import report.ExceptionReporter
+import com.facebook.internal.instrument.ExceptionAnalyzer
 
 /**
  * All state lives in this singleton, so enable, disable and the ignored set are shared by every
@@ -25,13 +25,13 @@ object BelveRa {
     }
 
     @JvmStatic
-    @i1_2
+    @VisibleForTesting
     fun disable() {
         enabled = false
     }
 
     @JvmStatic
-    @i1_2
+    @VisibleForTesting
     fun isPosting(): Boolean {
         return false
     }
@@ -44,9 +44,9 @@ object BelveRa {
             // The object is marked before reporting, so even if reporting throws, later isIgnored
             // checks already skip it.
             ignoredObjects.add(o)
-            if (InfraredModeSelectDialog.isReady()) {
-                ExceptionReporter.report(e)
-                InstrumentData.a_2.b(e, InstrumentData.Type.CrashShield).g()
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                ExceptionAnalyzer.execute(e)
+                InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
             }
             postCrashToMain(e)
         }
@@ -73,7 +73,7 @@ object BelveRa {
 
     // Rethrows the throwable on the main looper; inactive while isPosting() returns false
     @JvmStatic
-    @i1_2
+    @VisibleForTesting
     fun postCrashToMain(e: Throwable?) {
         // isPosting always returns false here, so nothing is ever posted to the main looper.
         val checkNotNull = isPosting()

@@ -10,6 +10,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 
 import markers.StaticMarker;
 
@@ -38,7 +39,7 @@ public final class ReportFeatureSetup {
          // CrashShield and ThreadCheck are checked only after the crash pipeline is enabled, never
          // on their own.
          if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-            CrashMonitor.enable();
+            ExceptionAnalyzer.enable();
             BelveRa.enable();
          }
 
