@@ -10,7 +10,9 @@ import app.belvera.BelveRa;
 import kotlin.text.CharsKt;
 import kotlin.text.Regex;
 
-import markers.StaticMarker;
+import kotlin.jvm.JvmStatic;
+
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
 
 import nullability.NonNull;
 import nullability.Nullable;
@@ -23,7 +25,7 @@ public final class SensitiveTextDetector {
     @NonNull
     public static final SensitiveTextDetector INSTANCE = new SensitiveTextDetector();
 
-    @StaticMarker
+    @JvmStatic
     public static final boolean isSensitiveText(@Nullable View view) {
         if (BelveRa.isIgnored(SensitiveTextDetector.class)) {
             return false;
@@ -69,7 +71,7 @@ public final class SensitiveTextDetector {
         try {
             // Whitespace is stripped first, so spaced digit groups count as their digits only. The
             // length limits of 12 to 19 apply after stripping.
-            String digits = new Regex("\\s").replace(ViewTextExtractor.getText(textView), "");
+            String digits = new Regex("\\s").replace(ViewHierarchy.getTextOfView(textView), "");
             int length = digits.length();
             boolean z = false;
             if (12 <= length && length <= 19) {
@@ -161,8 +163,8 @@ public final class SensitiveTextDetector {
             if (textView.getInputType() == 32) {
                 return true;
             }
-            ViewTextExtractor viewTextExtractor = ViewTextExtractor.INSTANCE;
-            CharSequence text = ViewTextExtractor.getText(textView);
+            ViewHierarchy viewTextExtractor = ViewHierarchy.INSTANCE;
+            CharSequence text = ViewHierarchy.getTextOfView(textView);
             // Null or empty text is not an email. matches() requires the whole text to be one
             // address.
             if (text == null || text.length() == 0) {

@@ -12,7 +12,7 @@ import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.instrument.ExceptionAnalyzer;
 
-import markers.StaticMarker;
+import kotlin.jvm.JvmStatic;
 
 import nullness.NonNull;
 
@@ -21,7 +21,7 @@ public final class ReportFeatureSetup {
    @NonNull
    public static final ReportFeatureSetup instance = new ReportFeatureSetup();
 
-   @StaticMarker
+   @JvmStatic
    public static final void registerFeatureListeners() {
       // When SdkConfig is disabled no callback is registered, so none of the pipelines below can
       // start.
