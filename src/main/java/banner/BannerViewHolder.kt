@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import app.util3.ImageUtils
-import base.BaseViewHolder
+import com.bigkoo.convenientbanner.holder.Holder
 import callback.HeightCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -18,7 +18,7 @@ import com.torrelia.framwork.R.ViewIds
 /**
  * Holder showing a banner image.
  */
-class BannerViewHolder(itemView: View?) : BaseViewHolder<ImageTitleBean>(itemView) {
+class BannerViewHolder(itemView: View?) : Holder<ImageTitleBean>(itemView) {
     /**
      * Stays null until findViews runs, so every access goes through a null-safe call.
      */
@@ -31,11 +31,11 @@ class BannerViewHolder(itemView: View?) : BaseViewHolder<ImageTitleBean>(itemVie
         this.callback = callback
     }
 
-    override fun findViews(itemView: View?) {
+    override fun initView(itemView: View?) {
         bannerImage = itemView?.findViewById(ViewIds.banner_image)
     }
 
-    override fun bind(entity: ImageTitleBean?) {
+    override fun updateUI(entity: ImageTitleBean?) {
         // Plain http URLs are rewritten to https before loading, and the bean itself is changed,
         // so later binds see the https form.
         entity?.imageUrl?.let {

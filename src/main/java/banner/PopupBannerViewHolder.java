@@ -8,13 +8,13 @@ import com.hm.base.BaseApplication;
 import com.torrelia.carepro.model.ImageTitleBean;
 import com.torrelia.framwork.R;
 
-import holder.BaseViewHolder2;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 import kotlin.text.StringsKt;
 
 import nullability.Nullable;
 
-public final class PopupBannerViewHolder extends BaseViewHolder2<ImageTitleBean> {
+public final class PopupBannerViewHolder extends Holder<ImageTitleBean> {
     @Nullable
     public ImageView imageView;
 
@@ -29,7 +29,7 @@ public final class PopupBannerViewHolder extends BaseViewHolder2<ImageTitleBean>
     }
 
     @Override
-    public void bindData(@Nullable ImageTitleBean bean) {
+    public void updateUI(@Nullable ImageTitleBean bean) {
         String imageUrl;
         // 将 http 地址替换为 https
         if (bean != null && (imageUrl = bean.getImageUrl()) != null && StringsKt.startsWith(imageUrl, "http:", false) && bean != null) {

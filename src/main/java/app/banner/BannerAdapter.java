@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.holder.BaseViewHolder;
-import app.holder.HolderCreator;
-import app.listener.OnPageClickListener;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 
 /**
  * Adapter for a banner list; in looping mode it reports three copies of the data so scrolling can
  * wrap around.
  */
-public class BannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
-    public OnPageClickListener itemClickListener;
-    public HolderCreator holderFactory;
+public class BannerAdapter<T> extends RecyclerView.Adapter<Holder> {
+    public OnItemClickListener itemClickListener;
+    public CBViewHolderCreator holderFactory;
     public List<T> items;
     public boolean looping;
     public ItemLayoutHelper layoutHelper;
@@ -26,7 +26,7 @@ public class BannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * The list is kept as given, not copied; getItemCount and binding need it non-null.
      */
-    public BannerAdapter(HolderCreator holderFactory, List<T> items, boolean loop) {
+    public BannerAdapter(CBViewHolderCreator holderFactory, List<T> items, boolean loop) {
         this.holderFactory = holderFactory;
         this.items = items;
         looping = loop;
@@ -42,20 +42,20 @@ public class BannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutRes = holderFactory.getLayoutId();
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
         layoutHelper.sizeItemWidth(parent, itemView);
-        return holderFactory.createViewHolder(itemView);
+        return holderFactory.createHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(Holder holder, int position) {
         layoutHelper.applySpacing(holder.itemView, position, getItemCount());
         // Maps the adapter position back into the data range, so position 7 with 3 items binds
         // item 1; spacing above still uses the unwrapped position.
         position %= items.size();
-        holder.bindData(items.get(position));
+        holder.updateUI(items.get(position));
         if (null != itemClickListener) {
             // The listener receives the wrapped data index, not the adapter position.
             holder.itemView.setOnClickListener(new ItemClickListener(position));
@@ -80,7 +80,7 @@ public class BannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
         this.looping = looping;
     }
 
-    public void setItemClickListener(OnPageClickListener listener) {
+    public void setItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
@@ -105,7 +105,7 @@ public class BannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void onClick(View v) {
             if (null != itemClickListener) {
-                itemClickListener.onPageClick(position);
+                itemClickListener.onItemClick(position);
             }
         }
     }
