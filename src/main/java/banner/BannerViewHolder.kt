@@ -20,7 +20,7 @@ import com.torrelia.framwork.R.ViewIds
  */
 class BannerViewHolder(itemView: View?) : Holder<ImageTitleBean>(itemView) {
     /**
-     * Stays null until findViews runs, so every access goes through a null-safe call.
+     * Stays null until initView runs, so every access goes through a null-safe call.
      */
     private var bannerImage: ImageView? = null
     private var ready: Boolean = false
