@@ -275,6 +275,36 @@ object AdManager {
     fun onActivityResume(activity: Activity) {
     }
 
+    // No ad channel is built into this app: the calls below load and show nothing.
+
+    fun onAdPause(activity: Activity) {
+    }
+
+    fun preloadInterstitial(posCode: String) {
+    }
+
+    fun preloadRewardAd(posCode: String) {
+    }
+
+    fun preloadBannerAd(posCode: String) {
+    }
+
+    fun handleAdEvent(context: Context, posCode: String, show: Boolean) {
+    }
+
+    /** Whether the ad is served by a built-in ad SDK (none is built in). */
+    fun isSdkAd(bean: ImageTitleBean): Boolean = false
+
+    fun showSdkAd(activity: Activity, adContainer: ViewGroup, width: Float, bean: ImageTitleBean, listener: OnAdLoadListener) {
+    }
+
+    /** Told when an SDK ad shows and when it is closed. */
+    interface OnAdLoadListener {
+        fun onAdShow()
+        fun onAdClose()
+        fun onClose()
+    }
+
     fun onActivityDestroy(context: Activity) {
     }
 

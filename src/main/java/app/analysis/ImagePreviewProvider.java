@@ -15,7 +15,7 @@ import annotations.Nullable;
 import listener.AdListener;
 import listener.ClickListener;
 import listener.DismissListener;
-import listener.ImageLoader;
+import listener.AdListCallback;
 import listener.PickListener;
 
 /**
@@ -53,7 +53,7 @@ public interface ImagePreviewProvider extends IProvider {
 
     void saveImage(@NonNull Activity activity, @NonNull String imagePath, boolean isSave, @Nullable AdListener listener);
 
-    void shareImage(@NonNull Activity activity, @NonNull String imagePath, boolean isShare, @NonNull ImageLoader imageLoader);
+    void shareImage(@NonNull Activity activity, @NonNull String imagePath, boolean isShare, @NonNull AdListCallback imageLoader);
 
     /**
      * The detail, list, overlay and zoom views are placed into the caller's container. The dismiss

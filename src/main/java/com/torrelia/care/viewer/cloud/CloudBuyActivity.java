@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import adcallback.AdListener;
-import adcallback.ImageLoader;
+import listener.AdListCallback;
 
 import purchase.BuyCloudDialogManager;
 
@@ -804,10 +804,10 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     private void playRewardedAd(final String functionId) {
         // Without cached reward ads, only the "ads loading" toast appears and the page gets no
         // reward result.
-        mAdvertising = AdvertisingManager.Companion.getInstance().getCachedAds(AdManager.INSTANCE.getAdCode("fuli_reward")); //福利激励报
+        mAdvertising = AdvertisingManager.Companion.getInstance().getCachedAds(AdManager.INSTANCE.resolvePosition("fuli_reward")); //福利激励报
         if (mAdvertising != null && mAdvertising.size() > 0) {
             progressDialogs();
-            AdManager.INSTANCE.loadAdList(CloudBuyActivity.this, mAdvertising, false, new ImageLoader() {
+            AdManager.INSTANCE.loadAdList(CloudBuyActivity.this, mAdvertising, false, new AdListCallback() {
                 @Override
                 public void onSuccess() {
                     LogWriter.INSTANCE.writeLongLog("RewardedAd", "onSuccess==functionId:" + functionId);
@@ -820,7 +820,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                     LogWriter.INSTANCE.writeLongLog("RewardedAd", "onClose==AD_FULI_INTERSTITIAL_CODE:");
                     // When the reward ad closes, the interstitial is shown next. Every outcome
                     // dismisses the progress dialog.
-                    AdManager.INSTANCE.showInterstitialAd(CloudBuyActivity.this, "fuli_interstitial", false, new AdListener() {
+                    AdManager.INSTANCE.showFullScreenAd(CloudBuyActivity.this, "fuli_interstitial", false, new AdListener() {
 
                         @Override
                         public void onSuccess() {
@@ -829,19 +829,19 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
 
                         @Override
                         public void onError() {
-                            AdManager.INSTANCE.onAdResume(CloudBuyActivity.this);
+                            AdManager.INSTANCE.onActivityResume(CloudBuyActivity.this);
                             dismissDialog();
                         }
 
                         @Override
                         public void onSkip() {
-                            AdManager.INSTANCE.onAdResume(CloudBuyActivity.this);
+                            AdManager.INSTANCE.onActivityResume(CloudBuyActivity.this);
                             dismissDialog();
                         }
 
                         @Override
                         public void onClose() {
-                            AdManager.INSTANCE.onAdResume(CloudBuyActivity.this);
+                            AdManager.INSTANCE.onActivityResume(CloudBuyActivity.this);
                             dismissDialog();
                         }
                     });

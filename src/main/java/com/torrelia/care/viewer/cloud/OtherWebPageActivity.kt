@@ -36,7 +36,7 @@ import ui.banner.BannerLog
 import api.NetworkApi
 import compat.PermissionCompat
 import service.ServerIconHelper
-import loader.ImageLoader
+import listener.AdListCallback
 import payment.OtherPayCallback
 import payment.PayResultCallback
 import payment.PaymentResultCallback
@@ -671,7 +671,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         val adDataList = AdvertisingManager.getInstance().getCachedAds(key)
         if (adDataList.isNotEmpty()) {
             progressDialogs()
-            AdManager.loadAdList(this@OtherWebPageActivity, adDataList, false, object : ImageLoader {
+            AdManager.loadAdList(this@OtherWebPageActivity, adDataList, false, object : AdListCallback {
                 override fun onError() {
                     AdManager.onAdPause(this@OtherWebPageActivity)
                     Toast.makeText(
@@ -683,7 +683,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                 }
 
                 override fun onReady() {
-                    AdManager.showInterstitialAd(this@OtherWebPageActivity, "fuli_interstitial", false, PaymentDialogCallback(this@OtherWebPageActivity))
+                    AdManager.showFullScreenAd(this@OtherWebPageActivity, "fuli_interstitial", false, PaymentDialogCallback(this@OtherWebPageActivity))
                 }
 
                 override fun onSuccess() {

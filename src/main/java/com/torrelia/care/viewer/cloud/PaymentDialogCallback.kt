@@ -9,17 +9,17 @@ import listener.AdListener
  */
 internal class PaymentDialogCallback(private val activity: OtherWebPageActivity) : AdListener {
     override fun onAdClosed() {
-        AdManager.instance.onAdResume(activity)
+        AdManager.onActivityResume(activity)
         activity.dismissDialog()
     }
 
     override fun onAdClicked() {
-        AdManager.instance.onAdResume(activity)
+        AdManager.onActivityResume(activity)
         activity.dismissDialog()
     }
 
     override fun onError() {
-        AdManager.instance.onAdResume(activity)
+        AdManager.onActivityResume(activity)
         activity.dismissDialog()
     }
 

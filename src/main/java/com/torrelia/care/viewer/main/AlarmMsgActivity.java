@@ -353,7 +353,7 @@ public class AlarmMsgActivity extends Activity {
         // of ad is shown.
         if (!data.isEmpty()) {//广告
             final ImageTitleBean imageTitleBean = data.get(0);
-            if (AdManager.INSTANCE.isThirdPartyAd(imageTitleBean)) {
+            if (AdManager.INSTANCE.isThirdAd(imageTitleBean)) {
                 vAddLayout.removeAllViews();
                 // The banner width is the screen width minus 30. On a 1080-wide screen that gives
                 // 1050.

@@ -65,7 +65,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 import com.torrelia.hubiotmodule.nvrDevice.storage.NVRLocalStorageActivity;
 
 import ad.AdManager;
-import app.ad.AdListener;
+import listener.AdListener;
 import app.alert.AlertEventConfig;
 import app.common.ToastUtil;
 import app.config2.AssetJsonLoader;
@@ -248,7 +248,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
 
 
     private String getAdCode() {
-        return AdManager.Companion.getAllAdPositions();
+        return AdManager.INSTANCE.getAllAdPositions();
     }
 
     private void handleCreateIntentPush() {
@@ -728,7 +728,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             {
                 uploadThirdNickname();
                 if (pageFunctionModel.getAd().isShowAd()) {
-                    AdManager.Companion.handleAdEvent(this, "", false);
+                    AdManager.INSTANCE.handleAdEvent(this, "", false);
                 }
                 // The interstitial ad shows only when the launch intent asks for it and the build
                 // is not the Google Play version. The current ad code is cleared when the ad
@@ -736,7 +736,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
                 if (getIntent().getBooleanExtra("show_interstitial_ad", false) &&
                         !BaseApplication.isGooglePlayVersion()) {
                     setCurrentAdCode("home_interstitial");
-                    AdManager.Companion.showInterstitialAd(CareMainActivity.this, "home_interstitial", false, new AdListener() {
+                    AdManager.INSTANCE.showFullScreenAd(CareMainActivity.this, "home_interstitial", false, new AdListener() {
                         @Override
                         public void onSuccess() {
 
@@ -780,8 +780,8 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         messageFragment.onDestroy();
         EventBus.getDefault().A(this);
         unregisterReceiver(broadReceiver); // 取消注册
-        AdManager.Companion.preloadInterstitial("user_banner");
-        AdManager.Companion.preloadRewardAd("home_interstitial");
+        AdManager.INSTANCE.preloadInterstitial("user_banner");
+        AdManager.INSTANCE.preloadRewardAd("home_interstitial");
 
     }
 

@@ -6991,7 +6991,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         liveVideoIDeviceCfgUpdateListener = new IrModeUpdateListener(this, mDeviceId);
         ZJViewerSdk.getInstance().registerDeviceCfgUpdateListener(liveVideoIDeviceCfgUpdateListener);
         ZJViewerSdk.getInstance().registerDeviceStatusListener(this);
-        AdManager.instance.showInterstitialAd(this, "live_interstitial", false, null);
+        AdManager.INSTANCE.showFullScreenAd(this, "live_interstitial", false, null);
         initAdView();
     }
 

@@ -298,7 +298,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
             ImageTitleBean bean = advertising.get(0);
 
-                if (AdManager.INSTANCE.isThirdPartyAd(bean)) {
+                if (AdManager.INSTANCE.isThirdAd(bean)) {
                     adContainer.removeAllViews();
 
                     float adWidth = DensityUtils.getScreenWidth(requireActivity()) - 30.0F;

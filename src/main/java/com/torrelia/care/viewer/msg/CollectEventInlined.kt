@@ -49,7 +49,7 @@ internal suspend fun MessageFragmentV2.collectMessageEvents(viewModel: BaseFlowV
                         // The key joins the resolved "cloud_back" position with strategy type, ad
                         // id and page name, so each ad variant keeps its own record.
                         val positionId =
-                            AdManager.instance.resolvePosition("cloud_back").toString() +
+                            AdManager.resolvePosition("cloud_back").toString() +
                                     marketingInfo.imageTitleBean?.strategy_type +
                                     marketingInfo.imageTitleBean?.adId +
                                     marketingInfo.imageTitleBean?.page_name

@@ -300,7 +300,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
     }
 
     private fun requestFootAd() {
-        val listBannerCode = AdManager.getBannerCode(2)
+        val listBannerCode = AdManager.getListPosition(2)
         val ads =
             AdvertisingManager.getInstance3().getCachedAds(listBannerCode)
         // The ad type is only changed for the first cached ad, and only when its source is one of
@@ -319,11 +319,11 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
         AdvertisingManager.getInstance3().buildAndRequestAd(
             BaseApplication.getInstance(),
             "",
-            AdManager.getBannerCode(1), "YOUR_APP_ID",
+            AdManager.getListPosition(1), "YOUR_APP_ID",
             "YOUR_APP_SECRET"
         ) {
             val ads = AdvertisingManager.getInstance3()
-                .getLocalMarketAds(AdManager.getBannerCode(1))
+                .getLocalMarketAds(AdManager.getListPosition(1))
             _deviceListPageState.update { it.copy(headerBanner = ads) }
         }
     }

@@ -1,0 +1,19 @@
+package listener;
+
+/**
+ * Follows a reward ad from a loaded list: ready to show, rewarded, closed, or failed. A listener
+ * overrides the steps it needs.
+ */
+public interface AdListCallback {
+    default void onReady() {
+    }
+
+    default void onSuccess() {
+    }
+
+    default void onClose() {
+    }
+
+    default void onError() {
+    }
+}
