@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.listener.AdSlideshowListener
-import app.listener.BannerAdClickCallback
+import app.ad.callback.AdSlideshowListener
+import app.ad.callback.BannerAdClickCallback
 import app.util3.DateUtil2
 import app.util3.PrefsHelper
 import com.torrelia.carepro.model.ImageTitleBean
@@ -53,13 +53,14 @@ class AdBanner {
                 // Starts with zero height
                 view.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
                 val clickListener = object : BannerAdClickCallback {
-                    override fun onBannerClick(bean: ImageTitleBean) {
+                    override fun onAdClick(bean: ImageTitleBean) {
                         // A click value of 0 makes the banner inert; no event reaches the
                         // listener.
                         if (bean.click == 0) {
                             return
                         }
-                        callback.onAdEvent(6033, bean)
+                        callback.onClick(6033, bean)
+                        callback.onItemClick(list.indexOf(bean), bean)
                     }
                 }
                 view.initView(list, clickListener)
@@ -73,7 +74,7 @@ class AdBanner {
                     iv.layoutParams = layoutParams
                     view.addView(iv)
                     iv.setOnClickListener {
-                        callback.onAdClick()
+                        callback.onClose()
                         // A skip_type of 1 hides the ad until the date changes and survives
                         // restarts; any other value hides it only for this process.
                         if (bean.skip_type == 1) {

@@ -40,7 +40,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.banner.MyBannerView
 import callback.ActionCallback
-import callback.AdSlideshowListener
+import app.ad.callback.AdSlideshowListener
 import callback.OnClickCallback
 import java.util.ArrayList
 

@@ -39,7 +39,7 @@ import app.device3.DensityUtils;
 
 import java.util.ArrayList;
 
-import slideshow.AdSlideshowListener;
+import app.ad.callback.AdSlideshowListener;
 
 import app.util3.ActivityLifecycleHelper;
 import app.util3.DateUtil2;

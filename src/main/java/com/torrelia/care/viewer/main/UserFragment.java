@@ -96,7 +96,7 @@ import java.util.List;
 
 import json.JsonUtils;
 
-import listener.AdSlideshowListener;
+import app.ad.callback.AdSlideshowListener;
 import listener.DialogCallback;
 
 import net.ellazo.ApiClient;

@@ -7,7 +7,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.framwork.R
 
-import callback.BannerAdClickCallback
+import app.ad.callback.BannerAdClickCallback
 
 /**
  * Banner for the device list popup. It sizes itself from its layout and has no height callback.

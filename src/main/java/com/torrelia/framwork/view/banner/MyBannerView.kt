@@ -8,7 +8,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.framwork.R
 
-import callback.BannerAdClickCallback
+import app.ad.callback.BannerAdClickCallback
 
 import banner.BannerViewHolder
 
