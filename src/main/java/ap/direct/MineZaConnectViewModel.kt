@@ -19,7 +19,7 @@ import android.text.TextUtils
 import app.util.ExecutorHolder
 import app.util3.DateUtil2
 import app.util3.WifiConnectionInfo
-import app.listener.MineZaListener
+import callback.ApDirectListener
 import org.litepal.LitePal
 
 class MineZaConnectViewModel : ViewModel() {
@@ -130,7 +130,7 @@ class MineZaConnectViewModel : ViewModel() {
     }
 
 
-    class DeviceDirectCallback(private val callback: IResultCallback) : MineZaListener {
+    class DeviceDirectCallback(private val callback: IResultCallback) : ApDirectListener {
         /**
          * Success is only reported once the new device answers a time-zone query.
          */

@@ -32,7 +32,7 @@ import com.torrelia.framwork.addDevice.ApAddDeviceManage;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 import com.torrelia.framwork.manager.DeviceManager;
 
-import listener.ApDirectListener;
+import callback.ApDirectListener;
 
 import java.util.ArrayList;
 import java.util.List;
