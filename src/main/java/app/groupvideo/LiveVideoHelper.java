@@ -51,7 +51,7 @@ import app.util3.PrefsHelper;
 import app.util3.MediaShareUtils;
 import app.util3.StringUtils;
 
-import app.annotation.BackgroundTask;
+import org.androidannotations.annotations.Background;
 import app.listener.LiveVideoListener;
 
 /**
@@ -469,7 +469,7 @@ public abstract class LiveVideoHelper
         }
     }
 
-    @BackgroundTask
+    @Background
     public void releaseInBackground() {
         // releaseVideoResources runs on a new thread. Only the snapshot update is posted back to
         // the UI thread.
