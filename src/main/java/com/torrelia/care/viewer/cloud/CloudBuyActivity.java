@@ -91,7 +91,7 @@ import purchase.BuyCloudDialogManager;
 
 import payment.OtherPayCallback;
 import payment.PayCallback;
-import payment.SubOrderCallback;
+import payment.callback.SuborderCallback;
 
 import annotation.Injected;
 import annotation.PageAnnotation;
@@ -414,7 +414,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         if (BaseApplication.isGooglePlayVersion()) {
             String orderNo = mBuyCloudDialogManager.prepareOrder(payInfoBean);
             mBuyCloudDialogManager.setOrderNo(orderNo);
-            mBuyCloudDialogManager.submitOrder(marketDeviceId, orderNo, payInfoBean, new SubOrderCallback<SuborderRespData>() {
+            mBuyCloudDialogManager.submitOrder(marketDeviceId, orderNo, payInfoBean, new SuborderCallback<SuborderRespData>() {
                 @Override
                 public void onSuccess(@p0_2 SuborderRespData suborderRespData) {
                     ToastUtil.showSuccessToast(R.string.order_paid_success);

@@ -38,8 +38,7 @@ import compat.PermissionCompat
 import service.ServerIconHelper
 import listener.AdListCallback
 import payment.OtherPayCallback
-import payment.PayResultCallback
-import payment.PaymentResultCallback
+import payment.callback.SuborderCallback
 import purchase.BuyCloudDialogManager
 import json.JsonUtils
 
@@ -346,7 +345,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
             val orderId = mBuyCloudDialogManager?.createOrder(cloudPackage).toString()
             mBuyCloudDialogManager?.setOrderId(orderId)
             mBuyCloudDialogManager?.purchaseGoogle(marketDeviceId, orderId, cloudPackage,
-                object : PaymentResultCallback<SuborderRespData?> {
+                object : SuborderCallback<SuborderRespData?> {
                     override fun onSuccess(t: SuborderRespData?) {
                         ToastUtil.show(R.string.order_paid_success)
                         startOrderDetail(t?.orderno.toString())
@@ -370,7 +369,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                 })
         } else {
             mBuyCloudDialogManager?.purchaseCn(this, marketDeviceId, cloudPackage,
-                object : PayResultCallback {
+                object : OtherPayCallback {
                     override fun onPayInfo(payInfo: PayInfoBean) {
                         BannerLog.logDebug("DeviceListFragmentV2 buyCloudPackage cloudPackage$payInfo")
                         showOtherPayDialog(deviceId.toString(), cloudPackage, false)

@@ -31,7 +31,7 @@ import app.notice.DeviceSettingHolder
 import app.notice.ProtectionHelp
 import app.pay.callback.BuyCloudCallback
 import app.pay.callback.PayOrderCallback
-import app.pay.callback.SuborderCallback
+import payment.callback.SuborderCallback
 import app.url.UrlHelper
 import app.util3.ClickThrottle
 import app.util3.ClickThrottle2
