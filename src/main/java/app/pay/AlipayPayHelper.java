@@ -34,10 +34,6 @@ public class AlipayPayHelper {
         handler.sendMessage(msg);
     }
 
-    public void onPayResult(String orderInfo, String subscriptionType) {
-        pay(orderInfo, subscriptionType);
-    }
-
     private boolean isAlipayInstalled() {
         try {
             activity.getPackageManager().getPackageInfo(ALIPAY_PACKAGE, 0);

@@ -319,7 +319,7 @@ class PaymentManager(activity: Activity) {
                 orderId = currentOrder?.orderno ?: ""
                 val value = currentOrder?.packageValue
                 when (platform) {
-                    PLATFORM_ALIPAY -> alipayHelper?.onPayResult(value, body.data.subscriptionType)
+                    PLATFORM_ALIPAY -> alipayHelper?.pay(value, body.data.subscriptionType)
                     PLATFORM_WEIXIN -> {
                         val result = weixinPayHelper!!.startWeixinPay(currentOrder)
                         if (!result) {
