@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import cloud.BuyCloudDialogManager;
+import payment.dialog.BuyCloudDialogManager;
 
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.EActivity;
