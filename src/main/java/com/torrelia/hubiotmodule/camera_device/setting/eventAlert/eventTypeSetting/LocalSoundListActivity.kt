@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import model.RingtoneSoundBean
+import app.ringtone.RingtoneSound
 
 import camera.alert.adapter.LocalSoundAdapter
 
@@ -29,7 +29,7 @@ class LocalSoundListActivity : BasicActivity() {
     private var vAddCustomIv: ImageView? = null
     private lateinit var mAdapter: LocalSoundAdapter
     private lateinit var soundViewModel: LocalSoundViewModel
-    private var mSelectSound: RingtoneSoundBean? = null
+    private var mSelectSound: RingtoneSound? = null
     private var vNoDataCl: ConstraintLayout? = null
 
     private fun initData() {
@@ -38,7 +38,7 @@ class LocalSoundListActivity : BasicActivity() {
         soundViewModel.collectEvents { event ->
             when (event) {
                 is PageEvent.SoundListLoaded -> {
-                    val soundInfoList: List<RingtoneSoundBean> = event.soundInfoList
+                    val soundInfoList: List<RingtoneSound> = event.soundInfoList
                     if (soundInfoList.isNotEmpty()) {
                         localSoundList?.visibility = View.VISIBLE
                         vNoDataCl?.visibility = View.GONE
@@ -66,8 +66,8 @@ class LocalSoundListActivity : BasicActivity() {
         mAdapter = LocalSoundAdapter()
         // Holds only the most recently tapped item. Tapping again replaces it and nothing clears
         // it.
-        mAdapter.clickCallback = object : FunctionItemCallback<RingtoneSoundBean> {
-            override fun onItemClick(t: RingtoneSoundBean, position: Int) {
+        mAdapter.clickCallback = object : FunctionItemCallback<RingtoneSound> {
+            override fun onItemClick(t: RingtoneSound, position: Int) {
                 mSelectSound = t
             }
         }
