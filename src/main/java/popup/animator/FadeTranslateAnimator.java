@@ -20,7 +20,7 @@ public class FadeTranslateAnimator extends PopupAnimator {
         if (isShowing) return;
         applyAnimator(target.animate()
                 .translationX(startTranslationX).translationY(startTranslationY).alpha(0)
-                .setInterpolator(new i1.b_2())
+                .setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                 .setDuration(duration).withLayer() ).start();
     }
 
@@ -28,7 +28,7 @@ public class FadeTranslateAnimator extends PopupAnimator {
     public void animateDismiss() {
         target.animate()
                 .translationX(endTranslationX).translationY(endTranslationY).alpha(1)
-                .setInterpolator(new i1.b_2())
+                .setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                 .setDuration(duration)
                 .withLayer()
                 .start();

@@ -76,7 +76,7 @@ public class TranslateAnimator extends PopupAnimator {
         // Animation types outside the four translate cases produce no animator, so nothing runs.
         if (animator != null)
             applyAnimator(animator
-                    .setInterpolator(new i1.b_2())
+                    .setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                     .setDuration((long) (duration*0.8))
                     .withLayer())
                     .start();
@@ -99,7 +99,7 @@ public class TranslateAnimator extends PopupAnimator {
         }
         if (animator != null)
             animator
-                    .setInterpolator(new i1.b_2())
+                    .setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                     .setDuration(duration)
                     .withLayer()
                     .start();
