@@ -5,13 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.collection.m_2;
+import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import annotations.NonNull;
 
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemLongClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.x.R;
@@ -31,15 +36,15 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int HEADER_VIEW_TYPE_BASE = 100000;
     public static final int FOOTER_VIEW_TYPE_BASE = 200000;
 
-    public m_2<View> headerViews = new m_2<>();
-    public m_2<View> footerViews = new m_2<>();
+    public SparseArrayCompat<View> headerViews = new SparseArrayCompat<>();
+    public SparseArrayCompat<View> footerViews = new SparseArrayCompat<>();
     public RecyclerView.Adapter innerAdapter;
 
     public OnItemClickListener itemClickListener;
     public OnItemLongClickListener itemLongClickListener;
 
-    public MenuItemListener menuItemListener;
-    public IndexAndEventCount swipeMenuCreator;
+    public OnItemMenuClickListener menuItemListener;
+    public SwipeMenuCreator swipeMenuCreator;
     public LayoutInflater inflater;
 
     public HeaderFooterAdapter(Context context, RecyclerView.Adapter adapter) {
@@ -130,11 +135,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return innerAdapter;
     }
 
-    public void setMenuItemListener(MenuItemListener menuItemListener) {
+    public void setMenuItemListener(OnItemMenuClickListener menuItemListener) {
         this.menuItemListener = menuItemListener;
     }
 
-    public void setSwipeMenuCreator(IndexAndEventCount swipeMenuCreator) {
+    public void setSwipeMenuCreator(SwipeMenuCreator swipeMenuCreator) {
         this.swipeMenuCreator = swipeMenuCreator;
     }
 
