@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
@@ -25,7 +25,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
     public final String countQuery;
     public final String selectQuery;
 
-    public PagedQueryDataSource(RoomDatabase db, SqlQuery arg, boolean inTransaction, String... tables) {
+    public PagedQueryDataSource(RoomDatabase db, SupportSQLiteQuery arg, boolean inTransaction, String... tables) {
         this(db, RoomSQLiteQuery.copyFrom(arg), inTransaction, tables);
     }
 
