@@ -6,7 +6,7 @@ import refresh.RefreshHeaderView;
 /**
  * 多用途接口
  */
-public interface OnMultiPurposeListener extends LocalSoundAction, OnStateChangedListener {
+public interface OnMultiPurposeListener extends OnRefreshListener, OnLoadMoreListener, OnStateChangedListener {
 
     /**
      * Header and footer get the same four stages: start animator, moving, released and finish.
