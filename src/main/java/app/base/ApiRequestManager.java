@@ -6,9 +6,9 @@ import android.os.Looper;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 
-import observable.RxTimer;
+import io.reactivex.Observable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -18,11 +18,11 @@ import io.reactivex.disposables.Disposable;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import scheduler.AppExecutors;
+import io.reactivex.schedulers.Schedulers;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import request.RequestCallback;
+import smarthome.request.RequestCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -105,7 +105,7 @@ public class ApiRequestManager {
     public final void startTimeout(int timeout, int cmd) {
         // The timer runs on the io scheduler. When it fires it only logs; the callback stays
         // registered and the disposable stays in timeoutTasks.
-        Disposable disposable=RxTimer.timer(timeout, TimeUnit.MILLISECONDS, AppExecutors.io())
+        Disposable disposable=Observable.timer(timeout, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -19,7 +19,7 @@ import com.torrelia.framwork.bean.WelnoToDeviceDateTime;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.FaceDeployHandler;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;

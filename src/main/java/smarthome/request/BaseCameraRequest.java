@@ -11,20 +11,20 @@ import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 
 import device.listener.PushCallback;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 import io.reactivex.disposables.Disposable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import rx.OnSubscribe;
-import rx.ResultEmitter;
-import rx.RxTimer;
-import rx.StreamObserver;
-import rx.StreamSource;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 import schedulers.AppExecutors;
 
@@ -118,9 +118,9 @@ public abstract class BaseCameraRequest {
             }
             return;
         }
-        RxTimer.create(new OnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(final ResultEmitter<Object> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
                 // resultCode keeps what sendRequest returns; cancelRequest and the retry step pass
                 // it to removeTimeout.
                 resultCode = ApiRequestManager.getInstance().sendRequest(getRequestMethod(), getRequestParams(),
@@ -141,7 +141,7 @@ public abstract class BaseCameraRequest {
                             }
                         });
             }
-        }).subscribeOn(AppExecutors.mainThread()).observeOn(AppExecutors.mainThread()).subscribe(new StreamObserver<Object>() {
+        }).subscribeOn(AppExecutors.mainThread()).observeOn(AppExecutors.mainThread()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -185,9 +185,9 @@ public abstract class BaseCameraRequest {
         // Must be set before subscribing, because the retry step ends the stream as soon as it
         // reads false.
         requesting = true;
-        RxTimer.create(new OnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(final ResultEmitter<Object> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<Object> emitter) throws Exception {
                 resultCode = ApiRequestManager.getInstance().sendRequest(getRequestMethod(), getRequestParams(),
                         requestTimeout, new RequestCallback() {
                             @Override
@@ -211,7 +211,7 @@ public abstract class BaseCameraRequest {
             }
         }).retryWhen(new RetryHandler(this))
                 .subscribeOn(AppExecutors.mainThread()).observeOn(AppExecutors.mainThread())
-                .subscribe(new StreamObserver<Object>() {
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -252,7 +252,7 @@ public abstract class BaseCameraRequest {
      * error maps either to a delay, which resubscribes and sends again, or to an error, which
      * stops.
      */
-    public static class RetryHandler implements Mapper<RxTimer<Throwable>, StreamSource<?>> {
+    public static class RetryHandler implements Function<Observable<Throwable>, ObservableSource<?>> {
         public int retryCount;
         public final BaseCameraRequest baseRequest;
 
@@ -262,13 +262,13 @@ public abstract class BaseCameraRequest {
         }
 
         @Override
-        public StreamSource<?> apply(RxTimer<Throwable> errors) throws Exception {
+        public ObservableSource<?> apply(Observable<Throwable> errors) throws Exception {
             return errors.flatMap(new RetryDelayHandler(this));
         }
 
     }
 
-    public static class RetryDelayHandler implements Mapper<Throwable, StreamSource<?>> {
+    public static class RetryDelayHandler implements Function<Throwable, ObservableSource<?>> {
         public final RetryHandler retryHandler;
 
         public RetryDelayHandler(RetryHandler retryHandler) {
@@ -276,10 +276,10 @@ public abstract class BaseCameraRequest {
         }
 
         @Override
-        public StreamSource<?> apply(Throwable throwable) throws Exception {
+        public ObservableSource<?> apply(Throwable throwable) throws Exception {
             // A cancelled request stops without waiting.
             if (!retryHandler.baseRequest.requesting) {
-                return RxTimer.error(new Throwable("retry_fail"));
+                return Observable.error(new Throwable("retry_fail"));
             }
             // Logs the count before incrementing, so the first retry logs 0.
             ZJLog.e(retryHandler.baseRequest.tag, "link not ready retry:" + retryHandler.retryCount);
@@ -289,9 +289,9 @@ public abstract class BaseCameraRequest {
                 // The previous send's timeout is cleared before the resubscription overwrites
                 // resultCode.
                 ApiRequestManager.getInstance().removeTimeout(retryHandler.baseRequest.resultCode);
-                return RxTimer.timer(retryHandler.baseRequest.retryIntervalMillis, TimeUnit.MILLISECONDS);
+                return Observable.timer(retryHandler.baseRequest.retryIntervalMillis, TimeUnit.MILLISECONDS);
             }
-            return RxTimer.error(new Throwable("retry_fail"));
+            return Observable.error(new Throwable("retry_fail"));
         }
 
     }
