@@ -32,7 +32,7 @@ import com.torrelia.framwork.bean.TitleStatus;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 import com.sqcom.shangqing.R;
 
-import events.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import org.litepal.LitePal;
 
@@ -122,7 +122,7 @@ public class GroupNameFragment extends BaseFragment implements View.OnClickListe
         }
 
         // Event 1013 is posted once naming ends, then the activity closes.
-        EventCenter.getDefault().post(new Payload<>(1013));
+        EventBus.getDefault().post(new Payload<>(1013));
 
         requireActivity().finish();
     }

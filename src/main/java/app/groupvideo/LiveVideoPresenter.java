@@ -35,7 +35,7 @@ import app.viewmodel.ActionViewModel;
 
 import app.util3.PrefsHelper;
 
-import lg.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Presenter for one tile of the four-video layout. It binds itself and its own ActionViewModel

@@ -36,7 +36,7 @@ import app.viewmodel.ActionViewModel;
 
 import app.util3.PrefsHelper;
 
-import lg.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Presenter for the single-video layout. It mirrors the four-video presenter on the one-video

@@ -13,7 +13,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.scene_mode.manager.PresetFragment
 import com.torrelia.scene_mode.manager.ProtectionHandler
-import da.CheckChangeCallback
+import callback.CheckChangeCallback
 import da.DialogCallback
 import da.OnClickCallback
 import kotlin.jvm.internal.Ref

@@ -12,7 +12,7 @@ import com.torrelia.hubiotmodule.R;
 
 import app.common.ToastUtil;
 
-import callback.DownLoadCallBack;
+import app.callback.DownLoadCallBack;
 
 import java.io.File;
 

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.util3.PrefsHelper;
 import app.util3.MediaShareUtils;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description:user configuration
@@ -208,7 +208,7 @@ public class UserConfigManager {
         new StringBuilder().append("onOwnerCfgUpdate newNickName:").append(newNickName);
         if(!TextUtils.isEmpty(newNickName)){
             Payload<String> payload = new Payload<String>(1070, newNickName);
-            EventDispatcher.getDefault().post(payload);
+            EventBus.getDefault().post(payload);
         }
         return userConfig;
     }

@@ -13,7 +13,7 @@ import app.model.defaults.SdkLogger
 import com.hm.base.BaseApplication
 import com.hm.base.R
 import com.torrelia.care.viewer.addDevice.modle.BluetoothDeviceModel
-import callback.FunctionItemCallback
+import listener.FunctionItemCallback
 
 /**
  * Each row is either a title or a device item, both taken from `devices`. A recycled holder keeps

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.CheckChangeCallback
+import callback.CheckChangeCallback
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.BroadcastTaskModel
 import util.DateUtils

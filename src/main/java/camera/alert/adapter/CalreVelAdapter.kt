@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.FunctionItemCallback
-import callbacks.OnClickCallback
+import listener.FunctionItemCallback
+import callback.OnClickCallback
 import com.hm.base.BaseApplication
 import com.torrelia.hubiotmodule.R
 import com.torrelia.calrevel.bean.CalreVelBean

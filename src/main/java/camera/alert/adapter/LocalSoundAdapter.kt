@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.FunctionItemCallback
-import callbacks.OnClickCallback
+import listener.FunctionItemCallback
+import callback.OnClickCallback
 import com.torrelia.hubiotmodule.R
 import app.ringtone.RingtoneSound
 

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import annotation.NonNull;
 
@@ -636,7 +636,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                             }
                         }
                         delIoTofProtection();
-                        EventDispatcher.getDefault().post(new Payload<>(1011));
+                        EventBus.getDefault().post(new Payload<>(1011));
                         dismissDialog();
                         showToast(R.string.warnning_delete_success);
                         // Finishes without waiting for the policy deletion or the protection-list

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import callbacks.CheckChangeCallback
+import callback.CheckChangeCallback
 import callbacks.DialogCallback
 import callbacks.ModelCallback
 import com.evlevio.smarthome.viewer.api.ZJLog
