@@ -14,8 +14,8 @@ import kotlin.jvm.JvmStatic;
 
 import com.facebook.appevents.codeless.internal.ViewHierarchy;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Decides whether a view's text looks sensitive. Every check returns false when BelveRa ignores

@@ -32,8 +32,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.hm.base.utils.KdToast;
 import com.torrelia.framwork.R;
@@ -48,7 +48,7 @@ import app.ui.binding.TitleLayoutBinding;
 
 import app.widget.CardItem;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util3.TextStyleUtil;
 
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements PageActions {
         if (isAdded()) {
             // With an empty back stack there is nothing to pop, so the host activity is finished
             // instead.
-            if (fragmentManager.B0() == 0) {
+            if (fragmentManager.getBackStackEntryCount() == 0) {
                 getActivity().finish();
             } else {
                 popFragmentOrFinish();
@@ -163,8 +163,8 @@ public abstract class BaseFragment extends Fragment implements PageActions {
     public void popFragmentOrFinish() {
         // The pop runs before the size check, so the check sees the fragment list as it is after
         // the pop; an empty list ends the activity.
-        getParentFragmentManager().r1();
-        if (getParentFragmentManager().I0().size() < 1) {
+        getParentFragmentManager().popBackStack();
+        if (getParentFragmentManager().getFragments().size() < 1) {
           getActivity().finish();
         }
     }
@@ -198,7 +198,7 @@ public abstract class BaseFragment extends Fragment implements PageActions {
     public void requestPermission(String permission, String tip, PermissionGrantedCallback callback) {
         this.permission = permission;
         this.permissionCallback = callback;
-        int status = PermissionCompat.checkSelfPermission(getContext().getApplicationContext(), permission);
+        int status = ContextCompat.checkSelfPermission(getContext().getApplicationContext(), permission);
         if (status != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 1);
@@ -274,17 +274,17 @@ public abstract class BaseFragment extends Fragment implements PageActions {
      * 设置状态栏颜色，布局延伸到状态栏下并使用深色状态栏文字
      */
     public void setStatusBarColor2(int colorId) {
-        getActivity().getWindow().setStatusBarColor(PermissionCompat.getColor(getContext(), colorId));
+        getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), colorId));
         getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public void replaceFragment(int containerId, Fragment fragment) {
-        transaction = fragmentManager.u();
-        transaction.C(containerId, fragment);
+        transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment);
         // Adding to the back stack lets handleBack and popFragmentOrFinish return to the previous
         // fragment.
-        transaction.o(null);
-        transaction.q();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void showCustomDialog(Context context, CardItem cardItem) {
@@ -352,11 +352,11 @@ public abstract class BaseFragment extends Fragment implements PageActions {
     }
 
     private void onDialogButtonClick(View view) {
-        if (view.getId() == R.ViewIds.cancel_btn) {
+        if (view.getId() == R.id.cancel_btn) {
             dialog.dismiss();
             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
             }
-        } else if (view.getId() == R.ViewIds.ok_btn) {
+        } else if (view.getId() == R.id.ok_btn) {
             Intent intent = new Intent(
                     ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);

@@ -11,79 +11,79 @@ import android.widget.TextView;
 import com.torrelia.framwork.view.WheelView;
 import com.sqcom.shangqing.R;
 
-import c.n0_2;
-import c.p0_2;
-import e2.a_2;
-import e2.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the alarm_time_setting_layout layout: four WheelView pickers for the start
  * and end hour and minute, plus the date, begin and end rows with their texts and arrows.
  */
-public final class AlarmTimeSettingBinding implements a_2 {
-    @n0_2
+public final class AlarmTimeSettingBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout root;
 
-    @n0_2
+    @NonNull
     public final ImageView arrow1;
 
-    @n0_2
+    @NonNull
     public final ImageView arrow2;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout beginTimeLayout;
 
-    @n0_2
+    @NonNull
     public final TextView beginTimeText;
 
-    @n0_2
+    @NonNull
     public final TextView crossDayText;
 
-    @n0_2
+    @NonNull
     public final ImageView dateArrow1;
 
-    @n0_2
+    @NonNull
     public final TextView dateLabel1;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout dateLayout;
 
-    @n0_2
+    @NonNull
     public final TextView dateText;
 
-    @n0_2
+    @NonNull
     public final WheelView endHour;
 
-    @n0_2
+    @NonNull
     public final LinearLayout endLayout;
 
-    @n0_2
+    @NonNull
     public final WheelView endMin;
 
-    @n0_2
+    @NonNull
     public final RelativeLayout endTimeLayout;
 
-    @n0_2
+    @NonNull
     public final TextView endTimeText;
 
-    @n0_2
+    @NonNull
     public final WheelView startHour;
 
-    @n0_2
+    @NonNull
     public final LinearLayout startLayout;
 
-    @n0_2
+    @NonNull
     public final WheelView startMin;
 
-    public AlarmTimeSettingBinding(@n0_2 LinearLayout root, @n0_2 ImageView arrow1,
-            @n0_2 ImageView arrow2, @n0_2 RelativeLayout beginTimeLayout,
-            @n0_2 TextView beginTimeText, @n0_2 TextView crossDayText,
-            @n0_2 ImageView dateArrow1, @n0_2 TextView dateLabel1,
-            @n0_2 RelativeLayout dateLayout, @n0_2 TextView dateText,
-            @n0_2 WheelView endHour, @n0_2 LinearLayout endLayout, @n0_2 WheelView endMin,
-            @n0_2 RelativeLayout endTimeLayout, @n0_2 TextView endTimeText,
-            @n0_2 WheelView startHour, @n0_2 LinearLayout startLayout,
-            @n0_2 WheelView startMin) {
+    public AlarmTimeSettingBinding(@NonNull LinearLayout root, @NonNull ImageView arrow1,
+            @NonNull ImageView arrow2, @NonNull RelativeLayout beginTimeLayout,
+            @NonNull TextView beginTimeText, @NonNull TextView crossDayText,
+            @NonNull ImageView dateArrow1, @NonNull TextView dateLabel1,
+            @NonNull RelativeLayout dateLayout, @NonNull TextView dateText,
+            @NonNull WheelView endHour, @NonNull LinearLayout endLayout, @NonNull WheelView endMin,
+            @NonNull RelativeLayout endTimeLayout, @NonNull TextView endTimeText,
+            @NonNull WheelView startHour, @NonNull LinearLayout startLayout,
+            @NonNull WheelView startMin) {
         this.root = root;
         this.arrow1 = arrow1;
         this.arrow2 = arrow2;
@@ -105,21 +105,21 @@ public final class AlarmTimeSettingBinding implements a_2 {
     }
 
     @Override
-    @n0_2
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @n0_2
-    public static AlarmTimeSettingBinding inflate(@n0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AlarmTimeSettingBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root gets no parent layout params and is never
         // attached.
         return inflate(inflater, null, false);
     }
 
-    @n0_2
-    public static AlarmTimeSettingBinding inflate(@n0_2 LayoutInflater inflater,
-            @p0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AlarmTimeSettingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view by hand still lets the parent supply layout params
         // during inflation, while attaching stays under this method's control.
         View root = inflater.inflate(R.layout.alarm_time_setting_layout, parent, false);
@@ -134,61 +134,61 @@ public final class AlarmTimeSettingBinding implements a_2 {
      * Fails with an exception rather than returning null when any required view is absent, so a
      * non-null result always has all seventeen child views set.
      */
-    @n0_2
-    public static AlarmTimeSettingBinding bind(@n0_2 View rootView) {
+    @NonNull
+    public static AlarmTimeSettingBinding bind(@NonNull View rootView) {
         // Each lookup records its id so the first missing view can be reported by name.
         int id;
         missingId: {
             id = R.id.arrow1;
-            ImageView arrow1 = (ImageView) b_2.a(rootView, id);
+            ImageView arrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow1 == null) {
                 break missingId;
             }
 
             id = R.id.arrow2;
-            ImageView arrow2 = (ImageView) b_2.a(rootView, id);
+            ImageView arrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow2 == null) {
                 break missingId;
             }
 
             id = R.id.begin_time_layout;
-            RelativeLayout beginTimeLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout beginTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (beginTimeLayout == null) {
                 break missingId;
             }
 
             id = R.id.begin_time_text;
-            TextView beginTimeText = (TextView) b_2.a(rootView, id);
+            TextView beginTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (beginTimeText == null) {
                 break missingId;
             }
 
             id = R.id.cross_day_text;
-            TextView crossDayText = (TextView) b_2.a(rootView, id);
+            TextView crossDayText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (crossDayText == null) {
                 break missingId;
             }
 
             id = R.id.date_arrow_1;
-            ImageView dateArrow1 = (ImageView) b_2.a(rootView, id);
+            ImageView dateArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dateArrow1 == null) {
                 break missingId;
             }
 
             id = R.id.date_label_1;
-            TextView dateLabel1 = (TextView) b_2.a(rootView, id);
+            TextView dateLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateLabel1 == null) {
                 break missingId;
             }
 
             id = R.id.date_layout;
-            RelativeLayout dateLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout dateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dateLayout == null) {
                 break missingId;
             }
 
             id = R.id.date_text;
-            TextView dateText = (TextView) b_2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
@@ -196,37 +196,37 @@ public final class AlarmTimeSettingBinding implements a_2 {
             id = R.id.end_hour;
             // WheelView casts fail with ClassCastException if another widget class sits under the
             // end_hour, end_min, start_hour or start_min ids.
-            WheelView endHour = (WheelView) b_2.a(rootView, id);
+            WheelView endHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (endHour == null) {
                 break missingId;
             }
 
             id = R.id.end_layout;
-            LinearLayout endLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout endLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (endLayout == null) {
                 break missingId;
             }
 
             id = R.id.end_min;
-            WheelView endMin = (WheelView) b_2.a(rootView, id);
+            WheelView endMin = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (endMin == null) {
                 break missingId;
             }
 
             id = R.id.end_time_layout;
-            RelativeLayout endTimeLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout endTimeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (endTimeLayout == null) {
                 break missingId;
             }
 
             id = R.id.end_time_text;
-            TextView endTimeText = (TextView) b_2.a(rootView, id);
+            TextView endTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endTimeText == null) {
                 break missingId;
             }
 
             id = R.id.start_hour;
-            WheelView startHour = (WheelView) b_2.a(rootView, id);
+            WheelView startHour = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (startHour == null) {
                 break missingId;
             }
@@ -235,13 +235,13 @@ public final class AlarmTimeSettingBinding implements a_2 {
             id = com.yalantis.ucrop.R.id.start_layout;
             // The layout's start_layout view must resolve to this same id value, or the lookup
             // comes back null and bind throws.
-            LinearLayout startLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout startLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (startLayout == null) {
                 break missingId;
             }
 
             id = R.id.start_min;
-            WheelView startMin = (WheelView) b_2.a(rootView, id);
+            WheelView startMin = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (startMin == null) {
                 break missingId;
             }

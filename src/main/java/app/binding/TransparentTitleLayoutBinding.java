@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import com.hm.base.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the transparent title bar. Its child IDs are read from several modules' resource

@@ -14,7 +14,7 @@ import com.facebook.internal.instrument.ExceptionAnalyzer;
 
 import kotlin.jvm.JvmStatic;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ReportFeatureSetup {

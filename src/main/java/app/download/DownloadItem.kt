@@ -2,12 +2,12 @@ package app.download
 
 import android.content.Context
 import app.model.defaults.SdkLogger
-import zlc.season.rxdownload4.download
-import zlc.season.rxdownload4.file
 import executors.AppExecutors
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import config.DownloadPaths
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.file
 import zlc.season.rxdownload4.manager.Completed
 import zlc.season.rxdownload4.manager.Deleted
 import zlc.season.rxdownload4.manager.Downloading

@@ -2,8 +2,8 @@ package app.links;
 
 import com.facebook.bolts.Task;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * then may throw any Exception and may return null.

@@ -4,7 +4,7 @@ import com.facebook.bolts.Task;
 
 import android.net.Uri;
 
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * resolve must return a non-null Task, and the outcome arrives through that task.

@@ -381,8 +381,8 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
         } else if (1002 == timeLineModeRecord && !DeviceManager.getInstance().hasSdCard(deviceId)) {
             checkCloudOrCard()
         } else {
-            DeviceManager.getInstance().wakeDeviceForMode(deviceId, true, object : ActionCallback {
-                override fun onAction() {
+            DeviceManager.getInstance().wakeDeviceForMode(deviceId, true, object : ActionCallback() {
+                override fun onReady() {
                     // Below API 24 the view is removed in stopVideo, so it has to be added back
                     // before the stream continues.
                     if (Build.VERSION.SDK_INT < 24) {
@@ -489,8 +489,8 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                 activity?.let { dialogManager.showLoading(it) }
                 DeviceManager.getInstance().wakeDeviceForMode(
                     deviceId, true,
-                    object : ActionCallback {
-                        override fun onAction() {
+                    object : ActionCallback() {
+                        override fun onReady() {
                             checkCloudOrCard()
                             dialogManager.dismissDialogs()
                             hmTimeLineView?.startTimeLine(deviceId, playTime, timeLineMode)

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import annotations.NonNull;
-import annotations.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.google.gson.Gson;

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.RestrictTo;
 import androidx.emoji2.text.EmojiCompat;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Wraps an optional inner transformation and adds emoji processing to its output.

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import annotations.UiThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;

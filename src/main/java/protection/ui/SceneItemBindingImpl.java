@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.scene.item.SceneDevice;
 import protection.ProtectionViewModel;
@@ -31,13 +31,13 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
         // Maps layout view ids to slots in the bindings array; slot 0 is the root, so the array
         // built below has 4 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.open_type, 1);
-        sViewsWithIds.put(R.ViewIds.iot_type_name, 2);
-        sViewsWithIds.put(R.ViewIds.iot_name, 3);
+        sViewsWithIds.put(R.id.open_type, 1);
+        sViewsWithIds.put(R.id.iot_type_name, 2);
+        sViewsWithIds.put(R.id.iot_name, 3);
     }
 
     public SceneItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, W(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public SceneItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; only field 0, the item, is ever handled in
@@ -51,24 +51,24 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
         // Clearing the root tag drops the layout marker once its views have been collected into
         // the bindings array.
         this.rootLayout.setTag(null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bit 0: item changed, bit 2: initial bind
     public long mDirtyFlags = -1L;
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Setting only bit 2 forces a full first pass; it replaces the -1 start value
                 // instead of merging with it.
                 mDirtyFlags = 0x4L;
         }
-        l0();
+        requestRebind();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a pass is pending; the flag word is read under the same lock that
             // writes it.
@@ -80,7 +80,7 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is assumed to hold a SceneDevice; the cast fails if a different
@@ -92,7 +92,7 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
     private boolean onChangeViewModel(SceneDevice ViewModel, int fieldId) {
         // Only a whole-object change marks the row dirty; changes to single properties of the
         // device are ignored here.
-        if (fieldId == com.torrelia.scene_mode.BR._all) {
+        if (fieldId == binding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -104,12 +104,12 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
 
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.torrelia.scene_mode.BR.item == variableId) {
+        if (binding.BR.item == variableId) {
             setItem((app.scene.item.SceneDevice) variable);
         }
-        else if (com.torrelia.scene_mode.BR.viewModel == variableId) {
+        else if (binding.BR.viewModel == variableId) {
             setViewModel((protection.ProtectionViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class SceneItemBindingImpl extends ProtectionAlarmItemBinding  {
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // Clears the pending bits without touching any view, so changes to the item or view model
         // never reach the screen.
         synchronized(this) {

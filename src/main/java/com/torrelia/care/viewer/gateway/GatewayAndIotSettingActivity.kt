@@ -51,7 +51,7 @@ import callback.DeviceTimeCallback
 import callback.DialogCallback
 import callback.UpdateCheckCallback
 import device.cache.DeviceConfigCache
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class GatewayAndIotSettingActivity : BasicActivity() {
     private var deviceNameTv: TextView? = null
@@ -457,9 +457,9 @@ class GatewayAndIotSettingActivity : BasicActivity() {
             firmwareUpdateImg?.visibility = View.GONE
             firmwareUpdateBtn?.visibility = View.GONE
             DeviceManager.getInstance().wakeDeviceThenRun(device!!.deviceId, object : ActionCallback() {
-                override fun onAction() {
+                override fun onReady() {
                     DeviceManager.getInstance().checkVersion2(device!!.deviceId, object : UpdateCheckCallback() {
-                            override fun onVersionChecked(
+                            override fun onCheckResult(
                                 isForce: Boolean,
                                 version: Int,
                                 success: Boolean,) {
@@ -515,8 +515,8 @@ class GatewayAndIotSettingActivity : BasicActivity() {
         if (device == null) return
         if (DeviceTypeEnum.GATEWAY.intValue() == device?.deviceType) {
             DeviceManager.getInstance()
-                .fetchZoneAndTime(this, device?.deviceId, object : DeviceTimeCallback() {
-                    override fun onTimeSynced(
+                .fetchZoneAndTime(this, device?.deviceId, object : DeviceTimeCallback {
+                    override fun onResult(
                         success: Boolean,
                         zoneMode: Int,
                         date: String,

@@ -77,8 +77,8 @@ import app.groupvideo.LiveVideoPresenter;
 import app.groupvideo.LiveVideoPresenterV2;
 import app.url.UrlHelper;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT;
@@ -133,8 +133,8 @@ import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 import com.torrelia.hubiotmodule.view.RockerView;
 
-import ig.g0_2;
-import ig.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -145,15 +145,15 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import jl.c_2;
-import jl.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import lg.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import ug.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 @PageTrack
 public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener, DeviceSelectListener {
@@ -367,7 +367,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public void handleMessage(@n0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case 303:
                     activity.irAuto = (Boolean) msg.obj;
@@ -412,7 +412,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      * slot. Result code 2020 from settings or the time-slot editor reloads the light mode.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @p0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) {
             return;
@@ -665,7 +665,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             welnoToTimeSelectDialog = new WelnoToTimeSelectDialog(this, mDeviceId, false);
             welnoToTimeSelectDialog.setWelnoToTimeSettingCallback(new MultiLightTimeSettingCallback() {
                 @Override
-                public void onSaved(@n0_2 String selectedTime) {
+                public void onConfirm(@NonNull String selectedTime) {
                     // 108 is the light-interval code for a saved full-colour time slot. setIrMode
                     // and the cancel handler both treat 108 as that state.
                     lightInterval = 108;
@@ -1767,43 +1767,43 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         // sides: 1 = left, 2 = right, 3 = top, 4 = bottom
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(video_bg_layout);
-            constraintSet.E(mOne.getId());
-            constraintSet.K(mOne.getId(), 1, 0, 1);
-            constraintSet.K(mOne.getId(), 3, 0, 3);
-            constraintSet.W(mOne.getId(), w);
-            constraintSet.P(mOne.getId(), h);
-            constraintSet.r(video_bg_layout);
+            constraintSet.clone(video_bg_layout);
+            constraintSet.clear(mOne.getId());
+            constraintSet.connect(mOne.getId(), 1, 0, 1);
+            constraintSet.connect(mOne.getId(), 3, 0, 3);
+            constraintSet.constrainWidth(mOne.getId(), w);
+            constraintSet.constrainHeight(mOne.getId(), h);
+            constraintSet.applyTo(video_bg_layout);
         }
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(video_bg_layout);
-            constraintSet.E(mTow.getId());
-            constraintSet.K(mTow.getId(), 2, 0, 2);
-            constraintSet.K(mTow.getId(), 3, 0, 3);
-            constraintSet.W(mTow.getId(), w);
-            constraintSet.P(mTow.getId(), h);
-            constraintSet.r(video_bg_layout);
+            constraintSet.clone(video_bg_layout);
+            constraintSet.clear(mTow.getId());
+            constraintSet.connect(mTow.getId(), 2, 0, 2);
+            constraintSet.connect(mTow.getId(), 3, 0, 3);
+            constraintSet.constrainWidth(mTow.getId(), w);
+            constraintSet.constrainHeight(mTow.getId(), h);
+            constraintSet.applyTo(video_bg_layout);
         }
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(video_bg_layout);
-            constraintSet.E(mThree.getId());
-            constraintSet.K(mThree.getId(), 1, 0, 1);
-            constraintSet.K(mThree.getId(), 4, 0, 4);
-            constraintSet.W(mThree.getId(), w);
-            constraintSet.P(mThree.getId(), h);
-            constraintSet.r(video_bg_layout);
+            constraintSet.clone(video_bg_layout);
+            constraintSet.clear(mThree.getId());
+            constraintSet.connect(mThree.getId(), 1, 0, 1);
+            constraintSet.connect(mThree.getId(), 4, 0, 4);
+            constraintSet.constrainWidth(mThree.getId(), w);
+            constraintSet.constrainHeight(mThree.getId(), h);
+            constraintSet.applyTo(video_bg_layout);
         }
         {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.H(video_bg_layout);
-            constraintSet.E(mFour.getId());
-            constraintSet.K(mFour.getId(), 2, 0, 2);
-            constraintSet.K(mFour.getId(), 4, 0, 4);
-            constraintSet.W(mFour.getId(), w);
-            constraintSet.P(mFour.getId(), h);
-            constraintSet.r(video_bg_layout);
+            constraintSet.clone(video_bg_layout);
+            constraintSet.clear(mFour.getId());
+            constraintSet.connect(mFour.getId(), 2, 0, 2);
+            constraintSet.connect(mFour.getId(), 4, 0, 4);
+            constraintSet.constrainWidth(mFour.getId(), w);
+            constraintSet.constrainHeight(mFour.getId(), h);
+            constraintSet.applyTo(video_bg_layout);
         }
     }
 
@@ -2631,8 +2631,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 }
                 bundle.putInt("position", selectNum);
                 DeviceListFragment.setBundle(bundle);
-                transaction.C(R.id.device_list_fragment, fragment);
-                transaction.q();
+                transaction.replace(R.id.device_list_fragment, fragment);
+                transaction.commit();
             }
         }
     }
@@ -2685,7 +2685,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             initViews();
         }
         getCurrentSelectVideo(mDeviceId).getRenderView().activateVoice();
-        c_2.f().q(new Payload<>(1013));
+        EventBus.getDefault().post(new Payload<>(1013));
         setRelativeUI(DeviceManager.getInstance().isDeviceUsable(mDeviceId));
         if (!isOldDevice && supportWelnoTo) {
             mWelnoToViewModle = new WelnoToTimerViewModel(mDeviceId);
@@ -2946,7 +2946,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      * 1067 shows a weak alarm only when no alarm banner is already visible, and never for shared
      * devices. 1053 closes the screen. 1052 and 1031 refresh the IoT list.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventOnMainThread(Payload event) {
         switch (event.getCode()) {
             case 1031:
@@ -2984,7 +2984,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      * A state of 0 empties the tile bound to that device. If it was the selected device, the
      * selection is cleared and the add-device icon is shown.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceStateEvent(DeviceStateEvent event) {
         if (event != null && event.getDeviceState() == 0) {
             // The lookup falls back to slot 4 for an ID that is bound nowhere, so slot 4 can be
@@ -3023,7 +3023,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 if (needResample) {
                     progressDialogs();
                 }
-                z_2.Z7(multiObservableList, results -> {
+                Observable.zip(multiObservableList, results -> {
                     // Any result that is not Boolean, or is false, fails the whole combined save.
                     for (Object result : results) {
                         if (!(result instanceof Boolean)) {
@@ -3034,13 +3034,13 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                         }
                     }
                     return Boolean.TRUE;
-                }).H5(b_2.a()).Z3(a_2.c()).subscribe(videoResampleObserver);
+                }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
             }
         } else {
             if (needResample) {
                 progressDialogs();
             }
-            resampleUtils.resample(mDeviceId, path, streamIndex).H5(b_2.a()).Z3(a_2.c()).subscribe(videoResampleObserver);
+            resampleUtils.resample(mDeviceId, path, streamIndex).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
         }
     }
 
@@ -3309,53 +3309,53 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     public class DacItemTouchCallback extends ItemTouchHelper.Callback {
         @Override
-        public int l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            return ItemTouchHelper.Callback.v(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         }
 
         @Override
-        public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             // Each drag step moves the item in the adapter and reports the move as accepted.
             recyclerAdapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return true;
         }
 
         @Override
-        public boolean s() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public boolean t() {
+        public boolean isItemViewSwipeEnabled() {
             return false;
         }
 
         @Override
-        public void w(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
 
         @Override
-        public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                 viewHolder.itemView.findViewById(R.id.container_view).setBackgroundResource(R.drawable.dac_recycler_item_selected_bg);
             }
-            super.C(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
 
         @Override
-        public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             viewHolder.itemView.findViewById(R.id.container_view).setBackgroundResource(R.drawable.dac_recycler_item_bg);
-            super.c(recyclerView, viewHolder);
+            super.clearView(recyclerView, viewHolder);
         }
 
         @Override
-        public void D(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         @Override
-        public void x(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            super.x(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
@@ -3569,13 +3569,13 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     private long currentSecond = 0;
     private View mScreenAllLl;
 
-    private List<z_2<Boolean>> multiObservableList = new ArrayList<z_2<Boolean>>();
+    private List<Observable<Boolean>> multiObservableList = new ArrayList<Observable<Boolean>>();
 
     /**
      * The pending multi-lens list is cleared only on completion. After an error the list keeps its
      * entries, so the count of 2 is not reached again.
      */
-    private g0_2<Boolean> videoResampleObserver = new g0_2<Boolean>() {
+    private Observer<Boolean> videoResampleObserver = new Observer<Boolean>() {
         @Override
         public void onNext(Boolean result) {
             if (result) {

@@ -74,8 +74,8 @@ import annotation.MaybeNull;
 
 import api.NetworkApi;
 
-import bus.AppEventBus;
-import bus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import device.cache.DeviceConfigCache;
 
@@ -85,7 +85,7 @@ import app.config2.AssetJsonLoader;
 
 import app.device3.DensityUtils;
 
-import http.HttpClientFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -94,10 +94,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import json.JsonUtils;
+import com.hm.base.utils.JsonSerializer;
 
 import app.ad.callback.AdSlideshowListener;
-import listener.DialogCallback;
+import callback.DialogCallback;
 
 import net.ellazo.ApiClient;
 
@@ -109,11 +109,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import rxio.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import rxmain.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxutil.SchedulerUtil;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import state.AppStateManager;
 
@@ -173,9 +173,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 .getUserMenus(UrlHelper.appMenusUrl, new UserMenusReq("YOUR_APP_ID",
                         Integer.toString(ZJUtil.getCurLanguage())))
                 .L4(3L)
-                .H5(IoSchedulers.io())
-                .Z3(MainSchedulers.mainThread())
-                .D5(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));
     }
 
     /**
@@ -184,7 +184,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      */
     public final void handleUserMenusResponse(UserMenusResp resp) throws Exception {
         try {
-            ZJLog.d(TAG, "getUserMenus:" + JsonUtils.toJson(resp));
+            ZJLog.d(TAG, "getUserMenus:" + JsonSerializer.toJson(resp));
         } catch (JsonSyntaxException e) {
             ZJLog.d(TAG, "getUserMenus:" + e.toString());
         }
@@ -197,7 +197,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             String accountTypeStr = PrefsHelper.getInstance(attachedContext)
                     .getStringOrDefault(ExtraKeys.ACCOUNT_TYPE_LIST, "");
             if (!TextUtils.isEmpty(accountTypeStr)) {
-                List<AccountTypeEnum> accountTypeList = JsonUtils.fromJson(
+                List<AccountTypeEnum> accountTypeList = JsonSerializer.fromJsonList(
                         accountTypeStr,
                         new TypeToken<ArrayList<AccountTypeEnum>>() {
                         }.getType()
@@ -423,8 +423,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         // A new Retrofit client is built on every call, unlike the shared ApiClient that the menus
         // request uses.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(UrlHelper.baseUrl())
-                .a(SchedulerUtil.create())
-                .b(HttpClientFactory.create()).build();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build();
         NetworkApi networkApi = retrofit.create(NetworkApi.class);
         Call<UserPointsQueryResp> call = networkApi.queryUserPoints(UrlHelper.pointsQueryUrl, pointsReq);
         call.enqueue(new Callback<UserPointsQueryResp>() {
@@ -512,7 +512,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                                                     logout2();
                                                     // Event 1005 is posted after logout2 has already
                                                     // started the login screen.
-                                                    AppEventBus.getDefault().post(new Payload<>(1005));
+                                                    EventBus.getDefault().post(new Payload<>(1005));
                                                     if (dialog != null) {
                                                         dialog.dismissDialogs();
                                                     }
@@ -723,7 +723,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters from the event bus, matching the register call in onAttach.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (requestDisposable != null && !requestDisposable.isDisposed()) {
             requestDisposable.dispose();
         }
@@ -762,7 +762,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         refreshVCardInfo();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChangeNickName(Payload<String> payload) {
         // Only payload types 1045 and 1070 carry a new nickname.
         if (payload.getType() == 1045 || payload.getType() == 1070) {
@@ -821,6 +821,6 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         attachedContext = activity;
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import executor.AppExecutors
-import manager.BuyCloudDialogManager
+import executors.AppExecutors
+import payment.dialog.BuyCloudDialogManager
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageBean
 import com.evlevio.smarthome.viewer.callback.IChargePackageCallback

@@ -28,7 +28,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.EventTracker;
 
 import app.devicedialog.AutoRenewalDialog;
-import dialog.DialogCallback;
+import callback.DialogCallback;
 import app.track.PageTrack;
 import app.track.Payload;
 import app.user.config.UserConfigManager;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

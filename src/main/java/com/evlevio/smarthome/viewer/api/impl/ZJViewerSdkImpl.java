@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerAI;
 import com.evlevio.smarthome.viewer.api.IZJViewerAlbum;
@@ -310,7 +310,7 @@ public class ZJViewerSdkImpl implements IZJViewerSdk {
                 .edit()
                 .putString("company_id", companyID).putString("app_id", appID)
                 .apply();
-        String lang = ZJUtil.getCurLanguage();
+        int lang = ZJUtil.getCurLanguage();
         NativeUser.getInstance().SetLocalLanguage(lang);
         // start() comes after the sign address and local language are set.
         NativeClient.getInstance().start();

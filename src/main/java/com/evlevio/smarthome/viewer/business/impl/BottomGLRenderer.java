@@ -20,6 +20,7 @@ import android.util.Log;
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.player.HardDecoder;
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.evlevio.smarthome.viewer.bean.HumanRegion;
 import com.evlevio.smarthome.viewer.bean.YUVRenderData;
@@ -56,7 +57,7 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 public final class BottomGLRenderer implements GLSurfaceView.Renderer,
         HardDecoder.MediaFormatChangeCallback {
