@@ -552,7 +552,7 @@ public class CalreVelViewModel {
         // A name still set here matched neither a built-in nor a saved tone, so the list owner is
         // told.
         if (!TextUtils.isEmpty(soundname) && emptyListener != null) { //如果未选中，则说明该提示音 已被删除
-            emptyListener.onEmptyList();
+            emptyListener.showNoSettingDialog();
         }
         ToneItem calreVelItem = createCalreVelItem(false, context.getResources().getString(R.string.device_add_btn), "");
         calreVelItem.setDivider(true);

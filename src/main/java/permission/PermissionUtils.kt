@@ -10,7 +10,6 @@ import android.location.LocationManager
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import callback.PermissionGrantedCallback
 
 class PermissionUtils {
     companion object {
@@ -19,7 +18,7 @@ class PermissionUtils {
          * When permission is not yet granted, no callback fires here, and the result arrives
          * through the activity's permission result with request code 1.
          */
-        fun requestPermission(activity: Activity, permission: String, resultCallBack: PermissionGrantedCallback) {
+        fun requestPermission(activity: Activity, permission: String, resultCallBack: PermissionCallback) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, arrayOf(permission), 1)
             } else {
@@ -32,7 +31,7 @@ class PermissionUtils {
          * onGranted runs right away only if that leaves the list empty. Otherwise the whole
          * remaining list is requested with request code 1.
          */
-        fun requestPermissions(activity: Activity, permission: ArrayList<String>, resultCallBack: PermissionGrantedCallback) {
+        fun requestPermissions(activity: Activity, permission: ArrayList<String>, resultCallBack: PermissionCallback) {
 
             // Only the first entry is checked and dropped when already granted
             val iterator = permission.iterator()

@@ -41,7 +41,7 @@ import com.torrelia.framwork.bean.TitleStatus;
 import com.torrelia.framwork.manager.DeviceSettingsFacade;
 
 import listener.PageActions;
-import listener.PermissionGrantedCallback;
+import permission.PermissionCallback;
 
 import app.ui.binding.RootDialogBinding;
 import app.ui.binding.TitleLayoutBinding;
@@ -76,7 +76,7 @@ public abstract class BaseFragment extends Fragment implements PageActions {
     /**
      * 权限申请回调
      */
-    public PermissionGrantedCallback permissionCallback;
+    public PermissionCallback permissionCallback;
 
     public String permission;
 
@@ -195,7 +195,7 @@ public abstract class BaseFragment extends Fragment implements PageActions {
         }
     }
 
-    public void requestPermission(String permission, String tip, PermissionGrantedCallback callback) {
+    public void requestPermission(String permission, String tip, PermissionCallback callback) {
         this.permission = permission;
         this.permissionCallback = callback;
         int status = ContextCompat.checkSelfPermission(getContext().getApplicationContext(), permission);

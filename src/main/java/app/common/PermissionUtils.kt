@@ -4,14 +4,13 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import permission.PermissionCallback
-import callback.PermissionResultListener
 import androidx.core.content.ContextCompat
 import permissions.PermissionRequestListener
 import permissions.PermissionRequester
 
 object PermissionUtils {
 
-    private class PermissionRequestCallback constructor(private val resultCallBack: PermissionResultListener) :
+    private class PermissionRequestCallback constructor(private val resultCallBack: PermissionCallback) :
         PermissionRequestListener {
 
         /**
@@ -36,7 +35,7 @@ object PermissionUtils {
     fun requestPermission(
         activity: Activity,
         permission: String,
-        resultCallBack: PermissionResultListener,
+        resultCallBack: PermissionCallback,
     ) {
         if (!PermissionRequester.isGranted(activity, permission)) {
             //请求动态权限

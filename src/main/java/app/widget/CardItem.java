@@ -2,7 +2,6 @@ package app.widget;
 
 import android.view.View;
 
-import listener.ViewClickListener;
 
 /**
  * A plain mutable model for one item in a list. Fields start at Java defaults, so a new item is
@@ -23,7 +22,7 @@ public class CardItem {
     public int priority;
     public boolean enabled;
     public String summary;
-    public ViewClickListener clickListener;
+    public View.OnClickListener clickListener;
 
     public boolean selected;//是否被选中
 
@@ -77,13 +76,13 @@ public class CardItem {
      * silently dropped.
      */
     public void dispatchClick(View view) {
-        ViewClickListener listener = this.clickListener;
+        View.OnClickListener listener = this.clickListener;
         if (listener != null) {
             listener.onClick(view);
         }
     }
 
-    public void setClickListener(ViewClickListener clickListener) {
+    public void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
