@@ -14,7 +14,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.torrelia.framwork.bean.DeviceConfig;
 
-import callback.FileCallback;
+import callback.RecordCallback;
 import callback.PromptToneListener;
 import callback.RecordCallback;
 
@@ -211,7 +211,7 @@ public class G711Recorder {
         }
     }
 
-    public void pcmToG711(String pcmFilePath, String targetFilePath, String cloudStoragePath, FileCallback callback, InputStream is) {
+    public void pcmToG711(String pcmFilePath, String targetFilePath, String cloudStoragePath, RecordCallback callback, InputStream is) {
         FileOutputStream encFileOutputStream = null;
         InputStream inputStream = null;
         File encFile = null;
