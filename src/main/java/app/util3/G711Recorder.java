@@ -14,7 +14,6 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.torrelia.framwork.bean.DeviceConfig;
 
-import callback.RecordCallback;
 import callback.PromptToneListener;
 import callback.RecordCallback;
 
