@@ -57,7 +57,7 @@ object AdManager {
         // A null adsource becomes "", and getAdRoute maps "" to no route, which leads to the error
         // callback below.
         val route = getAdRoute(adModel.adsource ?: "")
-        SdkLogger.log(TAG, "showOpenAd:$route")
+        SdkLogger.infoWithTag(TAG, "showOpenAd:$route")
         // Both a route and a non-empty adsourcecode are required. Otherwise the listener gets
         // onError("-1", ...) instead of a show attempt.
         if (!TextUtils.isEmpty(route) && !TextUtils.isEmpty(adModel.adsourcecode)) {
@@ -263,7 +263,7 @@ object AdManager {
 
     fun openAdOnActivityResult(bean: ImageTitleBean?, requestCode: Int, resultCode: Int) {
         val route = getAdRoute(bean?.adsource ?: "")
-        SdkLogger.log(TAG, "openAdOnActivityResult:$route")
+        SdkLogger.infoWithTag(TAG, "openAdOnActivityResult:$route")
         // The result is forwarded only when the bean has both a routable source and a source code.
         // A null bean is silently ignored.
         if (!TextUtils.isEmpty(route) && !TextUtils.isEmpty(bean?.adsourcecode)) {

@@ -26,7 +26,7 @@ public final class CloudChargeCards{
    public static final CloudChargeCardInfo queryChargeCard(@Nullable String deviceId,int chargeType,int chargeFlag){
        CloudChargeCardInfo cloudChargeCardInfo;
        try {
-           SdkLogger.Companion.infoWithTag("CloudChargeCardInfo","deviceId:" + deviceId + "," +
+           SdkLogger.INSTANCE.infoWithTag("CloudChargeCardInfo","deviceId:" + deviceId + "," +
                    "/" + "/chargeType:" + chargeType + "," + "/" + "/chargeFlag:" + chargeFlag);
            if(chargeType == CHARGE_TYPE_DEVICE){
                // If getDeviceInfo returns null, version stays null and the device branch returns

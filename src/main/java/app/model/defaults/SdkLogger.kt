@@ -10,6 +10,10 @@ import com.evlevio.smarthome.viewer.business.impl.NativeClient
 object SdkLogger {
     private const val defaultTag = "hm"
 
+    /** The logger itself, as the callers that write SdkLogger.instance reach it. */
+    @JvmField
+    val instance: SdkLogger = this
+
     /**
      * 日志开关 默认开
      */

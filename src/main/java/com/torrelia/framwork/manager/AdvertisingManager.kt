@@ -335,10 +335,10 @@ open class AdvertisingManager private constructor() {
      * gets an unfilled ImageTitleBean.
      */
     fun getThirdAd(adCode: String): ImageTitleBean {
-        SdkLogger.instance.logWithTag("AdList", "getThirdAd adCode:$adCode")
+        SdkLogger.instance.infoWithTag("AdList", "getThirdAd adCode:$adCode")
         val imageTitleBean = ImageTitleBean()
         val json = PrefsHelper.getInstance(BaseApplication.getInstance()).getString(adCode)
-        SdkLogger.instance.logWithTag("AdList", "getThirdAd beanJson:$json")
+        SdkLogger.instance.infoWithTag("AdList", "getThirdAd beanJson:$json")
         if (json != null && json.isNotEmpty() || !TextUtils.isEmpty(json)) {
             val bean = com.hm.base.utils.JsonSerializer.fromJson(json, ListBean::class.java)
             if (!TextUtils.isEmpty(bean.rate_times)) {

@@ -400,14 +400,14 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
             mBuyCloudDialogManager?.showPayTypeDialog(this, cloudPackage, object : OtherPayCallback {
                 override fun onSuccess(t: SuborderRespData?) {
                     startOrderDetail(t?.orderno.toString())
-                    SdkLogger.log("LiveVideoBuy", "orderType:1101\uff0cerrorCode\uff1a")
+                    SdkLogger.infoWithTag("LiveVideoBuy", "orderType:1101\uff0cerrorCode\uff1a")
                     ToastUtil.show(R.string.order_paid_success)
                 }
 
                 override fun onPayInfo(payInfo: PayInfoBean) {}
 
                 override fun onError(errorCode: Int) {
-                    SdkLogger.log("LiveVideoBuy", "orderType:1102\uff0cerrorCode\uff1a$errorCode")
+                    SdkLogger.infoWithTag("LiveVideoBuy", "orderType:1102\uff0cerrorCode\uff1a$errorCode")
                     onPayFail(errorCode)
                 }
             })

@@ -357,13 +357,13 @@ public class ZJViewerSdkImpl implements IZJViewerSdk {
     public void setDebugMode(boolean enabled) {
         NativeClient.getInstance().setDebugMode(enabled);
         ZJLog.enableLog(enabled);
-        SdkLogger.Companion.setLogToLogcat(enabled);
+        SdkLogger.INSTANCE.setLogToLogcat(enabled);
     }
 
     @Override
     public void setWriteLogMode(boolean enabled) {
         ZJLog.enableWriteLog(enabled);
-        SdkLogger.Companion.setEnabled(enabled);
+        SdkLogger.INSTANCE.setEnabled(enabled);
     }
 
     @Override

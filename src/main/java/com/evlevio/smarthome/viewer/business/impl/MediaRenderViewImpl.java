@@ -288,7 +288,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                 if (viewerDevice.isZoomDevice()) {
                     camId = getCamId(true);
                 }
-                SdkLogger.Companion.infoWithTag(TAG, "set camId deviceId:" + mDeviceId + "  camId:" + camId);
+                SdkLogger.INSTANCE.infoWithTag(TAG, "set camId deviceId:" + mDeviceId + "  camId:" + camId);
                 AppSettingBean appSettingBean = viewerDevice.getPeerAppSetting();
                 hmGLRenderer = new GLRenderer(mContext, glSurfaceView, mDeviceId, camId, videoFrameControl, appSettingBean.getScreenSplit(), isStream16_18);
                 glSurfaceView.setRenderer(hmGLRenderer);

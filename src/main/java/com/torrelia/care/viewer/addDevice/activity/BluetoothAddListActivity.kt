@@ -160,7 +160,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
         val recyclerView = findViewById<RecyclerView>(R.id.device_list)
         complete_btn = findViewById(R.id.complete_btn)
         complete_btn?.setOnClickListener {
-            SdkLogger.d("BluetoothAddListActivity", "addSuccessList:${addSuccessList.size}")
+            SdkLogger.debugWithTag("BluetoothAddListActivity", "addSuccessList:${addSuccessList.size}")
             // Size 2 means the title row plus exactly one added device. Only then, and only if no
             // name was set yet, does the naming screen open for that device. Any other count,
             // including zero, goes straight back.
@@ -197,7 +197,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
     }
 
     override fun onItemClick(model: BluetoothDeviceModel, clickEventType: Int) {
-        SdkLogger.d("BluetoothAddListAdapter", "onItemClick :$model,clickEventType:$clickEventType")
+        SdkLogger.debugWithTag("BluetoothAddListAdapter", "onItemClick :$model,clickEventType:$clickEventType")
         when (clickEventType) {
             BluetoothAddListAdapter.clickAdd -> {
                 val intent = Intent(this, DeviceAdditionNamingActivity::class.java)
@@ -403,7 +403,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                         PrefsHelper.getInstanceForName(this@BluetoothAddListActivity, "file_common").putString(ssid, password)
                         //根据规则更新UI
                         addDeviceSuccess(currentModel, deviceId)
-                        SdkLogger.i("BluetoothAddDevice1", "onActiveSuccess  deviceId：$deviceId")
+                        SdkLogger.infoWithTag("BluetoothAddDevice1", "onActiveSuccess  deviceId：$deviceId")
                         saveDeviceName(deviceId, currentModel.bluetoothName)
                     }
                 }
@@ -472,7 +472,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
             //已经被自己添加
             override fun onAddedBySelf(model: BLEModel?, deviceId: String?, userId: String?) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    SdkLogger.i("BluetoothAddDevice1", "deviceId:$deviceId,ownerId:$userId")
+                    SdkLogger.infoWithTag("BluetoothAddDevice1", "deviceId:$deviceId,ownerId:$userId")
                     if (model != null) {
                         val index = findIndexByMacAddress(model)
                         val addModel = mergeDataList[index]
@@ -494,7 +494,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
             //错误
             override fun onError(model: BLEModel?, errorMsg: String) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    SdkLogger.i("BluetoothAddDevice1", "onError:$errorMsg")
+                    SdkLogger.infoWithTag("BluetoothAddDevice1", "onError:$errorMsg")
                     if (model != null) {
                         val index = findIndexByMacAddress(model)
                         // findIndexByMacAddress returns -1 for an unknown address, so such events
