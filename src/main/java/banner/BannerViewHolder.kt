@@ -76,7 +76,7 @@ class BannerViewHolder(itemView: View?) : Holder<ImageTitleBean>(itemView) {
      * shows it.
      */
     private fun processBitmap(bitmap: Bitmap, holder: BannerViewHolder) {
-        val scaledBitmap = ImageUtils.getInstance().scaleBitmapToWidth(
+        val scaledBitmap = ImageUtils.instance.scaleBitmapToWidth(
             BaseApplication.getInstance(),
             bitmap,
             holder.bannerImage?.width ?: 0

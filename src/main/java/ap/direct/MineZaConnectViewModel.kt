@@ -57,7 +57,7 @@ class MineZaConnectViewModel : ViewModel() {
         // The network type is set to wired before the direct add starts, on the calling thread.
         ZJViewerSdk.getInstance().setNetwrokType(NetWorkTypeEnum.WIRED.intValue())
         // The add runs on a background executor, so callback may be invoked off the main thread.
-        ExecutorHolder.peekInstance().executor.execute {
+        ExecutorHolder.getInstance().executor.execute {
             connectFirstDevice(this, callback)
 
         }

@@ -27,7 +27,7 @@ class DailyAlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * 1080px screen at 3x density: 360 - 54 = 306px wide and 306 * 31 / 55 = 172px high.
      */
     private var itemWidth = (DensityUtils.getScreenWidth(BaseApplication.getInstance())
-            / 3) - DensityUtils.dip2px(BaseApplication.getInstance(), 18f)
+            / 3) - DensityUtils.dpToPx(BaseApplication.getInstance(), 18f)
     private var itemHeight = itemWidth * 31 / 55
 
     fun setEditMode(editable: Boolean) {

@@ -96,11 +96,11 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
         override fun onClick(widget: View) {
             if (index == 0) {
                 val serviceAgreemengIntent = Intent(fragment.context, UserAgreenmentActivity::class.java)
-                serviceAgreemengIntent.putExtra("web_url", UrlHelper.getUrlBuilder().userAgreementUrl())
+                serviceAgreemengIntent.putExtra("web_url", UrlHelper.userAgreementUrl())
                 fragment.startActivity(serviceAgreemengIntent)
             } else {
                 val privacyIntent = Intent(fragment.context, UserAgreenmentActivity::class.java)
-                privacyIntent.putExtra("web_url", UrlHelper.getUrlBuilder().privacyPolicyUrl())
+                privacyIntent.putExtra("web_url", UrlHelper.privacyPolicyUrl())
                 privacyIntent.putExtra("title", fragment.getString(R.string.privacy_label))
                 fragment.startActivity(privacyIntent)
             }
@@ -205,7 +205,7 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
             // A successful registration is followed at once by a login with the same credentials.
             // The progress dialog stays up until loginResultCallback finishes.
             val password = passwordEt!!.getText().toString().trim()
-            LoginManager.getInstance()
+            LoginManager.instance
                 .login(emailAccount, account, password, areaCode, loginResultCallback)
         }
 
@@ -298,7 +298,7 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
         super.onCreate(savedInstanceState)
         inputMethodManager =
             context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        otherLoginManager = LoginManager.getInstance()
+        otherLoginManager = LoginManager.instance
         // This fragment becomes the verify listener of the shared LoginManager instance. Its
         // onSuccess2 and onFailure then drive the resend countdown.
         otherLoginManager?.setVerifyListener(this)
@@ -577,7 +577,7 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
     }
 
     fun requestRegister(password: String, verifyCode: String) {
-        LoginManager.getInstance().register(
+        LoginManager.instance.register(
             emailAccount, areaCode, account, password, verifyCode,
             registerResultCallback
         )

@@ -681,6 +681,18 @@ public class DateUtil2 {
      * Hours do not wrap at 24. For example, 3,725,000 ms gives "01:02:05", and 90,000,000 ms gives
      * "25:00:00".
      */
+    /**
+     * A video's length in seconds as "mm:ss", or "h:mm:ss" from one hour on; 75 gives "01:15".
+     */
+    public static String formatVideoDuration(int seconds) {
+        int s = Math.max(seconds, 0);
+        int h = s / 3600;
+        int m = s / 60 % 60;
+        int sec = s % 60;
+        return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, sec)
+                : String.format(Locale.US, "%02d:%02d", m, sec);
+    }
+
     public static String formatDuration(long duration) {
         int s = (int) (duration / 1000) % 60;
         int m = (int) (duration / 1000) / 60 % 60;

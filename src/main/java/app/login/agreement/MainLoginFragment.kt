@@ -265,8 +265,8 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             testEnvTip.visibility = View.GONE
         }
         initAgreementText(userAgreenment)
-        LoginManager.getInstance().setupLoginButtons(requireActivity(), mView!!.findViewById<FrameLayout>(R.id.login_layout), lineLayout)
-        LoginManager.getInstance().setClickListener(this)
+        LoginManager.instance.setupLoginButtons(requireActivity(), mView!!.findViewById<FrameLayout>(R.id.login_layout), lineLayout)
+        LoginManager.instance.setClickListener(this)
         //兼容不同项目舒适化
         if (resources.getBoolean(com.hm.base.R.bool.login_use_bgColor)) {
             loginBut.setBackgroundResource(com.yalantis.ucrop.R.drawable.but_selector)
@@ -532,7 +532,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         if ("18612345678" == account) {
             newAreaCode = "86"
         }
-        LoginManager.getInstance().getUserId(
+        LoginManager.instance.getUserId(
             isEmailAccount,
             account,
             newAreaCode,
@@ -870,7 +870,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             R.id.twitter_login -> {
                 val intent = Intent(context, CloudBuyActivity::class.java)
                 intent.putExtra("title", "授权登录")
-                intent.putExtra("web_url", UrlHelper.builder.twitterLoginUrl())
+                intent.putExtra("web_url", UrlHelper.twitterLoginUrl())
                 intent.putExtra("account_type", AccountTypeEnum.TWITER.intValue())
                 activityLauncher.launch(intent)
             }
@@ -1079,7 +1079,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                     .putString("userIcon", photoUrl)
                 EventTracker.recordAccountLogin(
                     BaseApplication.getInstance(),
-                    LoginManager.getInstance().getAccountTypeName(mAccountTypeEnum),
+                    LoginManager.instance.getAccountTypeName(mAccountTypeEnum),
                     true
                 )
                 if (mMainLoginFragment.loginActivity != null)
@@ -1114,7 +1114,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             )
             EventTracker.recordAccountLogin(
                 BaseApplication.getInstance(),
-                LoginManager.getInstance().getAccountTypeName(mAccountTypeEnum), false
+                LoginManager.instance.getAccountTypeName(mAccountTypeEnum), false
             )
         }
 

@@ -367,7 +367,7 @@ open class GPRSWebViewActivity : BasicActivity() {
             // Only devices whose info exists and that support 4G are added; the id is encrypted
             // and Base64 encoded, and the raw id is passed alongside.
             if (null != deviceBean && deviceBean.isSupport4G) {
-                val deviceId = ImageUtils.getInstance().encodeToBase64(
+                val deviceId = ImageUtils.instance.encodeToBase64(
                     Encryptor.getInstance(this).encrypt(device.deviceId)
                 )
                 // Both branches give the same value: 1 when the device is usable, 0 when not.
