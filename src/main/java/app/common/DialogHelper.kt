@@ -7,26 +7,26 @@ import com.evlevio.smarthome.viewer.util.ScaleUtils
 import com.hm.base.R
 import com.hm.xpopup.XPopup
 import com.hm.xpopup.core.BasePopupView
-import y5.ConfirmCallback
+import callback.DialogCallback
 
 /**
  * Stateless dialog helpers. Every callback parameter is nullable, and a null callback turns the
  * matching click into a no-op.
  */
 object DialogHelper {
-    fun fireConfirm(callback: ConfirmCallback?) {
+    fun fireConfirm(callback: DialogCallback?) {
         callback?.onConfirm()
     }
 
-    fun fireCancel(callback: ConfirmCallback?) {
+    fun fireCancel(callback: DialogCallback?) {
         callback?.onCancel()
     }
 
-    fun onConfirmClicked(callback: ConfirmCallback?) {
+    fun onConfirmClicked(callback: DialogCallback?) {
         callback?.onConfirm()
     }
 
-    fun onCancelClicked(callback: ConfirmCallback?) {
+    fun onCancelClicked(callback: DialogCallback?) {
         callback?.onCancel()
     }
 
@@ -38,7 +38,7 @@ object DialogHelper {
     fun showConfirmDialog(
         context: Context,
         @StringRes contentRes: Int = R.string.empty,
-        callback: ConfirmCallback? = null,
+        callback: DialogCallback? = null,
         z: Boolean = false,
         @StringRes titleRes: Int = R.string.empty,
         @StringRes cancelRes: Int = R.string.cancel_btn,
@@ -114,7 +114,7 @@ object DialogHelper {
     fun showAlertDialog(
         context: Context,
         content: String,
-        callback: ConfirmCallback? = null,
+        callback: DialogCallback? = null,
         title: String = context.getString(R.string.alert_title),
         confirm: String = context.getString(R.string.ok_btn)
     ) {

@@ -22,7 +22,7 @@ import com.torrelia.framwork.R
 import app.url.UrlHelper
 import data.model.NoticeEvent
 import org.greenrobot.eventbus.EventBus
-import push.NotifyIdCounter
+import app.device3.AppCacheDir
 
 object SystemNoticeHelper {
 
@@ -164,9 +164,9 @@ object SystemNoticeHelper {
                     // serves as the notification id and the PendingIntent request code, so each
                     // notice gets its own slot until the ids wrap and an older entry with the same
                     // id is replaced.
-                    NotifyIdCounter.notifyId++
-                    if (NotifyIdCounter.notifyId > NotifyIdCounter.notifyIdMax) {
-                        NotifyIdCounter.notifyId = 0
+                    AppCacheDir.notificationId++
+                    if (AppCacheDir.notificationId > AppCacheDir.notificationIdMax) {
+                        AppCacheDir.notificationId = 0
                     }
 
                     val notificationBuilder = NotificationCompat.Builder(BaseApplication.getInstance(), "push")
@@ -206,7 +206,7 @@ object SystemNoticeHelper {
                     // FLAG_UPDATE_CURRENT only refreshes the extras of a PendingIntent with the
                     // same code, and one notice never overwrites the target of another.
                     val pendingIntent = PendingIntent.getActivity(
-                        BaseApplication.getInstance(), NotifyIdCounter.notifyId, intent, pendingIntentFlag
+                        BaseApplication.getInstance(), AppCacheDir.notificationId, intent, pendingIntentFlag
                     )
 
                     notificationBuilder
@@ -220,7 +220,7 @@ object SystemNoticeHelper {
                     // The notification posted is a second build() of the builder, not the value
                     // above, so the FLAG_AUTO_CANCEL added there only takes effect through
                     // setAutoCancel(true).
-                    notificationManager.notify(NotifyIdCounter.notifyId, notificationBuilder.build())
+                    notificationManager.notify(AppCacheDir.notificationId, notificationBuilder.build())
                     return true
                 }
             }
