@@ -12,7 +12,7 @@ import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.torrelia.face_manage.model.FaceSampleModel
 import com.torrelia.login.R
 import java.util.ArrayList
-import listener.FaceItemClickListener
+import com.torrelia.face_manage.callback.FaceItemClickListener
 import widget.viewholder.ItemViewHolder
 import app.device3.DensityUtils
 

@@ -17,7 +17,7 @@ import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.torrelia.care.viewer.R
 import com.torrelia.face_manage.model.FaceLabelModel
 import com.torrelia.framwork.view.RoundImageView
-import listener.FaceItemClickListener
+import com.torrelia.face_manage.callback.FaceItemClickListener
 
 /**
  * Shows face labels for one device, with a name and an avatar loaded by label file ID.
