@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.CheckChangeCallback
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.BroadcastTaskModel
-import util.DateUtils
+import app.util3.DateUtils3
 
 /**
  * Shows broadcast tasks with their time range, weekdays, tone type and an on/off switch.
@@ -34,12 +34,12 @@ class BroadcastTaskAdapter : RecyclerView.Adapter<BroadcastTaskAdapter.Broadcast
 		val entity = tasks[position]
 		// Times are given in seconds, e.g. a start of 3600 and an end of 7200 are joined with "-".
 		val time =
-			DateUtils.formatSecondsToTime(entity.startTime) + "-" +
-				DateUtils.formatSecondsToTime(
+			DateUtils3.formatSecondsToTime(entity.startTime) + "-" +
+				DateUtils3.formatSecondsToTime(
 					entity.endTime,
 				)
 		holder.timeView.text = time
-		val weekText = DateUtils.weekFlagToString(entity.weekFlag)
+		val weekText = DateUtils3.weekFlagToString(entity.weekFlag)
 		holder.weeksView.text = weekText
 		val stringResId = if (entity.isDefault) R.string.default_text else R.string.custom_recording_name
 		holder.promptStatusView.setText(stringResId)
