@@ -59,7 +59,7 @@ import listener.VideoPlayListener;
 
 import sound.SoundFileHelper;
 
-import item.ToneItem;
+import model.ToneItem;
 
 import app.common.ToastUtil;
 
