@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import app.util3.ImageUtils
 import com.bigkoo.convenientbanner.holder.Holder
-import callback.HeightCallback
+import device.listener.HeightCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
@@ -87,7 +87,7 @@ class BannerViewHolder(itemView: View?) : Holder<ImageTitleBean>(itemView) {
             scaledBitmap?.height?.let {
                 fl = it
             }
-            holder.callback!!.onHeight(fl)
+            holder.callback!!.onHeightChanged(fl)
         }
         holder.bannerImage?.setImageBitmap(scaledBitmap)
     }

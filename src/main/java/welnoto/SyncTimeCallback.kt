@@ -3,7 +3,7 @@ package welnoto
 import device.cache.DeviceConfigCache
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback
 import com.torrelia.framwork.bean.WelnoToDeviceDateTime
-import da.HeightCallback
+import device.listener.HeightCallback
 import app.util3.WeekDayUtil
 
 class SyncTimeCallback(
@@ -29,7 +29,7 @@ class SyncTimeCallback(
             val deviceTime = WelnoToDeviceDateTime(formattedHour, weekOfDate, deviceId)
             // The cache is filled before the callback runs, so isInTimeRange can use device time.
             DeviceConfigCache.getInstance().putWelnoToTime(deviceTime)
-            callback?.onResult(deviceTime)
+            callback?.onDateTimeChanged(deviceTime)
             "weekOfDate = $weekOfDate    horuTime = $formattedHour    time = $time autoSync = $autoSync timeZone = $timeZone1".printInfo()
         }
     }

@@ -11,7 +11,7 @@ import com.hm.base.utils.JsonSerializer
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.WelnoToDeviceDateTime
 import com.torrelia.framwork.dataBase.WelnotoTimeDataBase
-import da.HeightCallback
+import device.listener.HeightCallback
 import app.util3.DateUtil2
 import app.util3.DateUtils3
 import app.util3.PrefsHelper

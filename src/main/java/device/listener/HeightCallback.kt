@@ -13,6 +13,7 @@ open class HeightCallback {
     open fun onNameChanged(value: String) {}
 
     open fun onProgressChanged(title: Int) {}
+    open fun onHeightChanged(height: Int) {}
 
     open fun onComplete() {}
 }

@@ -2,7 +2,7 @@ package com.torrelia.framwork.view.banner
 
 import android.widget.RelativeLayout
 
-import callback.HeightCallback
+import device.listener.HeightCallback
 
 class HeightChangeAdjuster(private val banner: MyBannerView) : HeightCallback() {
 
