@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.sqcom.shangqing.R;
 
-import model.NameItem;
+import app.doorbell.NameItem;
 import widget.viewholder.ItemViewHolder;
-import base.BaseRecyclerAdapter;
+import widget.viewholder.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -32,14 +32,14 @@ import com.torrelia.framwork.manager.EventTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
-import model.NameItem;
+import app.doorbell.NameItem;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import widget.viewholder.BaseRecyclerAdapter;
 
 /**
  * Screen for naming a newly added sensor, socket or doorbell on a hub device, then saving the name

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import bean.NameItem;
 
-import recycler.BaseRecyclerAdapter;
+import widget.viewholder.BaseRecyclerAdapter;
 
 @PageTrack
 public class EditDeviceNameActivity extends BaseActivity {
