@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
 
 import org.litepal.LitePal;
 
-import base.BaseManager;
+import app.base.BaseManager;
 
 import app.util3.PrefsHelper;
 
