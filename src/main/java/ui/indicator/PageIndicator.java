@@ -1,6 +1,6 @@
 package ui.indicator;
 
-import base.IndicatorBase;
+import ui.banner2.OnBannerPageListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import app.ui.style.StyleConfig;
 /**
  * 翻页指示器接口
  */
-public interface PageIndicator extends IndicatorBase {
+public interface PageIndicator extends OnBannerPageListener {
     /**
      * 设置总页码
      *
