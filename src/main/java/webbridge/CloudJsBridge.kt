@@ -1,7 +1,7 @@
 package webbridge
 
-import jsbridge.AiCloudCallback
-import jsbridge.CloudJsCallBack
+import app.webbridge.AiCloudCallback
+import app.webbridge.CloudJsCallBack
 
 open class CloudJsBridge {
 

@@ -12,7 +12,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 
 import app.util3.StringUtils
 
-import jsbridge.WebBridgeReporter
+import app.webbridge.WebBridgeReporter
 
 class WebChromeBridgeClient(loadingProgressCallback: LoadingProgressCallback) :
     WebChromeClient() {
@@ -104,7 +104,7 @@ class WebChromeBridgeClient(loadingProgressCallback: LoadingProgressCallback) :
                 jsPromptResult.confirm("result")
             } catch (e: Exception) {
                 e.printStackTrace()
-                WebBridgeReporter.getInstance().report(webView!!, "-1", -3, "")
+                WebBridgeReporter.instance.sendFailure(webView!!, "-1", -3, "")
             }
         }
         jsPromptResult.confirm("result")

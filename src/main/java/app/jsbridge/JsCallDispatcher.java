@@ -1,7 +1,5 @@
 package app.jsbridge;
 
-import jscall.JsCallDelegate;
-
 /**
  * js调用native方法的转发工具类
  *

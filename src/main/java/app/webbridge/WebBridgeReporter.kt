@@ -1,7 +1,6 @@
 package app.webbridge
 
 import android.webkit.WebView
-import bridge.FailureResult
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.hm.base.utils.JsonSerializer
 
@@ -23,7 +22,7 @@ class WebBridgeReporter {
     fun sendFailure(webView: WebView, functionId: String, errorCode: Int, msg: String?) {
         val result = FailureResult(errorCode, msg)
         // If serialization returns null, the page gets an empty string literal.
-        val url = "javascript:torrelia.failure($functionId, '${escapeJsString(JsonSerializer.serialize(result) ?: "")}');"
+        val url = "javascript:torrelia.failure($functionId, '${escapeJsString(JsonSerializer.toJson(result) ?: "")}');"
         webView.loadUrl(url)
     }
 

@@ -96,7 +96,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import jsapi.CloudJsCallback;
+import app.jsbridge.JsCallDelegate;
 import app.jsbridge.JsCallDispatcher;
 import app.jsbridge.JsResponseSender;
 import app.jsbridge.JsWebChromeClient;
@@ -131,7 +131,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @EBean
-public class CloudBase implements JsWebChromeClient.LoadingProgressListener, CloudJsCallback {
+public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsCallDelegate {
 
     private final String TAG = CloudBase.class.getSimpleName();
 
