@@ -31,11 +31,11 @@ import app.widget.CardItem;
 
 import factory.ViewModelFactory;
 
-import listeners.GroupNameListener;
-import listeners.GroupUpdateListener;
-import listeners.ItemClickListener;
+import devicegroup.GroupNameListener;
+import devicegroup.GroupUpdateListener;
+import listener.ItemClickListener;
 
-import adapters.DeviceAdapter;
+import devicegroup.DeviceAdapter;
 
 import java.util.List;
 

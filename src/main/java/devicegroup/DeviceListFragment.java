@@ -24,10 +24,10 @@ import java.util.List;
 
 import factory.ViewModelFactory;
 
-import listeners.DeviceSelectListener;
-import listeners.ItemClickListener;
+import devicegroup.DeviceSelectListener;
+import listener.ItemClickListener;
 
-import adapters.DeviceAdapter;
+import devicegroup.DeviceAdapter;
 
 /**
  * Picks one device for a single group slot and saves it under the group uuid at that slot

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.litepal.LitePal;
 
-import listeners.GroupNameListener;
+import devicegroup.GroupNameListener;
 
 public class GroupNameFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, TextWatcher {
 

@@ -25,7 +25,7 @@ import org.litepal.crud.LitePalSupport;
 
 import app.device2.DeviceListManager;
 
-import listeners.GroupUpdateListener;
+import devicegroup.GroupUpdateListener;
 
 /**
  * Holds the device list, the up-to-four slot selection, and the uuid of the group being built.

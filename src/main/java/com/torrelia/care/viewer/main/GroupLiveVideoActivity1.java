@@ -62,7 +62,7 @@ import io.reactivex.disposables.Disposable;
 import app.device.policy.LedTimerManager;
 import app.device.policy.WelnotoViewModel;
 import app.device.policy.TimerPolicyController;
-import listener.DeviceSelectListener;
+import devicegroup.DeviceSelectListener;
 import welnoto.WelnoToTimerViewModel;
 import permission.PermissionCallback;
 import app.viewmodel.StatusModel;
