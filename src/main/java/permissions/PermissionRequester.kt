@@ -2,7 +2,10 @@ package permissions
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -10,15 +13,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
- * Asks for runtime permissions from an activity: with(activity).permission(p).request(listener).
+ * Asks for runtime permissions from an activity: with(activity).permission(p...).request(listener).
  * The request runs through a headless fragment added to the activity, which hands the answer to
  * the listener and removes itself.
  */
 class PermissionRequester private constructor(private val activity: Activity) {
     private val permissions = ArrayList<String>()
 
-    fun permission(permission: String): PermissionRequester {
-        permissions.add(permission)
+    fun permission(vararg permission: String): PermissionRequester {
+        permissions.addAll(permission)
         return this
     }
 
@@ -85,5 +88,17 @@ class PermissionRequester private constructor(private val activity: Activity) {
         @JvmStatic
         fun isGranted(context: Context, permission: String): Boolean =
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+        /** Whether every one of the permissions is granted. */
+        @JvmStatic
+        fun isGranted(context: Context, permissions: Array<String>): Boolean =
+            permissions.all { isGranted(context, it) }
+
+        /** Opens this app's page in the system settings, where denied permissions can be granted. */
+        @JvmStatic
+        fun openSettings(activity: Activity, permissions: List<String>) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+            activity.startActivity(intent)
+        }
     }
 }

@@ -6,8 +6,8 @@ import callback.DialogCallback
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogManager
-import r5.i_2
-import r5.t0_2
+import permissions.PermissionRequestListener
+import permissions.PermissionRequester as Permissions
 
 /**
  * Every request path first checks whether all permissions are held and, if not, explains why
@@ -22,11 +22,11 @@ object PermissionRequester {
         callback: PermissionCallbackAdapter?
     ) {
         // Runs the system request; denial and grant are reported through separate callbacks.
-        t0_2.b0(activity)
-            .s(permissions)
-            .t(object : i_2 {
-                override fun a(deniedPermissions: MutableList<String>, never: Boolean) {
-                    super.a(deniedPermissions, never)
+        Permissions.with(activity)
+            .permission(*permissions)
+            .request(object : PermissionRequestListener {
+                override fun onDenied(deniedPermissions: MutableList<String>, never: Boolean) {
+                    super.onDenied(deniedPermissions, never)
                     // A callback that opts in handles the denial itself
                     if (null != callback && callback.isEnabled()) {
                         // The flag passed is true only when every requested permission was denied.
@@ -36,7 +36,7 @@ object PermissionRequester {
                     showSettingsDialog(activity, deniedPermissions, deniedContent)
                 }
 
-                override fun b(grantedPermissions: MutableList<String>, all: Boolean) {
+                override fun onGranted(grantedPermissions: MutableList<String>, all: Boolean) {
                     // onComplete fires only once everything is granted; a partial grant calls
                     // nothing here, since the denied part goes to the other callback.
                     if (!all) {
@@ -87,7 +87,7 @@ object PermissionRequester {
         callback: PermissionCallbackAdapter?
     ) {
         // When every permission is already held, no dialog appears and onComplete runs at once.
-        if (t0_2.n(activity, permissions)) {
+        if (Permissions.isGranted(activity, permissions)) {
             callback?.onComplete()
         } else {
             // The system request starts only after the user confirms this dialog; passing false
@@ -106,7 +106,7 @@ object PermissionRequester {
         retry: Boolean,
         callback: PermissionCallbackAdapter?
     ) {
-        if (t0_2.n(activity, permissions)) {
+        if (Permissions.isGranted(activity, permissions)) {
             callback?.onComplete()
         } else {
             // The retry flag is passed straight to the dialog, and the rest matches
@@ -162,7 +162,7 @@ object PermissionRequester {
                     DialogManager.getInstance().dismiss_two_line_dialog()
                     // Hands the denied list on so the user can grant it from the system settings
                     // screen.
-                    t0_2.z(activity, deniedPermissions)
+                    Permissions.openSettings(activity, deniedPermissions)
                 }
 
                 override fun onCancel() {
