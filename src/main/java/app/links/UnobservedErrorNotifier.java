@@ -2,7 +2,7 @@ package app.links;
 
 import com.facebook.bolts.Task;
 
-import annotations.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import com.facebook.bolts.UnobservedTaskException;
 
