@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import c.v0_2;
+import androidx.annotation.RequiresApi;
 
 import com.torrelia.framwork.bean.DialogContentBean;
 import com.torrelia.framwork.bean.TitleStatus;
@@ -188,7 +188,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
         return null;
     }
 
-    @v0_2(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onRecordProgress(long millis) {
         // Ticks at 101 or more stop the recorder, and that tick is not forwarded to the progress

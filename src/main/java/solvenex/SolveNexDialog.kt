@@ -12,7 +12,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.InversionTypeEnum
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
-import ec.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 
 class SolveNexDialog : View.OnClickListener {
     private var uprightBox: CheckBox? = null
@@ -30,7 +30,7 @@ class SolveNexDialog : View.OnClickListener {
 
     private var mirrorController: DialogManager? = null
 
-    private var resultCallback: ResultCallback<Int>? = null
+    private var resultCallback: IResultValueCallback<Int>? = null
 
 
     /**
@@ -112,7 +112,7 @@ class SolveNexDialog : View.OnClickListener {
         refreshState(camInfo.curInversionType, camInfo.curMirrorType)
     }
 
-    fun showWithCallback(activity: Activity, id: String?, cb: ResultCallback<Int>) {
+    fun showWithCallback(activity: Activity, id: String?, cb: IResultValueCallback<Int>) {
         resultCallback = cb
         show(activity, id)
     }

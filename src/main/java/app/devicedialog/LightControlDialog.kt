@@ -1,6 +1,6 @@
 package app.devicedialog
 
-import adapters.LightControlAdapter
+import app.ui.adapter.LightControlAdapter
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.LayoutInflater

@@ -19,7 +19,7 @@ import com.hm.base.BaseApplication;
 import app.common.DevConfig;
 import app.util3.DateUtil2;
 
-import da.ResultCallback;
+import callback.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.torrelia.hubiotmodule.view.CareScrollView
 import ec.FrameCallback
 import ec.GestureCallback
-import ec.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import kotlin.math.ceil
 import multiscreen.MultiscreenVideoFragment
 import app.device3.DensityUtils
@@ -54,7 +54,7 @@ class MultiplexedView @JvmOverloads constructor(
     private var viewWidth = 0
     private var viewHeight = 0
     private var isRefrenshList = false
-    private var palyTimeCallback: ResultCallback<String>? = null
+    private var palyTimeCallback: IResultValueCallback<String>? = null
     private var firstVideoFrameCallback: FrameCallback? = null
     private var gestureCallback1: GestureCallback<LiveVideoView>? = null
     private var talkVolumeCallback: ZJMediaRenderView.TalkVolumeCallback? = null
@@ -65,7 +65,7 @@ class MultiplexedView @JvmOverloads constructor(
     private var currenZoomVideoView: LiveVideoView? = null
     private var dataList: List<NvrSubDevInfoBean>? = null
     private var parentHeight = 0
-    private var addedSubdeviceCallback: ResultCallback<NvrSubDevInfoBean>? = null
+    private var addedSubdeviceCallback: IResultValueCallback<NvrSubDevInfoBean>? = null
     init {
         init()
     }
@@ -515,7 +515,7 @@ class MultiplexedView @JvmOverloads constructor(
         this.currenMultiplePlayMode = currenMultiplePlayMode
     }
 
-    fun setPlayTimeCallback(palyTimeCallback: ResultCallback<String>?) {
+    fun setPlayTimeCallback(palyTimeCallback: IResultValueCallback<String>?) {
         this.palyTimeCallback = palyTimeCallback
     }
     fun setFirstVideoFrameCallback(firstVideoFrameCallback: FrameCallback?) {
@@ -536,7 +536,7 @@ class MultiplexedView @JvmOverloads constructor(
         }
     }
 
-    fun setAddedSubdeviceCallback(addedSubdeviceCallback: ResultCallback<NvrSubDevInfoBean>?) {
+    fun setAddedSubdeviceCallback(addedSubdeviceCallback: IResultValueCallback<NvrSubDevInfoBean>?) {
         this.addedSubdeviceCallback = addedSubdeviceCallback
     }
 
