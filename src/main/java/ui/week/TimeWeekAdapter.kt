@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.hubiotmodule.R
-import model.WeekModel
+import com.torrelia.hubiotmodule.camera_device.setting.time_select.model.WeekModel
 
 /**
  * Holds the caller's list without copying it, so checkbox toggles write straight into the caller's
