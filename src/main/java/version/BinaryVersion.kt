@@ -1,6 +1,6 @@
 package version
 
-import metadata.BaseVersion
+import version.BaseVersion
 
 import java.io.DataInputStream
 import java.io.IOException
