@@ -414,4 +414,24 @@ public class ExtraKeys {
     @Nullable
     public static final String INTENT_ALEXA_BINDING = "intent_alexa_binding";
 
+    /* Extras and preference keys the screens pass under these names */
+    public static final String ACCOUNT_TYPE_LIST = "account_type_list";
+    public static final String ADD_DEVICE_MODE = "add_device_mode";
+    public static final String ADD_ENTRY_TYPE = "add_entry_type";
+    public static final String CONFIG_NETWORK_TYPE = "config_network_type";
+    public static final String DUAL_FREQUENCY = "dual_frequency";
+    public static final String EXTRA_FLAG = "extra_flag";
+    public static final String EXTRA_FROM = "extra_from";
+    public static final String FLAG_ONE = "flag_one";
+    public static final String INDEX = "index";
+    public static final String IS_DAYLIGHT_SHOW = "is_daylight_show";
+    public static final String IS_NEW_DEVICE = "is_new_device";
+    public static final String IS_OTA = "is_ota";
+    public static final String IS_SHOW_NOTICE_ALERT = "is_show_notice_alert";
+    public static final String IS_TIMEZONE_AREA = "is_timezone_area";
+    public static final String IS_UPDATE = "is_update";
+    public static final String IS_VIEWER = "is_viewer";
+    public static final String LAST_ACCOUNT = "last_account";
+    public static final String LOGIN_ACCOUNT = "login_account";
+    public static final String SUPPORT_4G = "support_4g";
 }

@@ -204,7 +204,7 @@ class AddSceneDialog(
      */
     fun save() {
         // 获取设备IoT配置
-        val bean: InnerIoTBean? = DeviceRepository.getIoTBean(deviceId)
+        val bean: InnerIoTBean? = DeviceRepository.findInnerLamp(deviceId)
         // 验证配置有效性
         if (bean == null || bean.getProp() == null || bean.getProp().isEmpty()) {
             // With no IoT config or no props there is nothing to build scene params from, so the
@@ -212,7 +212,7 @@ class AddSceneDialog(
             return
         }
         // 构建场景参数
-        val sceneStr: String = DeviceRepository.buildSceneParams(
+        val sceneStr: String = DeviceRepository.addMode(
             bean,
             addSceneEdit.getText().toString(), typeCode, sceneIndex
         )

@@ -105,7 +105,7 @@ class SceneEditDialog(
             // as the drag ends. It is silent, so no loading popup, toast or afterEdit runs for it.
             override fun onTrackingStopped() {
                 sendRequest(
-                    { DeviceRepository.buildSceneControl(it, lightData.getModeId(), nameEdit.text.toString(), brightnessBar.getProgress(), colorTempBar.getProgress()) },
+                    { DeviceRepository.editModeSilently(it, lightData.getModeId(), nameEdit.text.toString(), brightnessBar.getProgress(), colorTempBar.getProgress()) },
                     "",
                     { emptyAction() },
                     true,
@@ -121,7 +121,7 @@ class SceneEditDialog(
         // Save is not silent, so a loading popup shows and, on success, both popups close and
         // afterEdit runs.
         sendRequestDefault(
-            map = { DeviceRepository.buildSceneEdit(it, lightData.getModeId(), nameEdit.text.toString(), brightnessBar.getProgress(), colorTempBar.getProgress()) },
+            map = { DeviceRepository.editMode(it, lightData.getModeId(), nameEdit.text.toString(), brightnessBar.getProgress(), colorTempBar.getProgress()) },
             errorMessage = activity.resources.getString(R.string.warnning_delete_fail),
         )
     }
@@ -142,7 +142,7 @@ class SceneEditDialog(
                 // Delete only runs after the user confirms, and on success shows a toast before
                 // afterEdit.
                 sendRequestDefault(
-                    map = { DeviceRepository.buildSceneDelete(it, lightData.getModeId()) },
+                    map = { DeviceRepository.deleteMode(it, lightData.getModeId()) },
                     errorMessage = activity.resources.getString(R.string.warnning_delete_fail),
                     onDone = { KdToast.showToast(R.string.delete_success_tip, R.mipmap.success_icon) },
                     silent = false,
@@ -198,7 +198,7 @@ class SceneEditDialog(
         onDone: () -> Unit,
         silent: Boolean,
     ) {
-        val iotBean = DeviceRepository.findIoTBean(deviceId)
+        val iotBean = DeviceRepository.findInnerLamp(deviceId)
         if (iotBean != null) {
             val body = map.invoke(iotBean)
             if (body.isEmpty()) {
