@@ -261,7 +261,7 @@ class PaymentManager(activity: Activity) {
         val subOrderReq = buildSuborderRequest(deviceId, platform, payInfoBean.poid, payInfoBean.show_price, payInfoBean.subscription, price, currencySymbol)
         SdkLogger.instance.infoWithTag("PaymentManager", "subOrderReq = ${requestForLog(subOrderReq)}")
         val buildForUrl = RetrofitProvider.getInstance().buildForUrl(UrlHelper.baseUrl()).create(NetworkApi::class.java)
-        val postSuborder = buildForUrl.postSuborder(UrlHelper.SUBORDER_URL, subOrderReq)
+        val postSuborder = buildForUrl.postSuborder(UrlHelper.suborderUrl, subOrderReq)
         postSuborder?.enqueue(object : Callback<SuborderRespBean> {
             override fun onResponse(c: Call<SuborderRespBean>, r: Response<SuborderRespBean>) {
                 loadingDialog?.dismissDialogs()

@@ -248,7 +248,7 @@ class EventMessageDetailsActivity : BasicActivity() {
                 )
                 append(' ')
                 val createTime = mEvent?.createTime
-                val pattern = DateUtil2.DATE_TIME_PATTERN
+                val pattern = DateUtil2.dateTimePattern
                 append(DateUtil2.convertDateFormatLocalized(createTime, pattern, pattern))
             }
         dataBinding?.nameText?.setOnClickListener(this)

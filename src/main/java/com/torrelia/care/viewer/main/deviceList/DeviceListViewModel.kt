@@ -247,7 +247,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
         }
         userMenusDisposable =
             ApiClient.getInstance().getService().getUserMenus(
-                UrlHelper.USER_MENUS_URL,
+                UrlHelper.appMenusUrl,
                 UserMenusReq(
                     "YOUR_APP_ID",
                     ZJUtil.getCurLanguage().toString()
