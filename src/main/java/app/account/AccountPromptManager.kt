@@ -21,6 +21,10 @@ class AccountPromptManager {
          */
         private var instance: AccountPromptManager? = null
 
+        /** The same instance, as the callers that write getShared reach it. */
+        @JvmStatic
+        fun getShared(): AccountPromptManager = getInstance()
+
         @JvmStatic
         fun getInstance(): AccountPromptManager {
             if (instance == null) {

@@ -37,6 +37,10 @@ open class DevConfig private constructor(private val context: Context) {
             return instance!!
         }
 
+        /** The same instance, as the callers that write DevConfig.obtain reach it. */
+        @JvmStatic
+        fun obtain(context: Context): DevConfig = getInstance(context)
+
     }
     init {
         properties = Properties()

@@ -28,6 +28,14 @@ public class DensityUtils {
         return dpToPx(null, dp);
     }
 
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dpInt(Context context, float dp) {
         return dpToPx(context, dp);
     }

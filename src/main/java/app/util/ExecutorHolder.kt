@@ -28,6 +28,11 @@ class ExecutorHolder private constructor() {
                 field = value
             }
 
+        /** The same instance, as the callers that write peekInstance reach it. */
+        @JvmStatic
+        fun peekInstance(): ExecutorHolder = getInstance()
+
+        @JvmStatic
         fun getInstance() : ExecutorHolder {
             // Lazily creates the shared instance, checking for null inside the class lock before
             // constructing it.

@@ -71,6 +71,10 @@ class LocaleDataLoader {
             instance = value
         }
 
+        /** The same instance, as the callers that write peekInstance reach it. */
+        @JvmStatic
+        fun peekInstance(): LocaleDataLoader = getInstance()
+
         @JvmStatic
         fun getInstance(): LocaleDataLoader {
             // Double-checked locking on a field that is not volatile, so the first null check can
