@@ -7,6 +7,9 @@ import android.widget.Toast
 import com.hm.base.BaseApplication
 
 object UrlRouter {
+    /** Opens the link outside the app, as the callers that write openUrl ask for it. */
+    fun openUrl(context: Context, url: String) = openExternalUrl(context, url)
+
     fun openExternalUrl(activity: Context, clickUrl: String) {
         val uri = Uri.parse(clickUrl)
         val intent = Intent(Intent.ACTION_VIEW, uri)

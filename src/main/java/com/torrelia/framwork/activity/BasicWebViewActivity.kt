@@ -198,7 +198,7 @@ open class BasicWebViewActivity:BasicActivity(),
             val deviceInfo =  ZJViewerSdk.getInstance().newDeviceInstance(it.deviceId).deviceInfo
             val simCardNumber = DeviceManager.getInstance().getSimCardNumber(it.deviceId)
             if (deviceInfo.isSupport4G && !simCardNumber!!.contains("0000000000000000000") ){
-                val deviceIcon = ImageUtils.getLazyInstance().encodeToBase64(LiveImageManager.getInstance().decodeFileBitmap(it.deviceId))
+                val deviceIcon = ImageUtils.instance.encodeToBase64(LiveImageManager.getInstance().decodeFileBitmap(it.deviceId))
                 val isOnLine = if(DeviceManager.getInstance().isDeviceUsable(it.deviceId)){1}else{0}
                 val defaultName = resources.getString(R.string.default_new_device_name)
                 val deviceName = if(TextUtils.isEmpty(deviceInfo.deviceName)){defaultName}else{deviceInfo.deviceName}

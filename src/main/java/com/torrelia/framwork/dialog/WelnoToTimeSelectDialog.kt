@@ -579,10 +579,10 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
 
         } else if (isTimer) {
             val currentTimeMillis = System.currentTimeMillis()
-            val h1Str = DateUtil2.getHour(currentTimeMillis)!!
+            val h1Str = DateUtil2.formatHour(currentTimeMillis)!!
             val h1 = h1Str.toInt()
             val h2 =
-                DateUtil2.getMin(currentTimeMillis)!!.toInt()
+                DateUtil2.formatMinutes(currentTimeMillis)!!.toInt()
             hour?.setSeletion(h1)
             month?.setSeletion(h2)
             val hour = if (h1 < 10) "0$h1" else "$h1"

@@ -1582,8 +1582,8 @@ public class DeviceManager {
 
     // Resolves a display name for the device time zone, falling back to a GMT offset label.
     public final void notifyZoneAndTime(Activity activity, String deviceId, int offset, boolean dst, String dateTime, String zoneId, String extra, DeviceTimeCallback callback) {
-        String date = DateUtil2.convertFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-        String time = DateUtil2.convertFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
+        String date = DateUtil2.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        String time = DateUtil2.convertDateFormat(dateTime, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
         List<TimeZoneBean> list = MediaShareUtils.loadTimeZones(activity);
         TimeZoneBean bean = new TimeZoneBean();
         bean.setId(zoneId);

@@ -439,7 +439,7 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun loadLightControl(self: Activity, id: String) {
-        val innerIoTBean = DeviceRepository.getInnerIoTBean(id)
+        val innerIoTBean = DeviceRepository.findInnerLamp(id)
         // Missing prop JSON means the device has no light control, so the group is hidden.
         if (innerIoTBean?.prop.isNullOrEmpty()) {
             lightControlGroup?.visibility = GONE

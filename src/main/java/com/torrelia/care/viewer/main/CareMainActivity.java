@@ -564,7 +564,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             intentDescription.setClass(this, AlarmStrongReminderActivity.class);
 
             EventNoticeManager.getInstance2(this).recordEvent(eventBean.getDeviceId(),
-                    44444444, DateUtil2.currentTimeString());
+                    44444444, DateUtil2.getCurrentDateTime());
 
 
             intentDescription.putExtra("deviceId", eventBean.getDeviceId());

@@ -1399,7 +1399,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      * The clicks are throttled. The empty sound name plays the device's configured alarm sound.
      */
     private void oneKeyAlarm() {
-        if (ClickThrottle.isClickAllowed()) {
+        if (!ClickThrottle.isRapidClick()) {
             ZJLog.i("playDeviceSound", "soundName : " + AlarmSoundManager.getInstance().getSoundName(mDeviceId));
             progressDialogs();
             viewerDevice.playSound("", new IResultCallback() {

@@ -68,7 +68,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
         // Example: with queryDay 7, the start date is today minus 7 days, formatted as yyyy-MM-dd.
         Date date = new Date();
         date = DateUtil2.addDays(date,-queryDay);
-        String time = DateUtil2.getDefaultLocalTimeZoneDate("yyyy-MM-dd", date);
+        String time = DateUtil2.formatDate("yyyy-MM-dd", date);
         String accountStrTime = DateUtil2.normalizeDate(time,"yyyy-MM-dd");
         ZJViewerSdk.getInstance().newMessageInstance(deviceId).getLocalEventCalender(accountStrTime, new IEventCalendarCallback() {
             @Override
