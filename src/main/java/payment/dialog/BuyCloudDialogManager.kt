@@ -593,7 +593,7 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
             intent.putExtra("deviceId", deviceId)
             intent.putExtra(
                 "web_url",
-                UrlHelper.getBuilder().cloudServiceAgreementUrl()
+                UrlHelper.cloudServiceAgreementUrl()
             )
             activity.startActivity(intent)
         }

@@ -538,7 +538,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             } else if (id == R.id.follow_weixin_layout) {
                 EventTracker.recordPersonalInfo(getContext(), "关注微信");
                 Intent intent = new Intent(attachedContext, ShowWebViewActivity.class);
-                intent.putExtra("web_url", UrlHelper.weixinUrl());
+                intent.putExtra("web_url", UrlHelper.attentionWechatUrl());
                 intent.putExtra("title", getResources().getString(R.string.attention_weixin));
                 startActivity(intent);
             } else if (id == R.id.loacal_album_layout) {

@@ -534,12 +534,12 @@ public class NewDeviceSettingActivity extends BaseActivity {
                 //宠物识别
                 aiIntent.setClass(this, OtherWebPageActivity.class);
                 aiIntent.putExtra("title", BaseApplication.getInstance().getString(R.string.pet_identification));
-                aiIntent.putExtra("web_url", UrlHelper.getPetIdentificationUrl(mDeviceId, "1.0.4"));
+                aiIntent.putExtra("web_url", UrlHelper.petDetectionUrl(mDeviceId, "1.0.4"));
             } else if (bean.getServiceId() == 300017) {
                 //车辆识别
                 aiIntent.setClass(this, OtherWebPageActivity.class);
                 aiIntent.putExtra("title", BaseApplication.getInstance().getString(R.string.vehicle_detection));
-                aiIntent.putExtra("web_url", UrlHelper.getVehicleDetectionUrl(mDeviceId, "1.0.4"));
+                aiIntent.putExtra("web_url", UrlHelper.carDetectionUrl(mDeviceId, "1.0.4"));
             } else {
                 aiIntent.putExtra("eventID", bean.getServiceId());
                 aiIntent.setClass(this, EventTypeSettingActivity.class);
@@ -834,7 +834,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         } else if (viewId == R.id.setting_battery_manage_layout) {
             SdkLogger.instance.debugWithTag("EnergyModeAbility", "EnergyModeAbility:" + energyInfo.getEnergyModeAbility());
             Intent intent = new Intent(this, OtherWebPageActivity.class);
-            String url = UrlHelper.getBatteryManageUrl(mDeviceId, energyInfo.getEnergyModeAbility());
+            String url = UrlHelper.electricityCountUrl(mDeviceId, energyInfo.getEnergyModeAbility());
             intent.putExtra("web_url", url);
             intent.putExtra("groupId", groupId);
             intent.putExtra("deviceId", mDeviceId);// 需要传递的绑定的id
@@ -962,7 +962,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             startActivity(intent);
         } else if (viewId == R.id.voice_assistant_layout) {
             Intent intent = new Intent(this, OtherWebPageActivity.class);
-            String url = UrlHelper.getVoiceAssistantUrl(mDeviceId);
+            String url = UrlHelper.voiceAssistantUrl(mDeviceId);
             intent.putExtra("web_url", url);
             startActivity(intent);
         }

@@ -610,7 +610,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         intent.putExtra("device_name", "")
         intent.putExtra("deviceId", "")
         intent.putExtra("intent_form_bt_add_list", false)
-        intent.putExtra("web_url", UrlHelper.orderDetailUrl(orderId))
+        intent.putExtra("web_url", UrlHelper.cloudServiceOrderUrl(orderId))
         intent.putExtra("intent_not_goto_main", true)
         intent.putExtra("from_where", "P19")
         startActivity(intent)
@@ -1029,7 +1029,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     private fun gotoCloudDesc(device: Device) {
         val intent = Intent(context, OtherWebPageActivity::class.java)
         intent.putExtra("deviceId", device.deviceId)
-        intent.putExtra("web_url", UrlHelper.cloudDescUrl())
+        intent.putExtra("web_url", UrlHelper.cloudPlaybackUrl())
         startActivity(intent)
     }
 
