@@ -483,6 +483,9 @@ class DateUtils3 {
 		}
 
 
+		/** Whole hours from start to end, both in seconds of the day; 30600 to 41400 gives 3. */
+		fun getDurationHours(startSeconds: Int, endSeconds: Int): Int = (endSeconds - startSeconds) / 3600
+
 		// 时间转秒
 		fun timeToSeconds(dateTime: String): Long {
 			return if (TextUtils.isEmpty(dateTime)) {

@@ -190,7 +190,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
                     noticeTimeModel.endTime
                 )
                 durationTemp = duration.toString()
-                hour_text.text = DateUtils3.formatHourMinute(noticeTimeModel.startTime)
+                hour_text.text = DateUtils3.formatSecondsToTime(noticeTimeModel.startTime)
                 duration_time_tv.text = durationTemp
                 initWeek(noticeTimeModel.weekFlag)
                 hour_tv.visibility = View.VISIBLE
@@ -528,10 +528,10 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
                         // Stored as seconds of the day. For example, "08:30" with 3 hours gives a
                         // start of 30600 and an end of 30600 + 3 * 3600 = 41400. An end past the
                         // day is marked with setSpanFlag.
-                        noticeTimeModel.startTime = DateUtils3.parseSeconds(hourAndMinute).toInt()
+                        noticeTimeModel.startTime = DateUtils3.timeToSeconds(hourAndMinute).toInt()
                         val endTime =
                             noticeTimeModel.startTime + duration.toInt() * 3600
-                        if (DateUtils3.isCrossDay(endTime)) noticeTimeModel.setSpanFlag(
+                        if (DateUtils3.isOverADay(endTime.toLong())) noticeTimeModel.setSpanFlag(
                             true
                         )
                         noticeTimeModel.endTime = endTime
@@ -552,7 +552,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
                         welnoToBean!!.hourAndMinute = hourAndMinute
                         welnoToBean!!.weekCode = weekCode
                         welnoToBean!!.weekText =
-                            WelnoToTimerViewModel.toWeekText(weekCode)
+                            WelnoToTimerViewModel.formatWeekFlag(weekCode)
                         // editFlag is already true inside this branch, so openFlag is left as it
                         // is.
                         if (!editFlag) {
@@ -562,7 +562,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
                         welnoToBean!!.duration = duration
                         welnoToBean!!.hourAndMinute = hourAndMinute
                         welnoToBean!!.weekCode = weekCode
-                        welnoToBean!!.weekText = WelnoToTimerViewModel.toWeekText(weekCode)
+                        welnoToBean!!.weekText = WelnoToTimerViewModel.formatWeekFlag(weekCode)
                         if (!editFlag) {
                             welnoToBean!!.openFlag = false
                         }
