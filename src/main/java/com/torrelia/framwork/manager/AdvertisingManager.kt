@@ -238,7 +238,7 @@ open class AdvertisingManager private constructor() {
         // No group code means no product to look up, so no request is sent and onSuccess never
         // fires.
         if (groupCode == null || groupCode.isEmpty()) return
-        val infoModel1 = AssetJsonLoader.themeModel(BaseApplication.getInstance())
+        val infoModel1 = AssetJsonLoader.loadAppInfo(BaseApplication.getInstance())
         var TORRELIA_APPID: String? = null
         // The app id depends on the build: Google Play builds use the foreign config and others
         // the domestic one. A missing entry falls back to an empty app id.

@@ -2630,7 +2630,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                     }
                 }
                 bundle.putInt("position", selectNum);
-                DeviceListFragment.setBundle(bundle);
+                DeviceListFragment.readArguments(bundle);
                 transaction.replace(R.id.device_list_fragment, fragment);
                 transaction.commit();
             }

@@ -60,7 +60,7 @@ class MultiplexedView @JvmOverloads constructor(
     private var talkVolumeCallback: ZJMediaRenderView.TalkVolumeCallback? = null
     private var deviceId: String? = ""
     private var groupId: String? = ""
-    private var currenMultiplePlayMode = MultiscreenVideoFragment.defaultPlayMode()
+    private var currenMultiplePlayMode = MultiscreenVideoFragment.defaultMode
     private var multichannelNumber = 4 //默认4画面
     private var currenZoomVideoView: LiveVideoView? = null
     private var dataList: List<NvrSubDevInfoBean>? = null
