@@ -121,7 +121,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                 // underscore. If no channel matches, the name stays empty.
                 if (deviceId.contains("_")) {
                     String gatewayId = deviceId.substring(0, deviceId.lastIndexOf('_'));
-                    List<NvrSubDevInfoBean> subDevList = NvrListTools.Companion.getCachedNvrSubDevices(gatewayId);
+                    List<NvrSubDevInfoBean> subDevList = NvrListTools.INSTANCE.getCachedNvrSubDevices(gatewayId);
                     for (NvrSubDevInfoBean bean : subDevList) {
                         if (String.valueOf(bean.getChannelID())
                                 .equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
@@ -676,7 +676,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
     }
 
     public final List<Device> getSubDevices(String deviceId) {
-        List<NvrSubDevInfoBean> nvrSubDevices = NvrListTools.Companion.getCachedNvrSubDevices(deviceId);
+        List<NvrSubDevInfoBean> nvrSubDevices = NvrListTools.INSTANCE.getCachedNvrSubDevices(deviceId);
         List<Device> subDevices = new ArrayList<Device>();
         for (int i = 0; i < nvrSubDevices.size(); i++) {
             Device device = new Device();

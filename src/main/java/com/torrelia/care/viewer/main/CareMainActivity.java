@@ -616,7 +616,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
      */
     public void changeTabLayout(boolean hideTabLayout) {
         ViewGroup.LayoutParams layoutParams = tabbar_line.getLayoutParams();
-        layoutParams.height = hideTabLayout ? DisplayUtils.Companion.dpToPx(BaseApplication.getInstance(), 1f)
+        layoutParams.height = hideTabLayout ? DisplayUtils.INSTANCE.dpToPx(BaseApplication.getInstance(), 1f)
                 : 0;
         tabbar_line.setLayoutParams(layoutParams);
 

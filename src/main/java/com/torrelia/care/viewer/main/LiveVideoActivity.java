@@ -1652,7 +1652,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         startActivity(intent);
                     } else {
                         //跳转外嵌页面
-                        UrlRouter.Companion.open(LiveVideoActivity.this, info.getImageTitleBean().getAfter_click_action().getBody().getLink().toString());
+                        UrlRouter.INSTANCE.openUrl(LiveVideoActivity.this, info.getImageTitleBean().getAfter_click_action().getBody().getLink().toString());
                     }
                 }
                 // Returns null because Kotlin's Unit return is not used by the caller here.
@@ -5601,7 +5601,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The result of this check is not used; requestPermissionWithRetry decides. The last flag
         // passes whether the screen is landscape.
         ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
-        PermissionRequester.Companion.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_mic), getString(R.string.app_name_pro)), getString(R.string.audio_permission_propmt), Manifest.permission.RECORD_AUDIO, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
+        PermissionRequester.INSTANCE.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_mic), getString(R.string.app_name_pro)), getString(R.string.audio_permission_propmt), Manifest.permission.RECORD_AUDIO, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
             @Override
             public void onResult(@NonNull List<String> permissions, boolean isPositive) {
                 // The top remark dialog is dismissed on every permission outcome, so it never
@@ -5632,7 +5632,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     public void checkCameraPermission(Runnable onGranted) {
         ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        PermissionRequester.Companion.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_camera), getString(R.string.app_name_pro)), getString(R.string.permission_camera), Manifest.permission.CAMERA, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
+        PermissionRequester.INSTANCE.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_camera), getString(R.string.app_name_pro)), getString(R.string.permission_camera), Manifest.permission.CAMERA, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
             @Override
             public void onResult(@NonNull List<String> permissions, boolean isPositive) {
                 if (mPermissionTopRemarkDialog != null) {

@@ -80,7 +80,7 @@ public class MessageActivity extends BasicActivity {
         // Channel entries get IDs of the form deviceId_channel, e.g. "abc" with channel 3 gives
         // "abc_3", which is matched against the selected ID passed in.
         if (deviceType == DeviceTypeEnum.NVR.intValue() || deviceType == DeviceTypeEnum.AI_BOX.intValue()) {
-            List<NvrSubDevInfoBean> subDeviceInfoList = NvrListTools.Companion.getNvrSubDevices(mDeviceId);
+            List<NvrSubDevInfoBean> subDeviceInfoList = NvrListTools.INSTANCE.getNvrSubDevices(mDeviceId);
             Collections.sort(subDeviceInfoList, new Comparator<NvrSubDevInfoBean>() {
                 @Override
                 public int compare(NvrSubDevInfoBean o1, NvrSubDevInfoBean o2) {
