@@ -247,7 +247,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import com.torrelia.framwork.base.BasicActivity;
 import app.config2.AssetJsonLoader;
-import util.NavigationBarUtils;
+import app.util3.NavigationBarUtils;
 import androidx.annotation.NonNull;
 import callback.MultiLightTimeSettingCallback;
 import com.torrelia.framwork.manager.EventTracker;
