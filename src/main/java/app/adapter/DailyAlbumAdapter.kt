@@ -12,7 +12,7 @@ import app.device3.DensityUtils
 import album.AlbumPicViewHolder
 import album.AlbumVideoViewHolder
 import album.ItemViewHolder
-import listener.AlbumItemListener
+import ui.album.AlbumItemListener
 
 /**
  * @Description:  每日相册适配器

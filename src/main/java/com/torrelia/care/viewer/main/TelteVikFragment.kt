@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import base.CurrencyHandler
 import app.url.UrlHelper
 import app.util3.MediaShareUtils
-import config.SettingConfig
+import com.evlevio.smarthome.viewer.util.ZJUtil
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.hm.HmSdk
 import com.torrelia.care.viewer.R
@@ -105,7 +105,7 @@ class TelteVikFragment: Fragment(), CurrencyHandler.HandleMsgListener, View.OnCl
             // The URL is built once per view creation from the current user id, token and
             // language; later calls reuse it.
             loadUrl = UrlHelper.algorithmStoreUrl(HmSdk.g().getUserInstance().getUserId(), HmSdk.g().getUserInstance().getUserToken(),
-                SettingConfig.getCurrentLanguage())
+                ZJUtil.getCurLanguage())
         val rootView=layoutInflater.inflate(R.layout.fragment_intelligent_service_layout,null,false)
         loadFailLayout=rootView.findViewById<LinearLayout>(R.id.load_fail_layout)
         resetLoading=rootView.findViewById<View>(R.id.reset_loading)

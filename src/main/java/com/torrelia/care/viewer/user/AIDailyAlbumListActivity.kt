@@ -17,7 +17,7 @@ import app.download.DownloadItem
 import app.model.defaults.SdkLogger
 import app.util3.DateUtil2
 import androidx.core.content.ContextCompat
-import listener.AlbumItemListener
+import ui.album.AlbumItemListener
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean
