@@ -2,7 +2,7 @@ package app.devicedialog
 
 import android.app.Activity
 import callback.DialogCallback
-import callback.RecordCallback
+import app.callback.RecordCallback
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogManager
 

@@ -29,7 +29,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 
 import callback.ActionCallback;
 import callback.DialogCallback;
-import callback.RecordCallback;
+import app.callback.RecordCallback;
 
 import app.devicedialog.CommonDialogs;
 
@@ -169,16 +169,16 @@ public class DeviceSDSettingActivity extends BaseActivity {
                         // format it. Error 3: the card is being formatted. Any other error is
                         // treated as no card; these last two close the screen.
                         if (i == 1) {
-                            CommonDialogs.getInstance().showAlert(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.tfcard_identification_not_supported_tips), new RecordCallback() {
+                            CommonDialogs.getSharedInstance().showConfirmDialogAsync(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.tfcard_identification_not_supported_tips), new RecordCallback() {
                                 @Override
                                 public void onConfirm() {
                                     whetherToFormat();
                                 }
                             });
                         } else if (i == 3) {
-                            CommonDialogs.getInstance().showAlert(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.tfcard_formating_tips), DeviceSDSettingActivity.this::finish);
+                            CommonDialogs.getSharedInstance().showConfirmDialogAsync(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.tfcard_formating_tips), DeviceSDSettingActivity.this::finish);
                         } else {
-                            CommonDialogs.getInstance().showAlert(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.warnning_sd_card_not_found), DeviceSDSettingActivity.this::finish);
+                            CommonDialogs.getSharedInstance().showConfirmDialogAsync(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.warnning_sd_card_not_found), DeviceSDSettingActivity.this::finish);
                         }
                     }
 
@@ -188,7 +188,7 @@ public class DeviceSDSettingActivity extends BaseActivity {
                         // i1 is treated as the total size; zero or less means no card is present
                         // and also guards the division below.
                         if (i1 <= 0) {
-                            CommonDialogs.getInstance().showAlert(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.warnning_sd_card_not_found), DeviceSDSettingActivity.this::finish);
+                            CommonDialogs.getSharedInstance().showConfirmDialogAsync(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.warnning_sd_card_not_found), DeviceSDSettingActivity.this::finish);
                         } else {
                             // Free fraction is i2 over i1; e.g. 30 of 120 is 0.25, shown as "25%",
                             // and the bar is set to 75, meaning used space.
