@@ -24,6 +24,10 @@ class CommonDialogs {
         /**
          * 获取对话框单例实例
          */
+        /** The same instance, as the callers that write getInstance reach it. */
+        @JvmStatic
+        fun getInstance(): CommonDialogs = getSharedInstance()
+
         @JvmStatic
         fun getSharedInstance(): CommonDialogs {
             if (instance == null) {

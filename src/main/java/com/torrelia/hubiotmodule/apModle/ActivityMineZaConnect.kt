@@ -24,7 +24,7 @@ import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import callback.DialogCallback
-import callback.RecordCallback
+import app.callback.RecordCallback
 import org.litepal.LitePal
 
 class ActivityMineZaConnect : BasicActivity() {
@@ -64,7 +64,7 @@ class ActivityMineZaConnect : BasicActivity() {
      * No-op callback for a dialog that only needs confirming.
      */
     class EmptyCallback:RecordCallback{
-        override fun onResult() {
+        override fun onConfirm() {
 
         }
     }

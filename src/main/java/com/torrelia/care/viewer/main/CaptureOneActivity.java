@@ -66,7 +66,7 @@ import net.ellazo.ApiClient;
 import device.cache.DeviceConfigCache;
 
 import callback.DialogCallback;
-import callback.RecordCallback;
+import app.callback.RecordCallback;
 
 import constants.DeviceTypeConstants;
 
