@@ -2417,9 +2417,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.setLightInterval(1, callback);
+            oldLedTimerManager.setInnerLampTimer(1, callback);
         } else {
-            ledTimerManager.setLightInterval(1, callback);
+            ledTimerManager.resetAndClear(1 * 60, callback);
         }
     }
 
@@ -2444,9 +2444,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.setLightInterval(3, callback);
+            oldLedTimerManager.setInnerLampTimer(3, callback);
         } else {
-            ledTimerManager.setLightInterval(3, callback);
+            ledTimerManager.resetAndClear(3 * 60, callback);
         }
     }
 
@@ -2470,9 +2470,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.setLightInterval(6, callback);
+            oldLedTimerManager.setInnerLampTimer(6, callback);
         } else {
-            ledTimerManager.setLightInterval(6, callback);
+            ledTimerManager.resetAndClear(6 * 60, callback);
         }
     }
 
@@ -2494,9 +2494,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.setLightInterval(10, callback);
+            oldLedTimerManager.setInnerLampTimer(10, callback);
         } else {
-            ledTimerManager.setLightInterval(10, callback);
+            ledTimerManager.resetAndClear(10 * 60, callback);
         }
     }
 
@@ -2522,9 +2522,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.setIrMode(IRModeEnum.AUTO, callback);
+            oldLedTimerManager.setCamIrMode(IRModeEnum.AUTO, callback);
         } else {
-            ledTimerManager.setIrMode(IRModeEnum.AUTO, callback);
+            ledTimerManager.switchToIrMode(IRModeEnum.AUTO, callback);
         }
     }
 
@@ -2545,9 +2545,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.setIrMode(IRModeEnum.AUTO_NOLAMP, callback);
+            oldLedTimerManager.setCamIrMode(IRModeEnum.AUTO_NOLAMP, callback);
         } else {
-            ledTimerManager.setIrMode(IRModeEnum.AUTO_NOLAMP, callback);
+            ledTimerManager.switchToIrMode(IRModeEnum.AUTO_NOLAMP, callback);
         }
     }
 
@@ -2883,9 +2883,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.closeLed(callback);
+            oldLedTimerManager.syncDnsetTimer(callback);
         } else {
-            ledTimerManager.closeLed(callback);
+            ledTimerManager.scheduleWithTimeZone(callback);
         }
     }
 

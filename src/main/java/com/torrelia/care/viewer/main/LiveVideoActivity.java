@@ -4779,9 +4779,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Old devices go through oldLedTimerManager, newer ones through ledTimerManager; the
         // matching manager must be set for the current device type.
         if (isOldDevice) {
-            oldLedTimerManager.setIRMode(IRModeEnum.AUTO, resultCallback);
+            oldLedTimerManager.setCamIrMode(IRModeEnum.AUTO, resultCallback);
         } else {
-            ledTimerManager.setIRMode(IRModeEnum.AUTO, resultCallback);
+            ledTimerManager.switchToIrMode(IRModeEnum.AUTO, resultCallback);
         }
     }
 
@@ -4804,9 +4804,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         };
         if (isOldDevice) {
             // The IR choice uses AUTO_NOLAMP, while setLightAuto uses AUTO.
-            oldLedTimerManager.setIRMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
+            oldLedTimerManager.setCamIrMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
         } else {
-            ledTimerManager.setIRMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
+            ledTimerManager.switchToIrMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
         }
     }
 
@@ -5685,7 +5685,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (isOldDevice) {
             oldLedTimerManager.syncDnsetTimer(callback);
         } else {
-            ledTimerManager.syncDnsetTimer(callback);
+            ledTimerManager.scheduleWithTimeZone(callback);
         }
     }
 
@@ -7594,9 +7594,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Old devices go through the legacy timer manager. Both managers get the same count and
         // the same callback.
         if (isOldDevice) {
-            oldLedTimerManager.openLight(1, resultCallback);
+            oldLedTimerManager.setInnerLampTimer(1, resultCallback);
         } else {
-            ledTimerManager.openLight(1, resultCallback);
+            ledTimerManager.resetAndClear(1 * 60, resultCallback);
         }
     }
 
@@ -7623,9 +7623,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.openLight(10, resultCallback);
+            oldLedTimerManager.setInnerLampTimer(10, resultCallback);
         } else {
-            ledTimerManager.openLight(10, resultCallback);
+            ledTimerManager.resetAndClear(10 * 60, resultCallback);
         }
     }
 
@@ -7651,9 +7651,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.openLight(3, resultCallback);
+            oldLedTimerManager.setInnerLampTimer(3, resultCallback);
         } else {
-            ledTimerManager.openLight(3, resultCallback);
+            ledTimerManager.resetAndClear(3 * 60, resultCallback);
         }
     }
 
@@ -7679,9 +7679,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.openLight(6, resultCallback);
+            oldLedTimerManager.setInnerLampTimer(6, resultCallback);
         } else {
-            ledTimerManager.openLight(6, resultCallback);
+            ledTimerManager.resetAndClear(6 * 60, resultCallback);
         }
     }
 

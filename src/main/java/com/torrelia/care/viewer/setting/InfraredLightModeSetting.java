@@ -128,7 +128,7 @@ public class InfraredLightModeSetting extends BaseActivity {
             mTimerPolicyController.syncDnsetTimer(callback);
         } else {
             LedTimerManager timerManager = new LedTimerManager(mDeviceId);
-            timerManager.syncTimer(callback);
+            timerManager.scheduleWithTimeZone(callback);
         }
     }
 

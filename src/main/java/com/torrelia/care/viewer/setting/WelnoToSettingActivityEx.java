@@ -187,7 +187,7 @@ public class WelnoToSettingActivityEx extends BaseActivity {
         if (isOldDevice) {
             oldLedTimerManager.setCamIrMode(IRModeEnum.AUTO, resultCallback);
         } else {
-            ledTimerManager.setIrMode(IRModeEnum.AUTO, resultCallback);
+            ledTimerManager.switchToIrMode(IRModeEnum.AUTO, resultCallback);
         }
 
     }
@@ -211,7 +211,7 @@ public class WelnoToSettingActivityEx extends BaseActivity {
         if (isOldDevice) {
             oldLedTimerManager.setCamIrMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
         } else {
-            ledTimerManager.setIrMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
+            ledTimerManager.switchToIrMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
         }
     }
 
@@ -429,7 +429,7 @@ public class WelnoToSettingActivityEx extends BaseActivity {
             // onSuccess (100 to 103). Keep the two in step when changing either.
             oldLedTimerManager.setInnerLampTimer(1, resultCallback);
         } else {
-            ledTimerManager.setLampTimer(1, resultCallback);
+            ledTimerManager.resetAndClear(1 * 60, resultCallback);
         }
 
     }
@@ -455,7 +455,7 @@ public class WelnoToSettingActivityEx extends BaseActivity {
         if (isOldDevice) {
             oldLedTimerManager.setInnerLampTimer(10, resultCallback);
         } else {
-            ledTimerManager.setLampTimer(10, resultCallback);
+            ledTimerManager.resetAndClear(10 * 60, resultCallback);
         }
 
     }
@@ -481,7 +481,7 @@ public class WelnoToSettingActivityEx extends BaseActivity {
         if (isOldDevice) {
             oldLedTimerManager.setInnerLampTimer(3, resultCallback);
         } else {
-            ledTimerManager.setLampTimer(3, resultCallback);
+            ledTimerManager.resetAndClear(3 * 60, resultCallback);
         }
     }
 
@@ -506,7 +506,7 @@ public class WelnoToSettingActivityEx extends BaseActivity {
         if (isOldDevice) {
             oldLedTimerManager.setInnerLampTimer(6, resultCallback);
         } else {
-            ledTimerManager.setLampTimer(6, resultCallback);
+            ledTimerManager.resetAndClear(6 * 60, resultCallback);
         }
 
     }
