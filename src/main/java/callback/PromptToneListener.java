@@ -1,7 +1,8 @@
 package callback;
 
 /**
- * Follows recording and playing a prompt tone.
+ * Follows recording and playing a prompt tone, and gets the new name confirmed in the rename
+ * dialog.
  */
 public interface PromptToneListener {
     default void onRecordProgress(long seconds) {
@@ -11,5 +12,8 @@ public interface PromptToneListener {
     }
 
     default void videoPlayCompleted() {
+    }
+
+    default void renameConfirm(String name) {
     }
 }

@@ -497,7 +497,7 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
 
     public void onClick(View v) {
         if (v.getId() == R.id.chege_name) {
-            presenter.renameItem(getActivity(), toneItem);
+            presenter.renameTone(getActivity(), toneItem);
         } else if (v.getId() == R.id.delete_item) {
             final  ToneItem toneItem1 = toneItem;
             PromptDialog dialog = new PromptDialog(getActivity());

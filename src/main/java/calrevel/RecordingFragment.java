@@ -484,7 +484,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
         // Playback and the recorder are released when the fragment is destroyed, and the
         // navigation bar color is restored.
         recorder.stopPlayback();
-        recorder.releaseRecorder();
+        recorder.release();
         ActivityLifecycleHelper.setNavigationBarColor(getActivity(), true, R.color.navigation_color);
 
     }

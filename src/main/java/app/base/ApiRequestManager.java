@@ -95,7 +95,7 @@ public class ApiRequestManager {
         // is dropped.
         RequestCallback callback = responseCallbacks.get(cmd);
                 if (callback == null) return;
-         callback.onResult(jsonResult);
+         callback.onResponse(jsonResult);
         // The callback runs before its entry and timeout are removed. If it throws, both stay
         // registered.
         responseCallbacks.remove(cmd);

@@ -12,6 +12,11 @@ public class FormattedItem {
 
     public String value;
 
+    /** Filled by CloudEventManager when it posts this as the new-event message on the bus. */
+    public String deviceId;
+    public int eventCount;
+    public String eventInfo;
+
     public FormattedItem() {
 
     }
@@ -40,5 +45,17 @@ public class FormattedItem {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setEventCount(int eventCount) {
+        this.eventCount = eventCount;
+    }
+
+    public void setEventInfo(String eventInfo) {
+        this.eventInfo = eventInfo;
     }
 }

@@ -2775,7 +2775,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         no_dac_view.setOnClickListener(this);
         boolean hubConnect = ZJViewerSdk.getInstance().newIoTInstance(mDeviceId).getIoTHubInfo().isHubConnect();
         if (supportRd && hubConnect) {
-            recyclerAdapter.refreshState();
+            recyclerAdapter.startPolling();
         }
     }
 
@@ -2948,11 +2948,11 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventOnMainThread(Payload event) {
-        switch (event.getCode()) {
+        switch (event.getType()) {
             case 1031:
                 dismissDialog();
                 if (!TextUtils.isEmpty(mDeviceId) && !DeviceAbilityTools.INSTANCE.isSupportHubIot(mDeviceId)) {
-                    recyclerAdapter.refreshList();
+                    recyclerAdapter.requestIoTStatus();
                 }
                 break;
             case 1067:
