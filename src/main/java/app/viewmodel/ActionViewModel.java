@@ -176,4 +176,82 @@ public class ActionViewModel extends BaseObservable {
         this.checked = value;
         notifyPropertyChanged(45);
     }
+
+    /*
+     * Live video tile state, used by the group live video presenters and LiveVideoHelper. These
+     * setters call notifyChange() instead of a single property id, so they need no binding ids.
+     * hidden and connecting have no setters: they are written through the fields.
+     */
+    public boolean playing, hidden, failed, connecting, recording, muted, cameraClosed, talkEnabled;
+    public String deviceStatus;
+
+    @Bindable
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    /** Playing ends connecting and failure. */
+    public void setPlaying(boolean value) {
+        this.playing = value;
+        if (value) {
+            this.connecting = false;
+            this.failed = false;
+        }
+        notifyChange();
+    }
+
+    @Bindable
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    @Bindable
+    public boolean isFailed() {
+        return failed;
+    }
+
+    /** Showing the connect-failed view marks the tile failed and no longer connecting. */
+    public void setConnectFailVisible(boolean value) {
+        this.failed = value;
+        if (value) {
+            this.connecting = false;
+        }
+        notifyChange();
+    }
+
+    @Bindable
+    public boolean isConnecting() {
+        return connecting;
+    }
+
+    public void setDeviceStatus(String value) {
+        this.deviceStatus = value;
+        notifyChange();
+    }
+
+    /** closed is true when the camera is switched off. */
+    public void setCameraState(boolean closed) {
+        this.cameraClosed = closed;
+        notifyChange();
+    }
+
+    @Bindable
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public void setRecording(boolean value) {
+        this.recording = value;
+        notifyChange();
+    }
+
+    public void setMuted(boolean value) {
+        this.muted = value;
+        notifyChange();
+    }
+
+    public void setTalkEnabled(boolean value) {
+        this.talkEnabled = value;
+        notifyChange();
+    }
 }
