@@ -359,11 +359,11 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                 sendEvent(AlbumEvent.PayGoodInfoEmpty)
                 // Forwards a payment result only if one was stored after ON_CREATE.
                 if (BaseApplication.payResultCode != -10000) {
-                    buyCloudDialogManager?.handlePayResult(BaseApplication.payResultCode)
+                    buyCloudDialogManager?.cancelPayResult(BaseApplication.payResultCode)
                 }
             }
             Lifecycle.Event.ON_START -> {
-                buyCloudDialogManager?.onStart()
+                buyCloudDialogManager?.resumePayment()
             }
             Lifecycle.Event.ON_PAUSE -> {
                 sendEvent(AlbumEvent.AlbumServiceEmpty)
@@ -379,7 +379,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                 if (goodInfoDisposable != null && !goodInfoDisposable!!.isDisposed) {
                     goodInfoDisposable!!.dispose()
                 }
-                buyCloudDialogManager?.onDestroy()
+                buyCloudDialogManager?.pausePayment()
             }
             Lifecycle.Event.ON_STOP -> {
             }
@@ -536,7 +536,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                         // On the Google Play version the manager's callback replaces the contents
                         // of payInfoBeans, and the matching below uses whatever the list then
                         // holds.
-                        buyCloudDialogManager?.refreshPayInfoList(payInfoBeans,object:IResultValueCallback<MutableList<PayInfoBean>>{
+                        buyCloudDialogManager?.fetchPackageList(payInfoBeans,object:IResultValueCallback<MutableList<PayInfoBean>>{
                             override fun onResult(t: MutableList<PayInfoBean>) {
                                 payInfoBeans.clear()
                                 payInfoBeans.addAll(t)

@@ -382,7 +382,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                     payInfoBeans.add(marketingInfoBean.getPayInfoBean());
                     // On the Google Play build, prices are queried before buying. The query result
                     // list is not used; only the callback's timing matters.
-                    mBuyCloudDialogManager.queryPayInfos(payInfoBeans, new IResultValueCallback<List<PayInfoBean>>() {
+                    mBuyCloudDialogManager.fetchPackageList(payInfoBeans, new IResultValueCallback<List<PayInfoBean>>() {
                         @Override
                         public void onResult(List<PayInfoBean> list) {
                             buyCloudPackage(marketingInfoBean.getPayInfoBean());

@@ -321,7 +321,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                     if (BaseApplication.isGooglePlayVersion()) {
                         val list = ArrayList<PayInfoBean>()
                         list.add(it.payInfoBean)
-                        mBuyCloudDialogManager?.purchaseList(list, PayInfoResultCallback(this, it))
+                        mBuyCloudDialogManager?.fetchPackageList(list, PayInfoResultCallback(this, it))
                     } else {
                         buyCloudPackage(it.payInfoBean)
                     }

@@ -1630,7 +1630,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     if (BaseApplication.isGooglePlayVersion()) {
                         List<PayInfoBean> moreListData = new ArrayList<>();
                         moreListData.add(info.getPayInfoBean());
-                        mBuyCloudDialogManager.purchase(moreListData, new IResultValueCallback<List<PayInfoBean>>() {
+                        mBuyCloudDialogManager.fetchPackageList(moreListData, new IResultValueCallback<List<PayInfoBean>>() {
                             @Override
                             public void onResult(List<PayInfoBean> result) {
                                 buyCloudPackage(info.getPayInfoBean());

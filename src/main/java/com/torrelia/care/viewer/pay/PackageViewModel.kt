@@ -119,7 +119,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
 
             Lifecycle.Event.ON_START -> {
                 if (mBuyCloudDialogManager != null) {
-                    mBuyCloudDialogManager!!.onStart()
+                    mBuyCloudDialogManager!!.resumePayment()
                 }
             }
 
@@ -128,7 +128,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
                 // Only a code written after ON_CREATE reaches the dialog manager.
                 if (payResultCode != -10000) {
                     if (mBuyCloudDialogManager != null) {
-                        mBuyCloudDialogManager!!.handlePayResult(payResultCode)
+                        mBuyCloudDialogManager!!.cancelPayResult(payResultCode)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
                     goodInfoDisposable!!.dispose()
                 }
                 if (mBuyCloudDialogManager != null) {
-                    mBuyCloudDialogManager!!.onDestroy()
+                    mBuyCloudDialogManager!!.pausePayment()
                 }
             }
 

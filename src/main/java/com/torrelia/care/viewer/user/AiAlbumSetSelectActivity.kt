@@ -114,9 +114,9 @@ class AiAlbumSetSelectActivity : BaseActivity() {
                 val payMethod = if (it.pay?.contains("4") == true) {
                     "google"
                 } else {
-                    mBuyCloudDialogManager?.getPayMethod(it) ?: ""
+                    mBuyCloudDialogManager?.choosePayType(it) ?: ""
                 }
-                mBuyCloudDialogManager?.setPayType(payMethod)
+                mBuyCloudDialogManager?.payType = payMethod
                 mBuyCloudDialogManager?.buyCloud(mDeviceId, payMethod, it, object : SuborderCallback<SuborderRespData?> {
                     override fun onSuccess(data: SuborderRespData?) {
 

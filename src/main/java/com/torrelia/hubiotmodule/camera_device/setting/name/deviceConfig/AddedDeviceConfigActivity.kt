@@ -190,7 +190,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
                 if (isCheckOpenCloud) {
                     isCheckOpenCloud = false
                     if (BaseApplication.isGooglePlayVersion()) {
-                        buyCloudDialogManager?.clearPayType("")
+                        buyCloudDialogManager?.payType = ""
                         buyCloudDialogManager?.showPackageDialog(
                             this@AddedDeviceConfigActivity,
                             cloudPackageList?.commodityItem,
@@ -399,7 +399,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
                 if (BaseApplication.isGooglePlayVersion()) {
                     val pay = firstCloudPackage?.pay
                     val payType =
-                        if (pay != null && pay.contains("4")) "google" else buyCloudDialogManager?.resolvePayType(firstCloudPackage) ?: ""
+                        if (pay != null && pay.contains("4")) "google" else buyCloudDialogManager?.choosePayType(firstCloudPackage) ?: ""
                     buyCloudDialogManager?.payType = payType
                     buyCloudDialogManager?.buyPackage(
                         deviceId!!, payType, firstCloudPackage!!,
@@ -832,7 +832,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
         // drop below releases it.
         cloudPackageList?.commodityItem?.toMutableList()?.clear()
         cloudPackageList = null
-        buyCloudDialogManager?.release()
+        buyCloudDialogManager?.pausePayment()
         buyCloudDialogManager = null
     }
     override fun onResume() {
@@ -841,7 +841,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
         // A payment flow in another activity may have set a result code, and it is delivered here
         // on return.
         if (payResultCode != -10000) {
-            buyCloudDialogManager?.onPayResult(payResultCode)
+            buyCloudDialogManager?.cancelPayResult(payResultCode)
         }
         try {
             val params: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
@@ -857,6 +857,6 @@ class AddedDeviceConfigActivity : BasicActivity() {
 
     override fun onStart() {
         super.onStart()
-        buyCloudDialogManager?.resumeCheck()
+        buyCloudDialogManager?.resumePayment()
     }
 }

@@ -546,8 +546,8 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                     val string = it.pay
                     // A package whose pay field contains "4" is bought through Google billing.
                     // Otherwise the manager picks the method.
-                    var payType = if (string?.contains("4") == true) "google" else buyCloudDialogManager?.getPayMethod(it)?:""
-                    buyCloudDialogManager?.setPayMethod(payType)
+                    var payType = if (string?.contains("4") == true) "google" else buyCloudDialogManager?.choosePayType(it)?:""
+                    buyCloudDialogManager?.payType = payType
                     buyCloudDialogManager?.purchase(deviceId!!,payType,it,object : PayResultCallback<SuborderRespData> {
                         override fun onSuccess(data: SuborderRespData) {
                             if (cont.isActive) {
@@ -581,7 +581,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                         // Cancelling unchecks the purchase box.
                                         buyCloudDialogManager?.showInterceptDialog(this@AddedNewDeviceConfigActivity,it,object: BuyFlowCallback{
                                             override fun onBuyAgain() {
-                                                buyCloudDialogManager?.purchase(deviceId!!,buyCloudDialogManager?.getCurrentPayMethod()?:"",it,object : PayResultCallback<SuborderRespData> {
+                                                buyCloudDialogManager?.purchase(deviceId!!,buyCloudDialogManager?.payType?:"",it,object : PayResultCallback<SuborderRespData> {
                                                     override fun onSuccess(data: SuborderRespData) {
                                                         if (cont.isActive) {
                                                             cont.resume(data)
@@ -634,7 +634,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
 
                     })
                 } else {
-                    var payType = buyCloudDialogManager?.getPayMethod(it)?:""
+                    var payType = buyCloudDialogManager?.choosePayType(it)?:""
                     buyCloudDialogManager?.purchase(deviceId!!,payType,it,object : PayResultCallback<SuborderRespData> {
                         override fun onSuccess(data: SuborderRespData) {
                             if (cont.isActive) {
@@ -663,7 +663,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                     override fun onError(errorCode: Int) {
                                         buyCloudDialogManager?.showInterceptDialog(this@AddedNewDeviceConfigActivity,it,object: BuyFlowCallback{
                                             override fun onBuyAgain() {
-                                                buyCloudDialogManager?.purchase(deviceId!!,buyCloudDialogManager?.getCurrentPayMethod()?:"",it,object : PayResultCallback<SuborderRespData> {
+                                                buyCloudDialogManager?.purchase(deviceId!!,buyCloudDialogManager?.payType?:"",it,object : PayResultCallback<SuborderRespData> {
                                                     override fun onSuccess(data: SuborderRespData) {
                                                         if (cont.isActive) {
                                                             cont.resume(data)
@@ -832,7 +832,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        buyCloudDialogManager?.onActivityDestroy()
+        buyCloudDialogManager?.pausePayment()
         // Cleared after destroy so late callbacks through the safe calls do nothing.
         buyCloudDialogManager = null
     }
@@ -841,7 +841,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
         // A pay result stored by another screen is forwarded when this page comes back to the
         // front.
         if (BaseApplication.payResultCode != -10000) {
-            buyCloudDialogManager?.onPayResult(BaseApplication.payResultCode)
+            buyCloudDialogManager?.cancelPayResult(BaseApplication.payResultCode)
         }
         try {
             val pageParamsMap = mutableMapOf<String, String>()
@@ -859,7 +859,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
 
     override fun onStart() {
         super.onStart()
-        buyCloudDialogManager?.onActivityStart()
+        buyCloudDialogManager?.resumePayment()
     }
 
 
