@@ -821,7 +821,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             String camera_data_recharge = getResources().getString(R.string.camera_data_recharge);
             intent.putExtra("title", camera_data_recharge);
             intent.putExtra("phone_number", simCardNumber);
-            String web_url = UrlHelper.getDataRechargeUrl(deviceName, simCardNumber);
+            String web_url = UrlHelper.chargeUrl(deviceName, simCardNumber);
             intent.putExtra("deviceId", mDeviceId);
             intent.putExtra("web_url", web_url);
             startActivity(intent);

@@ -941,7 +941,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         intent.putExtra("deviceId", deviceId)
         val userId = ZJViewerSdk.getInstance().userInstance.userId
         val verName = AppCacheDir.getVerName(context)
-        intent.putExtra("web_url", UrlHelper.cloudServiceUrl(userId, verName, deviceId, sdkVersion))
+        intent.putExtra("web_url", UrlHelper.cloudRecordUrlWithUser(userId, verName, deviceId, sdkVersion))
         intent.putExtra("purchase_page_type", "purchase_page_type_cloud")
         startActivity(intent)
         try {
@@ -990,7 +990,7 @@ class DeviceListFragmentV2 : BaseFragment() {
             } else {
                 deviceInfo.deviceName
             }
-            val url = UrlHelper.dataRechargeUrl(deviceName, phoneNumber)
+            val url = UrlHelper.chargeUrl(deviceName, phoneNumber)
             intent.putExtra("deviceId", device.deviceId)
             intent.putExtra("web_url", url)
             requireContext().startActivity(intent)

@@ -98,7 +98,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
             R.id.not_support_motion_playback_acb, R.id.what_is_cloud_playback_acb -> {
                 val intent1 = Intent(this, AboutActivity::class.java)
                 intent1.putExtra("deviceId", deviceId)
-                intent1.putExtra("web_url", UrlHelper.appAboutUrl())
+                intent1.putExtra("web_url", UrlHelper.cloudPlaybackUrl())
                 startActivity(intent1)
 
             }
