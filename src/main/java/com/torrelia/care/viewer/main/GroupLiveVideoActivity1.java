@@ -279,11 +279,11 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     public LiveVideoHelper getCurrentSelectVideo(String deviceId) {
         if (!TextUtils.isEmpty(deviceId)) {
-            if (deviceId.equals(mVideoUIHelp1.getBoundDeviceId())) {
+            if (deviceId.equals(mVideoUIHelp1.getDeviceId())) {
                 return mVideoUIHelp1;
-            } else if (deviceId.equals(mVideoUIHelp2.getBoundDeviceId())) {
+            } else if (deviceId.equals(mVideoUIHelp2.getDeviceId())) {
                 return mVideoUIHelp2;
-            } else if (deviceId.equals(mVideoUIHelp3.getBoundDeviceId())) {
+            } else if (deviceId.equals(mVideoUIHelp3.getDeviceId())) {
                 return mVideoUIHelp3;
             } else
                 return mVideoUIHelp4;
@@ -584,14 +584,14 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         getCurrentSelectVideo(mDeviceId).startPlay();
         startVideo();
         // Voice is activated on the first slot whose presenter has a render view, in slot order.
-        if (mVideoUIHelp1.getRenderView() != null) {
-            mVideoUIHelp1.getRenderView().activateVoice();
-        } else if (mVideoUIHelp2.getRenderView() != null) {
-            mVideoUIHelp2.getRenderView().activateVoice();
-        } else if (mVideoUIHelp3.getRenderView() != null) {
-            mVideoUIHelp3.getRenderView().activateVoice();
-        } else if (mVideoUIHelp4.getRenderView() != null) {
-            mVideoUIHelp4.getRenderView().activateVoice();
+        if (mVideoUIHelp1.getVideoView() != null) {
+            mVideoUIHelp1.getVideoView().activateVoice();
+        } else if (mVideoUIHelp2.getVideoView() != null) {
+            mVideoUIHelp2.getVideoView().activateVoice();
+        } else if (mVideoUIHelp3.getVideoView() != null) {
+            mVideoUIHelp3.getVideoView().activateVoice();
+        } else if (mVideoUIHelp4.getVideoView() != null) {
+            mVideoUIHelp4.getVideoView().activateVoice();
         }
         // This is the portrait height of the video container from the layout. It is used to
         // restore portrait after fullscreen.
@@ -603,10 +603,10 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
 
         // The render views are cached once here. Code that resizes tiles afterwards uses these
         // references, not the presenters' current views.
-        mOneRenderView = getCurrentVideo(1).getRenderView();
-        mTwoRenderView = getCurrentVideo(2).getRenderView();
-        mThreeRenderView = getCurrentVideo(3).getRenderView();
-        mFourRenderView = getCurrentVideo(4).getRenderView();
+        mOneRenderView = getCurrentVideo(1).getVideoView();
+        mTwoRenderView = getCurrentVideo(2).getVideoView();
+        mThreeRenderView = getCurrentVideo(3).getVideoView();
+        mFourRenderView = getCurrentVideo(4).getVideoView();
         initWelnoToView();
         getDeviceTime();
     }
@@ -1149,7 +1149,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
 
     private void startRecordVideo() {
         if (getCurrentSelectVideo(mDeviceId) != null) {
-            getCurrentSelectVideo(mDeviceId).startRecord();
+            getCurrentSelectVideo(mDeviceId).startRecording();
         }
     }
 
@@ -1165,10 +1165,10 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     public void exit() {
         ZJLog.i(TAG, "exit LiveVideoActivity");
         exit = true;
-        mVideoUIHelp1.release();
-        mVideoUIHelp2.release();
-        mVideoUIHelp3.release();
-        mVideoUIHelp4.release();
+        mVideoUIHelp1.onExit();
+        mVideoUIHelp2.onExit();
+        mVideoUIHelp3.onExit();
+        mVideoUIHelp4.onExit();
         finish();
     }
 
@@ -1297,7 +1297,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 if (TextUtils.isEmpty(mDeviceId)) {
                     return;
                 }
-                getCurrentSelectVideo(mDeviceId).capture();
+                getCurrentSelectVideo(mDeviceId).capturePhoto();
                 break;
             case R.id.sound_imgBtn:
             case R.id.landSoundIcon:
@@ -1368,11 +1368,11 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                             new PermissionCallback() {
                                 @Override
                                 public void onGranted() {
-                                    getCurrentSelectVideo(mDeviceId).share();
+                                    getCurrentSelectVideo(mDeviceId).shareSavedFile();
                                 }
                             });
                 } else {
-                    getCurrentSelectVideo(mDeviceId).share();
+                    getCurrentSelectVideo(mDeviceId).shareSavedFile();
                 }
                 break;
             case R.id.no_dac_view:
@@ -1435,9 +1435,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         // 1, shows the VGA label.
         int index = PrefsHelper.getInstance(this).getIntOrDefault(mDeviceId + "StreamIndex", 1);
         land_current_quality_tv.setText(index == 2 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
-        getCurrentSelectVideo(mDeviceId).setQualityText(index == 2 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
+        getCurrentSelectVideo(mDeviceId).setVideoQuality(index == 2 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
         current_quality_tv.setText(index == 2 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
-        int selectNum = getCurrentSelectVideo(mDeviceId).getSelectNum();
+        int selectNum = getCurrentSelectVideo(mDeviceId).getDeviceIndex();
         int orientation = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ?
                 Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
         // isOnline comes from setRelativeUI. Offline devices skip the selection colouring and only
@@ -1465,16 +1465,16 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             layoutParams = (ConstraintLayout.LayoutParams) childView.getLayoutParams();
             if (isZoomed) {
                 quality_btn_ll.setVisibility(View.GONE);
-                if (getCurrentVideo(selectNum).getRenderView() != null) {
+                if (getCurrentVideo(selectNum).getVideoView() != null) {
                     // The on-screen time text is 12 in the grid and 24 when a tile fills the view.
-                    getCurrentVideo(selectNum).getRenderView().changeTimeOSDSize(12);
+                    getCurrentVideo(selectNum).getVideoView().changeTimeOSDSize(12);
                 }
                 marginRight = 1.0f;
                 marginBottom = 1.0f;
             } else {
                 videoZoomUIHind(true, false, false, false);
-                if (getCurrentVideo(selectNum).getRenderView() != null) {
-                    getCurrentVideo(selectNum).getRenderView().changeTimeOSDSize(24);
+                if (getCurrentVideo(selectNum).getVideoView() != null) {
+                    getCurrentVideo(selectNum).getVideoView().changeTimeOSDSize(24);
                 }
             }
         } else if (selectNum == 2) {
@@ -1482,15 +1482,15 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             layoutParams = (ConstraintLayout.LayoutParams) childView.getLayoutParams();
             if (isZoomed) {
                 quality_btn_ll.setVisibility(View.GONE);
-                if (getCurrentVideo(selectNum).getRenderView() != null) {
-                    getCurrentVideo(selectNum).getRenderView().changeTimeOSDSize(12);
+                if (getCurrentVideo(selectNum).getVideoView() != null) {
+                    getCurrentVideo(selectNum).getVideoView().changeTimeOSDSize(12);
                 }
                 marginBottom = 1.0f;
                 marginLeft = 1.0f;
             } else {
                 videoZoomUIHind(false, true, false, false);
-                if (getCurrentVideo(selectNum).getRenderView() != null) {
-                    getCurrentVideo(selectNum).getRenderView().changeTimeOSDSize(24);
+                if (getCurrentVideo(selectNum).getVideoView() != null) {
+                    getCurrentVideo(selectNum).getVideoView().changeTimeOSDSize(24);
                 }
             }
         } else if (selectNum == 3) {
@@ -1498,15 +1498,15 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             layoutParams = (ConstraintLayout.LayoutParams) childView.getLayoutParams();
             if (isZoomed) {
                 quality_btn_ll.setVisibility(View.GONE);
-                if (getCurrentVideo(selectNum).getRenderView() != null) {
-                    getCurrentVideo(selectNum).getRenderView().changeTimeOSDSize(12);
+                if (getCurrentVideo(selectNum).getVideoView() != null) {
+                    getCurrentVideo(selectNum).getVideoView().changeTimeOSDSize(12);
                 }
                 marginRight = 1.0f;
                 marginTop = 1.0f;
             } else {
                 videoZoomUIHind(false, false, true, false);
-                if (getCurrentVideo(selectNum).getRenderView() != null) {
-                    getCurrentVideo(selectNum).getRenderView().changeTimeOSDSize(24);
+                if (getCurrentVideo(selectNum).getVideoView() != null) {
+                    getCurrentVideo(selectNum).getVideoView().changeTimeOSDSize(24);
                 }
             }
         } else if (selectNum == 4) {
@@ -1514,15 +1514,15 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             layoutParams = (ConstraintLayout.LayoutParams) childView.getLayoutParams();
             if (isZoomed) {
                 quality_btn_ll.setVisibility(View.GONE);
-                if (getCurrentVideo(selectNum).getRenderView() != null) {
-                    getCurrentVideo(selectNum).getRenderView().changeTimeOSDSize(12);
+                if (getCurrentVideo(selectNum).getVideoView() != null) {
+                    getCurrentVideo(selectNum).getVideoView().changeTimeOSDSize(12);
                 }
                 marginTop = 1.0f;
                 marginLeft = 1.0f;
             } else {
                 videoZoomUIHind(false, false, false, true);
-                if (getCurrentVideo(selectNum).getRenderView() != null) {
-                    getCurrentVideo(selectNum).getRenderView().changeTimeOSDSize(24);
+                if (getCurrentVideo(selectNum).getVideoView() != null) {
+                    getCurrentVideo(selectNum).getVideoView().changeTimeOSDSize(24);
                 }
             }
         }
@@ -1876,7 +1876,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         int streamIndex = PrefsHelper.getInstance(this).getIntOrDefault(mDeviceId + "StreamIndex", 1);
         land_current_quality_tv.setText(streamIndex == 2 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
         current_quality_tv.setText(streamIndex == 2 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
-        getCurrentSelectVideo(mDeviceId).setQualityText(streamIndex == 2 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
+        getCurrentSelectVideo(mDeviceId).setVideoQuality(streamIndex == 2 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
     }
 
     /**
@@ -1888,9 +1888,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     private void setDeviceStreamUI(int streamIndex) {
         LiveVideoHelper currentSelectVideo = getCurrentSelectVideo(mDeviceId);
         land_current_quality_tv.setText(streamIndex == 1 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
-        currentSelectVideo.setQualityText(streamIndex == 1 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
+        currentSelectVideo.setVideoQuality(streamIndex == 1 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
         current_quality_tv.setText(streamIndex == 1 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
-        currentSelectVideo.setStreamIndex(streamIndex == 1 ? 0 : 1);
+        currentSelectVideo.switchStream(streamIndex == 1 ? 0 : 1);
         PrefsHelper.getInstance(this).putInt(mDeviceId + "StreamIndex", streamIndex == 1 ? 2 : 1);
     }
 
@@ -1912,7 +1912,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         } else {
             current_quality_tv.setText(R.string.streamer_qulity_label_vga);
             land_current_quality_tv.setText(R.string.streamer_qulity_label_vga);
-            getCurrentSelectVideo(mDeviceId).setQualityText(R.string.streamer_qulity_label_vga);
+            getCurrentSelectVideo(mDeviceId).setVideoQuality(R.string.streamer_qulity_label_vga);
             return 0;
         }
     }
@@ -1931,15 +1931,15 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 if (landSoundIcon != null) {
                     landSoundIcon.setImageResource(R.mipmap.land_close_sound_icon);
                 }
-                getCurrentSelectVideo(mDeviceId).mute();
+                getCurrentSelectVideo(mDeviceId).startMute2();
             } else {
                 playAudio = true;
-                getCurrentSelectVideo(mDeviceId).getRenderView().activateVoice();
+                getCurrentSelectVideo(mDeviceId).getVideoView().activateVoice();
                 sound_imgBtn.setImageResource(R.drawable.sound_on_selector);
                 if (landSoundIcon != null) {
                     landSoundIcon.setImageResource(R.mipmap.land_open_sound_icon);
                 }
-                getCurrentSelectVideo(mDeviceId).unmute();
+                getCurrentSelectVideo(mDeviceId).stopMute2();
             }
         }
     }
@@ -2107,8 +2107,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         if (TextUtils.isEmpty(mUI.getDeviceId())) {
             return;
         }
-        if (mUI.getRenderView() != null) {
-            mUI.getRenderView().orientationChanged(orientationStatus, true);
+        if (mUI.getVideoView() != null) {
+            mUI.getVideoView().orientationChanged(orientationStatus, true);
         }
     }
 
@@ -2195,7 +2195,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         showDeviceCloseRl(false);
         LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
         helper.showCloseView(false);
-        helper.showLoading(true);
+        helper.setLoading(true);
         ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).setCameraOpenFlag(true, new IResultCallback() {
             @Override
             public void onError(int errCode) {
@@ -2210,7 +2210,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                     viewerDevice.getCamInfo().setCameraOpenFlag(true);
                 }
                 viewerDevice.getCamInfo().setCameraOpenFlag(true);
-                helper.onDeviceOpened();
+                helper.openCamera();
                 showToast(R.string.open_device_show_tips);
                 showToast(R.string.warnning_save_successfully);
                 handler.postDelayed(new Runnable() {
@@ -2249,15 +2249,15 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             if (landSoundIcon != null) {
                 landSoundIcon.setImageResource(R.mipmap.land_close_sound_icon);
             }
-            getCurrentSelectVideo(mDeviceId).mute();
+            getCurrentSelectVideo(mDeviceId).startMute2();
         } else {
             sound_imgBtn.setImageResource(R.drawable.sound_on_selector);
             if (landSoundIcon != null) {
                 landSoundIcon.setImageResource(R.mipmap.land_open_sound_icon);
             }
-            getCurrentSelectVideo(mDeviceId).unmute();
+            getCurrentSelectVideo(mDeviceId).stopMute2();
         }
-        getCurrentSelectVideo(mDeviceId).stopTalk();
+        getCurrentSelectVideo(mDeviceId).stopTalk2();
     }
 
     /**
@@ -2386,9 +2386,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         LiveVideoHelper helper2 = getCurrentSelectVideo(mDeviceId);
         if (helper2 != null) {
             helper2.setTalking(true);
-            helper2.getRenderView().activateVoice();
-            helper2.mute();
-            helper2.startTalk();
+            helper2.getVideoView().activateVoice();
+            helper2.startMute2();
+            helper2.startTalk2();
         }
     }
 
@@ -2675,7 +2675,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         initRockerView();
         setDisableViewVisible(false);
         LiveVideoHelper helper = getCurrentVideo(selectNum);
-        helper.setDeviceBean(bean);
+        helper.setLocalData(bean);
         helper.initDevice();
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             helper.startPlay();
@@ -2684,7 +2684,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         if (getCurrentSelectVideo(mDeviceId).isOnline()) {
             initViews();
         }
-        getCurrentSelectVideo(mDeviceId).getRenderView().activateVoice();
+        getCurrentSelectVideo(mDeviceId).getVideoView().activateVoice();
         EventBus.getDefault().post(new Payload<>(1013));
         setRelativeUI(DeviceManager.getInstance().isDeviceUsable(mDeviceId));
         if (!isOldDevice && supportWelnoTo) {
@@ -2839,7 +2839,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
             if (helper != null) {
                 // 刷新显示器遮罩层
-                boolean mIsRendering = helper.isRendering();
+                boolean mIsRendering = helper.isPlayerActive();
                 boolean isOnline = helper.isOnline();
                 boolean isOpen = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo().isCameraOpenFlag();
                 if (disable_view != null) {
@@ -2991,12 +2991,12 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             // emptied for a foreign device.
             LiveVideoHelper helper = getCurrentSelectVideo(event.getDeviceId());
             if (helper != null) {
-                getCreentBean(helper.getSelectNum());
-                helper.setDeviceBean(null);
+                getCreentBean(helper.getDeviceIndex());
+                helper.setLocalData(null);
                 helper.setEmptyState(true);
                 if (event.getDeviceId() != null && event.getDeviceId().equals(mDeviceId)) {
                     mDeviceId = null;
-                    helper.setIconVisible(true, R.id.added_device_img);
+                    helper.setViewHidden(true, R.id.added_device_img);
                     setDisableViewVisible(true);
                 }
             }
@@ -3013,7 +3013,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             onRecordVideoResult();
             return;
         }
-        int streamIndex = getCurrentSelectVideo(mDeviceId).getRenderView().getStreamIndex();
+        int streamIndex = getCurrentSelectVideo(mDeviceId).getVideoView().getStreamIndex();
         VideoResampleUtils resampleUtils = VideoResampleUtils.INSTANCE;
         boolean needResample = resampleUtils.isNeedResample(mDeviceId, streamIndex);
         if (DeviceAbilityTools.INSTANCE.hasMultipleCamera(mDeviceId)) {
@@ -3046,7 +3046,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
 
     private void onRecordVideoResult() {
         if (getCurrentSelectVideo(mDeviceId) != null) {
-            getCurrentSelectVideo(mDeviceId).stopRecord();
+            getCurrentSelectVideo(mDeviceId).stopRecording();
         }
         showRecordPrompt();
     }
@@ -3092,7 +3092,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             return;
         }
         if (!playAudio) {
-            getCurrentSelectVideo(mDeviceId).getRenderView().activateVoice();
+            getCurrentSelectVideo(mDeviceId).getVideoView().activateVoice();
         }
         LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
         loadDeviceConfig(mDeviceId);
@@ -3171,25 +3171,25 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
 
         if (selectNum != 1) {
             mVideoUIHelp1.clearSelection();
-            mVideoUIHelp1.setIconVisible(false, -1);
+            mVideoUIHelp1.setViewHidden(false, -1);
             mVideoUIHelp1.findViewByTag("online").setBackgroundColor(getResources().getColor(R.color.sixty_transparent));
             oneRenderViewBg.setVisibility(View.GONE);
         }
         if (selectNum != 2) {
             mVideoUIHelp2.clearSelection();
-            mVideoUIHelp2.setIconVisible(false, -1);
+            mVideoUIHelp2.setViewHidden(false, -1);
             mVideoUIHelp2.findViewByTag("online").setBackgroundColor(getResources().getColor(R.color.sixty_transparent));
             twoRenderViewBg.setVisibility(View.GONE);
         }
         if (selectNum != 3) {
             mVideoUIHelp3.clearSelection();
-            mVideoUIHelp3.setIconVisible(false, -1);
+            mVideoUIHelp3.setViewHidden(false, -1);
             mVideoUIHelp3.findViewByTag("online").setBackgroundColor(getResources().getColor(R.color.sixty_transparent));
             threeRenderViewBg.setVisibility(View.GONE);
         }
         if (selectNum != 4) {
             mVideoUIHelp4.clearSelection();
-            mVideoUIHelp4.setIconVisible(false, -1);
+            mVideoUIHelp4.setViewHidden(false, -1);
             mVideoUIHelp4.findViewByTag("online").setBackgroundColor(getResources().getColor(R.color.sixty_transparent));
             fourRenderViewBg.setVisibility(View.GONE);
         }
@@ -3200,31 +3200,31 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      * 0 padding. Slots without a render view are left as they are.
      */
     public void setRenderBG(LiveVideoHelper helper) {
-        if ((helper instanceof LiveVideoPresenterV2) && mVideoUIHelp1.getRenderView() != null) {
+        if ((helper instanceof LiveVideoPresenterV2) && mVideoUIHelp1.getVideoView() != null) {
             mVideoUIHelp1.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_2));
             oneRenderViewBg.setVisibility(View.VISIBLE);
-        } else if (mVideoUIHelp1.getRenderView() != null) {
+        } else if (mVideoUIHelp1.getVideoView() != null) {
             mVideoUIHelp1.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_0));
             oneRenderViewBg.setVisibility(View.GONE);
         }
-        if ((helper instanceof GroupLiveVideoLitePresenter) && mVideoUIHelp2.getRenderView() != null) {
+        if ((helper instanceof GroupLiveVideoLitePresenter) && mVideoUIHelp2.getVideoView() != null) {
             mVideoUIHelp2.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_2));
             twoRenderViewBg.setVisibility(View.VISIBLE);
-        } else if (mVideoUIHelp2.getRenderView() != null) {
+        } else if (mVideoUIHelp2.getVideoView() != null) {
             mVideoUIHelp2.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_0));
             twoRenderViewBg.setVisibility(View.GONE);
         }
-        if ((helper instanceof GroupLiveVideoPresenter) && mVideoUIHelp3.getRenderView() != null) {
+        if ((helper instanceof GroupLiveVideoPresenter) && mVideoUIHelp3.getVideoView() != null) {
             mVideoUIHelp3.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_2));
             threeRenderViewBg.setVisibility(View.VISIBLE);
-        } else if (mVideoUIHelp3.getRenderView() != null) {
+        } else if (mVideoUIHelp3.getVideoView() != null) {
             mVideoUIHelp3.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_0));
             threeRenderViewBg.setVisibility(View.GONE);
         }
-        if ((helper instanceof LiveVideoPresenter) && mVideoUIHelp4.getRenderView() != null) {
+        if ((helper instanceof LiveVideoPresenter) && mVideoUIHelp4.getVideoView() != null) {
             mVideoUIHelp4.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_2));
             fourRenderViewBg.setVisibility(View.VISIBLE);
-        } else if (mVideoUIHelp4.getRenderView() != null) {
+        } else if (mVideoUIHelp4.getVideoView() != null) {
             mVideoUIHelp4.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_0));
             fourRenderViewBg.setVisibility(View.GONE);
         }
@@ -3399,7 +3399,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         public void run() {
             // This runs on the Timer thread, not the UI thread. It resolves the selected device
             // again on every step.
-            getCurrentSelectVideo(mDeviceId).getRenderView().simulatorVirtualJoysticControl(direction);
+            getCurrentSelectVideo(mDeviceId).getVideoView().simulatorVirtualJoysticControl(direction);
         }
     }
 
@@ -3605,7 +3605,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
 
     public void stopRecordVideo(int isLift) {
         if (getCurrentSelectVideo(mDeviceId) != null) {
-            getCurrentSelectVideo(mDeviceId).stopRecord();
+            getCurrentSelectVideo(mDeviceId).stopRecording();
         }
     }
 
@@ -3636,8 +3636,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         if (streamIndex >= 0) {
             LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
             if (helper != null) {
-                getCurrentSelectVideo(mDeviceId).setStreamIndex(streamIndex);
-                getCurrentSelectVideo(mDeviceId).updateQualityText(streamIndex == 0 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
+                getCurrentSelectVideo(mDeviceId).switchStream(streamIndex);
+                getCurrentSelectVideo(mDeviceId).setVideoQuality(streamIndex == 0 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
             }
             land_current_quality_tv.setText(streamIndex == 0 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
         }
@@ -3664,7 +3664,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         if (cameraOpenFlag && mIsStop) {
             mIsStop = false;
             if (helper != null) {
-                helper.showLoading(true);
+                helper.setLoading(true);
                 helper.startPlay();
             }
         } else if (!cameraOpenFlag && mIsStop) {
@@ -3694,7 +3694,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if (helper != null) {
                 helper.updateOnlineState(DeviceManager.getInstance().isDeviceUsable(mDeviceId));
-                helper.getRenderView().startMute();
+                helper.getVideoView().startMute();
                 if (!TextUtils.isEmpty(mDeviceId) && PrefsHelper.getInstance(this).getBooleanOrDefault("sound_switch" + mDeviceId, false)) {
                     soundOfforOn(true);
                 }
@@ -3740,7 +3740,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             stopRecordVideo(1);
         }
         if (getCurrentSelectVideo(mDeviceId) != null) {
-            getCurrentSelectVideo(mDeviceId).stopPlay();
+            getCurrentSelectVideo(mDeviceId).stopStream();
         }
     }
 
