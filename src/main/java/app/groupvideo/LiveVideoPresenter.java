@@ -67,8 +67,8 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         this.activity = activity;
         this.binding = binding;
         binding.setViewModel(this);
-        this.viewModel = new ActionViewModel();
-        binding.setPresenter(viewModel);
+        this.player = new ActionViewModel();
+        binding.setPresenter(player);
         app = CareViewerApplication.getInstance();
         bindTouchListeners();
         // This is the same test as hasDeviceId(), but on the argument, because the deviceData
@@ -77,7 +77,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
             setLocalData(deviceData);
         } else {
             hasDevice = false;
-            viewModel.setPlaying(true);
+            player.setPlaying(true);
         }
 
     }
@@ -105,8 +105,8 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
     @Override
     public void openCamera() {
         super.openCamera();
-        if(viewModel.isCameraEnabled()) {
-            viewModel.setCameraState(false);
+        if(player.isCameraEnabled()) {
+            player.setCameraState(false);
         }
     }
 
@@ -134,7 +134,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
     public boolean isLocalRecording(LocalDataGroupBean deviceData) {
         if (deviceData == null) {
             renderView = null;
-            viewModel.setPlaying(true);
+            player.setPlaying(true);
             hasDevice = false;
             this.deviceData = null;
             deviceId = null;
@@ -150,7 +150,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setMuted(muted);
+        player.setMuted(muted);
     }
     @Override
     public ZJMediaRenderView getVideoView() {
@@ -161,7 +161,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setPlaying(isPlaying);
+        player.setPlaying(isPlaying);
     }
     @Override
     public boolean isOnline() {
@@ -176,7 +176,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setTitle(name);
+        player.setTitle(name);
     }
     public String getDeviceId2() {
         if (deviceData != null && !TextUtils.isEmpty(deviceData.getDeviceID())) {
@@ -221,7 +221,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (!isOnline()) {
             return;
         }
-        viewModel.setCameraState(isOpen);
+        player.setCameraState(isOpen);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setLoading(isLoading);
+        player.setLoading(isLoading);
         // The tag is set before the branch so it follows the device even when loading turns off.
         // When loading is on, the placeholder image is shown first, then the thumbnail manager may
         // replace it.
@@ -255,7 +255,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (!isOnline()) {
             return;
         }
-        viewModel.setControlsVisible(visible);
+        player.setControlsVisible(visible);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setRecordingState(isRecoding);
+        player.setRecording(isRecoding);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setConnectFailVisible(visible);
+        player.setConnectFailVisible(visible);
     }
 
     /**
@@ -383,25 +383,25 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         }
         // Continues only when the view model is ready or the camera-open flag is true. The call
         // also refreshes isCameraOpen as a side effect.
-        if (!viewModel.isReady() && !updateCameraState()) {
+        if (!player.isReady() && !updateCameraState()) {
             return;
         }
         // When offline, the tile shows loading with the fail view hidden and keeps the activity's
         // disable view on.
         if (!isOnline()) {
-            viewModel.setControlsVisible(false);
-            viewModel.setConnectFailVisible(false);
-            viewModel.setLoading(true);
+            player.setControlsVisible(false);
+            player.setConnectFailVisible(false);
+            player.setLoading(true);
             activity.setDisableViewVisible(true);
             setCameraState(false);
         } else {
-            viewModel.setConnectFailVisible(false);
-            viewModel.setLoading(false);
+            player.setConnectFailVisible(false);
+            player.setLoading(false);
             activity.setDisableViewVisible(true);
             isCameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
             if (isCameraOpen) {
-                if (viewModel.isCameraEnabled()) {
-                    viewModel.setCameraState(false);
+                if (player.isCameraEnabled()) {
+                    player.setCameraState(false);
                     hideDeviceControls();
                 }
                 // Recorded just before starting the stream so onFirstVideoFrameShow can measure
@@ -448,7 +448,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         // Voice and the on-screen time label are enabled only once video is actually showing.
         renderView.activateVoice();
         renderView.changeTimeOSDSize(12.0f);
-        viewModel.setConnectFailVisible(false);
+        player.setConnectFailVisible(false);
         setControlsVisible(false);
         activity.setDisableViewVisible(false);
     }
@@ -474,7 +474,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
             return;
         }
         string = getString2(stringId);
-        viewModel.setStreamStatus(string);
+        player.setStreamStatus(string);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
             return;
         }
         renderView = createRenderView();
-        viewModel.setPlaying(false);
+        player.setPlaying(false);
         deviceData = localData;
         deviceId = localData.getDeviceID();
         deviceName = deviceData.getGroupID();

@@ -67,14 +67,14 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         this.activity = activity;
         this.binding = binding;
         binding.setVideoInfo(this);
-        this.viewModel = new ActionViewModel();
-        binding.setPresenter(viewModel);
+        this.player = new ActionViewModel();
+        binding.setPresenter(player);
         app = CareViewerApplication.getInstance();
         bindTouchListeners();
         if (deviceData != null && !TextUtils.isEmpty(deviceData.getDeviceID())) {
             setLocalData(deviceData);
         } else {
-            viewModel.setPlaying(true);
+            player.setPlaying(true);
             hasDevice = false;
         }
     }
@@ -94,7 +94,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setTalking(isTalkEnabled);
+        player.setTalkEnabled(isTalkEnabled);
     }
 
     /**
@@ -108,7 +108,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
             return;
         }
         renderView = createRenderView();
-        viewModel.setPlaying(false);
+        player.setPlaying(false);
         deviceData = localData;
         deviceId = localData.getDeviceID();
         deviceName = deviceData.getGroupID();
@@ -152,7 +152,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setPlaying(isPlaying);
+        player.setPlaying(isPlaying);
     }
 
     public String getDeviceIdOrNull() {
@@ -229,18 +229,18 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         }
         // A hidden view model ignores camera state changes. Otherwise the thumbnail icon is hidden
         // before the state is applied.
-        if (viewModel.isHidden()) {
+        if (player.isHidden()) {
             return;
         }
         binding.secondIcon.setVisibility(View.GONE);
-        viewModel.setCameraState(isOpen);
+        player.setCameraState(isOpen);
     }
 
     public void setName(String name) {
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setTitle(name);
+        player.setTitle(name);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
             return;
         }
         string = getString3(stringId);
-        viewModel.setStreamStatus(string);
+        player.setStreamStatus(string);
     }
 
     private String getString3(int id5) {
@@ -271,7 +271,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
     public boolean isLocalRecording(LocalDataGroupBean data) {
         if (data == null) {
             renderView = null;
-            viewModel.setPlaying(true);
+            player.setPlaying(true);
             hasDevice = false;
             deviceData = null;
             deviceId = null;
@@ -290,7 +290,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         if (!isOnline()) {
             return;
         }
-        viewModel.setControlsVisible(visible);
+        player.setControlsVisible(visible);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setLoading(isLoading);
+        player.setLoading(isLoading);
         // Unlike the four-video presenter, loading here does not touch the activity's disable
         // view. When loading, the placeholder is shown and then the thumbnail may replace it.
         binding.secondIcon.setTag(deviceId);
@@ -317,7 +317,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setRecordingState(isRecoding);
+        player.setRecording(isRecoding);
     }
 
     /**
@@ -415,24 +415,24 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         }
         // Continues only when the view model is ready or the camera is open. The call also
         // refreshes isCameraOpen.
-        if (!viewModel.isReady() && !updateCameraState()) {
+        if (!player.isReady() && !updateCameraState()) {
             return;
         }
         // When offline, the tile shows loading with the fail view hidden. Unlike the four-video
         // presenter, the camera state is left as it is.
         if (!isOnline()) {
-            viewModel.setControlsVisible(false);
-            viewModel.setConnectFailVisible(false);
-            viewModel.setLoading(true);
+            player.setControlsVisible(false);
+            player.setConnectFailVisible(false);
+            player.setLoading(true);
             activity.setDisableViewVisible(true);
         } else {
-            viewModel.setConnectFailVisible(false);
-            viewModel.setLoading(false);
+            player.setConnectFailVisible(false);
+            player.setLoading(false);
             activity.setDisableViewVisible(true);
             isCameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
             if (isCameraOpen) {
-                if (viewModel.isCameraEnabled()) {
-                    viewModel.setCameraState(false);
+                if (player.isCameraEnabled()) {
+                    player.setCameraState(false);
                     hideDeviceControls();
                 }
                 // Recorded just before the stream starts so the first-frame delay can be measured.
@@ -485,7 +485,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         }
         renderView.activateVoice();
         renderView.changeTimeOSDSize(12.0f);
-        viewModel.setConnectFailVisible(false);
+        player.setConnectFailVisible(false);
         setControlsVisible(false);
         // The progress bar is hidden at once, but the activity's disable view is released only 2
         // seconds later through mainHandler.
@@ -530,8 +530,8 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
     @Override
     public void openCamera() {
         super.openCamera();
-        if(viewModel.isCameraEnabled()) {
-            viewModel.setCameraState(false);
+        if(player.isCameraEnabled()) {
+            player.setCameraState(false);
         }
     }
 
@@ -547,7 +547,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setMuted(muted);
+        player.setMuted(muted);
     }
 
     @Override
@@ -555,7 +555,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         if (!hasDeviceId()) {
             return;
         }
-        viewModel.setConnectFailVisible(visible);
+        player.setConnectFailVisible(visible);
     }
 
     /**

@@ -183,7 +183,8 @@ public class ActionViewModel extends BaseObservable {
      * hidden and connecting have no setters: they are written through the fields.
      */
     public boolean playing, hidden, failed, connecting, recording, muted, cameraClosed, talkEnabled;
-    public String deviceStatus;
+    public boolean controlsVisible;
+    public String deviceStatus, streamStatus;
 
     @Bindable
     public boolean isPlaying() {
@@ -232,6 +233,23 @@ public class ActionViewModel extends BaseObservable {
     /** closed is true when the camera is switched off. */
     public void setCameraState(boolean closed) {
         this.cameraClosed = closed;
+        notifyChange();
+    }
+
+    /** True while the tile shows the camera-closed state, as set by setCameraState. */
+    @Bindable
+    public boolean isCameraEnabled() {
+        return cameraClosed;
+    }
+
+    public void setControlsVisible(boolean value) {
+        this.controlsVisible = value;
+        notifyChange();
+    }
+
+    /** Stream status text shown on the tile. */
+    public void setStreamStatus(String value) {
+        this.streamStatus = value;
         notifyChange();
     }
 
