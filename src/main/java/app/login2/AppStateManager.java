@@ -135,6 +135,18 @@ public class AppStateManager {
     }
 
     /**
+     * QQ and WeChat login SDKs are not part of this build, so these report a cancel at once and
+     * the caller can close its loading dialog.
+     */
+    public void loginByQQ(Context context, String appId, LoginCallback callback) {
+        callback.onCancel();
+    }
+
+    public void loginByWechat(Context context, String appId, LoginCallback callback) {
+        callback.onCancel();
+    }
+
+    /**
      * Anything that is not a GoogleSignInAccount, null included, returns without calling the
      * callback. A missing photo becomes an empty string.
      */

@@ -84,7 +84,7 @@ import com.torrelia.login.LoginBaseFragment
 import com.torrelia.login.tools.CareCountryPickerActivity
 import com.sqcom.shangqing.R
 import java.util.Locale
-import app.thirdlogin.AppStateManager
+import app.login2.AppStateManager
 
 class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
 
@@ -396,8 +396,8 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         )
     }
 
-    var loginCallback: AppStateManager.ThirdLoginCallback = object : AppStateManager.ThirdLoginCallback {
-        override fun onSuccess(
+    var loginCallback: AppStateManager.LoginCallback = object : AppStateManager.LoginCallback {
+        override fun onLoginSuccess(
             platform: String, thirdUid: String,
             thirdToken: String, nickName: String, photo_url: String
         ) {
@@ -437,7 +437,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             )
         }
 
-        override fun onFailure() {
+        override fun onCancel() {
             if (null != loginActivity) {
                 loginActivity?.dismissLoadingDialog()
             }
@@ -484,7 +484,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
 
     fun loginWithThirdParty(intent: Any?) {
         if (intent != null) {
-            otherLoginHandler?.handleLoginResult(intent, loginCallback)
+            otherLoginHandler?.loginWithGoogleAccount(intent, loginCallback)
         } else {
             loginActivity?.dismissLoadingDialog()
         }
@@ -864,7 +864,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         when (view?.id) {
 
             R.id.google_login -> {
-                otherLoginHandler?.googleLogin(activity, 8033)
+                otherLoginHandler?.startGoogleSignIn(activity, 8033)
             }
 
             R.id.twitter_login -> {
@@ -880,19 +880,19 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             }
 
             R.id.qq_login -> {
-                otherLoginHandler?.platformLogin(requireContext(), "QQ", loginCallback)
+                otherLoginHandler?.loginByQQ(requireContext(), "QQ", loginCallback)
             }
 
             R.id.wechat_login -> {
-                otherLoginHandler?.wechatLogin(requireContext(), "Wechat", loginCallback)
+                otherLoginHandler?.loginByWechat(requireContext(), "Wechat", loginCallback)
             }
 
             R.id.sina_login -> {
-                otherLoginHandler?.platformLogin(requireContext(), "SinaWeibo", loginCallback)
+                otherLoginHandler?.loginBySinaWeibo(requireContext(), "SinaWeibo", loginCallback)
             }
 
             R.id.quick_login_ll -> {
-                otherLoginHandler?.quickLogin(activity, loginCallback)
+                otherLoginHandler?.loginByQuick(activity, loginCallback)
             }
         }
     }
