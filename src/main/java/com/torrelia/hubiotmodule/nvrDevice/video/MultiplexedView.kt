@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView
 import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.torrelia.hubiotmodule.view.CareScrollView
-import ec.FrameCallback
-import ec.GestureCallback
+import callback.FrameCallback
+import callback.GestureCallback
 import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import kotlin.math.ceil
 import multiscreen.MultiscreenVideoFragment
