@@ -61,6 +61,14 @@ public class ItemDragSwipeCallback extends ItemTouchHelper.Callback {
         return current.getItemViewType() == target.getItemViewType();
     }
 
+    /**
+     * The move is accepted for items of the same view type; onMoved then tells the listener.
+     */
+    @Override
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
+        return source.getItemViewType() == target.getItemViewType();
+    }
+
     @Override
     public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int fromPos, @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
         // Let the base class adjust the layout for the move before the listener is told.
