@@ -26,7 +26,7 @@ import binding.BR;
  * Data binding for the added-device settings screen: views come from the superclass constructor,
  * and six click sources (1 to 6) all forward to the bound AddedDeviceConfigActivity.
  */
-public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBinding implements ClickHandler.Listener {
+public class AddedDeviceSettingBinding extends BottomBarBinding implements ClickHandler.Listener {
       @Nullable
       public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -197,7 +197,7 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
             switch (sourceId) {
                   case 1: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -211,7 +211,7 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
                   }
                   case 2: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -225,7 +225,7 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
                   }
                   case 3: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -239,7 +239,7 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
                   }
                   case 4: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -253,7 +253,7 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
                   }
                   case 5: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -267,7 +267,7 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
                   }
                   case 6: {
                         // deviceConfigActivity
-                        AddedDeviceConfigActivity deviceConfigActivity = this.deviceConfigActivity;
+                        AddedDeviceConfigActivity deviceConfigActivity = this.mDeviceConfigActivity;
                         // deviceConfigActivity != null
                         boolean deviceConfigActivityJavaLangObjectNull = false;
                         // deviceConfigActivity != null
@@ -288,7 +288,7 @@ public class AddedDeviceSettingBinding extends ActivityCloudSupportedConfigBindi
        */
       @Override
       public void setDeviceConfigActivity(@Nullable AddedDeviceConfigActivity deviceConfigActivity) {
-            this.deviceConfigActivity = deviceConfigActivity;
+            this.mDeviceConfigActivity = deviceConfigActivity;
             synchronized (this) {
                   dirtyFlags |= 1;
             }

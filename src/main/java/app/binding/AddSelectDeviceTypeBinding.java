@@ -31,7 +31,7 @@ public class AddSelectDeviceTypeBinding extends ActivityAddSelectDeviceTypeBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.serach_bluetooth_device_layout, 8);
         sViewsWithIds.put(R.id.not_permission_serach_device_layout, 9);
-        sViewsWithIds.put(com.yalantis.ucrop.R.id.title_layout, 10);
+        sViewsWithIds.put(R.id.title_layout, 10);
         sViewsWithIds.put(R.id.add_device_title, 11);
         sViewsWithIds.put(R.id.manual_device_addition_tv, 12);
         sViewsWithIds.put(R.id.scan_added_device_icon_iv, 13);
@@ -78,12 +78,12 @@ public class AddSelectDeviceTypeBinding extends ActivityAddSelectDeviceTypeBindi
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
                 , (android.widget.RelativeLayout) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
-                , bindings[9] != null ? IncludedBarBinding.bind((View) bindings[9]) : null
+                , bindings[9] != null ? NotPermissionSearchDeviceBinding.bind((View) bindings[9]) : null
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
                 , (android.widget.RelativeLayout) bindings[6]
                 , (android.widget.RelativeLayout) bindings[4]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
-                , bindings[8] != null ? DeviceTypeBarBinding.bind((View) bindings[8]) : null
+                , bindings[8] != null ? BluetoothSearchBinding.bind((View) bindings[8]) : null
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[3]
                 , (android.widget.RelativeLayout) bindings[10]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -54,7 +54,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 		// Each index here must match the slot given in idToIndex; a shifted slot would cast the
 		// wrong view or throw ClassCastException.
 		super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (android.widget.RelativeLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[10], (android.widget.RelativeLayout) bindings[9], (androidx.constraintlayout.widget.Group) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (android.view.View) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (android.widget.LinearLayout) bindings[0]);
-		this.rootLayout.setTag(null);
+		this.controlsLayout.setTag(null);
 		this.prevIv.setTag(null);
 
 		setRootTag(root);
@@ -103,7 +103,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 
 	@Override
 	public void setTitle(@androidx.annotation.Nullable String Title) {
-		this.title = Title;
+		this.mTitle = Title;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -113,7 +113,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 
 	@Override
 	public void setGrouping(@androidx.annotation.Nullable GroupingViewModel Grouping) {
-		this.grouping = Grouping;
+		this.mGrouping = Grouping;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -142,8 +142,8 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 
 		// Fields are read per click, so the latest setters win. A null grouping makes the click a
 		// no-op, while a null title is passed through as is.
-		GroupingViewModel grouping = this.grouping;
-		String title = this.title;
+		GroupingViewModel grouping = this.mGrouping;
+		String title = this.mTitle;
 
 		if (grouping != null) {
 			grouping.onViewAction(callbackArg_0, title);
