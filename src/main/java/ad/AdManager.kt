@@ -57,7 +57,7 @@ object AdManager {
         // A null adsource becomes "", and getAdRoute maps "" to no route, which leads to the error
         // callback below.
         val route = getAdRoute(adModel.adsource ?: "")
-        SdkLogger.log(TAG, "showOpenAd:$route")
+        SdkLogger.infoWithTag(TAG, "showOpenAd:$route")
         // Both a route and a non-empty adsourcecode are required. Otherwise the listener gets
         // onError("-1", ...) instead of a show attempt.
         if (!TextUtils.isEmpty(route) && !TextUtils.isEmpty(adModel.adsourcecode)) {
@@ -263,7 +263,7 @@ object AdManager {
 
     fun openAdOnActivityResult(bean: ImageTitleBean?, requestCode: Int, resultCode: Int) {
         val route = getAdRoute(bean?.adsource ?: "")
-        SdkLogger.log(TAG, "openAdOnActivityResult:$route")
+        SdkLogger.infoWithTag(TAG, "openAdOnActivityResult:$route")
         // The result is forwarded only when the bean has both a routable source and a source code.
         // A null bean is silently ignored.
         if (!TextUtils.isEmpty(route) && !TextUtils.isEmpty(bean?.adsourcecode)) {
@@ -273,6 +273,36 @@ object AdManager {
     }
 
     fun onActivityResume(activity: Activity) {
+    }
+
+    // No ad channel is built into this app: the calls below load and show nothing.
+
+    fun onAdPause(activity: Activity) {
+    }
+
+    fun preloadInterstitial(posCode: String) {
+    }
+
+    fun preloadRewardAd(posCode: String) {
+    }
+
+    fun preloadBannerAd(posCode: String) {
+    }
+
+    fun handleAdEvent(context: Context, posCode: String, show: Boolean) {
+    }
+
+    /** Whether the ad is served by a built-in ad SDK (none is built in). */
+    fun isSdkAd(bean: ImageTitleBean): Boolean = false
+
+    fun showSdkAd(activity: Activity, adContainer: ViewGroup, width: Float, bean: ImageTitleBean, listener: OnAdLoadListener) {
+    }
+
+    /** Told when an SDK ad shows and when it is closed. */
+    interface OnAdLoadListener {
+        fun onAdShow()
+        fun onAdClose()
+        fun onClose()
     }
 
     fun onActivityDestroy(context: Activity) {

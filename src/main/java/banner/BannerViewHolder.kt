@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import app.util3.ImageUtils
 import com.bigkoo.convenientbanner.holder.Holder
-import callback.HeightCallback
+import device.listener.HeightCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.CustomTarget
@@ -20,7 +20,7 @@ import com.torrelia.framwork.R.ViewIds
  */
 class BannerViewHolder(itemView: View?) : Holder<ImageTitleBean>(itemView) {
     /**
-     * Stays null until findViews runs, so every access goes through a null-safe call.
+     * Stays null until initView runs, so every access goes through a null-safe call.
      */
     private var bannerImage: ImageView? = null
     private var ready: Boolean = false
@@ -76,7 +76,7 @@ class BannerViewHolder(itemView: View?) : Holder<ImageTitleBean>(itemView) {
      * shows it.
      */
     private fun processBitmap(bitmap: Bitmap, holder: BannerViewHolder) {
-        val scaledBitmap = ImageUtils.getInstance().scaleBitmapToWidth(
+        val scaledBitmap = ImageUtils.instance.scaleBitmapToWidth(
             BaseApplication.getInstance(),
             bitmap,
             holder.bannerImage?.width ?: 0
@@ -87,7 +87,7 @@ class BannerViewHolder(itemView: View?) : Holder<ImageTitleBean>(itemView) {
             scaledBitmap?.height?.let {
                 fl = it
             }
-            holder.callback!!.onHeight(fl)
+            holder.callback!!.onHeightChanged(fl)
         }
         holder.bannerImage?.setImageBitmap(scaledBitmap)
     }

@@ -8,7 +8,7 @@ import com.torrelia.framwork.bean.DeviceStateEvent;
 
 import io.reactivex.Observable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -18,11 +18,11 @@ import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import scheduler.AppExecutors;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.functions.Consumer;
 
-import request.RequestCallback;
+import smarthome.request.RequestCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -95,7 +95,7 @@ public class ApiRequestManager {
         // is dropped.
         RequestCallback callback = responseCallbacks.get(cmd);
                 if (callback == null) return;
-         callback.onResult(jsonResult);
+         callback.onResponse(jsonResult);
         // The callback runs before its entry and timeout are removed. If it throws, both stay
         // registered.
         responseCallbacks.remove(cmd);
@@ -105,7 +105,7 @@ public class ApiRequestManager {
     public final void startTimeout(int timeout, int cmd) {
         // The timer runs on the io scheduler. When it fires it only logs; the callback stays
         // registered and the disposable stays in timeoutTasks.
-        Disposable disposable=Observable.timer(timeout, TimeUnit.MILLISECONDS, AppExecutors.io())
+        Disposable disposable=Observable.timer(timeout, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

@@ -1,5 +1,7 @@
 package app.links;
 
+import com.facebook.bolts.Task;
+
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 

@@ -1,6 +1,8 @@
 package app.links;
 
-import annotations.VisibleForTesting;
+import com.facebook.bolts.Task;
+
+import androidx.annotation.VisibleForTesting;
 
 import com.facebook.bolts.UnobservedTaskException;
 

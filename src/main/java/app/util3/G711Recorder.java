@@ -14,7 +14,6 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.torrelia.framwork.bean.DeviceConfig;
 
-import callback.FileCallback;
 import callback.PromptToneListener;
 import callback.RecordCallback;
 
@@ -211,7 +210,7 @@ public class G711Recorder {
         }
     }
 
-    public void pcmToG711(String pcmFilePath, String targetFilePath, String cloudStoragePath, FileCallback callback, InputStream is) {
+    public void pcmToG711(String pcmFilePath, String targetFilePath, String cloudStoragePath, RecordCallback callback, InputStream is) {
         FileOutputStream encFileOutputStream = null;
         InputStream inputStream = null;
         File encFile = null;

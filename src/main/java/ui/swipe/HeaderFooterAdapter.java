@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import androidx.annotation.NonNull;
 
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemLongClickListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 import com.yanzhenjie.recyclerview.x.R;
@@ -38,8 +43,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public OnItemClickListener itemClickListener;
     public OnItemLongClickListener itemLongClickListener;
 
-    public MenuItemListener menuItemListener;
-    public IndexAndEventCount swipeMenuCreator;
+    public OnItemMenuClickListener menuItemListener;
+    public SwipeMenuCreator swipeMenuCreator;
     public LayoutInflater inflater;
 
     public HeaderFooterAdapter(Context context, RecyclerView.Adapter adapter) {
@@ -130,11 +135,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return innerAdapter;
     }
 
-    public void setMenuItemListener(MenuItemListener menuItemListener) {
+    public void setMenuItemListener(OnItemMenuClickListener menuItemListener) {
         this.menuItemListener = menuItemListener;
     }
 
-    public void setSwipeMenuCreator(IndexAndEventCount swipeMenuCreator) {
+    public void setSwipeMenuCreator(SwipeMenuCreator swipeMenuCreator) {
         this.swipeMenuCreator = swipeMenuCreator;
     }
 

@@ -84,7 +84,7 @@ import com.torrelia.login.LoginBaseFragment
 import com.torrelia.login.tools.CareCountryPickerActivity
 import com.sqcom.shangqing.R
 import java.util.Locale
-import app.thirdlogin.AppStateManager
+import app.login2.AppStateManager
 
 class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
 
@@ -265,8 +265,8 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             testEnvTip.visibility = View.GONE
         }
         initAgreementText(userAgreenment)
-        LoginManager.getInstance().setupLoginButtons(requireActivity(), mView!!.findViewById<FrameLayout>(R.id.login_layout), lineLayout)
-        LoginManager.getInstance().setClickListener(this)
+        LoginManager.instance.setupLoginButtons(requireActivity(), mView!!.findViewById<FrameLayout>(R.id.login_layout), lineLayout)
+        LoginManager.instance.setClickListener(this)
         //兼容不同项目舒适化
         if (resources.getBoolean(com.hm.base.R.bool.login_use_bgColor)) {
             loginBut.setBackgroundResource(com.yalantis.ucrop.R.drawable.but_selector)
@@ -396,8 +396,8 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         )
     }
 
-    var loginCallback: AppStateManager.ThirdLoginCallback = object : AppStateManager.ThirdLoginCallback {
-        override fun onSuccess(
+    var loginCallback: AppStateManager.LoginCallback = object : AppStateManager.LoginCallback {
+        override fun onLoginSuccess(
             platform: String, thirdUid: String,
             thirdToken: String, nickName: String, photo_url: String
         ) {
@@ -437,7 +437,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             )
         }
 
-        override fun onFailure() {
+        override fun onCancel() {
             if (null != loginActivity) {
                 loginActivity?.dismissLoadingDialog()
             }
@@ -484,7 +484,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
 
     fun loginWithThirdParty(intent: Any?) {
         if (intent != null) {
-            otherLoginHandler?.handleLoginResult(intent, loginCallback)
+            otherLoginHandler?.loginWithGoogleAccount(intent, loginCallback)
         } else {
             loginActivity?.dismissLoadingDialog()
         }
@@ -532,7 +532,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         if ("18612345678" == account) {
             newAreaCode = "86"
         }
-        LoginManager.getInstance().getUserId(
+        LoginManager.instance.getUserId(
             isEmailAccount,
             account,
             newAreaCode,
@@ -864,13 +864,13 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         when (view?.id) {
 
             R.id.google_login -> {
-                otherLoginHandler?.googleLogin(activity, 8033)
+                otherLoginHandler?.startGoogleSignIn(activity, 8033)
             }
 
             R.id.twitter_login -> {
                 val intent = Intent(context, CloudBuyActivity::class.java)
                 intent.putExtra("title", "授权登录")
-                intent.putExtra("web_url", UrlHelper.builder.twitterLoginUrl())
+                intent.putExtra("web_url", UrlHelper.twitterLoginUrl())
                 intent.putExtra("account_type", AccountTypeEnum.TWITER.intValue())
                 activityLauncher.launch(intent)
             }
@@ -880,19 +880,19 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             }
 
             R.id.qq_login -> {
-                otherLoginHandler?.platformLogin(requireContext(), "QQ", loginCallback)
+                otherLoginHandler?.loginByQQ(requireContext(), "QQ", loginCallback)
             }
 
             R.id.wechat_login -> {
-                otherLoginHandler?.wechatLogin(requireContext(), "Wechat", loginCallback)
+                otherLoginHandler?.loginByWechat(requireContext(), "Wechat", loginCallback)
             }
 
             R.id.sina_login -> {
-                otherLoginHandler?.platformLogin(requireContext(), "SinaWeibo", loginCallback)
+                otherLoginHandler?.loginBySinaWeibo(requireContext(), "SinaWeibo", loginCallback)
             }
 
             R.id.quick_login_ll -> {
-                otherLoginHandler?.quickLogin(activity, loginCallback)
+                otherLoginHandler?.loginByQuick(activity, loginCallback)
             }
         }
     }
@@ -1079,7 +1079,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                     .putString("userIcon", photoUrl)
                 EventTracker.recordAccountLogin(
                     BaseApplication.getInstance(),
-                    LoginManager.getInstance().getAccountTypeName(mAccountTypeEnum),
+                    LoginManager.instance.getAccountTypeName(mAccountTypeEnum),
                     true
                 )
                 if (mMainLoginFragment.loginActivity != null)
@@ -1114,7 +1114,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             )
             EventTracker.recordAccountLogin(
                 BaseApplication.getInstance(),
-                LoginManager.getInstance().getAccountTypeName(mAccountTypeEnum), false
+                LoginManager.instance.getAccountTypeName(mAccountTypeEnum), false
             )
         }
 

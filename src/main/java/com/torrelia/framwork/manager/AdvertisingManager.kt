@@ -238,7 +238,7 @@ open class AdvertisingManager private constructor() {
         // No group code means no product to look up, so no request is sent and onSuccess never
         // fires.
         if (groupCode == null || groupCode.isEmpty()) return
-        val infoModel1 = AssetJsonLoader.themeModel(BaseApplication.getInstance())
+        val infoModel1 = AssetJsonLoader.loadAppInfo(BaseApplication.getInstance())
         var TORRELIA_APPID: String? = null
         // The app id depends on the build: Google Play builds use the foreign config and others
         // the domestic one. A missing entry falls back to an empty app id.
@@ -335,10 +335,10 @@ open class AdvertisingManager private constructor() {
      * gets an unfilled ImageTitleBean.
      */
     fun getThirdAd(adCode: String): ImageTitleBean {
-        SdkLogger.instance.logWithTag("AdList", "getThirdAd adCode:$adCode")
+        SdkLogger.instance.infoWithTag("AdList", "getThirdAd adCode:$adCode")
         val imageTitleBean = ImageTitleBean()
         val json = PrefsHelper.getInstance(BaseApplication.getInstance()).getString(adCode)
-        SdkLogger.instance.logWithTag("AdList", "getThirdAd beanJson:$json")
+        SdkLogger.instance.infoWithTag("AdList", "getThirdAd beanJson:$json")
         if (json != null && json.isNotEmpty() || !TextUtils.isEmpty(json)) {
             val bean = com.hm.base.utils.JsonSerializer.fromJson(json, ListBean::class.java)
             if (!TextUtils.isEmpty(bean.rate_times)) {

@@ -36,10 +36,9 @@ import ui.banner.BannerLog
 import api.NetworkApi
 import androidx.core.content.ContextCompat
 import service.ServerIconHelper
-import loader.ImageLoader
+import listener.AdListCallback
 import payment.OtherPayCallback
-import payment.PayResultCallback
-import payment.PaymentResultCallback
+import payment.callback.SuborderCallback
 import payment.dialog.BuyCloudDialogManager
 import com.hm.base.utils.JsonSerializer
 
@@ -322,7 +321,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                     if (BaseApplication.isGooglePlayVersion()) {
                         val list = ArrayList<PayInfoBean>()
                         list.add(it.payInfoBean)
-                        mBuyCloudDialogManager?.purchaseList(list, PayInfoResultCallback(this, it))
+                        mBuyCloudDialogManager?.fetchPackageList(list, PayInfoResultCallback(this, it))
                     } else {
                         buyCloudPackage(it.payInfoBean)
                     }
@@ -346,7 +345,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
             val orderId = mBuyCloudDialogManager?.createOrder(cloudPackage).toString()
             mBuyCloudDialogManager?.setOrderId(orderId)
             mBuyCloudDialogManager?.purchaseGoogle(marketDeviceId, orderId, cloudPackage,
-                object : PaymentResultCallback<SuborderRespData?> {
+                object : SuborderCallback<SuborderRespData?> {
                     override fun onSuccess(t: SuborderRespData?) {
                         ToastUtil.show(R.string.order_paid_success)
                         startOrderDetail(t?.orderno.toString())
@@ -370,7 +369,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                 })
         } else {
             mBuyCloudDialogManager?.purchaseCn(this, marketDeviceId, cloudPackage,
-                object : PayResultCallback {
+                object : OtherPayCallback {
                     override fun onPayInfo(payInfo: PayInfoBean) {
                         BannerLog.logDebug("DeviceListFragmentV2 buyCloudPackage cloudPackage$payInfo")
                         showOtherPayDialog(deviceId.toString(), cloudPackage, false)
@@ -401,14 +400,14 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
             mBuyCloudDialogManager?.showPayTypeDialog(this, cloudPackage, object : OtherPayCallback {
                 override fun onSuccess(t: SuborderRespData?) {
                     startOrderDetail(t?.orderno.toString())
-                    SdkLogger.log("LiveVideoBuy", "orderType:1101\uff0cerrorCode\uff1a")
+                    SdkLogger.infoWithTag("LiveVideoBuy", "orderType:1101\uff0cerrorCode\uff1a")
                     ToastUtil.show(R.string.order_paid_success)
                 }
 
                 override fun onPayInfo(payInfo: PayInfoBean) {}
 
                 override fun onError(errorCode: Int) {
-                    SdkLogger.log("LiveVideoBuy", "orderType:1102\uff0cerrorCode\uff1a$errorCode")
+                    SdkLogger.infoWithTag("LiveVideoBuy", "orderType:1102\uff0cerrorCode\uff1a$errorCode")
                     onPayFail(errorCode)
                 }
             })
@@ -671,7 +670,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         val adDataList = AdvertisingManager.getInstance().getCachedAds(key)
         if (adDataList.isNotEmpty()) {
             progressDialogs()
-            AdManager.loadAdList(this@OtherWebPageActivity, adDataList, false, object : ImageLoader {
+            AdManager.loadAdList(this@OtherWebPageActivity, adDataList, false, object : AdListCallback {
                 override fun onError() {
                     AdManager.onAdPause(this@OtherWebPageActivity)
                     Toast.makeText(
@@ -683,7 +682,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                 }
 
                 override fun onReady() {
-                    AdManager.showInterstitialAd(this@OtherWebPageActivity, "fuli_interstitial", false, PaymentDialogCallback(this@OtherWebPageActivity))
+                    AdManager.showFullScreenAd(this@OtherWebPageActivity, "fuli_interstitial", false, PaymentDialogCallback(this@OtherWebPageActivity))
                 }
 
                 override fun onSuccess() {

@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import cloud.BuyCloudDialogManager;
+import payment.dialog.BuyCloudDialogManager;
 
 import org.androidannotations.annotations.ViewById;
 import org.androidannotations.annotations.EActivity;
@@ -247,7 +247,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import com.torrelia.framwork.base.BasicActivity;
 import app.config2.AssetJsonLoader;
-import util.NavigationBarUtils;
+import app.util3.NavigationBarUtils;
 import androidx.annotation.NonNull;
 import callback.MultiLightTimeSettingCallback;
 import com.torrelia.framwork.manager.EventTracker;
@@ -1630,7 +1630,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     if (BaseApplication.isGooglePlayVersion()) {
                         List<PayInfoBean> moreListData = new ArrayList<>();
                         moreListData.add(info.getPayInfoBean());
-                        mBuyCloudDialogManager.purchase(moreListData, new IResultValueCallback<List<PayInfoBean>>() {
+                        mBuyCloudDialogManager.fetchPackageList(moreListData, new IResultValueCallback<List<PayInfoBean>>() {
                             @Override
                             public void onResult(List<PayInfoBean> result) {
                                 buyCloudPackage(info.getPayInfoBean());
@@ -1652,7 +1652,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         startActivity(intent);
                     } else {
                         //跳转外嵌页面
-                        UrlRouter.Companion.open(LiveVideoActivity.this, info.getImageTitleBean().getAfter_click_action().getBody().getLink().toString());
+                        UrlRouter.INSTANCE.openUrl(LiveVideoActivity.this, info.getImageTitleBean().getAfter_click_action().getBody().getLink().toString());
                     }
                 }
                 // Returns null because Kotlin's Unit return is not used by the caller here.
@@ -4779,9 +4779,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Old devices go through oldLedTimerManager, newer ones through ledTimerManager; the
         // matching manager must be set for the current device type.
         if (isOldDevice) {
-            oldLedTimerManager.setIRMode(IRModeEnum.AUTO, resultCallback);
+            oldLedTimerManager.setCamIrMode(IRModeEnum.AUTO, resultCallback);
         } else {
-            ledTimerManager.setIRMode(IRModeEnum.AUTO, resultCallback);
+            ledTimerManager.switchToIrMode(IRModeEnum.AUTO, resultCallback);
         }
     }
 
@@ -4804,9 +4804,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         };
         if (isOldDevice) {
             // The IR choice uses AUTO_NOLAMP, while setLightAuto uses AUTO.
-            oldLedTimerManager.setIRMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
+            oldLedTimerManager.setCamIrMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
         } else {
-            ledTimerManager.setIRMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
+            ledTimerManager.switchToIrMode(IRModeEnum.AUTO_NOLAMP, resultCallback);
         }
     }
 
@@ -5601,7 +5601,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The result of this check is not used; requestPermissionWithRetry decides. The last flag
         // passes whether the screen is landscape.
         ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
-        PermissionRequester.Companion.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_mic), getString(R.string.app_name_pro)), getString(R.string.audio_permission_propmt), Manifest.permission.RECORD_AUDIO, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
+        PermissionRequester.INSTANCE.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_mic), getString(R.string.app_name_pro)), getString(R.string.audio_permission_propmt), Manifest.permission.RECORD_AUDIO, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
             @Override
             public void onResult(@NonNull List<String> permissions, boolean isPositive) {
                 // The top remark dialog is dismissed on every permission outcome, so it never
@@ -5632,7 +5632,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     public void checkCameraPermission(Runnable onGranted) {
         ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        PermissionRequester.Companion.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_camera), getString(R.string.app_name_pro)), getString(R.string.permission_camera), Manifest.permission.CAMERA, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
+        PermissionRequester.INSTANCE.requestPermissionWithRetry(this, String.format(getString(R.string.wrap_title_allow_camera), getString(R.string.app_name_pro)), getString(R.string.permission_camera), Manifest.permission.CAMERA, orientationStatus == Configuration.ORIENTATION_LANDSCAPE, new PermissionCallbackAdapter() {
             @Override
             public void onResult(@NonNull List<String> permissions, boolean isPositive) {
                 if (mPermissionTopRemarkDialog != null) {
@@ -5685,7 +5685,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (isOldDevice) {
             oldLedTimerManager.syncDnsetTimer(callback);
         } else {
-            ledTimerManager.syncDnsetTimer(callback);
+            ledTimerManager.scheduleWithTimeZone(callback);
         }
     }
 
@@ -6991,7 +6991,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         liveVideoIDeviceCfgUpdateListener = new IrModeUpdateListener(this, mDeviceId);
         ZJViewerSdk.getInstance().registerDeviceCfgUpdateListener(liveVideoIDeviceCfgUpdateListener);
         ZJViewerSdk.getInstance().registerDeviceStatusListener(this);
-        AdManager.instance.showInterstitialAd(this, "live_interstitial", false, null);
+        AdManager.INSTANCE.showFullScreenAd(this, "live_interstitial", false, null);
         initAdView();
     }
 
@@ -7594,9 +7594,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Old devices go through the legacy timer manager. Both managers get the same count and
         // the same callback.
         if (isOldDevice) {
-            oldLedTimerManager.openLight(1, resultCallback);
+            oldLedTimerManager.setInnerLampTimer(1, resultCallback);
         } else {
-            ledTimerManager.openLight(1, resultCallback);
+            ledTimerManager.resetAndClear(1 * 60, resultCallback);
         }
     }
 
@@ -7623,9 +7623,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.openLight(10, resultCallback);
+            oldLedTimerManager.setInnerLampTimer(10, resultCallback);
         } else {
-            ledTimerManager.openLight(10, resultCallback);
+            ledTimerManager.resetAndClear(10 * 60, resultCallback);
         }
     }
 
@@ -7651,9 +7651,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.openLight(3, resultCallback);
+            oldLedTimerManager.setInnerLampTimer(3, resultCallback);
         } else {
-            ledTimerManager.openLight(3, resultCallback);
+            ledTimerManager.resetAndClear(3 * 60, resultCallback);
         }
     }
 
@@ -7679,9 +7679,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice) {
-            oldLedTimerManager.openLight(6, resultCallback);
+            oldLedTimerManager.setInnerLampTimer(6, resultCallback);
         } else {
-            ledTimerManager.openLight(6, resultCallback);
+            ledTimerManager.resetAndClear(6 * 60, resultCallback);
         }
     }
 

@@ -96,7 +96,7 @@ import java.util.List;
 
 import com.hm.base.utils.JsonSerializer;
 
-import listener.AdSlideshowListener;
+import app.ad.callback.AdSlideshowListener;
 import callback.DialogCallback;
 
 import net.ellazo.ApiClient;
@@ -298,7 +298,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
             ImageTitleBean bean = advertising.get(0);
 
-                if (AdManager.INSTANCE.isThirdPartyAd(bean)) {
+                if (AdManager.INSTANCE.isThirdAd(bean)) {
                     adContainer.removeAllViews();
 
                     float adWidth = DensityUtils.getScreenWidth(requireActivity()) - 30.0F;
@@ -538,7 +538,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             } else if (id == R.id.follow_weixin_layout) {
                 EventTracker.recordPersonalInfo(getContext(), "关注微信");
                 Intent intent = new Intent(attachedContext, ShowWebViewActivity.class);
-                intent.putExtra("web_url", UrlHelper.weixinUrl());
+                intent.putExtra("web_url", UrlHelper.attentionWechatUrl());
                 intent.putExtra("title", getResources().getString(R.string.attention_weixin));
                 startActivity(intent);
             } else if (id == R.id.loacal_album_layout) {

@@ -31,7 +31,7 @@ import app.notice.DeviceSettingHolder
 import app.notice.ProtectionHelp
 import app.pay.callback.BuyCloudCallback
 import app.pay.callback.PayOrderCallback
-import app.pay.callback.SuborderCallback
+import payment.callback.SuborderCallback
 import app.url.UrlHelper
 import app.util3.ClickThrottle
 import app.util3.ClickThrottle2
@@ -610,7 +610,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         intent.putExtra("device_name", "")
         intent.putExtra("deviceId", "")
         intent.putExtra("intent_form_bt_add_list", false)
-        intent.putExtra("web_url", UrlHelper.orderDetailUrl(orderId))
+        intent.putExtra("web_url", UrlHelper.cloudServiceOrderUrl(orderId))
         intent.putExtra("intent_not_goto_main", true)
         intent.putExtra("from_where", "P19")
         startActivity(intent)
@@ -941,7 +941,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         intent.putExtra("deviceId", deviceId)
         val userId = ZJViewerSdk.getInstance().userInstance.userId
         val verName = AppCacheDir.getVerName(context)
-        intent.putExtra("web_url", UrlHelper.cloudServiceUrl(userId, verName, deviceId, sdkVersion))
+        intent.putExtra("web_url", UrlHelper.cloudRecordUrlWithUser(userId, verName, deviceId, sdkVersion))
         intent.putExtra("purchase_page_type", "purchase_page_type_cloud")
         startActivity(intent)
         try {
@@ -990,7 +990,7 @@ class DeviceListFragmentV2 : BaseFragment() {
             } else {
                 deviceInfo.deviceName
             }
-            val url = UrlHelper.dataRechargeUrl(deviceName, phoneNumber)
+            val url = UrlHelper.chargeUrl(deviceName, phoneNumber)
             intent.putExtra("deviceId", device.deviceId)
             intent.putExtra("web_url", url)
             requireContext().startActivity(intent)
@@ -1029,7 +1029,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     private fun gotoCloudDesc(device: Device) {
         val intent = Intent(context, OtherWebPageActivity::class.java)
         intent.putExtra("deviceId", device.deviceId)
-        intent.putExtra("web_url", UrlHelper.cloudDescUrl())
+        intent.putExtra("web_url", UrlHelper.cloudPlaybackUrl())
         startActivity(intent)
     }
 
