@@ -32,6 +32,11 @@ public interface PresetManager {
 
     void setConnectMode(NetWorkTypeEnum netWorkTypeEnum);
 
+    /**
+     * How the phone reaches the device (AP mode skips the cloud); null until set.
+     */
+    NetWorkTypeEnum getConnectMode();
+
     boolean isSupportPreset(String deviceId);
 
     boolean isSupportIntelligentCruise(String deviceId);

@@ -3,6 +3,7 @@ package com.evlevio.smarthome.viewer.api.protection;
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.OperateCallBack;
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 
 /**
@@ -17,6 +18,16 @@ public interface ProtectionManager {
     ProtectionModeParam getProtectionModeParam(String deviceId);
 
     ITask setProtectionModeParam(String deviceId, ProtectionModeParam param, IResultCallback callback);
+
+    /**
+     * The same, reporting through an OperateCallBack (success gets no result).
+     */
+    ITask setProtectionModeParam(String deviceId, ProtectionModeParam param, OperateCallBack callback);
+
+    /**
+     * The mode switched on last; HOME when the device never had one switched on.
+     */
+    ProtectionModeEnum getCurProtectionMode(String deviceId);
 
     ITask switchProtectionMode(String deviceId, ProtectionModeEnum mode, IResultCallback callback);
 }

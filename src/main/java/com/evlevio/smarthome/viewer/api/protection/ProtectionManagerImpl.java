@@ -9,6 +9,7 @@ import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
 import com.evlevio.smarthome.viewer.business.impl.NativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.OperateCallBack;
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
 import com.google.gson.Gson;
@@ -51,6 +52,31 @@ public class ProtectionManagerImpl implements ProtectionManager {
         BaseTask task = new BaseTask();
         task.startRequest(() -> NativeCommand.getInstance().setSceneModeParam(deviceId, json), callback);
         return task;
+    }
+
+    @Override
+    public ITask setProtectionModeParam(String deviceId, ProtectionModeParam param, final OperateCallBack callback) {
+        return setProtectionModeParam(deviceId, param, new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.success(null);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                if (callback != null) {
+                    callback.fail(errorCode);
+                }
+            }
+        });
+    }
+
+    @Override
+    public ProtectionModeEnum getCurProtectionMode(String deviceId) {
+        ProtectionParamInternal internal = NativeDevice.getInstance().getProtectionParam(deviceId);
+        return internal == null ? ProtectionModeEnum.HOME : ProtectionModeEnum.valueOfInt(internal.getCurMode());
     }
 
     @Override

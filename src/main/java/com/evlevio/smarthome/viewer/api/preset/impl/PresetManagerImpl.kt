@@ -529,6 +529,8 @@ open class PresetManagerImpl constructor(): PresetManager {
         this.netWorkTypeEnum = netWorkTypeEnum ?: return
     }
 
+    override fun getConnectMode(): NetWorkTypeEnum? = netWorkTypeEnum
+
     override fun isSupportPreset(deviceId: String?): Boolean {
         if (TextUtils.isEmpty(deviceId)) {
             return false
