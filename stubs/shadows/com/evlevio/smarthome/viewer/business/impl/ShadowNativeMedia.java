@@ -1,8 +1,9 @@
 /*
  * Stand-in for the native media core behind NativeMedia (streams, decoders, records, events),
- * which is not rebuilt. Streams open and give blank (black) 640x360 frames; no device added
- * through the app has recorded anything, so record, image and event lists of any day are empty,
- * and downloads fail. Results go back through NativeInternal's callbacks.
+ * which is not rebuilt. Streams open at once (the SDK is told they are created), are described as
+ * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. No device
+ * added through the app has recorded anything, so record, image and event lists of any day are
+ * empty, and downloads fail. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -11,7 +12,10 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.LocalFileParam;
 import com.evlevio.smarthome.viewer.bean.config.MediaFileBean;
 import com.evlevio.smarthome.viewer.bean.config.StreamDescBean;
+import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.VODTypeEnum;
+import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -22,6 +26,13 @@ import org.robolectric.annotation.Implements;
 public class ShadowNativeMedia {
 
     private static final int WIDTH = 640;
+
+    /** A stream opens at once; the SDK hears it created, as from the native core. */
+    private static int openStream() {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver(20, "onMediaStreamState", id, VODTypeEnum.CREATE.intValue(), NativeCoreState.success());
+        return id;
+    }
     private static final int HEIGHT = 360;
 
     /**
@@ -69,22 +80,22 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int openLiveStream(String deviceId, int stream, int channel, int ms) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
     protected int openLocalFileStream(String filePath) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
     protected int openRecordStream(String deviceId, int stream, String time) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
     protected int openCloudStream(String deviceId, int channel, String eventFileId) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
@@ -94,6 +105,7 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int closeStream(int stream) {
+        NativeCoreState.deliver("onMediaStreamState", stream, VODTypeEnum.CLOSE.intValue(), NativeCoreState.success());
         return 0;
     }
 
@@ -171,6 +183,16 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int getStreamDesc(int codecType, int cnt, StreamDescBean newBean) {
+        if (newBean != null) {
+            newBean.getVideoParam().setEncodeType(VideoEncTypeEnum.H264.intValue());
+            newBean.getVideoParam().setVideoWidth(WIDTH);
+            newBean.getVideoParam().setVideoHeight(HEIGHT);
+            newBean.getVideoParam().setFrameRate(15);
+            newBean.getAudioParam().setEncType(AudioEncTypeEnum.PCM16.intValue());
+            newBean.getAudioParam().setSampleRate(8000);
+            newBean.getAudioParam().setChannel(1);
+            newBean.getAudioParam().setDepth(16);
+        }
         return 0;
     }
 
@@ -311,12 +333,12 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int openLiveStreamEx(String deviceID, int channelID, int industryType, int height, int width) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
     protected int openRecordStreamEx(String deviceID, int channelID, String week) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
