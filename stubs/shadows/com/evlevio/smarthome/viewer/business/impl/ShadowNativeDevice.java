@@ -1,6 +1,7 @@
 /*
  * Stand-in for the native core behind NativeDevice (the cached configuration of each device),
- * which is not rebuilt: it reads the groups, devices and settings kept in NativeCoreState.
+ * which is not rebuilt: it reads the groups, devices and settings kept in NativeCoreState; a
+ * device's other configuration (app settings, IoT, AI, fence, energy, presets) is empty.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -48,7 +49,8 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected AppSettingBean getPeerAppSetting(String devID) {
-        return null;
+        NativeCoreState.Device d = NativeCoreState.device(devID);
+        return d == null ? null : new AppSettingBean();
     }
 
     @Implementation
@@ -79,7 +81,8 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected AlgorithmInfoBean getAlgorithmEvents(String deviceId) {
-        return null;
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? null : new AlgorithmInfoBean();
     }
 
     @Implementation
@@ -99,7 +102,8 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected IoTHubInfo getIoTHubInfo(String deviceId) {
-        return null;
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? null : new IoTHubInfo();
     }
 
     @Implementation
@@ -109,22 +113,26 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected AIInfoBean getAIInfo(String deviceId) {
-        return null;
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? null : new AIInfoBean();
     }
 
     @Implementation
     protected FenceBean getFenceInfo(String deviceId) {
-        return null;
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? null : new FenceBean();
     }
 
     @Implementation
     protected EnergyInfoBean getEnergyInfo(String deviceId) {
-        return null;
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? null : new EnergyInfoBean();
     }
 
     @Implementation
     protected PresetInfo getPresetInfo(String deviceId) {
-        return null;
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? null : new PresetInfo();
     }
 
     @Implementation
@@ -139,7 +147,8 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected InnerIoTInfo getInnerIoTInfo(String deviceId) {
-        return null;
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        return d == null ? null : new InnerIoTInfo();
     }
 
     @Implementation
