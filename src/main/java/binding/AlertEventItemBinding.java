@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import annotations.NonNull;
-import annotations.Nullable;
-import databinding.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import binding.BR;
 
 import com.torrelia.hubiotmodule.R;
 
@@ -26,8 +26,8 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the bindings array that mapBindings fills with that view; the
         // constructor reads the same slots.
-        sViewsWithIds.put(R.ViewIds.switch_status, 2);
-        sViewsWithIds.put(R.ViewIds.arrow, 3);
+        sViewsWithIds.put(R.id.switch_status, 2);
+        sViewsWithIds.put(R.id.arrow, 3);
     }
 
     public AlertEventItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -77,7 +77,7 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
             setAlertEventModel((com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.AlertEventModel) variable);
         }
         else if (BR.presenter == variableId) {
-            setPresenter((presenter.AlertEventPresenter) variable);
+            setPresenter((com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel) variable);
         }
         else if (BR.context == variableId) {
             setContext((android.content.Context) variable);
@@ -93,7 +93,7 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
         this.context = Context;
     }
     @Override
-    public void setPresenter(@Nullable presenter.AlertEventPresenter Presenter) {
+    public void setPresenter(@Nullable com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel Presenter) {
         this.presenter = Presenter;
     }
     @Override
@@ -135,7 +135,7 @@ public class AlertEventItemBinding extends EventAlertSettingItemBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             // A null model leaves alertEventModelEventName null and that null is passed to the
             // adapter.
-            BindingAdapters.setText(this.titleTv, alertEventModelEventName);
+            TextViewBindingAdapter.setText(this.titleTv, alertEventModelEventName);
         }
     }
     // dirty flag

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 
 import com.sqcom.shangqing.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cloud purchase screen: a web view, progress bar, load-failure panel and a nested

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.torrelia.scene_mode.R;
 
@@ -71,26 +71,26 @@ public final class TitleLayoutBinding implements ViewBinding {
     int id;
     // Each lookup sets id before checking, so a break reports the view that was missing.
     missingId: {
-      id = R.ViewIds.back_tv;
-      TextView backTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.back_tv;
+      TextView backTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_tv;
-      TextView saveTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.save_tv;
+      TextView saveTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_back;
-      ImageView titleBack = (ImageView) ViewBindings.a(rootView, id);
+      id = R.id.title_back;
+      ImageView titleBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      TextView titleTv = (TextView) ViewBindings.a(rootView, id);
+      id = R.id.title_tv;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

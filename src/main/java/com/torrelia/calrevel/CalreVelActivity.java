@@ -8,13 +8,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.alert.AlertEventConfig;
 import app.track.PageTrack;
 
 import com.torrelia.framwork.base.BasicActivity;
-import com.torrelia.login.R.ViewIds;
 
 import calrevel.CalreVelSettingFragment;
 import calrevel.SelectCycleNumFragment;
@@ -30,7 +29,7 @@ public class CalreVelActivity extends BasicActivity {
         AlertEventConfig.fullScreenAlert = false;
         ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(),R.layout.prompy_tone_activity,null,false);
         setContentView(true,binding.getRoot());
-        FragmentTransaction u = getSupportFragmentManager().u();
+        FragmentTransaction u = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         Intent intent = getIntent();
         /** 判断是否是选择铃声循坏次数的动作*/
@@ -46,18 +45,18 @@ public class CalreVelActivity extends BasicActivity {
             // The task_count extra is passed on as loopCnt, with a default of 1.
             bundle.putInt("loopCnt",intent.getIntExtra("task_count",1));
             mSelectCycleNumFragment.setArguments(bundle);
-            u.f(ViewIds.content_layout, mSelectCycleNumFragment);
+            u.add(com.torrelia.login.R.id.content_layout, mSelectCycleNumFragment);
         } else {
             mFragment = new CalreVelSettingFragment();
             mFragment.setHostActivity(this);
             bundle.putString("deviceID",getIntent().getStringExtra("deviceID"));
             mFragment.setArguments(bundle);
 
-            u.f(ViewIds.content_layout, mFragment);
+            u.add(com.torrelia.login.R.id.content_layout, mFragment);
         }
         // The fragment is added in a single transaction, committed once both the arguments and the
         // container are set.
-        u.q();
+        u.commit();
 
     }
 

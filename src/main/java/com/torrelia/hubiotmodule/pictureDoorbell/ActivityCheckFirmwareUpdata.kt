@@ -42,7 +42,7 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
         ) {
             val dialogManager = DialogManager.getInstance()
             dialogManager.showUtilDialog(this, object : DialogCallback {
-                override fun onDismiss() {
+                override fun onConfirm() {
                     this@ActivityCheckFirmwareUpdata.finish()
                 }
 
@@ -122,7 +122,7 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
         if (TextUtils.isEmpty(mDeviceId)){
             return
         }
-        FirmwareUpdateManager.instance.requestFirmwareUpdateInfo(mDeviceId!!, object : ModelCallback<UpdateFirmwareInfoResp>() {
+        FirmwareUpdateManager.instance.requestFirmwareUpdateInfo(mDeviceId!!, object : ModelCallback<UpdateFirmwareInfoResp> {
             // Created once per request, so the log is built fresh each time the update info is
             // fetched.
             var updateLog = StringBuffer()

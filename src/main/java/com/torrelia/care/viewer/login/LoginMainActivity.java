@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.torrelia.care.viewer.R;
@@ -49,9 +49,9 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
     }
 
     private void initView() {
-        findViewById(R.Id.back_layout).setOnClickListener(this);
-        findViewById(R.Id.option_layout).setVisibility(View.INVISIBLE);
-        TextView titleTV = (TextView) findViewById(R.Id.title);
+        findViewById(R.id.back_layout).setOnClickListener(this);
+        findViewById(R.id.option_layout).setVisibility(View.INVISIBLE);
+        TextView titleTV = (TextView) findViewById(R.id.title);
         titleTV.setText(R.string.login_signin_btn);
 
     }
@@ -63,7 +63,7 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
     }
 
     public void setTabSelection(int index) {
-        FragmentTransaction transaction = fragmentManager.u();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // All fragments are hidden first, so that only the selected one is visible after the
         // commit.
         hideFragments(transaction);
@@ -71,9 +71,9 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
             case 0:
                 if (accountLoginFragment == null) {
                     accountLoginFragment = new LoginAccountFragment();
-                    transaction.f(R.Id.main_layout, accountLoginFragment);
+                    transaction.add(R.id.main_layout, accountLoginFragment);
                 } else {
-                    transaction.T(accountLoginFragment);
+                    transaction.show(accountLoginFragment);
                 }
                 break;
             default:
@@ -81,18 +81,18 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
         }
         // Once created, the fragment is reused and shown, not added again, which keeps its state
         // across selections.
-        transaction.r();
+        transaction.commitAllowingStateLoss();
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (accountLoginFragment != null) {
-            transaction.y(accountLoginFragment);
+            transaction.hide(accountLoginFragment);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Id.back_layout) {
+        if (v.getId() == R.id.back_layout) {
             finish();
         }
     }

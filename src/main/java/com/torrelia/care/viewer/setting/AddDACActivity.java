@@ -30,11 +30,11 @@ import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.framwork.bean.PairInfo;
 import com.torrelia.framwork.manager.EventTracker;
 
-import jl.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import model.NameItem;
 
-import ol.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public class AddDACActivity extends BaseActivity {
     }
 
     @Override
-    public void rightClick(@k_2 View view) {
+    public void rightClick(@NotNull View view) {
         // The title bar's right button saves the name without opening the camera association
         // screen.
         IoTName = iot_name_et.getText().toString().trim();
@@ -237,14 +237,14 @@ public class AddDACActivity extends BaseActivity {
         ZJViewerSdk.getInstance().newIoTInstance(mDeviceId).setAIIoTNameInHub(IoTType, IoTId, IoTName, new IResultCallback() {
             @Override
             public void onSuccess() {
-                c_2.f().q(new Payload<Object>(1008));
+                EventBus.getDefault().post(new Payload<Object>(1008));
                 savePairInfo();
                 finish();
             }
 
             @Override
             public void onError(int i) {
-                c_2.f().q(new Payload<Object>(1008));
+                EventBus.getDefault().post(new Payload<Object>(1008));
                 savePairInfo();
                 finish();
             }

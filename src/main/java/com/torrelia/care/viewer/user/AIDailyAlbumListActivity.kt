@@ -16,7 +16,7 @@ import app.device3.DensityUtils
 import app.download.DownloadItem
 import app.model.defaults.SdkLogger
 import app.util3.DateUtil2
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import listener.AlbumItemListener
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean
@@ -133,8 +133,8 @@ class AIDailyAlbumListActivity: BaseActivity() {
     }
     vAiAlbumListRv?.layoutManager = gridLayoutManager
     vAiAlbumListRv?.adapter = mAlbumAdapter
-    vRefreshLayout?.a0(false)
-    vRefreshLayout?.H(true)
+    vRefreshLayout?.setEnableRefresh(false)
+    vRefreshLayout?.setEnableLoadMore(true)
   }
 
   fun initData() {
@@ -157,13 +157,13 @@ class AIDailyAlbumListActivity: BaseActivity() {
         // A page shorter than mPageSize counts as the last page, and a type-3 footer item is
         // appended. An empty page still gets the footer.
         if (picList.size < mPageSize) {
-          vRefreshLayout?.H(false)
+          vRefreshLayout?.setEnableLoadMore(false)
           picList.add(AIAlbumPicBean().apply {
             setUiType(3)
           })
         }
         mAlbumAdapter?.addItems(picList)
-        vRefreshLayout?.M()
+        vRefreshLayout?.finishLoadMore()
         SdkLogger.instance.debugWithTag("DailyAlbumActivity", "picList:${picList.size}")
       }
 
@@ -176,13 +176,13 @@ class AIDailyAlbumListActivity: BaseActivity() {
           videoBean.setVideoDownloadUrl(mDefaultPicUrl)
           mAlbumAdapter?.addItem(videoBean)
         }
-        vRefreshLayout?.M()
+        vRefreshLayout?.finishLoadMore()
       }
     } )
   }
 
   private fun initListener() {
-    vRefreshLayout?.T { // 上拉加载更多
+    vRefreshLayout?.setOnLoadMoreListener { // 上拉加载更多
         // The page number is raised before the request and is not lowered again if the request
         // fails.
         mPageNo++
@@ -247,8 +247,8 @@ class AIDailyAlbumListActivity: BaseActivity() {
   }
 
   private fun requestPermission() {
-    if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
-      PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(
+    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
+      PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
         this,
         "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       download(mEditType, mDownloadList)
@@ -268,8 +268,8 @@ class AIDailyAlbumListActivity: BaseActivity() {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Download runs on both branches, whether or not the storage permissions were granted.
     if (requestCode == 1025) {
-      if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
-        PackageManager.PERMISSION_GRANTED && PermissionCompat.checkSelfPermission(
+      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
+        PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
           this,
           "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
         download(mEditType, mDownloadList)

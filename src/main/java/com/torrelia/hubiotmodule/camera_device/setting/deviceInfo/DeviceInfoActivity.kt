@@ -35,8 +35,8 @@ class DeviceInfoActivity : BasicActivity() {
 
     private fun checkDeviceVersion() {
         dialogUtil?.showLoading(this)
-        DeviceManager.getInstance().checkVersion2(deviceID, object : UpdateCheckCallback {
-            override fun onCheckVersion(
+        DeviceManager.getInstance().checkVersion2(deviceID, object : UpdateCheckCallback() {
+            override fun onCheckResult(
                 hasNewVersion: Boolean,
                 updateMode: Int,
                 isOldDevice: Boolean

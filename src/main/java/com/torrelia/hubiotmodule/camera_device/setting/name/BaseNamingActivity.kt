@@ -28,7 +28,7 @@ import app.util3.PrefsHelper
 import app.util3.StringUtils
 import callback.ActionCallback
 import callback.DeviceTimeCallback
-import jl.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ open class BaseNamingActivity: BasicActivity() {
     private fun getDeviceZone() {
         DeviceManager.getInstance()
             .fetchZoneAndTime(this, mDeviceId, object : DeviceTimeCallback {
-                override fun onTimeZone(boolean: Boolean, combination: Int, date: String, time: String, timeZoneResult: String, dstArea: String, dstZone: String) {
+                override fun onResult(boolean: Boolean, combination: Int, date: String, time: String, timeZoneResult: String, dstArea: String, dstZone: String) {
                     resultTimeZone(dstArea, timeZoneResult)
                 }
                 override fun onError(errorCode: Int) {
@@ -144,7 +144,7 @@ open class BaseNamingActivity: BasicActivity() {
             val dev = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId)
             val deviceInfo = dev.deviceInfo
             DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback() {
-                override fun onAction() {
+                override fun onReady() {
                     // Hub-attached IoT children are renamed through the hub. The iot_type and
                     // iot_id extras default to -1 when absent.
                     if ("gateway_iot" == intent.getStringExtra("device_type")) {
@@ -220,7 +220,7 @@ open class BaseNamingActivity: BasicActivity() {
             }
 
             DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback() {
-                override fun onAction() {
+                override fun onReady() {
                     if (ZJViewerSdk.getInstance().getOldInstance()
                             .isOldDevice(this@BaseNamingActivity.mDeviceId)
                     ) {
@@ -339,8 +339,8 @@ open class BaseNamingActivity: BasicActivity() {
             // saves succeeded or failed. The events are skipped only for 4G-capable devices.
             withContext(Dispatchers.Main) {
                 if (!deviceInfo.isSupport4G) {
-                    c_2.f().q(Payload<String>(1000, mDeviceId))
-                    c_2.f().q(Payload<Any>(1022))
+                    EventBus.getDefault().post(Payload<String>(1000, mDeviceId))
+                    EventBus.getDefault().post(Payload<Any>(1022))
                 }
                 if (isRequestSuccess) {
                     resultCallback?.onSuccess()

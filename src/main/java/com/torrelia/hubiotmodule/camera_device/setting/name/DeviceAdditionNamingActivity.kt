@@ -12,7 +12,7 @@ import app.device3.DensityUtils
 import app.network.RetrofitProvider
 import app.url.UrlHelper
 import api.NetworkApi
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import databinding.ActivityDeviceAddNamingLayoutBinding
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IResultCallback
@@ -25,8 +25,8 @@ import com.torrelia.framwork.utiles.DialogUtil
 import com.torrelia.framwork.view.GridDividerDecoration
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedNewDeviceConfigActivity
-import dialog.DialogCallback
-import callback.ResultCallback
+import callback.DialogCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import org.litepal.LitePal
 import retrofit2.Call
 import retrofit2.Callback
@@ -151,7 +151,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
         dataBinding?.deviceList?.layoutManager = GridLayoutManager(this, 3)
         dataBinding?.deviceList?.addItemDecoration(
             GridDividerDecoration(
-                PermissionCompat.getColor(this, R.color.color_FFFFFF),
+                ContextCompat.getColor(this, R.color.color_FFFFFF),
                 DensityUtils.dp2px(
                     this@DeviceAdditionNamingActivity, 0f
                 ),
@@ -159,7 +159,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             )
         )
         adapter = SelectUseAdapter()
-        adapter?.setOnSelectListener(object : ResultCallback<UseModel> {
+        adapter?.setOnSelectListener(object : IResultValueCallback<UseModel> {
             override fun onResult(t: UseModel) {
                 val name = t.name
                 // Picking a use replaces whatever was typed with the use name plus the suffix.
@@ -168,7 +168,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             }
         })
         dataBinding?.deviceList?.adapter = adapter
-        adapter?.setOnDeleteListener(object : ResultCallback<UseModel> {
+        adapter?.setOnDeleteListener(object : IResultValueCallback<UseModel> {
             override fun onResult(t: UseModel) {
                 removeUseDailog(adapter, t)
             }

@@ -229,8 +229,8 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
                     bean.downloadVisible = false
                     bean.setDownloadStatusVisible(false)
                     DeviceManager.getInstance()
-                        .wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
-                            override fun onAction() {
+                        .wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
+                            override fun onReady() {
                                 // This runs in the wake callback, so removal waits until the
                                 // device is reachable.
                                 sendlogManager.removeLog(bean.deviceId)
@@ -247,8 +247,8 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
                 if (!TextUtils.isEmpty(bean.deviceId)) {
                     bean.downloadVisible = true
                     DeviceManager.getInstance()
-                        .wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
-                            override fun onAction() {
+                        .wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
+                            override fun onReady() {
                                 sendlogManager.downloadLog(bean.deviceId)
                             }
                         })
@@ -263,8 +263,8 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
             bean.isSelectStatus = true
             bean.downloadVisible = true
             bean.setDownloadStatusVisible(false)
-            DeviceManager.getInstance().wakeDeviceThenRun(bean.deviceId, object : ActionCallback {
-                override fun onAction() {
+            DeviceManager.getInstance().wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
+                override fun onReady() {
                     sendlogManager.downloadLog(bean.deviceId)
                 }
             })
