@@ -3,6 +3,7 @@ package com.evlevio.smarthome.viewer.business.impl
 import android.util.Log
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.api.player.HardDecoder
 import com.evlevio.smarthome.viewer.business.impl.frame.RenderData
 import com.evlevio.smarthome.viewer.callback.MediaRenderCallback
 import com.evlevio.smarthome.viewer.util.startTimer
@@ -59,7 +60,7 @@ class MediaRenderYUVHelper(
     private var tryTime = 0
 
     init {
-        hardDecoder = HardDecoder(isH265, softDecoder = true, avTimeBase = true).also {
+        hardDecoder = HardDecoder(isH265, true).also {
             bytes_y = ByteArray(640 * 360)
             bytes_u = ByteArray(640 * 360 / 4)
             bytes_v = ByteArray(640 * 360 / 4)
