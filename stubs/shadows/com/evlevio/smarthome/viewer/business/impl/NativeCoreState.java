@@ -20,6 +20,8 @@ import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
 
+import org.robolectric.annotation.internal.DoNotInstrument;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+@DoNotInstrument
 final class NativeCoreState {
 
     /** A device that has joined: its group, name and settings. */

@@ -7,7 +7,9 @@ package com.evlevio.smarthome.viewer.business.impl;
 import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.internal.DoNotInstrument;
 
+@DoNotInstrument
 @Implements(NativeClient.class)
 public class ShadowNativeClient {
 

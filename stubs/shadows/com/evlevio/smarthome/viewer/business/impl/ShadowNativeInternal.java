@@ -6,7 +6,9 @@ package com.evlevio.smarthome.viewer.business.impl;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.internal.DoNotInstrument;
 
+@DoNotInstrument
 @Implements(NativeInternal.class)
 public class ShadowNativeInternal {
 

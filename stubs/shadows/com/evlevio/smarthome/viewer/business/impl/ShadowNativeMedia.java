@@ -21,7 +21,9 @@ import java.util.Arrays;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.internal.DoNotInstrument;
 
+@DoNotInstrument
 @Implements(NativeMedia.class)
 public class ShadowNativeMedia {
 

@@ -10,7 +10,9 @@ import com.evlevio.smarthome.viewer.old.bean.ScheduleInfo;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.internal.DoNotInstrument;
 
+@DoNotInstrument
 @Implements(NativeOld.class)
 public class ShadowNativeOld {
 
