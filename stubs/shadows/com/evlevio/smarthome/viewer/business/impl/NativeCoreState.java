@@ -15,6 +15,7 @@ import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
@@ -23,6 +24,11 @@ import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
 import org.robolectric.annotation.internal.DoNotInstrument;
 
 import java.lang.reflect.Method;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -43,6 +49,8 @@ final class NativeCoreState {
         final List<TimePolicyBean> timePolicies = new ArrayList<>();
         final ProtectionParamInternal protection = new ProtectionParamInternal();
         final Map<String, Object> settings = new HashMap<>();
+        /** when it joined; the camera has recorded ever since */
+        final long joinedAt = System.currentTimeMillis();
 
         Device(String deviceId) {
             this.deviceId = deviceId;
@@ -260,5 +268,60 @@ final class NativeCoreState {
         bean.setGroupId(d.groupId);
         bean.setDeviceName(d.name);
         return bean;
+    }
+
+    private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+
+    /**
+     * The days a device has recordings on: from the day it joined to today.
+     */
+    static List<String> recordDays(String deviceId) {
+        List<String> days = new ArrayList<>();
+        Device d = device(deviceId);
+        if (d == null) {
+            return days;
+        }
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(d.joinedAt);
+        String today = DAY.format(new Date());
+        while (true) {
+            String s = DAY.format(day.getTime());
+            days.add(s);
+            if (s.equals(today) || days.size() > 366) {
+                break;
+            }
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return days;
+    }
+
+    /**
+     * The recording of a day ("yyyy-MM-dd", or a time on that day): one record from when the
+     * device joined, or the day's start, to now, or the day's end.
+     */
+    static List<RecordBean> records(String deviceId, String dayOrTime) {
+        List<RecordBean> list = new ArrayList<>();
+        Device d = device(deviceId);
+        if (d == null || dayOrTime == null || dayOrTime.length() < 10) {
+            return list;
+        }
+        try {
+            long dayStart = DAY.parse(dayOrTime.substring(0, 10)).getTime();
+            long dayEnd = dayStart + 24L * 3600 * 1000 - 1000;
+            long start = Math.max(d.joinedAt, dayStart);
+            long end = Math.min(System.currentTimeMillis(), dayEnd);
+            if (end <= start) {
+                return list;
+            }
+            RecordBean bean = new RecordBean();
+            bean.setStartTime(TIME.format(new Date(start)));
+            bean.setEndTime(TIME.format(new Date(end)));
+            bean.setDuration((int) ((end - start) / 1000));
+            list.add(bean);
+        } catch (ParseException e) {
+            return list;
+        }
+        return list;
     }
 }

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the native media core behind NativeMedia (streams, decoders, records, events),
  * which is not rebuilt. Streams open at once (the SDK is told they are created), are described as
- * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. No device
- * added through the app has recorded anything, so record, image and event lists of any day are
- * empty, and downloads fail. Results go back through NativeInternal's callbacks.
+ * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. A device
+ * added through the app has recorded since it joined (one record a day, on the card and in the
+ * cloud); it has taken no pictures and seen no events, so image and event lists are empty, and
+ * downloads fail. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -11,6 +12,7 @@ import com.evlevio.smarthome.viewer.bean.HumanRegion;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.LocalFileParam;
 import com.evlevio.smarthome.viewer.bean.config.MediaFileBean;
+import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.StreamDescBean;
 import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
@@ -240,28 +242,33 @@ public class ShadowNativeMedia {
     @Implementation
     protected int getLocalRecordCalendar(String deviceID, int videoQuality, String time, String ds) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onRecordCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onRecordCalendar", id, NativeCoreState.recordDays(deviceID), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getLocalRecordList(String deviceID, int folderIdx, String localTime, int fileIdx) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onRecordList", id, new ArrayList<>(), NativeCoreState.success());
+        // Pages after the first (a later start time) have nothing more.
+        java.util.List<RecordBean> records = NativeCoreState.records(deviceID, localTime);
+        if (!records.isEmpty() && localTime.length() > 10 && localTime.compareTo(records.get(0).getStartTime()) > 0) {
+            records.clear();
+        }
+        NativeCoreState.deliver("onRecordList", id, records, NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getCloudRecordCalendar(String deviceId, int channel, String time) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onRecordCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onRecordCalendar", id, NativeCoreState.recordDays(deviceId), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getCloudRecordList(String deviceID, int channel, String localTime) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onRecordList", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onRecordList", id, NativeCoreState.records(deviceID, localTime), NativeCoreState.success());
         return id;
     }
 
