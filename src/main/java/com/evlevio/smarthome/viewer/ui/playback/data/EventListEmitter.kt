@@ -7,7 +7,7 @@ suspend fun PlayBackDataHelper.emitCloudEventList(
     deviceId: String,
     day: String,
     currPlayBackMode: Int,
-    emit: FlowCollector<List<EventBean>?>
+    emit: FlowCollector<List<EventBean>>
 ) {
     // Any exception from getCloudEventList passes through uncaught, so nothing is emitted on
     // failure.

@@ -26,6 +26,6 @@ internal suspend fun FlowCollector<List<EventBean>>.collectEventList(
     num.element += 1
     // Caps one attempt at 15 s; the delay above is outside this limit.
     withTimeout(15000) {
-        collectEventListInner(helper, deviceId, day, currPlayBackMode, this@collectEventList)
+        helper.emitCloudEventList(deviceId, day, currPlayBackMode, this@collectEventList)
     }
 }

@@ -21,7 +21,9 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
+import kotlin.jvm.internal.Ref
 
 class PlayBackDataHelper {
 
@@ -38,7 +40,7 @@ class PlayBackDataHelper {
     private val cardPageNum = 50
 
     //返回支持的事件类型
-    private fun filterSupportedEventType(deviceId: String, hasCloudCharge: Boolean): List<PBEventFilterBean> {
+    fun filterSupportedEventType(deviceId: String, hasCloudCharge: Boolean): List<PBEventFilterBean> {
         val aiInstance = ZJViewerSdk.getInstance().newAIInstance(deviceId)
         val supportAiFaceType = aiInstance.aiInfo?.isSupportAIFace ?: false
         val ioTInfo = ZJViewerSdk.getInstance().newIoTInstance(deviceId).innerIoTInfo
@@ -133,8 +135,8 @@ class PlayBackDataHelper {
     }
 
     //请求每个月存在录像的日子
-    private suspend fun getCalendarDays(deviceId: String, fromDay: String, currPlayBackMode: Int): List<String> = suspendCoroutine { cont ->
-        val recordCalendarCB = RecordCalendarCallback(cont)
+    suspend fun getCalendarDays(deviceId: String, fromDay: String, currPlayBackMode: Int): List<String> = suspendCoroutine { cont ->
+        val recordCalendarCB = CalendarRecordCallback(cont)
         if (currPlayBackMode == 0) {
             ZJViewerSdk.getInstance().newRecordInstance(deviceId)
                 .getCloudRecordCalendar(fromDay, recordCalendarCB)
@@ -145,9 +147,9 @@ class PlayBackDataHelper {
     }
 
     //协程版 获取云端或本地事件列表
-    private suspend fun getCloudEventList(deviceId: String, day: String, currPlayBackMode: Int): List<EventBean> =
+    suspend fun getCloudEventList(deviceId: String, day: String, currPlayBackMode: Int): List<EventBean> =
         suspendCoroutine { cont ->
-            val eventCallback = EventCallback(cont)
+            val eventCallback = EventListCallback(cont)
             if (currPlayBackMode == 0) {
                 ZJViewerSdk.getInstance().newMessageInstance(deviceId).getCloudEventList(day, eventCallback)
             } else {
@@ -157,7 +159,7 @@ class PlayBackDataHelper {
         }
 
     //处理回放界面事件类型过滤
-    private suspend fun handleRecordAndEventData(
+    suspend fun handleRecordAndEventData(
         day: String, recordList: List<RecordBean>,
         eventList: List<EventBean>,
         filterEventTypeList: List<PBEventFilterBean>
@@ -882,9 +884,20 @@ class PlayBackDataHelper {
             }
         }.flowOn(Dispatchers.IO)
 
+    //云录像列表（限时 15 秒）
+    suspend fun getRecordList(deviceId: String, day: String, currPlayBackMode: Int): List<RecordBean> =
+        flow { collectRecordList(this@PlayBackDataHelper, deviceId, day, currPlayBackMode) }.first()
+
+    //事件列表（第 num 次请求先等 num 秒，限时 15 秒）
+    suspend fun getEventList(deviceId: String, day: String, currPlayBackMode: Int, num: Int): List<EventBean> {
+        val ref = Ref.IntRef()
+        ref.element = num
+        return flow { collectEventList(ref, this@PlayBackDataHelper, deviceId, day, currPlayBackMode) }.first()
+    }
+
     //协程，获取云端某天的录像列表
     suspend fun getCloudRecordList(deviceId: String, day: String, currPlayBackMode: Int): List<RecordBean> = suspendCoroutine { cont ->
-        val reqRecordListCB = RecordListCallback(cont)
+        val reqRecordListCB = CloudRecordListCallback(cont)
         ZJViewerSdk.getInstance().newRecordInstance(deviceId).getCloudRecordList(day, reqRecordListCB)
     }
 

@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.ui.playback.data
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.bean.config.RecordBean
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
@@ -27,7 +28,7 @@ suspend inline fun FlowCollector<PlayBackData>.requestEventRecordData(
     var hasCloudCharge = true
     var calendarTimeList = emptyList<String>()
     var recordList: List<RecordBean> = mutableListOf<RecordBean>()
-    var eventList = emptyList<RecordBean>()
+    var eventList = emptyList<EventBean>()
     var errorCode = 0
     // 先判断 deviceStatus 和 hasTFCard
     val isOffline = DeviceAbilityTools.getDeviceStatus(deviceId) == DeviceStatusEnum.OFFLINE
@@ -66,7 +67,7 @@ suspend inline fun FlowCollector<PlayBackData>.requestEventRecordData(
     if (!requestSuccess) {
         val playBackData = PlayBackData()
         playBackData.videoPlayTime = "$day 00:00:00"
-        playBackData.calendarTimeList = calendarTimeList
+        playBackData.calendarTimeList = calendarTimeList.toMutableList()
         playBackData.requestDay = day
         // 服务是否开通
         playBackData.hasCloudCharge = hasCloudCharge
@@ -139,14 +140,14 @@ suspend inline fun FlowCollector<PlayBackData>.requestEventRecordData(
         val playBackDataWrapper =
             helper.handleRecordAndEventData(day, recordList, eventList, filterEventTypeList)
 
-        playBackDataWrapper.calendarTimeList = calendarTimeList
+        playBackDataWrapper.calendarTimeList = calendarTimeList.toMutableList()
         playBackDataWrapper.hasCloudCharge = hasCloudCharge
-        playBackDataWrapper.filterEventTypeList = filterEventTypeList
+        playBackDataWrapper.filterEventTypeList = filterEventTypeList.toMutableList()
         playBackDataWrapper.requestDay = day
         // 录像列表数据
-        playBackDataWrapper.recordList = recordList
+        playBackDataWrapper.recordList = recordList.toMutableList()
         // 事件列表数据
-        playBackDataWrapper.eventList = eventList
+        playBackDataWrapper.eventList = eventList.toMutableList()
         emit(playBackDataWrapper)
 
 
@@ -154,7 +155,7 @@ suspend inline fun FlowCollector<PlayBackData>.requestEventRecordData(
         e.printStackTrace()
         val playBackData = PlayBackData()
         playBackData.videoPlayTime = "$day 00:00:00"
-        playBackData.calendarTimeList = calendarTimeList
+        playBackData.calendarTimeList = calendarTimeList.toMutableList()
         playBackData.requestDay = day
         // 错误码
         playBackData.errorCode = errorCode
