@@ -8,12 +8,12 @@ data class TimeRegion(
     val eventStartTime: DateTimeHMS,
     val recordEndTime: DateTimeHMS,
     val startTimeSecond: Int,
-    val useAreaHeight: Int,
+    val timeLineHeight: Int,
     val level: Int,
     val areaShow: Int,
     val recordList: MutableList<DrawMergeTime>,
     val keyEventList: MutableList<DrawMergeTime>,
     val timeTextList: MutableList<DrawTimeText>,
-    val rightEventLayoutList: MutableList<DrawRightEventLayout>,
+    val rightEventList: MutableList<DrawRightEventLayout>,
     val timeAreaList: MutableList<DrawTimeArea>
 )

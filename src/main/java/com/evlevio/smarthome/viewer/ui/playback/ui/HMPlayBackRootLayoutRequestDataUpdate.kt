@@ -19,13 +19,13 @@ internal fun HMPlayBackRootLayout.handleRequestData(data: PlayBackData) {
         cardData = data
     }
     currBottomView?.setDataToUI(
-        currDay = currDay,
-        timeLineData = data.timeLineData,
-        eventTypeList = data.filterEventTypeList,
-        hourEventList = data.hourEventList,
+        requestDay = currDay,
+        levelToTimeMap = data.timeLineData,
+        filterEventTypeList = data.filterEventTypeList,
+        allHourEventList = data.hourEventList,
         errorCode = data.errorCode
     )
-    if (data.timeLineData.size() == 9) {
+    if (data.timeLineData.size == 9) {
         // An existing play time is kept; only an empty one takes the value from the request.
         if (videoPlayTime.isEmpty()) {
             videoPlayTime = data.videoPlayTime
