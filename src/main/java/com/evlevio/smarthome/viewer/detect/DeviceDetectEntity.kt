@@ -55,8 +55,8 @@ class DeviceDetectEntity private constructor() {
     var isSupportAlarmLamp = false
     var sensitivity = Sensitivity.LOW
     var faceSensitivity = Sensitivity.LOW
-    private var alarmPolicyList: MutableList<AlarmPolicyBean?> = ArrayList()
-    private var alarmPolicyBean: AlarmPolicyBean? = null
+    internal var alarmPolicyList: MutableList<AlarmPolicyBean?> = ArrayList()
+    internal var alarmPolicyBean: AlarmPolicyBean? = null
 
     /**
      * 开启报警开关
@@ -177,7 +177,7 @@ class DeviceDetectEntity private constructor() {
     /**
      * 初始化默认值
      */
-    private fun initDefaultValue() {
+    internal fun initDefaultValue() {
         mainOpenFlag = false
         soundLoopCnt = 0
         soundName = null
@@ -872,7 +872,7 @@ class DeviceDetectEntity private constructor() {
     }
 
     companion object {
-        private var deviceId: String? = null
+        internal var deviceId: String? = null
         private var instance: DeviceDetectEntity? = null
 
         @JvmStatic

@@ -122,7 +122,7 @@ class MediaRenderYUVHelper(
         }
 
         val decodeFramesToImage = hardDecoder?.decodeFramesToImage(
-                                      frameData, streamID, size, bytes_y, bytes_u, bytes_v, bytes_uv, getWH
+                                      frameData, streamID, size.toUnsignedInt(), bytes_y, bytes_u, bytes_v, bytes_uv, getWH
                                   ) ?: -1
 
         // Runs even when decoding failed, so buffers follow the size reported in getWH.

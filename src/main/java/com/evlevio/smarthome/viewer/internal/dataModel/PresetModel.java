@@ -24,6 +24,11 @@ public class PresetModel {
         this.isWatched = watched;
     }
 
+    /** Whether this preset is the device's watch point (isWatched is 1). */
+    public boolean isWatchedPoint() {
+        return isWatched == 1;
+    }
+
     @Override
     public String toString() {
         return "PresetModel{" +

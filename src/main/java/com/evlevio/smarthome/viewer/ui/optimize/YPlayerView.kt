@@ -55,7 +55,7 @@ class YPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
         }
         this.addView(textureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        streamManager.setHardDecoderBeReadyCallback(object : OnHardDecodeBeReadyCallback {
+        streamManager.hardDecoderBeReadyCallback = object : OnHardDecodeBeReadyCallback {
             override fun hardDecodeBeReady(hardDecoder: YHardDecoder) {
                 ZJLog.i(TAG, "hardDecodeBeReady isAvailable = ${textureView.isAvailable}")
                 // After release, a ready decoder is only logged and never gets a surface.
@@ -74,7 +74,7 @@ class YPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     }
                 }
             }
-        })
+        }
     }
 
     fun activateVoice(application: Application) {

@@ -6,5 +6,6 @@ package com.evlevio.smarthome.viewer.business.impl.frame
  */
 class VideoFrameTime {
     var currTimeStamp: Long = -1L
+    var requestSuccessCount: Int = 0
     var requestMode: Int = VideoFrameControler.NORMAL_MODE
 }

@@ -6,7 +6,7 @@ package com.evlevio.smarthome.viewer.ui.playback.data
  */
 data class PBEventFilterBean(
     val eventId: Int,
-    val iconRes: Int,
+    val icRes: Int,
     val eventName: String,
     var isSelected: Boolean,
     var isLock: Boolean

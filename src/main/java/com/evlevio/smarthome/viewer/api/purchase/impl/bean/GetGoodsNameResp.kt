@@ -10,7 +10,7 @@ data class GetGoodsNameResp(
     data class GoodsName(
         val id: String? = null,
         val lang: String? = null,
-        val cloudServiceName: String? = null,
-        val poid: String? = null
+        val cloudServiceName: String = "",
+        val poid: String = ""
     )
 }
