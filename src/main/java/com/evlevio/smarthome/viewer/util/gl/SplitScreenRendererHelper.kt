@@ -139,32 +139,32 @@ class SplitScreenRendererHelper(
             return
         }
         if (is420SP) {
-            program = splitParam.getYUV420SP_program()
-            positionLoc = splitParam.getYUV420SP_positionLoc()
-            texCoordLoc = splitParam.getYUV420SP_texCoordLoc()
+            program = splitParam.YUV420SP_program
+            positionLoc = splitParam.YUV420SP_positionLoc
+            texCoordLoc = splitParam.YUV420SP_texCoordLoc
 
-            yTexture = splitParam.getYUV420SP_yTextures()[0]
-            yLocation = splitParam.getYUV420SP_yLocation()
+            yTexture = splitParam.YUV420SP_yTextures[0]
+            yLocation = splitParam.YUV420SP_yLocation
 
-            uvTexture = splitParam.getYUV420SP_uvTextures()[0]
-            uvLocation = splitParam.getYUV420SP_uvLocation()
+            uvTexture = splitParam.YUV420SP_uvTextures[0]
+            uvLocation = splitParam.YUV420SP_uvLocation
 
-            scale = splitParam.getYUV420SP_scale()
+            scale = splitParam.YUV420SP_scale
         } else {
-            program = splitParam.getYUV420P_program()
-            positionLoc = splitParam.getYUV420P_positionLoc()
-            texCoordLoc = splitParam.getYUV420P_texCoordLoc()
+            program = splitParam.YUV420P_program
+            positionLoc = splitParam.YUV420P_positionLoc
+            texCoordLoc = splitParam.YUV420P_texCoordLoc
 
-            yTexture = splitParam.getYUV420P_yTextures()[0]
-            yLocation = splitParam.getYUV420P_yLocation()
+            yTexture = splitParam.YUV420P_yTextures[0]
+            yLocation = splitParam.YUV420P_yLocation
 
-            uTexture = splitParam.getYUV420P_uTextures()[0]
-            uLocation = splitParam.getYUV420P_uLocation()
+            uTexture = splitParam.YUV420P_uTextures[0]
+            uLocation = splitParam.YUV420P_uLocation
 
-            vTexture = splitParam.getYUV420P_vTextures()[0]
-            vLocation = splitParam.getYUV420P_vLocation()
+            vTexture = splitParam.YUV420P_vTextures[0]
+            vLocation = splitParam.YUV420P_vLocation
 
-            scale = splitParam.getYUV420P_scale()
+            scale = splitParam.YUV420P_scale
         }
 
         //使用对应的shader program

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.util.Consumer
 import com.evlevio.smarthome.viewer.R
 import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy
 import com.evlevio.smarthome.viewer.bean.config.EventBean
@@ -154,10 +155,10 @@ class PBBottomView @JvmOverloads constructor(
         })
         // Runs after layout so measuredHeight holds the real height and not 0.
         scrollView.post {
-            downloadView.setOneScreenHeight(measuredHeight)
+            downloadView.oneScreenHeight = measuredHeight
         }
 
-        zoomInBtn.setAction {
+        zoomInBtn.action = Consumer {
             // While a pinch is in progress, button presses are rejected so the two inputs don't
             // fight over the level.
             if (this.scrollView.isScaling) {
@@ -170,7 +171,7 @@ class PBBottomView @JvmOverloads constructor(
 
         }
 
-        zoomOutBtn.setAction {
+        zoomOutBtn.action = Consumer {
             if (this.scrollView.isScaling) {
                 this.zoomOutBtn.noValid()
             } else {
@@ -524,7 +525,7 @@ class PBBottomView @JvmOverloads constructor(
         } else {
             //重要:视频列表模式
             filterControlBarMask.setBackgroundColor(Color.parseColor("#80ffffff"))
-            pbVideoAdapter.setDownloadFlag(true)
+            pbVideoAdapter.downloadFlag = true
             pbVideoAdapter.notifyDataSetChanged()
             // Starts each list-mode selection from empty. Items flagged selected earlier keep
             // their isSelected flag.
@@ -557,7 +558,7 @@ class PBBottomView @JvmOverloads constructor(
             zoomBtnUI()
         } else {
             ///重要：视频列表模式
-            pbVideoAdapter.setDownloadFlag(false)
+            pbVideoAdapter.downloadFlag = false
             pbVideoAdapter.notifyDataSetChanged()
 
             if (execute) {
