@@ -846,7 +846,7 @@ class DeviceDetectEntity private constructor() {
                 "iotType = ${innerIoTBeanSet?.ioTType}  ioTId = ${innerIoTBeanSet?.ioTId}  eventIoT = $innerIoTBeanSet")
             ZJViewerSdk.getInstance().newIoTInstance(did)
                 .setInIoTProp(innerIoTBeanSet?.ioTType,
-                    innerIoTBeanSet?.ioTId,
+                    innerIoTBeanSet?.ioTId ?: 0L,
                     innerIoTBeanSet?.prop,
                     object : IResultCallback {
                         override fun onSuccess() {
