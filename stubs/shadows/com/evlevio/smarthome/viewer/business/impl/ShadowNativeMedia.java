@@ -1,8 +1,10 @@
 /*
  * Stand-in for the native media core behind NativeMedia (streams, decoders, records, events),
- * which is not rebuilt. Streams open and give blank (black) 640x360 frames; no device added
- * through the app has recorded anything, so record, image and event lists of any day are empty,
- * and downloads fail. Results go back through NativeInternal's callbacks.
+ * which is not rebuilt. Streams open at once (the SDK is told they are created), are described as
+ * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. A device
+ * added through the app has recorded since it joined (one record a day, on the card and in the
+ * cloud); it has taken no pictures and seen no events, so image and event lists are empty, and
+ * downloads fail. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -10,18 +12,31 @@ import com.evlevio.smarthome.viewer.bean.HumanRegion;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.LocalFileParam;
 import com.evlevio.smarthome.viewer.bean.config.MediaFileBean;
+import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.StreamDescBean;
+import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.VODTypeEnum;
+import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.internal.DoNotInstrument;
 
+@DoNotInstrument
 @Implements(NativeMedia.class)
 public class ShadowNativeMedia {
 
     private static final int WIDTH = 640;
+
+    /** A stream opens at once; the SDK hears it created, as from the native core. */
+    private static int openStream() {
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver(20, "onMediaStreamState", id, VODTypeEnum.CREATE.intValue(), NativeCoreState.success());
+        return id;
+    }
     private static final int HEIGHT = 360;
 
     /**
@@ -69,22 +84,22 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int openLiveStream(String deviceId, int stream, int channel, int ms) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
     protected int openLocalFileStream(String filePath) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
     protected int openRecordStream(String deviceId, int stream, String time) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
     protected int openCloudStream(String deviceId, int channel, String eventFileId) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
@@ -94,6 +109,7 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int closeStream(int stream) {
+        NativeCoreState.deliver("onMediaStreamState", stream, VODTypeEnum.CLOSE.intValue(), NativeCoreState.success());
         return 0;
     }
 
@@ -171,6 +187,16 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int getStreamDesc(int codecType, int cnt, StreamDescBean newBean) {
+        if (newBean != null) {
+            newBean.getVideoParam().setEncodeType(VideoEncTypeEnum.H264.intValue());
+            newBean.getVideoParam().setVideoWidth(WIDTH);
+            newBean.getVideoParam().setVideoHeight(HEIGHT);
+            newBean.getVideoParam().setFrameRate(15);
+            newBean.getAudioParam().setEncType(AudioEncTypeEnum.PCM16.intValue());
+            newBean.getAudioParam().setSampleRate(8000);
+            newBean.getAudioParam().setChannel(1);
+            newBean.getAudioParam().setDepth(16);
+        }
         return 0;
     }
 
@@ -216,28 +242,33 @@ public class ShadowNativeMedia {
     @Implementation
     protected int getLocalRecordCalendar(String deviceID, int videoQuality, String time, String ds) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onRecordCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onRecordCalendar", id, NativeCoreState.recordDays(deviceID), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getLocalRecordList(String deviceID, int folderIdx, String localTime, int fileIdx) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onRecordList", id, new ArrayList<>(), NativeCoreState.success());
+        // Pages after the first (a later start time) have nothing more.
+        java.util.List<RecordBean> records = NativeCoreState.records(deviceID, localTime);
+        if (!records.isEmpty() && localTime.length() > 10 && localTime.compareTo(records.get(0).getStartTime()) > 0) {
+            records.clear();
+        }
+        NativeCoreState.deliver("onRecordList", id, records, NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getCloudRecordCalendar(String deviceId, int channel, String time) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onRecordCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onRecordCalendar", id, NativeCoreState.recordDays(deviceId), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getCloudRecordList(String deviceID, int channel, String localTime) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onRecordList", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onRecordList", id, NativeCoreState.records(deviceID, localTime), NativeCoreState.success());
         return id;
     }
 
@@ -311,12 +342,12 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int openLiveStreamEx(String deviceID, int channelID, int industryType, int height, int width) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation
     protected int openRecordStreamEx(String deviceID, int channelID, String week) {
-        return NativeCoreState.newRequestId();
+        return openStream();
     }
 
     @Implementation

@@ -3,6 +3,7 @@ package com.evlevio.smarthome.viewer.business.impl
 import android.util.Log
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.api.player.HardDecoder
 import com.evlevio.smarthome.viewer.business.impl.frame.RenderData
 import com.evlevio.smarthome.viewer.callback.MediaRenderCallback
 import com.evlevio.smarthome.viewer.util.startTimer
@@ -59,7 +60,7 @@ class MediaRenderYUVHelper(
     private var tryTime = 0
 
     init {
-        hardDecoder = HardDecoder(isH265, softDecoder = true, avTimeBase = true).also {
+        hardDecoder = HardDecoder(isH265, true).also {
             bytes_y = ByteArray(640 * 360)
             bytes_u = ByteArray(640 * 360 / 4)
             bytes_v = ByteArray(640 * 360 / 4)
@@ -121,7 +122,7 @@ class MediaRenderYUVHelper(
         }
 
         val decodeFramesToImage = hardDecoder?.decodeFramesToImage(
-                                      frameData, streamID, size, bytes_y, bytes_u, bytes_v, bytes_uv, getWH
+                                      frameData, streamID, size.toUnsignedInt(), bytes_y, bytes_u, bytes_v, bytes_uv, getWH
                                   ) ?: -1
 
         // Runs even when decoding failed, so buffers follow the size reported in getWH.
