@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import annotations.ApiLevel;
+import androidx.annotation.RequiresApi;
 
 import com.evlevio.smarthome.viewer.api.activator.IZJActivatorFactory;
 import com.evlevio.smarthome.viewer.api.impl.BaseTask;
@@ -571,7 +571,7 @@ public class ZJViewerSdk implements IServerStatusListener {
         return DeviceDetectEntity.getInstance(deviceId);
     }
 
-    @ApiLevel(api = Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public static void isForceAmlogicDecoder(boolean enable) {
         // This is a static process-wide flag. It affects decoders created after the call, whether
         // or not the SDK is initialized.

@@ -11,7 +11,7 @@ import com.evlevio.smarthome.viewer.api.ITask
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
-import `j$`.util.function.Consumer
+import java.util.function.Consumer
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.evlevio.smarthome.viewer.ui.persiancalendar.bean.DateConverter;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ public class DateUtil extends BaseDateUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         try {
             // Reads the input as GMT, then formats the same instant in the device's default zone.
-            sdf.setTimeZone(DesugarTimeZone.getTimeZone("GMT00:00"));
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT00:00"));
             long now = sdf.parse(param).getTime();
             sdf.setTimeZone(TimeZone.getDefault());
             date = sdf.format(now);

@@ -5,7 +5,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.impl.ZJViewerSdkImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Keeps one low-power device awake by polling its network info every 3000 ms while a device id is
@@ -47,7 +47,7 @@ object LowPowerDeviceHeartManager {
         // Wakes the device first, then restarts the timer so only one heartbeat job runs.
         ZJViewerSdk.getInstance().newDeviceInstance(currLowPowerDeviceId).awakeDevice(AwakeDeviceCallback())
         stopJob()
-        heartJob = CoroutineScope(d1_2.c()).startTimer(3000) {
+        heartJob = CoroutineScope(Dispatchers.Main).startTimer(3000) {
             // The id may be cleared while the timer runs; an empty id ends the heartbeat.
             if (currLowPowerDeviceId.isEmpty()) {
                 stopDeviceHeart()
@@ -77,7 +77,7 @@ object LowPowerDeviceHeartManager {
             // for a later resume.
             if (ZJViewerSdkImpl.isForeground && !deviceId.isNullOrEmpty()) {
                 stopJob()
-                heartJob = CoroutineScope(d1_2.c()).startTimer(3000) {
+                heartJob = CoroutineScope(Dispatchers.Main).startTimer(3000) {
                     if (currLowPowerDeviceId.isEmpty()) {
                         stopDeviceHeart()
                     } else {

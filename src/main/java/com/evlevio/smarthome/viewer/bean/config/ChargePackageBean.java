@@ -6,7 +6,7 @@ import com.evlevio.smarthome.viewer.constant.EnumUtils;
 import com.evlevio.smarthome.viewer.constant.PayModeTypeEnum;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ChargePackageBean implements Cloneable{
         // Subtracts the expire stamp from the current stamp, so the difference is positive only
         // after the package has expired; the operands are longs and Math.ceil leaves the result as
         // a whole number.
-        double ceilLeftDayMill = Math.ceil( ZJUtil.getCurStamp(DesugarTimeZone.getTimeZone("GMT+0")) - getExpireTimeStamp()); //毫秒差
+        double ceilLeftDayMill = Math.ceil( ZJUtil.getCurStamp(TimeZone.getTimeZone("GMT+0")) - getExpireTimeStamp()); //毫秒差
 
         final double oneDayMillConst = 3600 * 24 * 1000;
 
@@ -100,15 +100,15 @@ public class ChargePackageBean implements Cloneable{
      */
     public long getActiveTimeStamp(){
 
-        return ZJUtil.dateToStamp(activeTime, DesugarTimeZone.getTimeZone("GMT+0"));
+        return ZJUtil.dateToStamp(activeTime, TimeZone.getTimeZone("GMT+0"));
     }
 
     public long getBuyTimeStamp(){
-        return ZJUtil.dateToStamp(this.buyTime, DesugarTimeZone.getTimeZone("GMT+0"));
+        return ZJUtil.dateToStamp(this.buyTime, TimeZone.getTimeZone("GMT+0"));
     }
 
     public long getExpireTimeStamp(){
-        return ZJUtil.dateToStamp(this.expireTime, DesugarTimeZone.getTimeZone("GMT+0"));
+        return ZJUtil.dateToStamp(this.expireTime, TimeZone.getTimeZone("GMT+0"));
     }
 
 

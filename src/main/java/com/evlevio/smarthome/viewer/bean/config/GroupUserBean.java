@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evlevio.smarthome.viewer.util.ZJUtil;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 /**
  * @comment 组用户信息
@@ -44,7 +44,7 @@ public class GroupUserBean implements Parcelable, Cloneable {
      * Parses joinTime as a GMT time string into a timestamp.
      */
     public long getJoinTimeStamp() {
-        return ZJUtil.dateToStamp(joinTime, DesugarTimeZone.getTimeZone("GMT"));
+        return ZJUtil.dateToStamp(joinTime, TimeZone.getTimeZone("GMT"));
     }
 
     @Override

@@ -147,7 +147,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;

@@ -1,16 +1,16 @@
 package com.evlevio.smarthome.viewer.internal.database;
 
-import nh.f_2;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
 
 // 数据库表
 public interface DBTabInstance {
   // 预置点表
-  @f_2 @NotNull String presetTab = beginPresetTab();
-  @f_2 @NotNull String cloudNameTab = beginCloudNameTab();
-  @f_2 @NotNull String addWatchedColumn = beginAddWatchedColumn();
-  @f_2 @NotNull String addWatchPointPollTimeColumn = beginAddWatchPointPollTimeColumn();
+  @JvmField @NotNull String presetTab = beginPresetTab();
+  @JvmField @NotNull String cloudNameTab = beginCloudNameTab();
+  @JvmField @NotNull String addWatchedColumn = beginAddWatchedColumn();
+  @JvmField @NotNull String addWatchPointPollTimeColumn = beginAddWatchPointPollTimeColumn();
 
   static String beginPresetTab() {
     // The Preset table already has isWatched, so a table created here must not get
