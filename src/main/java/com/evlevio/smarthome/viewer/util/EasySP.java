@@ -108,7 +108,7 @@ public class EasySP {
      * Stores the list as a JSON array; a null or empty list is stored as the empty string, which
      * getListData reads back as an empty list.
      */
-    public <T> boolean putListData(String key, List<T> list) {
+    public boolean putListData(String key, List<?> list) {
         if (list == null || list.isEmpty()) {
             prefs.edit().putString(key, "").apply();
             return true;
@@ -116,7 +116,7 @@ public class EasySP {
         try {
             Gson gson = new Gson();
             JsonArray array = new JsonArray();
-            for (T item : list) {
+            for (Object item : list) {
                 array.add(gson.toJsonTree(item));
             }
             prefs.edit().putString(key, array.toString()).apply();

@@ -820,7 +820,7 @@ public class ZJUtil {
             for (int i = 0; i < lenses.size(); i++) {
                 LensBean lensBean = lenses.get(i);
                 // Only the first lens decides the type. No lenses means NORMAL.
-                camLensTypeEnum = CamLensTypeEnum.valueOfInt(lensBean.getLensType());
+                camLensTypeEnum = lensBean.getLensType();
                 break;
             }
         }

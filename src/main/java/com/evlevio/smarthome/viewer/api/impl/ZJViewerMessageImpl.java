@@ -161,7 +161,7 @@ public class ZJViewerMessageImpl implements IZJViewerMessage {
         // Only this device's folder under the event cache is deleted; cached events of other
         // devices are kept.
         String eventCacheDir = dir + "/event/" + deviceId + "/";
-        FileUtil.instance.deleteRecursively(new File(eventCacheDir));
+        FileUtil.INSTANCE.deleteRecursively(new File(eventCacheDir));
     }
 
     /**

@@ -9,7 +9,7 @@ import com.evlevio.smarthome.viewer.business.impl.NativeMedia;
 import com.evlevio.smarthome.viewer.constant.AVFlagEnum;
 import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 

@@ -65,7 +65,7 @@ import executors.AppExecutors;
 
 import app.model.defaults.SdkLogger;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 播放画面
@@ -1934,7 +1934,7 @@ public class ZJMediaRenderView extends FrameLayout {
         isPtzMoving = true;
         // Every period ms the main thread moves either the second renderer or the main view by the
         // given step; errors are dropped.
-        fishEyePtzDisposable = Observable.timer(period, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.io())
+        fishEyePtzDisposable = Observable.timer(period, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
                     if (controlBottomGLRenderer) {
@@ -1992,7 +1992,7 @@ public class ZJMediaRenderView extends FrameLayout {
         isRecalculateAutoStep = true;
         // Each 20 ms tick runs one cruise step, so a 5000 ms round has 250 steps. Only the first
         // tick after a (re)start asks for the step to be recalculated.
-        fishEyePtzDisposable = Observable.timer(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS).subscribeOn(RxSchedulers.io())
+        fishEyePtzDisposable = Observable.timer(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
                     if (controlBottomGLRenderer) {

@@ -16,6 +16,10 @@ public class AlgorithmInfoBean {
         return eventIdList;
     }
 
+    public void setEventIdList(List<EventInfBean> eventIdList) {
+        this.eventIdList = eventIdList;
+    }
+
     public List<AlgorithmServiceBean> getServiceList() {
         return serviceList;
     }

@@ -6,6 +6,7 @@ package com.evlevio.smarthome.viewer.bean.config;
 public class AlgorithmServiceBean {
     private int status;
     private int serviceId;
+    private int openFlag;
 
     public AlgorithmServiceBean() {
     }
@@ -21,6 +22,10 @@ public class AlgorithmServiceBean {
 
     public int getServiceId() {
         return serviceId;
+    }
+
+    public int getOpenFlag() {
+        return openFlag;
     }
 
     @Override

@@ -14,4 +14,12 @@ public class FenceProp {
 
     public FenceProp() {
     }
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public List<Integer> getFenceID() {
+        return FenceID;
+    }
 }

@@ -314,7 +314,7 @@ final class GLRendererVR implements GLSurfaceView.Renderer {
         List<LensBean> lensBeans = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().getLensList();
         CamLensTypeEnum camLensTypeEnum = CamLensTypeEnum.NORMAL;
         if (lensBeans != null && lensBeans.size() > 0) {
-            camLensTypeEnum = CamLensTypeEnum.valueOfInt(lensBeans.get(0).getLensType());
+            camLensTypeEnum = lensBeans.get(0).getLensType();
         }
         if (this.yuv_w == yuv_w && this.yuv_h == yuv_h
                 && this.fishEyeAngle == fishEyeAngle && this.videoDistortion != null

@@ -154,7 +154,7 @@ class CloudChargePackageManager private constructor() {
                             // classification below then uses the corrected status.
                             if (expireLocalDate != null && (chargePackageBean.status === ChargeStatusEnum.IN_EFFECT || chargePackageBean.status === ChargeStatusEnum.UNUSED) && expireLocalDate.time < Date().time) {
 
-                                chargePackageBean.status = ChargeStatusEnum.EXPIRED.intValue()
+                                chargePackageBean.setStatus(ChargeStatusEnum.EXPIRED.intValue())
                             }
                             val status = chargePackageBean.status
                             if (status === ChargeStatusEnum.EXPIRED) {

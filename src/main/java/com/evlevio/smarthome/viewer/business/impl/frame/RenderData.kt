@@ -12,7 +12,7 @@ class RenderData(
     val bytes_v: ByteArray,
     val bytes_uv: ByteArray,
     val frameInfo: IntArray,
-    val isSemiPlanarYUV: Boolean,
+    val is420SP: Boolean,
     val timeStamp: Long,
     val getWH: IntArray
 )
