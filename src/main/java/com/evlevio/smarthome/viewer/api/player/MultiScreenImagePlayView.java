@@ -33,7 +33,6 @@ import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.internal.view.PinchImageView;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
 
-import j$.util.DesugarTimeZone;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;
@@ -253,7 +252,7 @@ public class MultiScreenImagePlayView extends FrameLayout {
         } else {
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
         }
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone(dstArea));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(dstArea));
         timeStr = simpleDateFormat.format(new Date());
 
         // AM/PM comes from a Calendar in the default time zone, while the text itself is formatted

@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import executors.AppExecutors;
 
-import background.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ZJPlayerView extends FrameLayout {
 
@@ -1493,7 +1493,7 @@ public class ZJPlayerView extends FrameLayout {
         // Errors from the timer are swallowed. A failure inside setOffset or videoMove ends the
         // interval without any notice to the caller.
         fishEyePtzDisposable = Observable.interval(timeMills, TimeUnit.MILLISECONDS)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
                     if (useBottomRender) {
@@ -1607,7 +1607,7 @@ public class ZJPlayerView extends FrameLayout {
         isOpenAutoPtzMove = true;
         isRecalculateAutoStep = true;
         fishEyePtzDisposable = Observable.interval(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(where -> {
                     if (useBottomRender) {
