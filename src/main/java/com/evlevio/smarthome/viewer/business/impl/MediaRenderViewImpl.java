@@ -68,8 +68,6 @@ import java.util.concurrent.TimeUnit;
 
 import executors.AppExecutors;
 
-import scheduling.TimerScheduler;
-
 public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Listener {
     private static final int NONE = 0;
     private static final int MOVE = 1;
@@ -1990,7 +1988,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
         }
         GLRenderer.isRunPtz = 1;
         BottomGLRenderer.isRunPtz = 1;
-        runPtzFlagDisposable = TimerScheduler.getInstance().getScheduler().schedule(() -> {
+        runPtzFlagDisposable = AppExecutors.getInstance().getScheduler().schedule(() -> {
             GLRenderer.isRunPtz = 2;
             BottomGLRenderer.isRunPtz = 2;
         }, 2, TimeUnit.SECONDS);

@@ -17,5 +17,5 @@ import androidx.annotation.NonNull;
 )
 public final class EventFilterAdapterKt {
    @NonNull
-   static List<Integer> selectColors = kotlin.collections.f0_2.S(new Integer[]{R.drawable.green_dot, R.drawable.blue_dot, R.drawable.pink_dot, R.drawable.yellew_dot, R.drawable.purple_dot});
+   static List<Integer> selectColors = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{R.drawable.green_dot, R.drawable.blue_dot, R.drawable.pink_dot, R.drawable.yellew_dot, R.drawable.purple_dot});
 }

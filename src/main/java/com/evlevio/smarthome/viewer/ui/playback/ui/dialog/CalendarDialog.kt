@@ -77,7 +77,7 @@ class CalendarDialog(context: Context) : Dialog(context, R.style.FullWidthBottom
         calendarView.setSelectSingleMode()
         calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar?) {
-                SdkLogger.instance.debug(
+                SdkLogger.instance.debugWithTag(
                     "CalendarOutOfRange",
                     "year:${calendar?.year},month:${calendar?.month}"
                 )
