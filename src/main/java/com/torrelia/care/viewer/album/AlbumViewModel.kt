@@ -32,7 +32,7 @@ import com.torrelia.framwork.network.model.AddDeviceConfigPackageReq
 import com.torrelia.framwork.network.model.AddDeviceConfigPackageResp1
 import com.torrelia.framwork.network.model.DevCfg
 import com.torrelia.framwork.network.model.PayInfoBean
-import com.torrelia.hubiotmodule.camera_device.setting.name.manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -23,7 +23,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.utiles.DialogUtil
 import com.torrelia.framwork.utiles.RequestPermission
-import com.torrelia.hubiotmodule.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import app.common.ToastUtil
 import device.BluetoothStateHelper
 import app.device3.PermissionChecker
@@ -41,14 +41,14 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
     private var location_permission_layout: ViewGroup? = null //定位权限
 
     private var bluetoothPermissionDialog: DialogUtil? = null
-    private var callback: IResultCallback<Boolean>? = null
+    private var callback: IResultValueCallback<Boolean>? = null
     private var startActivity: ActivityResultLauncher<Intent>? = null
     private var systemLocation: ActivityResultLauncher<Intent>? = null
 
 
     private var requestPermission: RequestPermission? = null
 
-    fun setIsSerachCallback(callback: IResultCallback<Boolean>) {
+    fun setIsSerachCallback(callback: IResultValueCallback<Boolean>) {
         this.callback = callback
     }
 

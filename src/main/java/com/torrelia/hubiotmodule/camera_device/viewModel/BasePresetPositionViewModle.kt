@@ -20,7 +20,7 @@ import app.util3.WeekFlagUtils
  * Shared base for preset screens; the preset list is kept in a companion LiveData, so it outlives
  * any single view model instance.
  */
-open class BasePresetPositionViewModle : ViewModel() {
+open class BasePresetPositionViewModel : ViewModel() {
     @JvmField
     public var presetHolder: CheckChangeCallback<PresetModel>? = null
     var deviceId: String? = null

@@ -80,7 +80,7 @@ import com.torrelia.framwork.manager.AdvertisingManager
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.network.model.PayInfoBean
 import com.torrelia.framwork.utiles.DialogManager
-import com.torrelia.hubiotmodule.camera_device.setting.name.manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 import com.torrelia.hubiotmodule.nvrDevice.NVRSubdeviceListActivity
 import com.torrelia.hubiotmodule.visual_doorbell.DoorbellMessageActivity
 import kotlinx.coroutines.launch

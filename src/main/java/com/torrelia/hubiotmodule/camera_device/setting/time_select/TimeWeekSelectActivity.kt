@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util3.MediaShareUtils
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.camera_device.setting.time_select.adapter.TimeWeekAdapter
+import ui.week.TimeWeekAdapter
 import com.torrelia.hubiotmodule.camera_device.setting.time_select.model.WeekModel
 
 class TimeWeekSelectActivity : BasicActivity() {
@@ -25,7 +25,7 @@ class TimeWeekSelectActivity : BasicActivity() {
     private fun getCheckWeekDay(): Int {
         var checkWeekDay: Int = 0
         for (week in weeks) {
-            if (week.checked) {
+            if (week.isChecked) {
                 checkWeekDay = checkWeekDay or week.weekValue
             }
         }
@@ -63,7 +63,7 @@ class TimeWeekSelectActivity : BasicActivity() {
             // Kotlin infix "and" binds tighter than ">", so this tests (weekValue and weekDay) >
             // 0, meaning the day's bit is set in the mask.
             if (week.weekValue and weekDay > 0) {
-                week.checked = true
+                week.isChecked = true
             }
         }
         // The adapter already holds this same list from initView, so the seven added rows are

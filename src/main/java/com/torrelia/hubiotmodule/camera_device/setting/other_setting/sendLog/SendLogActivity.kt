@@ -16,7 +16,7 @@ import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.callback.DownLoadCallBack
+import app.callback.DownLoadCallBack
 import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean
 import com.torrelia.hubiotmodule.camera_device.model.SendLogListModel
 import app.sendlog.SendLogAdapter
@@ -226,7 +226,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
             if (bean.isSelectStatus) {
                 bean.isSelectStatus = false
                 if (!TextUtils.isEmpty(bean.deviceId)) {
-                    bean.downloadVisible = false
+                    bean.isDownloadVisible = false
                     bean.setDownloadStatusVisible(false)
                     DeviceManager.getInstance()
                         .wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
@@ -245,7 +245,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
                 // device rows whose download succeeded (hasSelectedSuccess), not every selected
                 // row.
                 if (!TextUtils.isEmpty(bean.deviceId)) {
-                    bean.downloadVisible = true
+                    bean.isDownloadVisible = true
                     DeviceManager.getInstance()
                         .wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
                             override fun onReady() {
@@ -261,7 +261,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
             setSendUI()
         } else if (getString(R.string.retry_btn) == bean.downloadStatus) { //重试按钮
             bean.isSelectStatus = true
-            bean.downloadVisible = true
+            bean.isDownloadVisible = true
             bean.setDownloadStatusVisible(false)
             DeviceManager.getInstance().wakeDeviceThenRun(bean.deviceId, object : ActionCallback() {
                 override fun onReady() {

@@ -1,0 +1,4 @@
+package com.torrelia.hubiotmodule.camera_device.message.bean;
+
+public class BirdDetailsModel {
+}

@@ -1,0 +1,4 @@
+package com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model;
+
+public class BroadcastTaskModel {
+}

@@ -1,0 +1,4 @@
+package com.torrelia.hubiotmodule.component.settingCloud;
+
+public class CloudChargeCardInfo {
+}

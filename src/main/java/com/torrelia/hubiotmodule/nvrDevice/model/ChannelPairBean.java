@@ -1,0 +1,4 @@
+package com.torrelia.hubiotmodule.nvrDevice.model;
+
+public class ChannelPairBean {
+}

@@ -1,0 +1,4 @@
+package com.torrelia.hubiotmodule.videoPlayMode.model;
+
+public class DeviceVideoPlayModel {
+}
