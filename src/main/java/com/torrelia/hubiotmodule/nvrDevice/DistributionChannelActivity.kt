@@ -104,10 +104,10 @@ class DistributionChannelActivity : BaseNvrDeviceActivity(), OnClickCallback<Cha
             for (subDevInfo in it) {
                 if (subDevInfo.isSelect) {
                     val channelPairBean = ChannelPairBean(
-                        channelID = subDevInfo.channelID,
-                        subDevID = subDevInfo.subDevID,
-                        subDevIP = subDevInfo.subDevIP,
-                        isNeedAuth = subDevInfo.isNeedAuth
+                        subDevInfo.channelID,
+                        subDevInfo.subDevID,
+                        subDevInfo.subDevIP,
+                        subDevInfo.isNeedAuth
                     )
                     bindSubDeviceList.add(channelPairBean)
                 }

@@ -51,7 +51,7 @@ class BroadcastTaskViewModel : ViewModel() {
                                 policyBean.interval = 3
                             }
                             // An empty soundName marks the task as using the default sound.
-                            policyBean.default = TextUtils.isEmpty(tmp.soundName)
+                            policyBean.isDefault = TextUtils.isEmpty(tmp.soundName)
                             policyBean.soundName = tmp.soundName
                         }
                     }

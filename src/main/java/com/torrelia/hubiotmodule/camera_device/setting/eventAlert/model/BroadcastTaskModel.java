@@ -1,4 +1,0 @@
-package com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model;
-
-public class BroadcastTaskModel {
-}
