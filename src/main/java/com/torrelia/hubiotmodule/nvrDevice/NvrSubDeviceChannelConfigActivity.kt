@@ -20,7 +20,7 @@ import callback.OnClickCallback
 import binding.ChannelSelectDialogLayoutBinding
 import nvr.ui.ChannelNameAdapter
 import app.device3.NvrListTools
-import bh.IntCompareUtils
+import kotlin.comparisons.compareValues
 import java.util.Comparator
 
 class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevInfoBean> {
@@ -135,7 +135,7 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
 
          class ResultChannelComparator : Comparator<NvrSubDevInfoBean> {
              override fun compare(o1: NvrSubDevInfoBean, o2: NvrSubDevInfoBean): Int {
-                 return  IntCompareUtils.compareValues(o1.channelID, o2.channelID)
+                 return  compareValues(o1.channelID, o2.channelID)
              }
          }
 
@@ -156,7 +156,7 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
 
     class ChannelIdComparator : Comparator<NvrSubDevInfoBean> {
         override fun compare(o1: NvrSubDevInfoBean, o2: NvrSubDevInfoBean): Int {
-           return  IntCompareUtils.compareValues(o1.channelID, o2.channelID)
+           return  compareValues(o1.channelID, o2.channelID)
         }
     }
 }

@@ -124,7 +124,7 @@ class PhoneWifiListSelector(private var enabled: Boolean) {
                        continue
                    }
                    info.ssid = strName
-                   info.isFiveGhz = true
+                   info.is5GHz = true
                    info.signalLevel = (scanResultList[i].level.inv() + 1)
                    val capabilities = scanResultList[i].capabilities
                    info.isSecure =

@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.visual_doorbell
 
-import adapter.DateListAdapter
+import app.ui.adapter.DateListAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import doorbell.DoorbellMessageAdapter
 import callback.ItemClickListener
+import device.listener.OnDateClickListener
 import data.model.FormattedItem
 import app.util3.ActivityLifecycleHelper
 import app.util3.DateUtil2
@@ -233,8 +234,8 @@ class DoorbellMessageActivity : BasicActivity() {
                 selectDay = dateListItemBean.preciseTime
                 month_in_tv?.text = viewModel?.getMonthTitle(dateListItemBean)
             }
-            dateListAdapter?.setListener(object : ItemClickListener<DateListItemBean> {
-                override fun onItemClick(position: Int, dateListItemBean: DateListItemBean) {
+            dateListAdapter?.setOnDateClickListener(object : OnDateClickListener<DateListItemBean> {
+                override fun onDateClick(position: Int, dateListItemBean: DateListItemBean) {
                     not_device_message_layout?.visibility = View.VISIBLE
                     selectDay = dateListItemBean.preciseTime
                     // The old check mark is cleared and the new one set only when a different item
@@ -244,16 +245,16 @@ class DoorbellMessageActivity : BasicActivity() {
                         (dateList!!)[lastLabelIndex].setChecked(false)
                         dateListAdapter?.notifyItemChanged(
                             lastLabelIndex,
-                            DateListAdapter.payload.checkedPayload()
+                            DateListAdapter.getCheckedPayload()
                         )
                         // A fresh RecyclerView.State is passed only to satisfy the smooth-scroll
                         // signature.
                         centerLayoutManager.smoothScrollToPosition(dateListView, RecyclerView.State(), position)
                         dateListItemBean.setChecked(true)
-                        dateListAdapter?.setSelectedDay(dateListItemBean.preciseTime)
+                        dateListAdapter?.setSelectedDate(dateListItemBean.preciseTime)
                         dateListAdapter?.notifyItemChanged(
                             position,
-                            DateListAdapter.payload.checkedPayload()
+                            DateListAdapter.getCheckedPayload()
                         )
                     }
                     lastLabelIndex = position
@@ -284,7 +285,7 @@ class DoorbellMessageActivity : BasicActivity() {
                 dateList!![lastLabelIndex].setChecked(false)
                 dateListAdapter?.notifyItemChanged(
                     lastLabelIndex,
-                    DateListAdapter.payload.checkedPayload()
+                    DateListAdapter.getCheckedPayload()
                 )
                 // "day_before" moves the check mark one index up because the date list uses a
                 // reversed horizontal layout. Later dates sit at lower indexes, so index 0 is the
@@ -293,7 +294,7 @@ class DoorbellMessageActivity : BasicActivity() {
                 dateList!![position].setChecked(true)
                 dateListAdapter?.notifyItemChanged(
                     position,
-                    DateListAdapter.payload.checkedPayload()
+                    DateListAdapter.getCheckedPayload()
                 )
                 lastLabelIndex = position
                 recyclerView.tag = ""
@@ -301,7 +302,7 @@ class DoorbellMessageActivity : BasicActivity() {
                 dateList!![lastLabelIndex].setChecked(false)
                 dateListAdapter?.notifyItemChanged(
                     lastLabelIndex,
-                    DateListAdapter.payload.checkedPayload()
+                    DateListAdapter.getCheckedPayload()
                 )
                 // "day_after" moves one index down, towards later dates. The refresh listener
                 // stops at today before setting this tag, which keeps the index from going below
@@ -310,7 +311,7 @@ class DoorbellMessageActivity : BasicActivity() {
                 dateList!![position].setChecked(true)
                 dateListAdapter?.notifyItemChanged(
                     position,
-                    DateListAdapter.payload.checkedPayload()
+                    DateListAdapter.getCheckedPayload()
                 )
                 lastLabelIndex = position
                 recyclerView.tag = ""

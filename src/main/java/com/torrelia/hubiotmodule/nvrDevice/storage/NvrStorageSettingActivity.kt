@@ -19,7 +19,7 @@ import nvr.ui.NvrStorageSettingAdapter
  */
 class NvrStorageSettingActivity : BaseNvrDeviceActivity() {
     private var adapter: NvrStorageSettingAdapter? = null
-    private var storageList: List<StorageDeviceBean>? = null
+    private var storageList: MutableList<StorageDeviceBean>? = null
     private var storage_device_list: RecyclerView? =null
     companion object {
         /**

@@ -39,7 +39,7 @@ import app.util3.NetworkHelper;
 import app.util3.PrefsHelper;
 import app.util3.TextStyleUtil;
 import app.util3.WifiConnectionInfo;
-import wifi.WifiNetwork;
+import model.WifiNetwork;
 
 /**
  * Wi-Fi selection step of device adding; the "add_device_type" extra decides which screen receives

@@ -31,7 +31,7 @@ import org.litepal.LitePal
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import adapter.SelectUseAdapter
+import ui.adapter.SelectUseAdapter
 import app.util3.InputLimiter
 
 class DeviceAdditionNamingActivity : BaseNamingActivity() {
@@ -159,7 +159,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             )
         )
         adapter = SelectUseAdapter()
-        adapter?.setOnSelectListener(object : IResultValueCallback<UseModel> {
+        adapter?.setDefaultSelectCallback(object : IResultValueCallback<UseModel> {
             override fun onResult(t: UseModel) {
                 val name = t.name
                 // Picking a use replaces whatever was typed with the use name plus the suffix.
@@ -168,7 +168,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             }
         })
         dataBinding?.deviceList?.adapter = adapter
-        adapter?.setOnDeleteListener(object : IResultValueCallback<UseModel> {
+        adapter?.setSelectCallback(object : IResultValueCallback<UseModel> {
             override fun onResult(t: UseModel) {
                 removeUseDailog(adapter, t)
             }
@@ -210,7 +210,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
                     // Index 0 is taken before the deleted model is removed. If the deleted model
                     // is itself first, it gets marked selected and is then removed, and the name
                     // field holds its name.
-                    val model = it.data.get(0) as UseModel
+                    val model = it.uses.get(0) as UseModel
                     model.isSelect = true
                     activity.dataBinding?.nameInput?.setText(
                         model.name + activity.getString(
@@ -221,7 +221,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             }
             // The list entry is removed by object, and the stored row is removed by uuid, so both
             // need the same model.
-            adapter?.data?.remove(model)
+            adapter?.uses?.remove(model)
             LitePal.deleteAll(
                 UseModel::class.java,
                 "uuid = ?", model.uuid
@@ -284,7 +284,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
                             loadingDialog?.dismissDialogs()
                             // The model may be null when no use list was loaded, so the use extras
                             // can then be null.
-                            val model = adapter?.getSelectedModel()
+                            val model = adapter?.selectUse
                             val intent = Intent(
                                 this@DeviceAdditionNamingActivity,
                                 AddedNewDeviceConfigActivity::class.java

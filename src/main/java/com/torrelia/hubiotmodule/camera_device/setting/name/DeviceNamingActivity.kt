@@ -28,7 +28,7 @@ import app.util3.StringUtils
 
 import alarm.ExtraKeys
 
-import adapter.SceneNameAdapter
+import ui.adapter.SceneNameAdapter
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice
 import com.evlevio.smarthome.viewer.api.ZJLog
@@ -55,7 +55,7 @@ import callback.OnClickCallback
 
 import org.greenrobot.eventbus.EventBus
 
-import entity.NameItem
+import app.doorbell.NameItem
 
 import java.util.ArrayList
 import java.util.TimeZone
@@ -105,7 +105,7 @@ open class DeviceNamingActivity : BasicActivity() {
                 break
             }
             val item = NameItem()
-            item.name = sceneName[i]
+            item.value = sceneName[i]
             b.add(item)
             i++
         }
@@ -272,11 +272,11 @@ open class DeviceNamingActivity : BasicActivity() {
         mRecyclerView!!.layoutManager = GridLayoutManager(this@DeviceNamingActivity, 3)
         val data: MutableList<NameItem> = getData()
         val adapter = SceneNameAdapter(data)
-        adapter.setOnItemClickCallback(object : OnClickCallback<NameItem> {
+        adapter.setClickListener(object : OnClickCallback<NameItem> {
             override fun onClick(nameItem: NameItem) {
-                camera_input?.setText(nameItem.name)
-                if (!TextUtils.isEmpty(nameItem.name)) camera_input!!.setSelection(
-                    nameItem.name!!
+                camera_input?.setText(nameItem.value)
+                if (!TextUtils.isEmpty(nameItem.value)) camera_input!!.setSelection(
+                    nameItem.value!!
                         .length
                 )
             }
