@@ -66,6 +66,7 @@ public class PrefsHelper {
         String userPaasToken = "user_paas_token"; // 用户paas token
         String appGrade = "app_grade"; // 应用评分标记
         String appGradeCount = "app_grade_count"; // 应用评分次数
+        String USER_MENUS = "user_menus"; // 用户菜单（账户类型列表，JSON）
 
     }
 

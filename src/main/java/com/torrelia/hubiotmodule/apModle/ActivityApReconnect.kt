@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import mineza.MineZaConnectListener
+import app.mineza.MineZaActionHandler
 import binding.ActivityApReconnectLayoutBinding
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.framwork.base.BasicActivity
@@ -25,13 +25,13 @@ class ActivityApReconnect : BasicActivity() {
     private var dataBinding: ActivityApReconnectLayoutBinding? = null
     private var deviceId: String? = null
     private var apSSID: String? = null
-    private var listner: MineZaConnectListener? = null
+    private var listner: MineZaActionHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mineZaConnectViewModel =
             ViewModelProvider(this)[MineZaConnectViewModel::class.java]
-        listner = MineZaConnectListener(this)
+        listner = MineZaActionHandler(this)
         dataBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.activity_ap_reconnect_layout, null, false)
         setContentView(false, dataBinding!!.root)

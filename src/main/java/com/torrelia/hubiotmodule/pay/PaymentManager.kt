@@ -44,11 +44,11 @@ import app.model.defaults.SdkLogger
 
 import app.network.RetrofitProvider
 import app.pay.AlipayPayHelper
-import e7.WeixinPayHelper
+import wxpay.WeixinPayHelper
 import app.track.Payload
 import api.NetworkApi
 import app.config2.AssetJsonLoader
-import vc.LocalSoundAction
+import payment.callback.SuborderCallback
 import app.device3.AppCacheDir
 import app.util3.PrefsHelper
 import app.util3.StringUtils
@@ -75,7 +75,7 @@ class PaymentManager(activity: Activity) {
     private var googlePayManager:GooglePayManagerV2?=null
     private var payInfo: PayInfoBean? = null
 
-    internal var orderCallback: LocalSoundAction<SuborderRespData>? = null
+    internal var orderCallback: SuborderCallback<SuborderRespData>? = null
     internal var currentOrder: SuborderRespData? = null
     internal var loadingDialog: DialogManager? = null
     private var lastOrderNo: String = ""
@@ -237,7 +237,7 @@ class PaymentManager(activity: Activity) {
         return if (token.isNullOrEmpty()) json else json.replace(token, "***")
     }
 
-    fun createOrder(deviceId: String, platform: String, payInfoBean: PayInfoBean, callback: LocalSoundAction<SuborderRespData>) {
+    fun createOrder(deviceId: String, platform: String, payInfoBean: PayInfoBean, callback: SuborderCallback<SuborderRespData>) {
         this.deviceId = deviceId
         this.platform = platform
         this.orderCallback = callback
@@ -321,7 +321,7 @@ class PaymentManager(activity: Activity) {
                 when (platform) {
                     PLATFORM_ALIPAY -> alipayHelper?.pay(value, body.data.subscriptionType)
                     PLATFORM_WEIXIN -> {
-                        val result = weixinPayHelper!!.startWeixinPay(currentOrder)
+                        val result = weixinPayHelper!!.pay(currentOrder)
                         if (!result) {
                             ToastUtil.showShort(BaseApplication.getInstance(), R.string.wxclient_is_not_installed_tips)
                         }

@@ -17,7 +17,7 @@ import app.util3.ActivityLifecycleHelper
 import app.util3.DateUtil2
 import app.util3.MediaShareUtils
 import app.util3.PrefsHelper
-import utils.SdCardUtil
+import app.common.StorageUtil
 import app.util3.StringUtils
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice
 import com.evlevio.smarthome.viewer.api.ZJLog
@@ -394,7 +394,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     }
 
     private fun startRecordVideo() {
-        if (SdCardUtil.isSdCardAvailable()) {
+        if (StorageUtil.isStorageAvailable()) {
             // Any earlier timer tick is removed first so only one timer loop runs.
             handler.removeCallbacks(timeRunnable)
             handler.post(timeRunnable)

@@ -11,7 +11,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.R.id as ViewIds
 import com.torrelia.hubiotmodule.videoPlayMode.model.DeviceVideoPlayModel
-import ec.LocalSoundEvent
+import event.LocalSoundEvent
 import kotlinx.coroutines.runBlocking
 import org.litepal.LitePal
 
@@ -125,7 +125,7 @@ class CommonModeSelector : View.OnClickListener {
         // The listener hears of the change only when the row was written; the icons and
         // currentMode change even if saving fails.
         if (isSuccess) {
-            listener?.onModeChanged(singleMode)
+            listener?.onModeSelected(singleMode)
         }
         // updateModeViews has already set currentMode to the same value; this assignment repeats
         // it.
@@ -137,7 +137,7 @@ class CommonModeSelector : View.OnClickListener {
         val isSuccess = savePlayModel(deviceId, doubleMode, true)
         updateModeViews(doubleMode)
         if (isSuccess) {
-            listener?.onModeChanged(doubleMode)
+            listener?.onModeSelected(doubleMode)
         }
         currentMode = doubleMode  // Update currentMode immediately
     }
@@ -147,7 +147,7 @@ class CommonModeSelector : View.OnClickListener {
         val isSuccess = savePlayModel(deviceId, immersionMode, true)
         updateModeViews(immersionMode)
         if (isSuccess) {
-            listener?.onModeChanged(immersionMode)
+            listener?.onModeSelected(immersionMode)
         }
         currentMode = immersionMode  // Update currentMode immediately
     }

@@ -12,7 +12,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.videoPlayMode.model.DeviceVideoPlayModel
 
-import callback.ModeChangeCallback
+import event.LocalSoundEvent
 
 import kotlinx.coroutines.runBlocking
 
@@ -119,8 +119,8 @@ class PowerRateModeSelector : View.OnClickListener {
     private var doubleModeIcon: View? = null
     private var immersionIcon: View? = null
     private var cancelLayout: View? = null
-    private var callback: ModeChangeCallback? = null
-    fun setPlayModeListener(callback: ModeChangeCallback) {
+    private var callback: LocalSoundEvent? = null
+    fun setPlayModeListener(callback: LocalSoundEvent) {
         this.callback = callback
     }
 
@@ -200,7 +200,7 @@ class PowerRateModeSelector : View.OnClickListener {
                 return
             }
             setMode(singleMode)
-            callback?.onModeChanged(singleMode)
+            callback?.onModeSelected(singleMode)
             currentMode = singleMode
         } else if (viewId != null && viewId == R.id.video_double_layout) {
             if (currentMode != 0 && doubleMode == currentMode) {
@@ -208,7 +208,7 @@ class PowerRateModeSelector : View.OnClickListener {
                 return
             }
             setMode(doubleMode)
-            callback?.onModeChanged(doubleMode)
+            callback?.onModeSelected(doubleMode)
             currentMode = doubleMode
         }
         modeDialog?.dismissDialogs()

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.widget.RelativeLayout
 import android.widget.TextView
-import model.VideoChannelModel
+import app.devicemodel.VideoChannelModel
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.torrelia.hubiotmodule.R
 import com.evlevio.smarthome.viewer.callback.IResultValueCallback
@@ -119,7 +119,7 @@ class ChannelSelectIndicator : RelativeLayout, OnClickListener {
                 val childAt = getChildAt(i)
                 val tag = childAt.tag
                 if (tag != null && tag is VideoChannelModel) {
-                    if (tag.channel == mode) {
+                    if (tag.channelMode == mode) {
                         // This reuses the click path so that the colours, the slider position and
                         // the listener are all updated.
                         onClick(childAt)
@@ -149,8 +149,8 @@ class ChannelSelectIndicator : RelativeLayout, OnClickListener {
             rollingSlider?.setLayoutParams(layoutParams)
             for (channelModel in list) {
                 val textView = TextView(context)
-                textView.id = channelModel.channel
-                textView.text = channelModel.channel
+                textView.id = channelModel.channelMode
+                textView.text = channelModel.channelMode
                     .toString() + " " + getContext().getString(R.string.btn_text_channel)
 
                 textView.tag = channelModel

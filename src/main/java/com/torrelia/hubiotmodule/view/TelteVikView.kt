@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 
-import binding.SettingTelteVikLayoutBinding
+import binding.SettingTelteVikBinding
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.constant.ChargePackageTypeEnum
@@ -26,7 +26,7 @@ import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.EventIotSettingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.EventTypeSettingActivity
 
-import listener.OnClickCallback
+import callback.OnClickCallback
 
 import app.url.UrlHelper
 
@@ -43,7 +43,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
     private var deviceId = ""
     private var currentPage = 0
     private var deviceDetectEntity: DeviceDetectEntity? = null
-    private var dataBinding: SettingTelteVikLayoutBinding? = null
+    private var dataBinding: SettingTelteVikBinding? = null
     private var eventTypeViewpagerAdapter: EventPagerAdapter? = null
     private var callback: OnClickCallback<EventServiceTypeBean>? = null
 
@@ -243,7 +243,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
                 aClass
             )
         intent.putExtra(
-            "web_url", UrlHelper.builder.algorithmSettingUrl(
+            "web_url", UrlHelper.algorithmSettingUrl(
                 HmSdk.getInstance().userInstance.userId, deviceId,
                 DeviceFeatureUtil.isSupported()
             )

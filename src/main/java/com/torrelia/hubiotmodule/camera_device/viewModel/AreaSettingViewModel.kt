@@ -11,8 +11,7 @@ import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.hm.base.utils.JsonSerializer
 import com.torrelia.framwork.view.HmPoint
 import app.model.defaults.SdkLogger
-import utils.getScreenHeight
-import utils.getScreenWidth
+import app.display.DisplayUtils
 
 /**
  * Holds one editable area as screen-pixel points built from the device's fractional coordinates;
@@ -51,8 +50,8 @@ class AreaSettingViewModel : ViewModel() {
                 it.pointList.forEach { point ->
                     tmpPoints.add(
                         HmPoint(
-                            (point.pointX * context.getScreenWidth()).toFloat(),
-                            (point.pointY * context.getScreenHeight()).toFloat()
+                            (point.pointX * DisplayUtils.getScreenWidth(context)).toFloat(),
+                            (point.pointY * DisplayUtils.getScreenHeight(context)).toFloat()
                         )
                     )
                 }
@@ -86,8 +85,8 @@ class AreaSettingViewModel : ViewModel() {
             detectBean?.detectAreaList?.get(0)?.regionPoints?.forEach {
                 tmpPoints.add(
                     HmPoint(
-                        (parseCoordinate(it.x) * context.getScreenWidth()).toFloat(),
-                        (parseCoordinate(it.y) * context.getScreenHeight()).toFloat()
+                        (parseCoordinate(it.x) * DisplayUtils.getScreenWidth(context)).toFloat(),
+                        (parseCoordinate(it.y) * DisplayUtils.getScreenHeight(context)).toFloat()
                     )
                 )
             }

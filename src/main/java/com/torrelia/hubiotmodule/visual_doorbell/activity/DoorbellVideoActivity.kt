@@ -39,7 +39,7 @@ import com.torrelia.hubiotmodule.R
 
 import viewmodel.DoorbellMessageViewModel
 
-import rxjava.RxObservable
+import io.reactivex.Observable as RxObservable
 
 import io.reactivex.disposables.Disposable
 
@@ -48,7 +48,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import rxandroid.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as RxSchedulers
 
 import java.util.concurrent.TimeUnit
 

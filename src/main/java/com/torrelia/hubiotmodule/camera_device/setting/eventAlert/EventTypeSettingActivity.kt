@@ -49,13 +49,13 @@ import binding.ActivityEventTypeSettingBinding
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import executors.AppExecutors
 import alarm.SensitivityFormatter
 import app.url.UrlHelper
 import app.util3.DateUtil2
 import app.device3.AppCacheDir
-import week.WeekFlagFormatter
+import app.util3.WeekFlagUtils
 
 class EventTypeSettingActivity : BasicActivity() {
     private var viewModel: EventAlertViewModel? = null
@@ -362,7 +362,7 @@ class EventTypeSettingActivity : BasicActivity() {
                     val startMinute = policyEventBean!!.startTime / 60 % 60
                     val endHour = policyEventBean!!.endTime / 60 / 60
                     val endMinute = policyEventBean!!.endTime / 60 % 60
-                    val weekFlags = WeekFlagFormatter.format(policyEventBean!!.weekFlag)
+                    val weekFlags = WeekFlagUtils.formatWeekFlag(policyEventBean!!.weekFlag)
                     dataBinding?.row9Label?.text =
                         "${if (startHour < 10) "0${startHour}" else startHour}:${if (startMinute < 10) "0${startMinute}" else startMinute}-${if (endHour < 10) "0${endHour}" else endHour}:${if (endMinute < 10) "0${endMinute}" else endMinute}\n${weekFlags}"
                 }

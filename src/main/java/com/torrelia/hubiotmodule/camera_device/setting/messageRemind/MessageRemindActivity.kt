@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group
 import app.config2.AssetJsonLoader
 import app.notice.NoticeHelp
 import app.util3.PrefsHelper
-import constants.PrefKeys
+import app.util3.PrefsHelper.PrefKeys
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager

@@ -15,7 +15,7 @@ import com.hm.base.utils.KdToast
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
-import td.tdWeekGuide
+import app.util3.DateUtils3
 
 class SettingTimeSelectActivity : BasicActivity() {
     private var noticeTimeModel: NoticeTimeModel? = null
@@ -31,7 +31,7 @@ class SettingTimeSelectActivity : BasicActivity() {
                     val selectWeek = intent.getStringExtra("week_select_list_key")
                     if (selectWeek != null) {
                         noticeTimeModel?.weekFlag = selectWeek.toInt()
-                        dataBinding.repeatText.text = selectWeek.toInt().tdWeekGuide()
+                        dataBinding.repeatText.text = DateUtils3.weekFlagToString(selectWeek.toInt())
                     }
                 }
             }

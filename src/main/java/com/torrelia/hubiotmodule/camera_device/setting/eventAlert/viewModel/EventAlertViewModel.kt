@@ -15,7 +15,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.WheelView
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.AlertEventModel
-import og.g_2
+import io.reactivex.functions.Consumer
 
 class EventAlertViewModel: ViewModel() {
 
@@ -216,7 +216,7 @@ class EventAlertViewModel: ViewModel() {
         }
     }
 
-    fun showSecondsPicker(context: Activity, selectTitle:String, timeArrayType:String, currentValue:Int, doOnConfirm:g_2<Int>) {
+    fun showSecondsPicker(context: Activity, selectTitle:String, timeArrayType:String, currentValue:Int, doOnConfirm:Consumer<Int>) {
 
         val dialogManager = DialogManager.getInstance()
         val contentView =
