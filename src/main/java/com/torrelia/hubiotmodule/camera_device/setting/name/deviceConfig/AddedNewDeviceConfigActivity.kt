@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import api.NetworkApi
 import app.common.DialogHelper
 import app.common.ToastUtil
-import common.buildHighlightedText
+import app.common.buildHighlightedText
 import app.config2.AssetJsonLoader
 import app.device3.AppCacheDir
 import app.device3.DensityUtils

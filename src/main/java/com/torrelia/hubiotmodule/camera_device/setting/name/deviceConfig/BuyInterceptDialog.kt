@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import textspan.buildHighlightedText
+import app.common.buildHighlightedText
 import app.device3.DensityUtils
 import app.url.UrlHelper
 
