@@ -1,4 +1,0 @@
-package com.torrelia.hubiotmodule.camera_device.message.bean;
-
-public class BirdDetailsModel {
-}
