@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.device3.AppCacheDir
 import app.url.UrlHelper
 import androidx.core.content.ContextCompat
-import com.torrelia.hubiotmodule.databinding.DeviceCloudCardViewLayoutBinding
+import binding.DeviceCloudCardViewBinding
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
@@ -30,7 +30,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var dataBinding: DeviceCloudCardViewLayoutBinding? = null
+    private var dataBinding: DeviceCloudCardViewBinding? = null
     private var deviceId: String? = ""
     private var channelNum: String? = ""
 

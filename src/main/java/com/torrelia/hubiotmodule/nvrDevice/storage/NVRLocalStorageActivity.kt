@@ -13,7 +13,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageNodeBean
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.databinding.ActivityNvrLocalStorageBinding
+import binding.NvrLocalStorageBinding
 import nvr.ui.StorageInfoAdapter
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 import com.torrelia.hubiotmodule.nvrDevice.model.StorageDeviceBean
@@ -23,7 +23,7 @@ import com.torrelia.hubiotmodule.nvrDevice.model.StorageDeviceBean
  * all nodes, and opens the device-choice and mode-setting screens for a result.
  */
 class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
-    private var dataBinding: ActivityNvrLocalStorageBinding? = null
+    private var dataBinding: NvrLocalStorageBinding? = null
     private var nvrStorage: NvrStorageBean? = null
     private var startActivity: ActivityResultLauncher<Intent>? = null
 

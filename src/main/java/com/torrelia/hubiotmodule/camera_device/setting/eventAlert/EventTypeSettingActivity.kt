@@ -45,7 +45,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.eventTypeSetti
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel
 import com.torrelia.hubiotmodule.camera_device.setting.time_select.SettingTimeSelectActivity
 import com.torrelia.calrevel.CalreVelActivity
-import binding.ActivityEventTypeSettingBinding
+import binding.EventTypeSettingBinding
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -59,7 +59,7 @@ import app.util3.WeekFlagUtils
 
 class EventTypeSettingActivity : BasicActivity() {
     private var viewModel: EventAlertViewModel? = null
-    private var dataBinding: ActivityEventTypeSettingBinding? = null
+    private var dataBinding: EventTypeSettingBinding? = null
 
     private var deviceDetectEntity: DeviceDetectEntity? = null
     private var policyEventBean: PolicyEventBean? = null
@@ -1032,7 +1032,7 @@ class EventTypeSettingActivity : BasicActivity() {
      * The switch is forced off before the pay prompt, so the event stays disabled until the
      * service is bought.
      */
-    private fun birdSwitchStatusPrompt(binding: ActivityEventTypeSettingBinding) {
+    private fun birdSwitchStatusPrompt(binding: EventTypeSettingBinding) {
         binding.row3Switch.isChecked = false
         val dialogManager = DialogManager.getInstance()
         dialogManager.showUtilDialog(this, BirdPayPromptListener(dialogManager, this))

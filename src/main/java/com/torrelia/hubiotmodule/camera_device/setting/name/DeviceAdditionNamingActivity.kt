@@ -13,7 +13,7 @@ import app.network.RetrofitProvider
 import app.url.UrlHelper
 import api.NetworkApi
 import androidx.core.content.ContextCompat
-import databinding.ActivityDeviceAddNamingLayoutBinding
+import binding.DeviceAddNamingBinding
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.util.ZJUtil
@@ -35,7 +35,7 @@ import ui.adapter.SelectUseAdapter
 import app.util3.InputLimiter
 
 class DeviceAdditionNamingActivity : BaseNamingActivity() {
-    var dataBinding: ActivityDeviceAddNamingLayoutBinding? = null
+    var dataBinding: DeviceAddNamingBinding? = null
     private var deviceName: String? = null
     private var loadingDialog: DialogUtil? = null
     private var adapter: SelectUseAdapter? = null

@@ -15,7 +15,7 @@ import app.base.BaseFragment
 import com.torrelia.framwork.bean.TitleStatus
 import com.torrelia.framwork.utiles.DialogUtil
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.databinding.DoorbellSettingFragmentBinding
+import binding.DoorbellSettingBinding2
 import com.torrelia.hubiotmodule.pictureDoorbell.ActivityInfraredModeSetting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,7 +28,7 @@ class DoorbellSettingFragment : BaseFragment(),View.OnClickListener {
     private var loadDialog: DialogUtil? = null
     private var wdrOpenFlag = false
     private var selectWdrOpenFlag = false
-    private lateinit var dataBinding: DoorbellSettingFragmentBinding
+    private lateinit var dataBinding: DoorbellSettingBinding2
     private var deviceID: String? = ""
     private var irMode: IRModeEnum = IRModeEnum.AUTO
     private var selectMode: IRModeEnum = IRModeEnum.AUTO
