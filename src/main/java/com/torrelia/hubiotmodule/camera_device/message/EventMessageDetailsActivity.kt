@@ -44,7 +44,7 @@ import com.torrelia.hubiotmodule.camera_device.message.adapter.BirdRecognitionIm
 import com.torrelia.hubiotmodule.camera_device.message.adapter.FaceInfoAdapter
 import com.torrelia.hubiotmodule.camera_device.message.bean.BirdDetailsModel
 import com.torrelia.hubiotmodule.camera_device.message.bean.BirdRecognitionModel
-import com.torrelia.hubiotmodule.databinding.ActivityEventMessageDetailsBinding
+import binding.EventMessageDetailsBinding
 import com.torrelia.hubiotmodule.view.banner.TKBanner
 import com.makeramen.roundedimageview.RoundedImageView
 import app.url.UrlHelper
@@ -56,7 +56,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class EventMessageDetailsActivity : BasicActivity() {
-    private var dataBinding: ActivityEventMessageDetailsBinding? = null
+    private var dataBinding: EventMessageDetailsBinding? = null
 
     private var viewModel: EventmessageDetailsViewModel? = null
 
