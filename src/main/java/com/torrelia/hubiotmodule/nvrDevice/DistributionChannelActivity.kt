@@ -18,10 +18,10 @@ import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.evlevio.smarthome.viewer.callback.INVRBindSubDevCallback
 import com.hm.base.utils.KdToast
 import callback.DialogCallback
-import com.torrelia.framwork.callback.OnClickCallback
+import callback.OnClickCallback
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.nvrDevice.adapter.DistributionChannelAdapter
+import nvr.ui.ChannelPairAdapter
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 import com.torrelia.hubiotmodule.nvrDevice.model.ChannelPairBean
 import com.torrelia.hubiotmodule.nvrDevice.viewModel.NvrSubDeviceListViewModel
@@ -35,7 +35,7 @@ class DistributionChannelActivity : BaseNvrDeviceActivity(), OnClickCallback<Cha
     private var bindFailedSubDeviceList: MutableList<NvrChannelPairBean>? = null
     private var next_btn: Button? = null
     private val bindSubDeviceList: MutableList<ChannelPairBean> = ArrayList()
-    private var adapter: DistributionChannelAdapter? = null
+    private var adapter: ChannelPairAdapter? = null
     private var sub_device_list: RecyclerView? = null
     private var viewModel: NvrSubDeviceListViewModel? = null
     private var channels: MutableList<String> = ArrayList()
@@ -204,7 +204,7 @@ class DistributionChannelActivity : BaseNvrDeviceActivity(), OnClickCallback<Cha
     private fun initView() {
         sub_device_list = findViewById(R.id.sub_device_list)
         sub_device_list?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        adapter = DistributionChannelAdapter()
+        adapter = ChannelPairAdapter()
         sub_device_list?.adapter = adapter
         adapter?.setItems(bindSubDeviceList)
         adapter?.setOnItemClickListener(this)

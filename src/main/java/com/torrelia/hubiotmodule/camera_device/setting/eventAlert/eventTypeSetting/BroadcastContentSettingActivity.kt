@@ -41,7 +41,7 @@ import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.bean.DialogContentBean
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.eventTypeSetting.adapter.BroadcastContentAdapter
+import camera.alert.adapter.CalreVelAdapter
 import com.torrelia.calrevel.RecordingActivity
 import com.torrelia.calrevel.bean.CalreVelBean
 import com.torrelia.calrevel.callback.CalreVelSettingCallBack
@@ -56,7 +56,7 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
     private var deviceDetectEntity: DeviceDetectEntity?=null
     private var mBuilder: AlertDialog?=null
     private var custom_recording_list: RecyclerView?=null
-    private var adapter: BroadcastContentAdapter?=null
+    private var adapter: CalreVelAdapter?=null
 
     private val localSoundList: MutableList<RingFileBn> = ArrayList()
     private var soundList: MutableList<CalreVelBean>?=null
@@ -95,7 +95,7 @@ class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack
     private fun initView(){
         custom_recording_list=findViewById(R.id.custom_recording_list)
         custom_recording_list?.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
-        adapter= BroadcastContentAdapter()
+        adapter= CalreVelAdapter()
         adapter?.setSettingCallback(object :OnClickCallback<CalreVelBean>{
             override fun onClick(data: CalreVelBean) {
                 val view: View = LayoutInflater.from(this@BroadcastContentSettingActivity).inflate(
