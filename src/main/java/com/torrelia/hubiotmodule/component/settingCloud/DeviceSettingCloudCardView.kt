@@ -42,7 +42,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
         // becomes the only child of this FrameLayout.
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.device_cloud_card_view_layout, this, false)
         // The layout binds its click handlers to this view, which is why onClick is public.
-        dataBinding?.cloudCard = this
+        dataBinding?.setView(this)
         addView(dataBinding!!.root)
     }
 
@@ -101,7 +101,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
             ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceChargeInfo
         val deviceCloudCardInfo = CloudChargeCards.queryChargeCard(
             deviceId,
-            CloudChargeCards.cloudType,
+            CloudChargeCards.getCloudType(),
             deviceChargeInfo.eventExpireFlag
         )
         val tileSpan1 = SpannableString(resources.getString(R.string.event_recording))
@@ -128,7 +128,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
             // same way as the event query uses the cloud type and event flag.
             val deviceCloudCardInfo1 = CloudChargeCards.queryChargeCard(
                 deviceId,
-                CloudChargeCards.deviceType,
+                CloudChargeCards.getDeviceType(),
                 deviceChargeInfo.dayExpireFlag
             )
             val tileSpan3 = SpannableString(resources.getString(R.string.all_day_recording))
