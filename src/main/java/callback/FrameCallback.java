@@ -1,8 +1,9 @@
 package callback;
 
 /**
- * Handed from MultiscreenVideoFragment through MultiplexedView to every tile, for the first video
- * frame a tile shows. No code in the tree calls a method on it, so it declares none.
+ * Handed from MultiscreenVideoFragment through MultiplexedView to every tile: told, for the
+ * selected tile, whether its video plays and on which stream.
  */
 public interface FrameCallback {
+    void onFrame(boolean isVideoPlay, int streamIndex);
 }
