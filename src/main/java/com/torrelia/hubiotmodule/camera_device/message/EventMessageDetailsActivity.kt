@@ -50,6 +50,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import app.url.UrlHelper
 import app.util3.DateUtil2
 import callback.CheckChangeCallback
+import hc.ObservableListCallback
 import callback.OnClickCallback
 import java.io.OutputStream
 import java.util.Calendar

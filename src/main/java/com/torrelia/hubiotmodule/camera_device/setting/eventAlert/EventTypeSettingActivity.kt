@@ -440,7 +440,7 @@ class EventTypeSettingActivity : BasicActivity() {
                 // onComplete is called right after the calls are issued, so it does not wait for
                 // callbacks that arrive later.
                 timingRemindPolicyList.forEach { policyBean ->
-                    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setTimerPolicy(policyBean, TimerPolicyCallback(it))
+                    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setTimerPolicy(policyBean, ResultEmitterCallback(it))
                 }
                 it.onComplete()
             }.subscribeOn(Schedulers.io())
@@ -1035,7 +1035,7 @@ class EventTypeSettingActivity : BasicActivity() {
     private fun birdSwitchStatusPrompt(binding: EventTypeSettingBinding) {
         binding.row3Switch.isChecked = false
         val dialogManager = DialogManager.getInstance()
-        dialogManager.showUtilDialog(this, BirdPayPromptListener(dialogManager, this))
+        dialogManager.showUtilDialog(this, BirdCloudPromptListener(dialogManager, this))
         dialogManager.setTitle(getString(R.string.alert_title))
         dialogManager.setContentText(getString(R.string.bird_service_pay_prompt))
         dialogManager.setLeftButtonText(getString(R.string.cancel_btn))

@@ -184,7 +184,7 @@ class DoorbellSettingFragment : BaseFragment(),View.OnClickListener {
             }
 
             R.id.doorbell_sound_layout -> {
-                replaceFragment(R.id.content_layout, DoorbellVolumeFragment().apply {
+                replaceFragment(R.id.content_layout, BellVolumeFragment().apply {
                     // Child screens get the same arguments so they read the same "deviceId".
                     arguments = this@DoorbellSettingFragment.arguments
                 })

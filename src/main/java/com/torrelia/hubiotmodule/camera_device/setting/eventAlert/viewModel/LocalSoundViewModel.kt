@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * viewModelScope and end when the ViewModel is cleared.
  */
 class LocalSoundViewModel : ViewModel() {
-    private val eventFlow = MutableSharedFlow<LocalSoundEvent>()
+    private val eventFlow = MutableSharedFlow<PageEvent>()
     val events = eventFlow.asSharedFlow()
     private val jobs = arrayListOf<Job>()
     var detectEntity: DeviceDetectEntity? = null
@@ -31,7 +31,7 @@ class LocalSoundViewModel : ViewModel() {
      * MutableSharedFlow has no replay, so an event emitted before any collector is active is not
      * delivered to later collectors.
      */
-    fun sendEvent(event: LocalSoundEvent) {
+    fun sendEvent(event: PageEvent) {
         jobs.add(viewModelScope.launch {
             eventFlow.emit(event)
         })
@@ -40,15 +40,15 @@ class LocalSoundViewModel : ViewModel() {
     /**
      * Each call adds another collector; calling it twice runs the action twice per event.
      */
-    fun collectEvents(action: (event: LocalSoundEvent) -> Unit) {
+    fun collectEvents(action: (event: PageEvent) -> Unit) {
         jobs.add(viewModelScope.launch {
             eventFlow.collect(HandleEventCollector(action = action))
         })
     }
 
-    fun dispatchAction(action: LocalSoundAction) {
+    fun dispatchAction(action: ActivityEvent) {
         when (action) {
-            is LocalSoundAction.LoadSoundsAction -> {
+            is ActivityEvent.ShowActivity -> {
                 loadLocalSounds(action.activity)
             }
         }
@@ -97,6 +97,6 @@ class LocalSoundViewModel : ViewModel() {
             // Any exception stops the scan, but sounds collected before it are still emitted.
             cursor?.close()
         }
-        sendEvent(LocalSoundEvent.LoadedSoundsEvent(localSoundList))
+        sendEvent(PageEvent.SoundListLoaded(localSoundList))
     }
 }
