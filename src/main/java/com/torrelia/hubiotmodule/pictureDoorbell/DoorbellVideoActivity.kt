@@ -921,4 +921,16 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         }
     }
 
+    /** Both outcomes close the loading dialog shown before the alarm ring was asked for. */
+    private class PlayAlarmRingCallback(private val activity: DoorbellVideoActivity) : IResultCallback {
+        override fun onError(errorCode: Int) {
+            activity.showSuccessToast(R.string.scene_abnormal_state)
+            activity.loadingDialog?.dismissDialogs()
+        }
+
+        override fun onSuccess() {
+            activity.showSuccessToast(R.string.success)
+            activity.loadingDialog?.dismissDialogs()
+        }
+    }
 }
