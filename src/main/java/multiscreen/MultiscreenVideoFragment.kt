@@ -142,7 +142,7 @@ class MultiscreenVideoFragment : Fragment() {
         // Does nothing on an empty list; otherwise the sub-device view keyed by subDevID is
         // dropped from the shared map before the view is destroyed.
         if (deviceList.size > 0) {
-            MultiplexedView.subDeviceViews.remove(nvrSudevBean.subDevID)
+            MultiplexedView.liveVideoViews.remove(nvrSudevBean.subDevID)
             deviceList.remove(nvrSudevBean)
             multiscreenView?.destroy()
         }

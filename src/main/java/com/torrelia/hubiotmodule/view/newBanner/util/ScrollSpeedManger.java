@@ -47,11 +47,11 @@ public class ScrollSpeedManger extends LinearLayoutManager {
 
             // ViewPager2 keeps its own reference to the layout manager, so that field is pointed
             // at the new manager as well, or the two would disagree.
-            Field flManager = ViewPager2.class.getDeclaredField("g");
+            Field flManager = ViewPager2.class.getDeclaredField("mLayoutManager");
             flManager.setAccessible(true);
             flManager.set(viewPager2, speedManger);
 
-            Field pageTransformerAdapterField = ViewPager2.class.getDeclaredField("o");
+            Field pageTransformerAdapterField = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
             pageTransformerAdapterField.setAccessible(true);
             Object obj = pageTransformerAdapterField.get(viewPager2);
             // Each helper that keeps a layout manager is switched to the new one as well, but only
@@ -62,7 +62,7 @@ public class ScrollSpeedManger extends LinearLayoutManager {
                 viewLayoutManageOFPTA.set(obj, speedManger);
             }
 
-            Field ScrollEventAdapterField = ViewPager2.class.getDeclaredField("l");
+            Field ScrollEventAdapterField = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
             ScrollEventAdapterField.setAccessible(true);
             obj = ScrollEventAdapterField.get(viewPager2);
             if (obj != null) {
