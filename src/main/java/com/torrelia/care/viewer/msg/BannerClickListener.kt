@@ -7,7 +7,7 @@ import com.torrelia.care.viewer.cloud.OtherWebPageActivity
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.hubiotmodule.view.newBanner.Banner
 
-class BannerClickListener(val banner: Banner) : OnBannerClickListener<ImageTitleBean> {
+class BannerClickListener(val banner: Banner<*, *>) : OnBannerClickListener<ImageTitleBean> {
     override fun OnBannerClick(data: ImageTitleBean?, position: Int) {
         // A null item or an empty click URL makes the click a no-op.
         if (null == data) return

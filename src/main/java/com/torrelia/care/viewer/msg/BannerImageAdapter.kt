@@ -4,13 +4,13 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.model.ImageTitleBean
-import com.torrelia.hubiotmodule.view.newBanner.adapter.BaseBannerAdapter
-import holder.BannerViewHolder
+import com.torrelia.hubiotmodule.view.newBanner.adapter.BannerImageAdapter as BaseBannerAdapter
+import banner.BannerImageHolder
 
 class BannerImageAdapter(list: ArrayList<ImageTitleBean>) :
     BaseBannerAdapter<ImageTitleBean>(list) {
     override fun onBindView(
-        holder: BannerViewHolder,
+        holder: BannerImageHolder,
         data: ImageTitleBean,
         position: Int,
         pageSize: Int

@@ -4,14 +4,14 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.model.ImageTitleBean
-import com.torrelia.hubiotmodule.view.newBanner.adapter.BannerAdapter
+import com.torrelia.hubiotmodule.view.newBanner.adapter.BannerImageAdapter
 import banner.BannerImageHolder
 
 /**
  * 图片Banner适配器
  */
 class ImageBannerAdapter (list: ArrayList<ImageTitleBean>?) :
-    BannerAdapter<ImageTitleBean>(list) {
+    BannerImageAdapter<ImageTitleBean>(list) {
     /**
      * Binds one banner slide; the image is loaded by URL from the bean each time the holder is
      * bound.
