@@ -31,6 +31,11 @@ public class NvrStorageNodeBean implements Parcelable {
         return selected;
     }
 
+    /** The storage pages mark the chosen node with 1 and the others with 0. */
+    public void setSelected(int selected) {
+        this.selected = selected == 1;
+    }
+
     @Override
     public int describeContents() {
         return 0;
