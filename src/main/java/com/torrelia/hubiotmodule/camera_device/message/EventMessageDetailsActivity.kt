@@ -44,19 +44,20 @@ import com.torrelia.hubiotmodule.camera_device.message.adapter.BirdRecognitionIm
 import com.torrelia.hubiotmodule.camera_device.message.adapter.FaceInfoAdapter
 import com.torrelia.hubiotmodule.camera_device.message.bean.BirdDetailsModel
 import com.torrelia.hubiotmodule.camera_device.message.bean.BirdRecognitionModel
-import com.torrelia.hubiotmodule.databinding.ActivityEventMessageDetailsBinding
+import binding.EventMessageDetailsBinding
 import com.torrelia.hubiotmodule.view.banner.TKBanner
 import com.makeramen.roundedimageview.RoundedImageView
 import app.url.UrlHelper
 import app.util3.DateUtil2
 import callback.CheckChangeCallback
+import hc.ObservableListCallback
 import callback.OnClickCallback
 import java.io.OutputStream
 import java.util.Calendar
 import java.util.Locale
 
 class EventMessageDetailsActivity : BasicActivity() {
-    private var dataBinding: ActivityEventMessageDetailsBinding? = null
+    private var dataBinding: EventMessageDetailsBinding? = null
 
     private var viewModel: EventmessageDetailsViewModel? = null
 

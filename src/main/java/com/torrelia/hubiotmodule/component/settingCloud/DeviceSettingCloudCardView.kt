@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.device3.AppCacheDir
 import app.url.UrlHelper
 import androidx.core.content.ContextCompat
-import com.torrelia.hubiotmodule.databinding.DeviceCloudCardViewLayoutBinding
+import binding.DeviceCloudCardViewBinding
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
@@ -30,7 +30,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var dataBinding: DeviceCloudCardViewLayoutBinding? = null
+    private var dataBinding: DeviceCloudCardViewBinding? = null
     private var deviceId: String? = ""
     private var channelNum: String? = ""
 
@@ -42,7 +42,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
         // becomes the only child of this FrameLayout.
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.device_cloud_card_view_layout, this, false)
         // The layout binds its click handlers to this view, which is why onClick is public.
-        dataBinding?.cloudCard = this
+        dataBinding?.setView(this)
         addView(dataBinding!!.root)
     }
 
@@ -101,7 +101,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
             ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceChargeInfo
         val deviceCloudCardInfo = CloudChargeCards.queryChargeCard(
             deviceId,
-            CloudChargeCards.cloudType,
+            CloudChargeCards.getCloudType(),
             deviceChargeInfo.eventExpireFlag
         )
         val tileSpan1 = SpannableString(resources.getString(R.string.event_recording))
@@ -128,7 +128,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
             // same way as the event query uses the cloud type and event flag.
             val deviceCloudCardInfo1 = CloudChargeCards.queryChargeCard(
                 deviceId,
-                CloudChargeCards.deviceType,
+                CloudChargeCards.getDeviceType(),
                 deviceChargeInfo.dayExpireFlag
             )
             val tileSpan3 = SpannableString(resources.getString(R.string.all_day_recording))

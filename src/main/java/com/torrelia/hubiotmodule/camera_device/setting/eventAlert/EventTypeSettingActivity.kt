@@ -45,21 +45,21 @@ import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.eventTypeSetti
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel
 import com.torrelia.hubiotmodule.camera_device.setting.time_select.SettingTimeSelectActivity
 import com.torrelia.calrevel.CalreVelActivity
-import binding.ActivityEventTypeSettingBinding
+import binding.EventTypeSettingBinding
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import executors.AppExecutors
 import alarm.SensitivityFormatter
 import app.url.UrlHelper
 import app.util3.DateUtil2
 import app.device3.AppCacheDir
-import week.WeekFlagFormatter
+import app.util3.WeekFlagUtils
 
 class EventTypeSettingActivity : BasicActivity() {
     private var viewModel: EventAlertViewModel? = null
-    private var dataBinding: ActivityEventTypeSettingBinding? = null
+    private var dataBinding: EventTypeSettingBinding? = null
 
     private var deviceDetectEntity: DeviceDetectEntity? = null
     private var policyEventBean: PolicyEventBean? = null
@@ -362,7 +362,7 @@ class EventTypeSettingActivity : BasicActivity() {
                     val startMinute = policyEventBean!!.startTime / 60 % 60
                     val endHour = policyEventBean!!.endTime / 60 / 60
                     val endMinute = policyEventBean!!.endTime / 60 % 60
-                    val weekFlags = WeekFlagFormatter.format(policyEventBean!!.weekFlag)
+                    val weekFlags = WeekFlagUtils.formatWeekFlag(policyEventBean!!.weekFlag)
                     dataBinding?.row9Label?.text =
                         "${if (startHour < 10) "0${startHour}" else startHour}:${if (startMinute < 10) "0${startMinute}" else startMinute}-${if (endHour < 10) "0${endHour}" else endHour}:${if (endMinute < 10) "0${endMinute}" else endMinute}\n${weekFlags}"
                 }
@@ -440,7 +440,7 @@ class EventTypeSettingActivity : BasicActivity() {
                 // onComplete is called right after the calls are issued, so it does not wait for
                 // callbacks that arrive later.
                 timingRemindPolicyList.forEach { policyBean ->
-                    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setTimerPolicy(policyBean, TimerPolicyCallback(it))
+                    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setTimerPolicy(policyBean, ResultEmitterCallback(it))
                 }
                 it.onComplete()
             }.subscribeOn(Schedulers.io())
@@ -1032,10 +1032,10 @@ class EventTypeSettingActivity : BasicActivity() {
      * The switch is forced off before the pay prompt, so the event stays disabled until the
      * service is bought.
      */
-    private fun birdSwitchStatusPrompt(binding: ActivityEventTypeSettingBinding) {
+    private fun birdSwitchStatusPrompt(binding: EventTypeSettingBinding) {
         binding.row3Switch.isChecked = false
         val dialogManager = DialogManager.getInstance()
-        dialogManager.showUtilDialog(this, BirdPayPromptListener(dialogManager, this))
+        dialogManager.showUtilDialog(this, BirdCloudPromptListener(dialogManager, this))
         dialogManager.setTitle(getString(R.string.alert_title))
         dialogManager.setContentText(getString(R.string.bird_service_pay_prompt))
         dialogManager.setLeftButtonText(getString(R.string.cancel_btn))
