@@ -147,6 +147,8 @@ public abstract class LiveVideoHelper
 
     public abstract void setViewHidden(boolean hidden, int viewId);
 
+    public abstract void setTalkEnabled(boolean enabled);
+
     // ====== 点击/触摸事件 ======
     @Override
     public boolean onTouch(View v, MotionEvent event) {

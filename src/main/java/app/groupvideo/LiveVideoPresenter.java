@@ -153,6 +153,13 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         player.setMuted(muted);
     }
     @Override
+    public void setTalkEnabled(boolean enabled) {
+        if (!hasDeviceId()) {
+            return;
+        }
+        player.setTalkEnabled(enabled);
+    }
+    @Override
     public ZJMediaRenderView getVideoView() {
         return renderView;
     }

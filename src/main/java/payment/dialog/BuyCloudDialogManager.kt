@@ -141,7 +141,7 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
      */
     fun submitPayment(
         deviceId: String, payType: String, cloudPackage: PayInfoBean,
-        callback: SuborderCallback<SuborderRespData>
+        callback: SuborderCallback<in SuborderRespData>
     ) {
         // 保存选中的支付类型供后续使用
         this.payType = payType
@@ -193,10 +193,10 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
      * @param callback 套餐列表回调
      */
     fun fetchPackageList(
-        beans: MutableList<PayInfoBean>?,
-        callback: IResultValueCallback<MutableList<PayInfoBean>>
+        beans: List<PayInfoBean>?,
+        callback: IResultValueCallback<List<PayInfoBean>>
     ) {
-        paymentManager?.loadGooglePlayPrice(beans, callback = callback)
+        paymentManager?.loadingGooglePlayPrice(beans, callback = callback)
     }
 
     /**
@@ -336,7 +336,7 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
      * @param callback 套餐选择回调
      */
     fun showExclusiveDialog(
-        activity: Activity, packageList: MutableList<PayInfoBean>?, callback: PackageSelectCallback
+        activity: Activity, packageList: List<PayInfoBean>?, callback: PackageSelectCallback
     ) {
         // A null or empty list shows nothing and calls no callback.
         if (packageList.isNullOrEmpty()) {

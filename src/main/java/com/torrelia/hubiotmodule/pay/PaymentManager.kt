@@ -48,7 +48,7 @@ import e7.WeixinPayHelper
 import app.track.Payload
 import api.NetworkApi
 import app.config2.AssetJsonLoader
-import vc.LocalSoundAction
+import payment.callback.SuborderCallback as LocalSoundAction
 import app.device3.AppCacheDir
 import app.util3.PrefsHelper
 import app.util3.StringUtils
@@ -75,7 +75,7 @@ class PaymentManager(activity: Activity) {
     private var googlePayManager:GooglePayManagerV2?=null
     private var payInfo: PayInfoBean? = null
 
-    internal var orderCallback: LocalSoundAction<SuborderRespData>? = null
+    internal var orderCallback: LocalSoundAction<in SuborderRespData>? = null
     internal var currentOrder: SuborderRespData? = null
     internal var loadingDialog: DialogManager? = null
     private var lastOrderNo: String = ""
@@ -237,7 +237,7 @@ class PaymentManager(activity: Activity) {
         return if (token.isNullOrEmpty()) json else json.replace(token, "***")
     }
 
-    fun createOrder(deviceId: String, platform: String, payInfoBean: PayInfoBean, callback: LocalSoundAction<SuborderRespData>) {
+    fun createOrder(deviceId: String, platform: String, payInfoBean: PayInfoBean, callback: LocalSoundAction<in SuborderRespData>) {
         this.deviceId = deviceId
         this.platform = platform
         this.orderCallback = callback

@@ -32,7 +32,7 @@ import com.torrelia.framwork.network.model.AddDeviceConfigPackageReq
 import com.torrelia.framwork.network.model.AddDeviceConfigPackageResp1
 import com.torrelia.framwork.network.model.DevCfg
 import com.torrelia.framwork.network.model.PayInfoBean
-import com.torrelia.hubiotmodule.camera_device.setting.name.manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -536,8 +536,8 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                         // On the Google Play version the manager's callback replaces the contents
                         // of payInfoBeans, and the matching below uses whatever the list then
                         // holds.
-                        buyCloudDialogManager?.fetchPackageList(payInfoBeans,object:IResultValueCallback<MutableList<PayInfoBean>>{
-                            override fun onResult(t: MutableList<PayInfoBean>) {
+                        buyCloudDialogManager?.fetchPackageList(payInfoBeans,object:IResultValueCallback<List<PayInfoBean>>{
+                            override fun onResult(t: List<PayInfoBean>) {
                                 payInfoBeans.clear()
                                 payInfoBeans.addAll(t)
                             }

@@ -438,7 +438,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
             });
         } else {
-            mBuyCloudDialogManager.payOrder(this, marketDeviceId, payInfoBean, new PayCallback() {
+            mBuyCloudDialogManager.showFirstBuyCloudDialog(this, marketDeviceId, payInfoBean, new PayCallback() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType111:" + suborderRespData.getSubscriptionType());
@@ -474,7 +474,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 onPayFail(-1);
             }
         } else {
-            mBuyCloudDialogManager.showPayMethods(this, payInfoBean, new OtherPayCallback() {
+            mBuyCloudDialogManager.showAlarmPaymentFailureDialog(this, payInfoBean, new OtherPayCallback() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     startOrderDetail(suborderRespData.getOrderno());

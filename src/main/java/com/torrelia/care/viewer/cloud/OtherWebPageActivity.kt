@@ -368,7 +368,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                     }
                 })
         } else {
-            mBuyCloudDialogManager?.purchaseCn(this, marketDeviceId, cloudPackage,
+            mBuyCloudDialogManager?.showFirstBuyCloudDialog(this, marketDeviceId, cloudPackage,
                 object : OtherPayCallback {
                     override fun onPayInfo(payInfo: PayInfoBean) {
                         BannerLog.logDebug("DeviceListFragmentV2 buyCloudPackage cloudPackage$payInfo")
@@ -397,7 +397,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         // With no payment methods listed, a failure is reported only when isShowFail is true, as
         // the code -1, which reaches the generic failure toast.
         if (cloudPackage.pay != null && cloudPackage.pay!!.size != 0) {
-            mBuyCloudDialogManager?.showPayTypeDialog(this, cloudPackage, object : OtherPayCallback {
+            mBuyCloudDialogManager?.showAlarmPaymentFailureDialog(this, cloudPackage, object : OtherPayCallback {
                 override fun onSuccess(t: SuborderRespData?) {
                     startOrderDetail(t?.orderno.toString())
                     SdkLogger.infoWithTag("LiveVideoBuy", "orderType:1101\uff0cerrorCode\uff1a")

@@ -8,8 +8,8 @@ import com.torrelia.framwork.network.model.PayInfoBean
  * The returned list is ignored; the package bought always comes from the MarketingInfoBean given
  * at construction.
  */
-internal class PayInfoResultCallback(private val activity: OtherWebPageActivity, private val bean: MarketingInfoBean) : IResultValueCallback<MutableList<PayInfoBean>> {
-    override fun onResult(t: MutableList<PayInfoBean>) {
+internal class PayInfoResultCallback(private val activity: OtherWebPageActivity, private val bean: MarketingInfoBean) : IResultValueCallback<List<PayInfoBean>> {
+    override fun onResult(t: List<PayInfoBean>) {
         val payInfoBean: PayInfoBean = bean.payInfoBean
         activity.buyCloudPackage(payInfoBean)
     }

@@ -575,13 +575,13 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         }
 
         if (!TextUtils.isEmpty(mDeviceId)) {
-            getCurrentSelectVideo(mDeviceId).initDevice();
+            getCurrentSelectVideo(mDeviceId).showError(mDeviceId);
         }
         initRockerView();
         initRecyclerView();
         // The selected tile is started first and startVideo then starts the other three. The
         // identity checks in startVideo keep the selected one from being started twice.
-        getCurrentSelectVideo(mDeviceId).startPlay();
+        getCurrentSelectVideo(mDeviceId).onConnectFailed();
         startVideo();
         // Voice is activated on the first slot whose presenter has a render view, in slot order.
         if (mVideoUIHelp1.getVideoView() != null) {
@@ -2194,13 +2194,13 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     public void changeDeviceOpenFlag(final int selectNum) {
         showDeviceCloseRl(false);
         LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
-        helper.showCloseView(false);
+        helper.setCameraState(false);
         helper.setLoading(true);
         ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).setCameraOpenFlag(true, new IResultCallback() {
             @Override
             public void onError(int errCode) {
                 // A failed open still marks the tile as online.
-                helper.updateOnlineState(true);
+                helper.setControlsVisible(true);
                 ToastUtil.showToast("\u5931\u8d25");
             }
 
@@ -2217,7 +2217,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
 
                     @Override
                     public void run() {
-                        helper.startPlay();
+                        helper.onConnectFailed();
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         disable_view.setVisibility(View.GONE);
                     }
@@ -2385,7 +2385,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         landSoundIcon.setImageResource(R.mipmap.land_close_sound_icon);
         LiveVideoHelper helper2 = getCurrentSelectVideo(mDeviceId);
         if (helper2 != null) {
-            helper2.setTalking(true);
+            helper2.setTalkEnabled(true);
             helper2.getVideoView().activateVoice();
             helper2.startMute2();
             helper2.startTalk2();
@@ -2668,17 +2668,17 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         // getCreentBean returns whichever entry was added first.
         mGroupData.add(bean);
         if (!DeviceManager.getInstance().isDeviceUsable(mDeviceId)) {
-            getCurrentVideo(selectNum).showOffline(true);
-            getCurrentVideo(selectNum).setEmptyState(false);
+            getCurrentVideo(selectNum).setConnectFailVisible(true);
+            getCurrentVideo(selectNum).setPlaying(false);
         }
         loadDeviceConfig(mDeviceId);
         initRockerView();
         setDisableViewVisible(false);
         LiveVideoHelper helper = getCurrentVideo(selectNum);
         helper.setLocalData(bean);
-        helper.initDevice();
+        helper.showError(mDeviceId);
         if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            helper.startPlay();
+            helper.onConnectFailed();
         }
         setShareText();
         if (getCurrentSelectVideo(mDeviceId).isOnline()) {
@@ -2747,16 +2747,16 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
 
     public void startVideo() {
         if (getCurrentSelectVideo(mDeviceId) != mVideoUIHelp1) {
-            mVideoUIHelp1.startPlay();
+            mVideoUIHelp1.onConnectFailed();
         }
         if (getCurrentSelectVideo(mDeviceId) != mVideoUIHelp2) {
-            mVideoUIHelp2.startPlay();
+            mVideoUIHelp2.onConnectFailed();
         }
         if (getCurrentSelectVideo(mDeviceId) != mVideoUIHelp3) {
-            mVideoUIHelp3.startPlay();
+            mVideoUIHelp3.onConnectFailed();
         }
         if (getCurrentSelectVideo(mDeviceId) != mVideoUIHelp4) {
-            mVideoUIHelp4.startPlay();
+            mVideoUIHelp4.onConnectFailed();
         }
     }
 
@@ -2993,7 +2993,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             if (helper != null) {
                 getCreentBean(helper.getDeviceIndex());
                 helper.setLocalData(null);
-                helper.setEmptyState(true);
+                helper.setPlaying(true);
                 if (event.getDeviceId() != null && event.getDeviceId().equals(mDeviceId)) {
                     mDeviceId = null;
                     helper.setViewHidden(true, R.id.added_device_img);
@@ -3096,7 +3096,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         }
         LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
         loadDeviceConfig(mDeviceId);
-        helper.initDevice();
+        helper.showError(mDeviceId);
         if (helper.isOnline()) {
             initViews();
         } else {
@@ -3170,25 +3170,25 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     private void setVideoUIStatus(int selectNum) {
 
         if (selectNum != 1) {
-            mVideoUIHelp1.clearSelection();
+            mVideoUIHelp1.clearBackground();
             mVideoUIHelp1.setViewHidden(false, -1);
             mVideoUIHelp1.findViewByTag("online").setBackgroundColor(getResources().getColor(R.color.sixty_transparent));
             oneRenderViewBg.setVisibility(View.GONE);
         }
         if (selectNum != 2) {
-            mVideoUIHelp2.clearSelection();
+            mVideoUIHelp2.clearBackground();
             mVideoUIHelp2.setViewHidden(false, -1);
             mVideoUIHelp2.findViewByTag("online").setBackgroundColor(getResources().getColor(R.color.sixty_transparent));
             twoRenderViewBg.setVisibility(View.GONE);
         }
         if (selectNum != 3) {
-            mVideoUIHelp3.clearSelection();
+            mVideoUIHelp3.clearBackground();
             mVideoUIHelp3.setViewHidden(false, -1);
             mVideoUIHelp3.findViewByTag("online").setBackgroundColor(getResources().getColor(R.color.sixty_transparent));
             threeRenderViewBg.setVisibility(View.GONE);
         }
         if (selectNum != 4) {
-            mVideoUIHelp4.clearSelection();
+            mVideoUIHelp4.clearBackground();
             mVideoUIHelp4.setViewHidden(false, -1);
             mVideoUIHelp4.findViewByTag("online").setBackgroundColor(getResources().getColor(R.color.sixty_transparent));
             fourRenderViewBg.setVisibility(View.GONE);
@@ -3201,31 +3201,31 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     public void setRenderBG(LiveVideoHelper helper) {
         if ((helper instanceof LiveVideoPresenterV2) && mVideoUIHelp1.getVideoView() != null) {
-            mVideoUIHelp1.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_2));
+            mVideoUIHelp1.setOrientation(getResources().getDimensionPixelSize(R.dimen.dp_2));
             oneRenderViewBg.setVisibility(View.VISIBLE);
         } else if (mVideoUIHelp1.getVideoView() != null) {
-            mVideoUIHelp1.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_0));
+            mVideoUIHelp1.setOrientation(getResources().getDimensionPixelSize(R.dimen.dp_0));
             oneRenderViewBg.setVisibility(View.GONE);
         }
         if ((helper instanceof GroupLiveVideoLitePresenter) && mVideoUIHelp2.getVideoView() != null) {
-            mVideoUIHelp2.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_2));
+            mVideoUIHelp2.setOrientation(getResources().getDimensionPixelSize(R.dimen.dp_2));
             twoRenderViewBg.setVisibility(View.VISIBLE);
         } else if (mVideoUIHelp2.getVideoView() != null) {
-            mVideoUIHelp2.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_0));
+            mVideoUIHelp2.setOrientation(getResources().getDimensionPixelSize(R.dimen.dp_0));
             twoRenderViewBg.setVisibility(View.GONE);
         }
         if ((helper instanceof GroupLiveVideoPresenter) && mVideoUIHelp3.getVideoView() != null) {
-            mVideoUIHelp3.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_2));
+            mVideoUIHelp3.setOrientation(getResources().getDimensionPixelSize(R.dimen.dp_2));
             threeRenderViewBg.setVisibility(View.VISIBLE);
         } else if (mVideoUIHelp3.getVideoView() != null) {
-            mVideoUIHelp3.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_0));
+            mVideoUIHelp3.setOrientation(getResources().getDimensionPixelSize(R.dimen.dp_0));
             threeRenderViewBg.setVisibility(View.GONE);
         }
         if ((helper instanceof LiveVideoPresenter) && mVideoUIHelp4.getVideoView() != null) {
-            mVideoUIHelp4.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_2));
+            mVideoUIHelp4.setOrientation(getResources().getDimensionPixelSize(R.dimen.dp_2));
             fourRenderViewBg.setVisibility(View.VISIBLE);
         } else if (mVideoUIHelp4.getVideoView() != null) {
-            mVideoUIHelp4.setRenderPadding(getResources().getDimensionPixelSize(R.dimen.dp_0));
+            mVideoUIHelp4.setOrientation(getResources().getDimensionPixelSize(R.dimen.dp_0));
             fourRenderViewBg.setVisibility(View.GONE);
         }
     }
@@ -3651,7 +3651,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         getLightInterval();
         LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
         if (helper != null && !helper.isOnline()) {
-            helper.showOffline(true);
+            helper.setConnectFailVisible(true);
             return;
         }
         boolean cameraOpenFlag = viewerDevice.getCamInfo().isCameraOpenFlag();
@@ -3665,12 +3665,12 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             mIsStop = false;
             if (helper != null) {
                 helper.setLoading(true);
-                helper.startPlay();
+                helper.onConnectFailed();
             }
         } else if (!cameraOpenFlag && mIsStop) {
             mIsStop = false;
             if (helper != null) {
-                helper.showCloseView(true);
+                helper.setCameraState(true);
                 helper.findViewByTag("coloseView").setBackgroundResource(R.drawable.close_select_shape);
             }
         }
@@ -3693,7 +3693,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         if (deviceOpenFlag) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if (helper != null) {
-                helper.updateOnlineState(DeviceManager.getInstance().isDeviceUsable(mDeviceId));
+                helper.setControlsVisible(DeviceManager.getInstance().isDeviceUsable(mDeviceId));
                 helper.getVideoView().startMute();
                 if (!TextUtils.isEmpty(mDeviceId) && PrefsHelper.getInstance(this).getBooleanOrDefault("sound_switch" + mDeviceId, false)) {
                     soundOfforOn(true);
@@ -3701,7 +3701,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             }
         } else {
             if (helper != null) {
-                helper.updateOnlineState(true);
+                helper.setControlsVisible(true);
                 if (device_close_rl.getVisibility() == View.VISIBLE) {
                     device_close_rl.setVisibility(View.GONE);
                 }

@@ -105,7 +105,7 @@ import da.ModelCallback;
 import app.model.defaults.SdkLogger;
 import ug.ThreadPoolManager;
 import vc.PayDialogCallback;
-import vc.PurchaseCallback;
+import payment.callback.SuborderCallback;
 import app.util3.ClickThrottle2;
 import app.util3.DecimalFormatUtil;
 import com.evlevio.smarthome.viewer.api.ZJLog;
@@ -206,7 +206,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.torrelia.care.viewer.cloud.CloudBuyActivity;
 import app.url.UrlHelper;
 import app.util.ExecutorHolder;
-import paycallback.OnPayResultListener;
+import app.pay.callback.PayOrderCallback;
 import android.Manifest;
 import android.view.ViewParent;
 import androidx.databinding.DataBindingUtil;
@@ -1520,7 +1520,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (BaseApplication.isGooglePlayVersion()) {
             String dorderNo = mBuyCloudDialogManager.createOrderNo(payInfoBean);
             mBuyCloudDialogManager.setOrderNo(dorderNo);
-            mBuyCloudDialogManager.googlePay(mDeviceId, dorderNo, payInfoBean, new PurchaseCallback<SuborderRespData>() {
+            mBuyCloudDialogManager.googlePay(mDeviceId, dorderNo, payInfoBean, new SuborderCallback<SuborderRespData>() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData result) {
                     ToastUtil.showResToast(R.string.order_paid_success);
@@ -1546,7 +1546,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
             });
         } else {
-            mBuyCloudDialogManager.showPayDialog(this, mDeviceId,
+            mBuyCloudDialogManager.showFirstBuyCloudDialog(this, mDeviceId,
                     payInfoBean, new PayDialogCallback() {
                         @Override
                         public void onPaySuccess(@Nullable SuborderRespData result) {
@@ -5309,8 +5309,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
             return;
         }
-        mBuyCloudDialogManager.showPayDialog(this, payInfoBean,
-            new OnPayResultListener() {
+        mBuyCloudDialogManager.showAlarmPaymentFailureDialog(this, payInfoBean,
+            new PayOrderCallback() {
                 @Override
                 public void onError(int errorCode) {
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType:1102，errorCode：" + errorCode);

@@ -223,7 +223,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
                         mPayInfoList.addAll(response.data.commodityItem)
                         if (BaseApplication.isGooglePlayVersion()) {
                             if ((mBuyCloudDialogManager != null)) {
-                                mBuyCloudDialogManager!!.updatePayInfoList(
+                                mBuyCloudDialogManager!!.fetchPackageList(
                                     mPayInfoList,
                                     object : IResultValueCallback<List<PayInfoBean>> {
                                         override fun onResult(value: List<PayInfoBean>) {
@@ -291,7 +291,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
                     mPayInfoList.addAll(response.data.commodityItem)
                     if (BaseApplication.isGooglePlayVersion()) {
                         if ((mBuyCloudDialogManager != null)) {
-                            mBuyCloudDialogManager!!.updatePayInfoList(
+                            mBuyCloudDialogManager!!.fetchPackageList(
                                 mPayInfoList,
                                 object : IResultValueCallback<List<PayInfoBean>> {
                                     override fun onResult(value: List<PayInfoBean>) {

@@ -518,7 +518,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                     //第三方相册
                     aiIntent.setClass(this, OtherWebPageActivity.class);
                     aiIntent.putExtra("title", BaseApplication.getInstance().getString(R.string.ai_album));
-                    aiIntent.putExtra("web_url", UrlHelper.getAiAlbumUrl(mDeviceId, HmSdk.Companion.getInstance()
+                    aiIntent.putExtra("web_url", UrlHelper.devAlbumPackageBuyUrl(mDeviceId, HmSdk.Companion.getInstance()
                             .newDeviceInstance(mDeviceId).getDeviceInfo().getSdkVersion()));
                 }
             } else if (bean.getServiceId() == 300009) {

@@ -25,9 +25,9 @@ import app.adapter.AlbumServiceInfo
 import app.common.ToastUtil
 import callback.DialogCallback
 import listener.WhiteLightTimePeriodManager
-import callback.PayCallback
-import callback.PayErrorCallback
-import callback.SuborderCallback
+import payment.callback.PayResultCallback
+import payment.callback.AlarmPayCallback
+import payment.callback.SuborderCallback
 import payment.dialog.BuyCloudDialogManager
 
 /**
@@ -117,7 +117,7 @@ class AiAlbumSetSelectActivity : BaseActivity() {
                     mBuyCloudDialogManager?.choosePayType(it) ?: ""
                 }
                 mBuyCloudDialogManager?.payType = payMethod
-                mBuyCloudDialogManager?.buyCloud(mDeviceId, payMethod, it, object : SuborderCallback<SuborderRespData?> {
+                mBuyCloudDialogManager?.submitPayment(mDeviceId, payMethod, it, object : SuborderCallback<SuborderRespData?> {
                     override fun onSuccess(data: SuborderRespData?) {
 
                     }
@@ -135,20 +135,20 @@ class AiAlbumSetSelectActivity : BaseActivity() {
                     }
                 })
             } else {
-                mBuyCloudDialogManager?.payCloud(this, mDeviceId, it, object :
-                    PayCallback {
+                mBuyCloudDialogManager?.showFirstBuyAlbumDialog(this, mDeviceId, it, object :
+                    PayResultCallback {
                     override fun onCancel(bean: PayInfoBean) {
 
                     }
 
-                    override fun onPaySuccess(data: SuborderRespData?) {
+                    override fun onOrderCreated(data: SuborderRespData?) {
                         // The subscription type is kept for the PayGoodInfoEmpty branch. When it
                         // is "1", that branch also starts album sharing. If no type is returned,
                         // it falls back to "0".
                         mSubscriptionType = data?.subscriptionType ?: "0"
                     }
 
-                    override fun onError(errorCode: Int) {
+                    override fun onOrderFailed(errorCode: Int) {
                         if (errorCode == 2205) {
                             haveAlreadyPurchased()
                         } else {
@@ -171,12 +171,12 @@ class AiAlbumSetSelectActivity : BaseActivity() {
             }
             return
         }
-        mBuyCloudDialogManager?.showOtherPay(activity, it, object : PayErrorCallback {
-            override fun onPaySuccess(data: SuborderRespData?) {
+        mBuyCloudDialogManager?.showAlarmPaymentFailureDialog(activity, it, object : AlarmPayCallback {
+            override fun onOrderCreated(data: SuborderRespData?) {
 
             }
 
-            override fun onCancel(bean: PayInfoBean?) {
+            override fun onClose(bean: PayInfoBean?) {
                 onPayCancel()
             }
 

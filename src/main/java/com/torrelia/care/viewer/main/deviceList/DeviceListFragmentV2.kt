@@ -80,7 +80,7 @@ import com.torrelia.framwork.manager.AdvertisingManager
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.network.model.PayInfoBean
 import com.torrelia.framwork.utiles.DialogManager
-import com.torrelia.hubiotmodule.camera_device.setting.name.manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 import com.torrelia.hubiotmodule.nvrDevice.NVRSubdeviceListActivity
 import com.torrelia.hubiotmodule.visual_doorbell.DoorbellMessageActivity
 import kotlinx.coroutines.launch
@@ -579,7 +579,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                 }
             })
         } else {
-            mBuyCloudDialogManager?.createOrder(requireActivity(), "", orderInfo, object : BuyCloudCallback {
+            mBuyCloudDialogManager?.showFirstBuyCloudDialog(requireActivity(), "", orderInfo, object : BuyCloudCallback {
                 override fun onCloudPackage(bean: PayInfoBean?) {
                     SdkLogger.debug("DeviceListFragmentV2 buyCloudPackage cloudPackage$bean")
                     showOtherPayDialog("", orderInfo, false)
@@ -635,7 +635,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         // either returns silently or, when showPayNullToast is true, shows the generic failure
         // through code -1.
         if (orderInfo.pay != null && orderInfo.pay!!.size != 0) {
-            mBuyCloudDialogManager!!.showPayWayDialog(requireActivity(), orderInfo, object : PayOrderCallback {
+            mBuyCloudDialogManager!!.showAlarmPaymentFailureDialog(requireActivity(), orderInfo, object : PayOrderCallback {
                 override fun onPaySuccess(data: SuborderRespData?) {
                     startOrderDetail(data?.orderno.toString())
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType:1101\uff0cerrorCode\uff1a")

@@ -24,7 +24,7 @@ class VideoSettingCloudEventCollector(private val fragment: VideoSettingCloudFra
                     eventPackage?.let { payInfoBeans.add(it) }
                     val dialogManager: BuyCloudDialogManager? = fragment.buyCloudDialogManager
                     // With no dialog manager nothing happens and pay info is not reloaded.
-                    dialogManager?.showPayDialog(payInfoBeans, VideoSettingCloudPayInfoCallback(fragment))
+                    dialogManager?.fetchPackageList(payInfoBeans, VideoSettingCloudPayInfoCallback(fragment))
                 } else {
                     fragment.loadPayInfo()
                 }

@@ -52,8 +52,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import listener.PayResultListener
-import listener.PurchaseListener
+import payment.callback.PayResultCallback
+import payment.callback.PackageSelectCallback
 import payment.dialog.BuyCloudDialogManager
 
 class AddedDeviceConfigActivity : BasicActivity() {
@@ -191,25 +191,25 @@ class AddedDeviceConfigActivity : BasicActivity() {
                     isCheckOpenCloud = false
                     if (BaseApplication.isGooglePlayVersion()) {
                         buyCloudDialogManager?.payType = ""
-                        buyCloudDialogManager?.showPackageDialog(
+                        buyCloudDialogManager?.showExclusiveDialog(
                             this@AddedDeviceConfigActivity,
                             cloudPackageList?.commodityItem,
-                            object : PurchaseListener {
-                                override fun onPaySuccess(data: SuborderRespData) {
+                            object : PackageSelectCallback {
+                                override fun onOrderCreated(data: SuborderRespData) {
                                 }
 
-                                override fun onPayCancel(bean: PayInfoBean) {
+                                override fun onClose(bean: PayInfoBean) {
                                     setOpenCloudNotSelect()
                                 }
 
-                                override fun onPayError(errorCode: Int, cloudPackage: PayInfoBean) {
+                                override fun onOrderFailed(errorCode: Int, cloudPackage: PayInfoBean) {
                                     // 2205 means the package was already purchased; no retry is
                                     // offered.
                                     if (errorCode == 2205) {
                                         haveAlreadyPurchased()
                                         return
                                     }
-                                    buyCloudDialogManager?.retryCloudPay(
+                                    buyCloudDialogManager?.showAlarmPaymentFailureDialog(
                                         this@AddedDeviceConfigActivity,
                                         firstCloudPackage,
                                         BuyCloudPayCallback(this@AddedDeviceConfigActivity, cloudPackage)
@@ -217,18 +217,18 @@ class AddedDeviceConfigActivity : BasicActivity() {
                                 }
                             })
                     } else {
-                        buyCloudDialogManager?.showPackageDialog(
+                        buyCloudDialogManager?.showExclusiveDialog(
                             this@AddedDeviceConfigActivity,
                             cloudPackageList?.commodityItem,
-                            object : PurchaseListener {
-                                override fun onPaySuccess(data: SuborderRespData) {
+                            object : PackageSelectCallback {
+                                override fun onOrderCreated(data: SuborderRespData) {
                                 }
 
-                                override fun onPayCancel(bean: PayInfoBean) {
+                                override fun onClose(bean: PayInfoBean) {
                                     setOpenCloudNotSelect()
                                 }
 
-                                override fun onPayError(errorCode: Int, cloudPackage: PayInfoBean) {
+                                override fun onOrderFailed(errorCode: Int, cloudPackage: PayInfoBean) {
                                     if (errorCode == 2205) {
                                         haveAlreadyPurchased()
                                         return
@@ -313,7 +313,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
                             // keep the list here and preselect the first item for a later
                             // purchase.
                             if (BaseApplication.isGooglePlayVersion()) {
-                                buyCloudDialogManager?.showCloudPackages(
+                                buyCloudDialogManager?.fetchPackageList(
                                     cloudPackageResp.commodityItem,
                                     CloudPackageResultCallback(cloudPackageResp, this@AddedDeviceConfigActivity)
                                 )
@@ -401,31 +401,31 @@ class AddedDeviceConfigActivity : BasicActivity() {
                     val payType =
                         if (pay != null && pay.contains("4")) "google" else buyCloudDialogManager?.choosePayType(firstCloudPackage) ?: ""
                     buyCloudDialogManager?.payType = payType
-                    buyCloudDialogManager?.buyPackage(
+                    buyCloudDialogManager?.submitPayment(
                         deviceId!!, payType, firstCloudPackage!!,
                         CloudSuborderCallback(continuation, this)
                     )
                 } else {
-                    buyCloudDialogManager?.startCloudPurchase(this, deviceId, firstCloudPackage, object : PayResultListener {
-                        override fun onPaySuccess(data: SuborderRespData?) {
+                    buyCloudDialogManager?.startPayment(this, deviceId, firstCloudPackage, object : PayResultCallback {
+                        override fun onOrderCreated(data: SuborderRespData?) {
                             if (continuation.isActive) {
                                 continuation.resume(data)
                             }
                         }
-                        override fun onPayCancel(payInfoBean: PayInfoBean) {
+                        override fun onCancel(payInfoBean: PayInfoBean) {
                             setOpenCloudNotSelect()
                             if (continuation.isActive) {
                                 continuation.resume(null)
                             }
                         }
-                        override fun onPayError(statusCode: Int) {
+                        override fun onOrderFailed(statusCode: Int) {
                             // Code 2205 shows the already-purchased dialog and returns without
                             // resuming, so the suspended save stays pending.
                             if (statusCode == 2205) {
                                 haveAlreadyPurchased()
                                 return
                             }
-                            buyCloudDialogManager?.retryPay(this@AddedDeviceConfigActivity,
+                            buyCloudDialogManager?.showPaymentFailureDialog(this@AddedDeviceConfigActivity,
                                 firstCloudPackage!!,
                                 AlipayPurchaseFlowCallback(this@AddedDeviceConfigActivity, continuation))
                         }
@@ -703,7 +703,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
                 }
 
                 override fun onConfirm() {
-                    buyCloudDialogManager?.buyPackage(deviceId!!, payType, cloudPackage,
+                    buyCloudDialogManager?.submitPayment(deviceId!!, payType, cloudPackage,
                         CloudPayCallback(dialogManager, this@AddedDeviceConfigActivity))
                 }
             })

@@ -54,10 +54,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import callback.BuyFlowCallback
-import callback.GoodsFlowCallback
-import callback.PayFlowCallback
-import callback.PayResultCallback
+import payment.callback.PaymentFailureCallback
+import payment.callback.PackageSelectCallback
+import payment.callback.AlarmPayCallback
+import payment.callback.SuborderCallback
 import payment.dialog.BuyCloudDialogManager
 
 class AddedNewDeviceConfigActivity : BasicActivity() {
@@ -240,7 +240,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                     // On the Google Play build, the default package is picked only
                                     // after the goods dialog calls back. Until then payInfoBean
                                     // stays null and the panel stays hidden.
-                                    buyCloudDialogManager?.showCloudGoods(mCloudGoods) { list ->
+                                    buyCloudDialogManager?.fetchPackageList(mCloudGoods) { list ->
                                         for (bean in list) {
                                             SdkLogger.instance.infoWithTag("GoogleHomeGemagtig2", "payInfoBean:${bean}")
                                         }
@@ -548,7 +548,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                     // Otherwise the manager picks the method.
                     var payType = if (string?.contains("4") == true) "google" else buyCloudDialogManager?.choosePayType(it)?:""
                     buyCloudDialogManager?.payType = payType
-                    buyCloudDialogManager?.purchase(deviceId!!,payType,it,object : PayResultCallback<SuborderRespData> {
+                    buyCloudDialogManager?.submitPayment(deviceId!!,payType,it,object : SuborderCallback<SuborderRespData> {
                         override fun onSuccess(data: SuborderRespData) {
                             if (cont.isActive) {
                                 cont.resume(data)
@@ -563,13 +563,13 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                     cont.resume(null)
                                 }
                             } else {
-                                buyCloudDialogManager?.showFailDialog(this@AddedNewDeviceConfigActivity,it,object: PayFlowCallback{
-                                    override fun onPaySuccess(data: SuborderRespData) {
+                                buyCloudDialogManager?.showAlarmPaymentFailureDialog(this@AddedNewDeviceConfigActivity,it,object: AlarmPayCallback{
+                                    override fun onOrderCreated(data: SuborderRespData) {
                                         if (cont.isActive) {
                                             cont.resume(data)
                                         }
                                     }
-                                    override fun onPayCancel(payInfo: PayInfoBean) {
+                                    override fun onClose(payInfo: PayInfoBean) {
                                         setOpenCloudNotSelect()
                                         if (cont.isActive) {
                                             cont.resume(null)
@@ -579,9 +579,9 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                         // After a second failure the user can retry with the
                                         // current method, pick another package, or cancel.
                                         // Cancelling unchecks the purchase box.
-                                        buyCloudDialogManager?.showInterceptDialog(this@AddedNewDeviceConfigActivity,it,object: BuyFlowCallback{
-                                            override fun onBuyAgain() {
-                                                buyCloudDialogManager?.purchase(deviceId!!,buyCloudDialogManager?.payType?:"",it,object : PayResultCallback<SuborderRespData> {
+                                        buyCloudDialogManager?.showPaymentFailureDialog(this@AddedNewDeviceConfigActivity,it,object: PaymentFailureCallback{
+                                            override fun onContinuePay() {
+                                                buyCloudDialogManager?.submitPayment(deviceId!!,buyCloudDialogManager?.payType?:"",it,object : SuborderCallback<SuborderRespData> {
                                                     override fun onSuccess(data: SuborderRespData) {
                                                         if (cont.isActive) {
                                                             cont.resume(data)
@@ -596,15 +596,15 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                                     }
                                                 })
                                             }
-                                            override fun onChooseGoods() {
-                                                buyCloudDialogManager?.showGoodsSelector(this@AddedNewDeviceConfigActivity,mCloudGoods,object: GoodsFlowCallback{
-                                                    override fun onPaySuccess(data: SuborderRespData) {
+                                            override fun onSeeOtherOffers() {
+                                                buyCloudDialogManager?.showExclusiveDialog(this@AddedNewDeviceConfigActivity,mCloudGoods,object: PackageSelectCallback{
+                                                    override fun onOrderCreated(data: SuborderRespData) {
                                                         if (cont.isActive) {
                                                             cont.resume(data)
                                                         }
                                                     }
 
-                                                    override fun onPayFailed(failedCode: Int, cloudPackage: PayInfoBean) {
+                                                    override fun onOrderFailed(failedCode: Int, cloudPackage: PayInfoBean) {
                                                         cloudServicePayError(errorCode)
                                                         setOpenCloudNotSelect()
                                                         if (cont.isActive) {
@@ -612,7 +612,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                                         }
                                                     }
 
-                                                    override fun onPayCancel(payInfo: PayInfoBean) {
+                                                    override fun onClose(payInfo: PayInfoBean) {
                                                         setOpenCloudNotSelect()
                                                         if (cont.isActive) {
                                                             cont.resume(null)
@@ -620,7 +620,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                                     }
                                                 })
                                             }
-                                            override fun onPayCancel(payInfo: PayInfoBean) {
+                                            override fun onClose(payInfo: PayInfoBean) {
                                                 setOpenCloudNotSelect()
                                                 if (cont.isActive) {
                                                     cont.resume(null)
@@ -635,7 +635,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                     })
                 } else {
                     var payType = buyCloudDialogManager?.choosePayType(it)?:""
-                    buyCloudDialogManager?.purchase(deviceId!!,payType,it,object : PayResultCallback<SuborderRespData> {
+                    buyCloudDialogManager?.submitPayment(deviceId!!,payType,it,object : SuborderCallback<SuborderRespData> {
                         override fun onSuccess(data: SuborderRespData) {
                             if (cont.isActive) {
                                 cont.resume(data)
@@ -648,22 +648,22 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                     cont.resume(null)
                                 }
                             } else {
-                                buyCloudDialogManager?.showFailDialog(this@AddedNewDeviceConfigActivity,it,object: PayFlowCallback{
-                                    override fun onPaySuccess(data: SuborderRespData) {
+                                buyCloudDialogManager?.showAlarmPaymentFailureDialog(this@AddedNewDeviceConfigActivity,it,object: AlarmPayCallback{
+                                    override fun onOrderCreated(data: SuborderRespData) {
                                         if (cont.isActive) {
                                             cont.resume(data)
                                         }
                                     }
-                                    override fun onPayCancel(payInfo: PayInfoBean) {
+                                    override fun onClose(payInfo: PayInfoBean) {
                                         setOpenCloudNotSelect()
                                         if (cont.isActive) {
                                             cont.resume(null)
                                         }
                                     }
                                     override fun onError(errorCode: Int) {
-                                        buyCloudDialogManager?.showInterceptDialog(this@AddedNewDeviceConfigActivity,it,object: BuyFlowCallback{
-                                            override fun onBuyAgain() {
-                                                buyCloudDialogManager?.purchase(deviceId!!,buyCloudDialogManager?.payType?:"",it,object : PayResultCallback<SuborderRespData> {
+                                        buyCloudDialogManager?.showPaymentFailureDialog(this@AddedNewDeviceConfigActivity,it,object: PaymentFailureCallback{
+                                            override fun onContinuePay() {
+                                                buyCloudDialogManager?.submitPayment(deviceId!!,buyCloudDialogManager?.payType?:"",it,object : SuborderCallback<SuborderRespData> {
                                                     override fun onSuccess(data: SuborderRespData) {
                                                         if (cont.isActive) {
                                                             cont.resume(data)
@@ -678,15 +678,15 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                                     }
                                                 })
                                             }
-                                            override fun onChooseGoods() {
-                                                buyCloudDialogManager?.showGoodsSelector(this@AddedNewDeviceConfigActivity,mCloudGoods,object: GoodsFlowCallback{
-                                                    override fun onPaySuccess(data: SuborderRespData) {
+                                            override fun onSeeOtherOffers() {
+                                                buyCloudDialogManager?.showExclusiveDialog(this@AddedNewDeviceConfigActivity,mCloudGoods,object: PackageSelectCallback{
+                                                    override fun onOrderCreated(data: SuborderRespData) {
                                                         if (cont.isActive) {
                                                             cont.resume(data)
                                                         }
                                                     }
 
-                                                    override fun onPayFailed(failedCode: Int, cloudPackage: PayInfoBean) {
+                                                    override fun onOrderFailed(failedCode: Int, cloudPackage: PayInfoBean) {
                                                         cloudServicePayError(errorCode)
                                                         setOpenCloudNotSelect()
                                                         if (cont.isActive) {
@@ -694,7 +694,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                                         }
                                                     }
 
-                                                    override fun onPayCancel(payInfo: PayInfoBean) {
+                                                    override fun onClose(payInfo: PayInfoBean) {
                                                         setOpenCloudNotSelect()
                                                         if (cont.isActive) {
                                                             cont.resume(null)
@@ -702,7 +702,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                                                     }
                                                 })
                                             }
-                                            override fun onPayCancel(payInfo: PayInfoBean) {
+                                            override fun onClose(payInfo: PayInfoBean) {
                                                 setOpenCloudNotSelect()
                                                 if (cont.isActive) {
                                                     cont.resume(null)

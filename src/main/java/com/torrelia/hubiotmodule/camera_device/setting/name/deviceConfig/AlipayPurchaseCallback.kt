@@ -15,13 +15,13 @@ class AlipayPurchaseCallback(
     private val continuation: CancellableContinuation<SuborderRespData?>
 ) :
     PackageSelectCallback {
-    override fun onPackagePaid(data: SuborderRespData?) {
+    override fun onOrderCreated(data: SuborderRespData?) {
         if (continuation.isActive) {
             continuation.resume(data)
         }
     }
 
-    override fun onPackageCancel(cloudPackage: PayInfoBean?) {
+    override fun onClose(cloudPackage: PayInfoBean?) {
         activity.setOpenCloudNotSelect()
         if (continuation.isActive) {
             continuation.resume(null)
@@ -31,7 +31,7 @@ class AlipayPurchaseCallback(
     /**
      * The error code is ignored here.
      */
-    override fun onPackagePayError(errorCode: Int, cloudPackage: PayInfoBean) {
+    override fun onOrderFailed(errorCode: Int, cloudPackage: PayInfoBean) {
         activity.setOpenCloudNotSelect()
         if (continuation.isActive) {
             continuation.resume(null)

@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
 
-import callback.PurchaseFlowListener
+import payment.callback.PaymentFailureCallback
 import com.torrelia.care.pay.model.SuborderRespData
 import com.torrelia.framwork.network.model.PayInfoBean
 import kotlin.coroutines.resume
@@ -13,8 +13,8 @@ import kotlinx.coroutines.CancellableContinuation
 class AlipayPurchaseFlowCallback(
     private val activity: AddedDeviceConfigActivity,
     private val continuation: CancellableContinuation<SuborderRespData?>
-) : PurchaseFlowListener {
-    override fun onPurchaseCancel(cloudPackage: PayInfoBean?) {
+) : PaymentFailureCallback {
+    override fun onClose(cloudPackage: PayInfoBean?) {
         activity.setOpenCloudNotSelect()
         if (continuation.isActive) {
             continuation.resume(null)
@@ -25,8 +25,8 @@ class AlipayPurchaseFlowCallback(
      * Retries with "alipay" regardless of the dialog's current pay type; deviceId and
      * firstCloudPackage must be non-null.
      */
-    override fun onRetryPay() {
-        activity.buyCloudDialogManager?.payCloudPackage(
+    override fun onContinuePay() {
+        activity.buyCloudDialogManager?.submitPayment(
             activity.deviceId!!,
             "alipay",
             activity.firstCloudPackage!!,
@@ -37,8 +37,8 @@ class AlipayPurchaseFlowCallback(
     /**
      * Choosing another package continues through AlipayPurchaseCallback on the same continuation.
      */
-    override fun onSelectPackage() {
-        activity.buyCloudDialogManager?.showCloudPackageDialog(
+    override fun onSeeOtherOffers() {
+        activity.buyCloudDialogManager?.showExclusiveDialog(
             activity,
             activity.cloudPackageList?.commodityItem,
             AlipayPurchaseCallback(activity, continuation)

@@ -15,13 +15,13 @@ class CloudPayErrorCallback(
     private val errorCode: Int
 ) :
     PackageSelectCallback {
-    override fun onPackagePaid(data: SuborderRespData?) {
+    override fun onOrderCreated(data: SuborderRespData?) {
         if (continuation.isActive) {
             continuation.resume(data)
         }
     }
 
-    override fun onPackageCancel(cloudPackage: PayInfoBean?) {
+    override fun onClose(cloudPackage: PayInfoBean?) {
         activity.setOpenCloudNotSelect()
         if (continuation.isActive) {
             continuation.resume(null)
@@ -29,7 +29,7 @@ class CloudPayErrorCallback(
     }
 
     // Reports the error code of the earlier failed payment, not the one passed here
-    override fun onPackagePayError(payErrorCode: Int, cloudPackage: PayInfoBean) {
+    override fun onOrderFailed(payErrorCode: Int, cloudPackage: PayInfoBean) {
         // Uses the constructor errorCode, so a second failure surfaces as the first one.
         activity.cloudServicePayError(errorCode)
         // Clears the cloud selection so the option does not stay selected after the failure.

@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
 
-import callback.PurchaseFlowListener
+import payment.callback.PaymentFailureCallback
 import com.torrelia.care.pay.model.SuborderRespData
 import com.torrelia.framwork.network.model.PayInfoBean
 import kotlin.coroutines.resume
@@ -14,8 +14,8 @@ class CloudPurchaseCallback(
     private val activity: AddedDeviceConfigActivity,
     private val continuation: CancellableContinuation<SuborderRespData?>,
     private val errorCode: Int
-) : PurchaseFlowListener {
-    override fun onPurchaseCancel(cloudPackage: PayInfoBean?) {
+) : PaymentFailureCallback {
+    override fun onClose(cloudPackage: PayInfoBean?) {
         activity.setOpenCloudNotSelect()
         if (continuation.isActive) {
             continuation.resume(null)
@@ -26,9 +26,9 @@ class CloudPurchaseCallback(
      * Retries the same first package with the current pay type; deviceId and firstCloudPackage
      * must be non-null.
      */
-    override fun onRetryPay() {
-        activity.buyCloudDialogManager?.payCloudPackage(
-            activity.deviceId!!, activity.buyCloudDialogManager?.getPayType() ?: "",
+    override fun onContinuePay() {
+        activity.buyCloudDialogManager?.submitPayment(
+            activity.deviceId!!, activity.buyCloudDialogManager?.payType ?: "",
             activity.firstCloudPackage!!,
             CloudPayResultCallback(continuation, activity)
         )
@@ -37,8 +37,8 @@ class CloudPurchaseCallback(
     /**
      * A null package list is passed through as is.
      */
-    override fun onSelectPackage() {
-        activity.buyCloudDialogManager?.showCloudPackageDialog(
+    override fun onSeeOtherOffers() {
+        activity.buyCloudDialogManager?.showExclusiveDialog(
             activity,
             activity.cloudPackageList?.commodityItem,
             CloudPayErrorCallback(activity, continuation, errorCode)

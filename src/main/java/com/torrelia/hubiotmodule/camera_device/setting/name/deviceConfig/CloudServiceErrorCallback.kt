@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
 
-import callback.WhiteLightTimePeriodManager
+import payment.callback.AlarmPayCallback
 import com.torrelia.care.pay.model.SuborderRespData
 import com.torrelia.framwork.network.model.PayInfoBean
 import kotlin.coroutines.resume
@@ -13,14 +13,14 @@ import kotlinx.coroutines.CancellableContinuation
 class CloudServiceErrorCallback(
     private val activity: AddedDeviceConfigActivity,
     private val continuation: CancellableContinuation<SuborderRespData?>
-) : WhiteLightTimePeriodManager {
-    override fun onPaySuccess(data: SuborderRespData?) {
+) : AlarmPayCallback {
+    override fun onOrderCreated(data: SuborderRespData?) {
         if (continuation.isActive) {
             continuation.resume(data)
         }
     }
 
-    override fun onPayCancel(bean: PayInfoBean?) {
+    override fun onClose(bean: PayInfoBean?) {
         activity.setOpenCloudNotSelect()
         if (continuation.isActive) {
             continuation.resume(null)
@@ -31,7 +31,7 @@ class CloudServiceErrorCallback(
     override fun onError(errorCode: Int) {
         // Throws if firstCloudPackage was never set, for example when the package list came back
         // empty.
-        activity.buyCloudDialogManager?.showPayFailedDialog(
+        activity.buyCloudDialogManager?.showPaymentFailureDialog(
             activity,
             activity.firstCloudPackage!!,
             CloudPurchaseCallback(activity, continuation, errorCode)

@@ -30,7 +30,7 @@ class CloudSuborderCallback(
         }
         // Any other error leaves the continuation suspended until the pay dialog reports back
         // through CloudServiceErrorCallback.
-        activity.buyCloudDialogManager?.showPayDialog(
+        activity.buyCloudDialogManager?.showAlarmPaymentFailureDialog(
             activity,
             activity.firstCloudPackage,
             CloudServiceErrorCallback(activity, continuation)
