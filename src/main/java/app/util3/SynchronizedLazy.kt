@@ -22,7 +22,7 @@ class SynchronizedLazy<T, A>(creator: (A) -> T) {
                 // Dropping creator after the first store lets whatever it captured be released.
                 creator = null
             }
-            return b
+            return b as T
         }
     }
 }

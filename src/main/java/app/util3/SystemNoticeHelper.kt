@@ -243,7 +243,7 @@ object SystemNoticeHelper {
     fun buildWebIntent(context: Context, urlStr: String): Intent {
         // 非 http(s) 地址补全前缀
         val completeUrl = if (!urlStr.startsWith("http://") && !urlStr.startsWith("https://")) {
-            val urlSuffix = UrlHelper.analyzeAdPath()
+            val urlSuffix = UrlHelper.baseUrl()
             "${urlSuffix}${urlStr}"
         } else {
             urlStr

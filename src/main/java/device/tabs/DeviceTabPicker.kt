@@ -16,7 +16,7 @@ import msg.adapter.DeviceSelectAdapter
  */
 class DeviceTabPicker(
     private val activity: Activity,
-    private val deviceList: List<Device>,
+    private val deviceList: MutableList<Device>,
     private val visibleCount: Int = 4,
     private val itemLayout: Int,
     private val multiSelect: Boolean = false,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.hm.base.BaseApplication
 import com.torrelia.hubiotmodule.R

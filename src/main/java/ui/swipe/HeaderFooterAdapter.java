@@ -374,14 +374,14 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Menus are rebuilt on every bind because holders are reused. A position without a
             // menu clears the views left from an earlier one.
-            if (leftMenu.hasMenu()) {
+            if (leftMenu.hasMenuItems()) {
                 leftMenuView.setOrientation(leftMenu.getOrientation());
                 leftMenuView.createMenu(holder, leftMenu, swipeMenuLayout, 1, menuItemListener);
             } else if (leftMenuView.getChildCount() > 0)
                 leftMenuView.removeAllViews();
 
             SwipeMenuView rightMenuView = (SwipeMenuView) swipeMenuLayout.getChildAt(2);
-            if (rightMenu.hasMenu()) {
+            if (rightMenu.hasMenuItems()) {
                 rightMenuView.setOrientation(rightMenu.getOrientation());
                 // createMenu gets 1 for the left menu and -1 for the right menu.
                 rightMenuView.createMenu(holder, rightMenu, swipeMenuLayout, -1, menuItemListener);

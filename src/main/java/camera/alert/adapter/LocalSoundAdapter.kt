@@ -30,8 +30,8 @@ class LocalSoundAdapter : RecyclerView.Adapter<LocalSoundAdapter.LocalSoundHolde
 		// Items are matched by the text of their uri rather than by identity, so duplicate uris
 		// would all be selected.
 		for (item in items) {
-			val isTarget = item.uriValue.toString() == bean.uriValue.toString()
-			item.setSelected(isTarget)
+			val isTarget = item.uri.toString() == bean.uri.toString()
+			item.isSelected = isTarget
 		}
 		// The whole list is refreshed before the callback runs, so the callback sees the new
 		// selection.
@@ -62,7 +62,7 @@ class LocalSoundAdapter : RecyclerView.Adapter<LocalSoundAdapter.LocalSoundHolde
 		// CalreVelAdapter uses.
 		holder.addLine.visibility = if (items.size > 3) View.GONE else View.VISIBLE
 		holder.titleView.visibility = View.GONE
-		val name = bean.titleValue
+		val name = bean.title
 		holder.soundNameView.text = name
 		holder.itemView.setOnClickListener { v ->
 			dispatchItemClick(

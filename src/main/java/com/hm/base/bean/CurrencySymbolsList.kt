@@ -8,6 +8,6 @@ class CurrencySymbolsList {
 
     class CurrencySymbol {
         var code: String? = null
-        var currencySymbols: String? = null
+        var currencySymbols: String = ""
     }
 }

@@ -23,7 +23,7 @@ public final class GetDetectAlarmPolicyBean {
     }
 
     @Nullable
-    public final AlarmPolicyBean getAlarmPolicy(@Nullable String deviceId) {
+    public static AlarmPolicyBean getAlarmPolicy(@Nullable String deviceId) {
         List<AlarmPolicyBean> alarmPolicyInfo = new ZJViewerPolicyImpl(deviceId).getAlarmPolicyInfo();
         AlarmPolicyBean alarmPolicyBean = null;
         if (!(alarmPolicyInfo == null || alarmPolicyInfo.isEmpty())) {

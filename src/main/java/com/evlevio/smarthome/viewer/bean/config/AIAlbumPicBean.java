@@ -23,6 +23,10 @@ public class AIAlbumPicBean {
         return fileId;
     }
 
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
     public String getDate() {
         return date;
     }

@@ -4,14 +4,14 @@ package com.evlevio.smarthome.viewer.old.bean;
  * A timer period of an older device's built-in light or siren, with the day it starts on.
  */
 public class OptionSchedule {
-    private int day;
+    private String day;
     private ScheduleInfo scheduleInfo;
 
-    public int getDay() {
+    public String getDay() {
         return day;
     }
 
-    public void setDay(int day) {
+    public void setDay(String day) {
         this.day = day;
     }
 

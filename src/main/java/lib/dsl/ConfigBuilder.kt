@@ -1,0 +1,6 @@
+package lib.dsl
+
+/**
+ * Receiver of the block that configure() takes; the block sets nothing yet.
+ */
+class ConfigBuilder
