@@ -3,7 +3,7 @@ package app.adapter
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageBean
 import com.hm.bean.AlbumInfo
 import com.torrelia.framwork.network.model.PayInfoBean
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Row model for one album service package; the package, pay and album beans stay null until filled
