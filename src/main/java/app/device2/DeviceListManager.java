@@ -221,7 +221,7 @@ public class DeviceListManager extends BaseManager {
                 String deviceId = dateBean.getDeviceID();
                 Device device = new Device();
                 device.setDeviceId(deviceId);
-                if (MainViewModel.companion.getDeviceList().contains(device)) {
+                if (MainViewModel.Companion.getDevices().contains(device)) {
                     DeviceVideoStatus status = new DeviceVideoStatus();
                     int index = dateBean.getSelectNum();
                     status.setDeviceId(deviceId);

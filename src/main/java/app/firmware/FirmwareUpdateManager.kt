@@ -51,7 +51,7 @@ class FirmwareUpdateManager private constructor() {
         val observable =
             RetrofitProvider.create().buildForType("AdVertice")
                 .create(NetworkApi::class.java)
-                .getUpdateFirmwareInfo(params).subscribeOn(Schedulers.io())
+                .getUpdateInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : Observer<UpdateFirmwareInfoResp> {
             // The disposable is not kept, so the request cannot be cancelled once it has been

@@ -8,6 +8,8 @@ import com.torrelia.care.network.bean.GenerateUrlResp;
 import com.torrelia.care.network.bean.GetAdListReq;
 import com.torrelia.care.network.bean.HumanOwnerChangeReq;
 import com.torrelia.care.network.bean.HumanOwnerChangeResp;
+import com.torrelia.framwork.network.bean.HumanOwnerReq;
+import com.torrelia.framwork.network.bean.HumanOwnerResp;
 import com.torrelia.care.network.bean.PayforCardReq;
 import com.torrelia.care.network.bean.PayforCardResp;
 import com.torrelia.care.network.bean.QRLoginReq;
