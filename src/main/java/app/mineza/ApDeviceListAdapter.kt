@@ -17,14 +17,14 @@ class ApDeviceListAdapter(context: Activity, list: List<MineZaConnectBean>?) :
 
     private var items:  MutableList<MineZaConnectBean> = ArrayList()
     var context: Activity? = null
-    var itemHandler: ApDeviceItemHandler? = null
+    var itemHandler: MineZaActionHandler? = null
 
     init {
         this.context = context
         if (!list.isNullOrEmpty()){
             items.addAll(list)
         }
-        itemHandler = ApDeviceItemHandler(context)
+        itemHandler = MineZaActionHandler(context)
     }
 
 

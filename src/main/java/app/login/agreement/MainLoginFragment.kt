@@ -58,6 +58,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.common.ToastUtil
 import app.register.AccountRegisterFragment
+import app.model.defaults.SdkLogger
 import app.register.DialogActionCallback
 import app.util.DeviceUtils
 import app.config2.AssetJsonLoader
@@ -258,7 +259,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         lineLayout = mView!!.findViewById(R.id.line_layout)
         testEnvTag = mView!!.findViewById(R.id.test_env_tag)
         val testEnvTip = mView!!.findViewById<TextView>(R.id.test_env_tip)
-        val appSdkState = DevConfig.getInstance(BaseApplication.getInstance()).isAppAndSdkDevEnabled
+        val appSdkState = DevConfig.getInstance(BaseApplication.getInstance()).isAppAndSdkDevEnabled()
         if (appSdkState) {
             testEnvTip.visibility = View.VISIBLE
         } else {
@@ -351,7 +352,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                 override fun getAccountTypeList(errorCode: Int, typeList: ArrayList<AccountTypeEnum>) {
                     ZJLog.i(
                         "getAccountTypeList",
-                        "getAccountTypeList = $typeList size =" + typeList.size+" //json:"+ JsonUtils.toJson(typeList)+"//countryCode:"+countryCode
+                        "getAccountTypeList = $typeList size =" + typeList.size+" //json:"+ JsonSerializer.toJson(typeList)+"//countryCode:"+countryCode
                     )
                     // An empty server list leaves registerAccountTypeList as it was built from the
                     // page config in onCreateView.
@@ -359,7 +360,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                         // Failure to cache the list is ignored on purpose; caching is optional for
                         // the login flow.
                         try {
-                            PrefsHelper.getInstance(context).putString(ExtraKeys.ACCOUNT_TYPE_LIST, JsonUtils.toJson(typeList))
+                            PrefsHelper.getInstance(context).putString(ExtraKeys.ACCOUNT_TYPE_LIST, JsonSerializer.toJson(typeList))
                         } catch (e: Exception) {
 
                         }
@@ -466,7 +467,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                 } else if (thirdType == "twitter") {
                     thirdName = "Twitter"
                 }
-                loginCallback.onSuccess(thirdName, uid, token, nickname, photoUrl)
+                loginCallback.onLoginSuccess(thirdName, uid, token, nickname, photoUrl)
             } else {
                 loginActivity?.dismissLoadingDialog()
             }
@@ -946,8 +947,8 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
 
 
     fun checkEnvJson() {
-        val appSdkState = DevConfig.getInstance(BaseApplication.getInstance()).isAppAndSdkDevEnabled
-        val channelConfigState = DevConfig.getInstance(BaseApplication.getInstance()).isChannelConfigEnabled
+        val appSdkState = DevConfig.getInstance(BaseApplication.getInstance()).isAppAndSdkDevEnabled()
+        val channelConfigState = DevConfig.getInstance(BaseApplication.getInstance()).isChannelConfigEnabled()
         var json = JsonObject()
         // Every flag is the inverse of its current state, so confirming the dialog toggles the
         // environment. App and SDK always switch together.
@@ -1042,9 +1043,9 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                     str,
                     LoginBindInfo::class.java
                 )
-                mMainLoginFragment.getLogger()
-                    .d("userdata:" + loginUserInfo?.registFlag + ",isBind:" + loginUserInfo?.isBind)
-                mMainLoginFragment.getLogger().d(
+                SdkLogger
+                    .debug("userdata:" + loginUserInfo?.registFlag + ",isBind:" + loginUserInfo?.isBind)
+                SdkLogger.debug(
                     "bindData AccountType:" + loginBindInfo?.accountType + ",Suggestlevel:" + loginBindInfo?.suggestlevel
                 )
                 //这里进入绑定手机页面
@@ -1067,7 +1068,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                 intent.putExtra("login_account_type", mAccountTypeEnum.intValue())
 
                 // The binding page is opened through the register fragment, not this one.
-                mMainLoginFragment.getRegisterFragment().b(intent)
+                mMainLoginFragment.registerFragment!!.startActivity(intent)
 
             } else if (mMainLoginFragment.getActivity() != null && !mMainLoginFragment.getActivity()!!.isFinishing()) {
                 // The account id is stored encoded, while the nickname and icon are stored as
@@ -1166,16 +1167,16 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
 
         override fun onAnimationEnd(animation: Animator) {
             // Nothing is shown while a log is being sent.
-            if (!fragment.isSendingLog()) {
-                if (fragment.logoViewBk != null) {
-                    fragment.logoViewBk?.visibility = View.VISIBLE
+            if (!fragment.isSendingLog) {
+                if (fragment.logoLayout != null) {
+                    fragment.logoLayout?.visibility = View.VISIBLE
                 }
                 // For an email account whose agreement box is unchecked, the box is set unchecked
                 // again and handed to the fragment's box handler.
-                if (!fragment.isChecked() && fragment.isEmailAccount()) {
-                    fragment.setChecked(false)
+                if (!fragment.isChecked && fragment.isEmailAccount) {
+                    fragment.isChecked = false
                     val checkBox = fragment.userAgreenmentBox
-                    fragment.handleAgreementBox(checkBox)
+                    fragment.showAgreementPrompt(checkBox)
                 }
             }
         }
@@ -1191,7 +1192,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
     class LogoutAndExitCallback(mDialogManager: DialogManager, runtimeEnvironment: String) :
         DialogCallback {
         private val mDialogManager: DialogManager
-        private val runtimeEnvironment: String?
+        private val runtimeEnvironment: String
 
 
         init {
