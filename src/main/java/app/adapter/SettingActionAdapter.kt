@@ -22,7 +22,7 @@ import com.hm.bus.adapter.BaseActionViewHolder
 import com.hm.hrouter.utils.TextUtils
 
 class SettingActionAdapter(private val paddingDp: Float = 15f) : BaseMultiItemQuickAdapter<SettingActionInfo, BaseActionViewHolder>() {
-    private var listener: ResultCallback<SettingActionInfo>? = null
+    private var listener: ResultCallback? = null
 
 
     /**
@@ -46,7 +46,7 @@ class SettingActionAdapter(private val paddingDp: Float = 15f) : BaseMultiItemQu
         addItemType(19, com.sqcom.shangqing.R.layout.item_action_radio_layout)
     }
 
-    fun setOnActionListener(listener: ResultCallback<SettingActionInfo>) {
+    fun setListener(listener: ResultCallback) {
         this.listener = listener
     }
 

@@ -105,7 +105,7 @@ object NoticeHelp {
                                 loadInnerIoTSettings(deviceId)
                                 continue
                             }
-                            pushFlag = param.pushFlag
+                            pushFlag = param.pushFlag.intValue()
                             smsEnabled = param.getSMSFlag()
                             // Seconds become whole minutes with a floor of 1: 300 gives 5, 45
                             // gives 1.
@@ -211,7 +211,7 @@ object NoticeHelp {
                         changed = true
                         param = defaultParam
                     }
-                    param.pushFlag = pushType.intValue()
+                    param.setPushFlag(pushType.intValue())
                     param.setSMSFlag(smsEnabled)
                     output.param = JsonSerializer.toJson(param)
                 } else if (output.ioTType == AIIoTTypeEnum.CLOUD_SNAP.intValue()) {

@@ -266,7 +266,7 @@ class WelnotoViewModel(
         startPolicy.endTime = endDuringSecond
         startPolicy.loopType = 0
         startPolicy.policyId = startPolicyId
-        startPolicy.openFlag = welnotoTimeDataBase.isOpenFlag
+        startPolicy.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         val endPolicy = createTimePolicy(endPolicyId, AIIoTTypeEnum.INNER_LAMP.toString() + "_" + endPolicyId)
         endPolicy.weekFlag = convertWeekFlag(welnotoTimeDataBase.weekCode)
         endPolicy.outputList = outputList
@@ -509,7 +509,7 @@ class WelnotoViewModel(
                     policyId, AIIoTTypeEnum.INNER_LAMP.toString() + "_" + policyId)
                 startPolicyBean.weekFlag = dataBean.weekCode
                 startPolicyBean.outputList = outputList
-                startPolicyBean.openFlag = dataBean.isOpenFlag
+                startPolicyBean.isOpenFlag = dataBean.isOpenFlag
                 val split = dataBean.hourAndMinute!!.split(":").toTypedArray()
                 //开始时间
                 //小时
@@ -545,7 +545,7 @@ class WelnotoViewModel(
 
     private fun createTimePolicy(policyId: Int, policyName: String?): TimePolicyBean {
         val timerPolicyBean = TimePolicyBean()
-        timerPolicyBean.openFlag = true
+        timerPolicyBean.isOpenFlag = true
         timerPolicyBean.policyId = policyId
         timerPolicyBean.policyName = policyName
         return timerPolicyBean
