@@ -489,7 +489,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
 
                 @Override
-                public void onPayCancel(@Nullable PayInfoBean payInfoBean) {
+                public void onPayInfo(@Nullable PayInfoBean payInfoBean) {
                 }
             });
         }
