@@ -175,22 +175,22 @@ public class LogExporter {
             file.delete();
         }
 
-        jj.p_2 parameters = new jj.p_2();
-        parameters.y(8);
+        net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
+        parameters.setCompressionMethod(8);
 
-        parameters.w(5);
+        parameters.setCompressionLevel(5);
         if (!TextUtils.isEmpty(pwd)) {
-            parameters.A(true);
-            parameters.B(0);
-            parameters.F(pwd.toCharArray());
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(pwd.toCharArray());
         }
 
         try {
-            dj.c_2 zipFile = new dj.c_2(dest);
+            net.lingala.zip4j.core.ZipFile zipFile = new net.lingala.zip4j.core.ZipFile(dest);
             if (source.isDirectory()) {
-                zipFile.c(source, parameters);
+                zipFile.addFolder(source, parameters);
             } else {
-                zipFile.a(source, parameters);
+                zipFile.addFile(source, parameters);
             }
 
         } catch (Exception e) {
@@ -206,20 +206,20 @@ public class LogExporter {
         if (file.exists()) {
             file.delete();
         }
-        jj.p_2 parameters = new jj.p_2();
-        parameters.y(8);
-        parameters.w(5);
+        net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
+        parameters.setCompressionMethod(8);
+        parameters.setCompressionLevel(5);
         if (!TextUtils.isEmpty(pwd)) {
-            parameters.A(true);
-            parameters.B(0);
-            parameters.F(pwd.toCharArray());
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(pwd.toCharArray());
         }
         try {
-            dj.c_2 zipFile = new dj.c_2(dest);
+            net.lingala.zip4j.core.ZipFile zipFile = new net.lingala.zip4j.core.ZipFile(dest);
             if (source.isDirectory()) {
-                zipFile.c(source, parameters);
+                zipFile.addFolder(source, parameters);
             } else {
-                zipFile.a(source, parameters);
+                zipFile.addFile(source, parameters);
             }
 
         } catch (Exception e) {
@@ -235,22 +235,22 @@ public class LogExporter {
             file.delete();
         }
 
-        jj.p_2 parameters = new jj.p_2();
-        parameters.y(8);
+        net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
+        parameters.setCompressionMethod(8);
 
-        parameters.w(5);
+        parameters.setCompressionLevel(5);
         if (!TextUtils.isEmpty(pwd)) {
-            parameters.A(true);
-            parameters.B(0);
-            parameters.F(pwd.toCharArray());
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(pwd.toCharArray());
         }
 
         try {
-            dj.c_2 zipFile = new dj.c_2(dest);
+            net.lingala.zip4j.core.ZipFile zipFile = new net.lingala.zip4j.core.ZipFile(dest);
             if (source.isDirectory()) {
-                zipFile.c(source, parameters);
+                zipFile.addFolder(source, parameters);
             } else {
-                zipFile.a(source, parameters);
+                zipFile.addFile(source, parameters);
             }
 
         } catch (Exception e) {

@@ -11,12 +11,12 @@ import callback.DialogCallback
  * current activity.
  */
 class AccountPromptListener(private val mActivity: Activity):DialogCallback {
-    override fun openLearnMore() {
+    override fun onConfirm() {
         var intent = Intent(mActivity, AddDeviceLearnMoreActivity::class.java)
         mActivity.startActivity(intent)
     }
 
-    override fun openMain() {
+    override fun onCancel() {
        mActivity.startActivity(Intent(mActivity, CareMainActivity::class.java))
     }
 }
