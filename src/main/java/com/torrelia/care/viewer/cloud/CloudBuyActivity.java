@@ -438,7 +438,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
             });
         } else {
-            mBuyCloudDialogManager.showFirstBuyCloudDialog(this, marketDeviceId, payInfoBean, new PayCallback() {
+            mBuyCloudDialogManager.showFirstBuyCloudDialog(this, marketDeviceId, payInfoBean, new OtherPayCallback() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType111:" + suborderRespData.getSubscriptionType());
@@ -459,7 +459,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
 
                 @Override
-                public void onOtherPay(@Nullable PayInfoBean otherPayInfo) {
+                public void onPayInfo(@Nullable PayInfoBean otherPayInfo) {
                     showOtherPayDialog(marketDeviceId, payInfoBean, false);
                 }
             }, false);
@@ -468,7 +468,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
 
     private void showOtherPayDialog(String deviceId, PayInfoBean payInfoBean, Boolean isShowError) {
         // A null or empty pay list means there is no alternative. The failure toast appears only
-        // when isShowError is true, so the onOtherPay path stays silent.
+        // when isShowError is true, so the onPayInfo path stays silent.
         if (payInfoBean.getPay() == null || payInfoBean.getPay().size() == 0) {
             if (isShowError) {
                 onPayFail(-1);
