@@ -66,6 +66,9 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
 
     var payType: String = ""
 
+    //当前Google商品ID
+    private var currentProductId: String? = null
+
     private var countDownTimer: CountDownTimer? = null
 
     //套餐列表数据
@@ -146,6 +149,41 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
         // 保存选中的支付类型供后续使用
         this.payType = payType
         paymentManager?.createOrder(deviceId, payType, cloudPackage, callback)
+    }
+
+    /**
+     * 获取套餐的Google商品ID
+     *
+     * @param payInfoBean 套餐数据
+     * @return Google商品ID（套餐的google_key）
+     */
+    fun getGoogleProductId(payInfoBean: PayInfoBean?): String? {
+        return payInfoBean?.google_key
+    }
+
+    /**
+     * 记录当前购买的Google商品ID
+     *
+     * @param productId Google商品ID
+     */
+    fun setCurrentProductId(productId: String?) {
+        currentProductId = productId
+    }
+
+    /**
+     * Google Play支付：以google支付类型提交订单
+     *
+     * @param deviceId 设备ID
+     * @param productId Google商品ID
+     * @param payInfoBean 套餐数据
+     * @param callback 支付回调
+     */
+    fun googlePay(
+        deviceId: String, productId: String?, payInfoBean: PayInfoBean,
+        callback: SuborderCallback<in SuborderRespData>
+    ) {
+        currentProductId = productId
+        submitPayment(deviceId, "google", payInfoBean, callback)
     }
 
     /**

@@ -412,9 +412,9 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     private void buyCloudPackage(PayInfoBean payInfoBean) {
         AdAnalysisManager.INSTANCE.reportElement(payInfoBean.getPoid(), "P19");
         if (BaseApplication.isGooglePlayVersion()) {
-            String orderNo = mBuyCloudDialogManager.prepareOrder(payInfoBean);
-            mBuyCloudDialogManager.setOrderNo(orderNo);
-            mBuyCloudDialogManager.submitOrder(marketDeviceId, orderNo, payInfoBean, new SuborderCallback<SuborderRespData>() {
+            String orderNo = mBuyCloudDialogManager.getGoogleProductId(payInfoBean);
+            mBuyCloudDialogManager.setCurrentProductId(orderNo);
+            mBuyCloudDialogManager.googlePay(marketDeviceId, orderNo, payInfoBean, new SuborderCallback<SuborderRespData>() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     ToastUtil.showSuccessToast(R.string.order_paid_success);

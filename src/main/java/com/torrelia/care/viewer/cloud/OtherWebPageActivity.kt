@@ -342,9 +342,9 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
 
     internal fun buyCloudPackage(cloudPackage: PayInfoBean) {
         if (BaseApplication.isGooglePlayVersion()) {
-            val orderId = mBuyCloudDialogManager?.createOrder(cloudPackage).toString()
-            mBuyCloudDialogManager?.setOrderId(orderId)
-            mBuyCloudDialogManager?.purchaseGoogle(marketDeviceId, orderId, cloudPackage,
+            val orderId = mBuyCloudDialogManager?.getGoogleProductId(cloudPackage).toString()
+            mBuyCloudDialogManager?.setCurrentProductId(orderId)
+            mBuyCloudDialogManager?.googlePay(marketDeviceId, orderId, cloudPackage,
                 object : SuborderCallback<SuborderRespData?> {
                     override fun onSuccess(t: SuborderRespData?) {
                         ToastUtil.show(R.string.order_paid_success)

@@ -1518,8 +1518,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Google Play builds create an order number locally and pay through Google. Other builds
         // show the in-app payment dialog instead.
         if (BaseApplication.isGooglePlayVersion()) {
-            String dorderNo = mBuyCloudDialogManager.createOrderNo(payInfoBean);
-            mBuyCloudDialogManager.setOrderNo(dorderNo);
+            String dorderNo = mBuyCloudDialogManager.getGoogleProductId(payInfoBean);
+            mBuyCloudDialogManager.setCurrentProductId(dorderNo);
             mBuyCloudDialogManager.googlePay(mDeviceId, dorderNo, payInfoBean, new SuborderCallback<SuborderRespData>() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData result) {

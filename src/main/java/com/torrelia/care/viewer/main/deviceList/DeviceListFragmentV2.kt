@@ -515,12 +515,12 @@ class DeviceListFragmentV2 : BaseFragment() {
                     list.add(bean.payInfoBean)
                     // On the Google Play build the price query must succeed before the purchase
                     // starts. The query result is not used. The stored payInfoBean is bought.
-                    mBuyCloudDialogManager?.queryGooglePrice(list, object : IResultValueCallback<List<PayInfoBean>> {
-                        override fun onSuccess(result: List<PayInfoBean>?) {
+                    mBuyCloudDialogManager?.fetchPackageList(list, object : IResultValueCallback<List<PayInfoBean>> {
+                        override fun onResult(result: List<PayInfoBean>?) {
                             buyCloudPackage(bean.payInfoBean)
                         }
 
-                        override fun onError(errorCode: Int) {
+                        fun onError(errorCode: Int) {
                             onPayFail(errorCode)
                         }
                     })
