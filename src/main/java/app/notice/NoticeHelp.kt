@@ -289,8 +289,8 @@ object NoticeHelp {
                     prop.week = timeModel.weekFlag
                     prop.spanFlag = timeModel.spanFlag
                     prop.setSMSFlag(smsEnabled)
-                    prop.pushFlag =
-                        if (pushType.intValue() == PushTypeEnum.CLOSE.intValue()) 0 else 7
+                    prop.setPushFlag(
+                        if (pushType.intValue() == PushTypeEnum.CLOSE.intValue()) 0 else 7)
                     // One minute is stored as 0, otherwise minutes become seconds: 5 gives 300.
                     // This mirrors the read side, where 0 reads back as 1.
                     prop.interval = if (interval == 1) 0 else interval * 60

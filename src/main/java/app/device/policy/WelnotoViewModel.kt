@@ -277,7 +277,7 @@ class WelnotoViewModel(
             welnotoTimeDataBase.hourAndMinute!!,
             welnotoTimeDataBase.duration!!)
         endPolicy.loopType = 0
-        endPolicy.openFlag = welnotoTimeDataBase.isOpenFlag
+        endPolicy.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         endPolicy.policyId = endPolicyId
         // The end policy is sent only after the start policy succeeds. If the start fails, the end
         // is never sent and the caller gets onFail.
@@ -320,7 +320,7 @@ class WelnotoViewModel(
         innerDac.optionScheduleList = optionScheduleList
         //将亮灯时间设置到设备
         startPolicyBean.policyId = policyId
-        startPolicyBean.openFlag = welnotoTimeDataBase.isOpenFlag
+        startPolicyBean.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         startPolicyBean.startTime = duringSecond.toInt()
         startPolicyBean.endTime = ((if (!TextUtils.isEmpty(
                 welnotoTimeDataBase.duration)) welnotoTimeDataBase.duration!!.toInt() else 0) + duringSecond).toInt()
@@ -383,12 +383,12 @@ class WelnotoViewModel(
         innerDac.setOptionScheduleList(optionScheduleList)
         //将亮灯时间设置到设备
         startPolicyBean.policyId = policyId
-        startPolicyBean.openFlag = welnotoTimeDataBase.isOpenFlag
+        startPolicyBean.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         startPolicyBean.startTime = duringSecond.toInt()
         startPolicyBean.endTime = oneDayEndTime
         startPolicyBean.weekFlag = welnotoTimeDataBase.weekCode
         endPolicyBean.policyId = ePolicyId
-        endPolicyBean.openFlag = welnotoTimeDataBase.isOpenFlag
+        endPolicyBean.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         endPolicyBean.startTime = lastDayStartTime
         endPolicyBean.endTime = computeEndTime(
             welnotoTimeDataBase.hourAndMinute!!,

@@ -34,6 +34,10 @@ public class NvrSubDevInfoBean implements Parcelable {
         return subDevID;
     }
 
+    public void setSubDevID(String subDevID) {
+        this.subDevID = subDevID;
+    }
+
     public String getSubDevName() {
         return subDevName;
     }
