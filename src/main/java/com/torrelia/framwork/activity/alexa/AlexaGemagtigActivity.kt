@@ -151,7 +151,7 @@ open class AlexaGemagtigActivity : BasicActivity() {
         RetrofitProvider.create()
             .getRetrofit()
             .create(NetworkApi::class.java)
-            .unlinkAlexaAccount(
+            .getUnbindAlexaAccount(
                 AccountBindingReq(BODYBean(HmSdk.getInstance().userInstance.userToken!!))
             )
             .enqueue(object : Callback<NetWrokRequestResp> {

@@ -81,7 +81,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             )
         val call = RetrofitProvider.create()
             .buildForUrl(UrlHelper.goDomain())
-            .create(NetworkApi::class.java).postGoodsCollection(bean)
+            .create(NetworkApi::class.java).goodscollection(bean)
         call?.enqueue(object : Callback<UseRootModel> {
             override fun onResponse(
                 call: Call<UseRootModel>,

@@ -99,7 +99,7 @@ class LocalSoundListActivity : BasicActivity() {
         if (mSelectSound != null) {
             val data = Intent()
             // The result carries only the sound's uri, not the rest of the bean.
-            data.data = mSelectSound?.uriValue
+            data.data = mSelectSound?.uri
             setResult(Activity.RESULT_OK, data)
         }
         finish()
