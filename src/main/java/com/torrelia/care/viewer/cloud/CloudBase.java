@@ -91,7 +91,7 @@ import app.device3.AppCacheDir;
 import background.BackgroundTask;
 import callback.DialogCallback;
 import app.track.Payload;
-import http.ApiClient;
+import net.ellazo.ApiClient;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -597,7 +597,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
         payforCardReq.setCoupon(couponMsg);
         payforCardReq.setVerifycode(verificationCode);
 
-        ApiClient.getInstance().getApi().payForCard(UrlHelper.payForCardUrl, payforCardReq).enqueue(new Callback<PayforCardResp>() {
+        ApiClient.getInstance().getService().payForCard(UrlHelper.payForCardUrl, payforCardReq).enqueue(new Callback<PayforCardResp>() {
             @Override
             public void onResponse(Call<PayforCardResp> call, Response<PayforCardResp> response) {
                 dismissProgressDialog();
@@ -1283,7 +1283,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
             orderInfo = null;
             ZJLog.i(TAG, "subOrderReq = " + (new Gson().toJson(subOrderReq)));
             boolean finalIsAdBuy = isBlock;
-            ApiClient.getInstance().getApi().requestSuborder(UrlHelper.suborderUrl, subOrderReq).enqueue(new Callback<SuborderRespBean>() {
+            ApiClient.getInstance().getService().requestSuborder(UrlHelper.suborderUrl, subOrderReq).enqueue(new Callback<SuborderRespBean>() {
                 @Override
                 public void onResponse(Call<SuborderRespBean> call, Response<SuborderRespBean> response) {
                     if (response.isSuccessful()) {

@@ -240,7 +240,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                 return;
             }
             loadingDialog.showLoadingDialog(this);
-            Map<String, Integer> smscodeMap = UserConfigManager.getInstance(this).getSmsCodeCountMap();
+            Map<String, Integer> smscodeMap = UserConfigManager.getInstance(this).getIgnoredActivities();
             // This needs the map to already hold an entry for this class name. Otherwise get
             // returns null and unboxing it throws.
             int i = smscodeMap.get(NewBindPhoneNumberActivity.class.getSimpleName());
@@ -354,7 +354,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             userInstance.getVerifyCodeByEmail(mPhoneNumber, VerifyCodeTypeEnum.BIND_ACCOUNT, new IResultCallback() {
                 @Override
                 public void onSuccess() {
-                    UserConfigManager.getInstance(NewBindPhoneNumberActivity.this).recordVerifyCodeSent();
+                    UserConfigManager.getInstance(NewBindPhoneNumberActivity.this).createOwnerConfig();
                     verifyCodePlatform = VerifyCodePlatEnum.ZJSDK;
                     handler.sendEmptyMessage(1025);
                 }
@@ -370,7 +370,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             userInstance.getVerifyCodeByMobile(mAreaCode, mPhoneNumber, VerifyCodeTypeEnum.BIND_ACCOUNT, VerifyCodePlatEnum.AUTO, new IResultCallback() {
                 @Override
                 public void onSuccess() {
-                    UserConfigManager.getInstance(NewBindPhoneNumberActivity.this).recordVerifyCodeSent();
+                    UserConfigManager.getInstance(NewBindPhoneNumberActivity.this).createOwnerConfig();
                     verifyCodePlatform = VerifyCodePlatEnum.ZJSDK;
                     handler.sendEmptyMessage(1025);
                 }

@@ -33,7 +33,7 @@ object WebJumpUtils {
         )
         val jumpJson = gson.toJson(serviceJumpBean)
         StringBuilder().append("getServerJumpBean.jumpJson:").append(jumpJson)
-        return MediaShareUtils.stringToBase64(jumpJson)
+        return MediaShareUtils.base64Encode(jumpJson)
     }
 
     fun reportElementClick(context: Context, elementId: String) {
