@@ -75,7 +75,7 @@ class PaymentManager(activity: Activity) {
     private var googlePayManager:GooglePayManagerV2?=null
     private var payInfo: PayInfoBean? = null
 
-    internal var orderCallback: SuborderCallback<SuborderRespData>? = null
+    internal var orderCallback: SuborderCallback<in SuborderRespData>? = null
     internal var currentOrder: SuborderRespData? = null
     internal var loadingDialog: DialogManager? = null
     private var lastOrderNo: String = ""
@@ -237,7 +237,7 @@ class PaymentManager(activity: Activity) {
         return if (token.isNullOrEmpty()) json else json.replace(token, "***")
     }
 
-    fun createOrder(deviceId: String, platform: String, payInfoBean: PayInfoBean, callback: SuborderCallback<SuborderRespData>) {
+    fun createOrder(deviceId: String, platform: String, payInfoBean: PayInfoBean, callback: SuborderCallback<in SuborderRespData>) {
         this.deviceId = deviceId
         this.platform = platform
         this.orderCallback = callback

@@ -515,12 +515,12 @@ class DeviceListFragmentV2 : BaseFragment() {
                     list.add(bean.payInfoBean)
                     // On the Google Play build the price query must succeed before the purchase
                     // starts. The query result is not used. The stored payInfoBean is bought.
-                    mBuyCloudDialogManager?.queryGooglePrice(list, object : IResultValueCallback<List<PayInfoBean>> {
-                        override fun onSuccess(result: List<PayInfoBean>?) {
+                    mBuyCloudDialogManager?.fetchPackageList(list, object : IResultValueCallback<List<PayInfoBean>> {
+                        override fun onResult(result: List<PayInfoBean>?) {
                             buyCloudPackage(bean.payInfoBean)
                         }
 
-                        override fun onError(errorCode: Int) {
+                        fun onError(errorCode: Int) {
                             onPayFail(errorCode)
                         }
                     })
@@ -579,7 +579,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                 }
             })
         } else {
-            mBuyCloudDialogManager?.createOrder(requireActivity(), "", orderInfo, object : BuyCloudCallback {
+            mBuyCloudDialogManager?.showFirstBuyCloudDialog(requireActivity(), "", orderInfo, object : BuyCloudCallback {
                 override fun onCloudPackage(bean: PayInfoBean?) {
                     SdkLogger.debug("DeviceListFragmentV2 buyCloudPackage cloudPackage$bean")
                     showOtherPayDialog("", orderInfo, false)
@@ -635,7 +635,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         // either returns silently or, when showPayNullToast is true, shows the generic failure
         // through code -1.
         if (orderInfo.pay != null && orderInfo.pay!!.size != 0) {
-            mBuyCloudDialogManager!!.showPayWayDialog(requireActivity(), orderInfo, object : PayOrderCallback {
+            mBuyCloudDialogManager!!.showAlarmPaymentFailureDialog(requireActivity(), orderInfo, object : PayOrderCallback {
                 override fun onPaySuccess(data: SuborderRespData?) {
                     startOrderDetail(data?.orderno.toString())
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType:1101\uff0cerrorCode\uff1a")
