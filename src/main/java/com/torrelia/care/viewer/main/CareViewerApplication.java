@@ -29,7 +29,7 @@ import com.torrelia.care.viewer.utils.ProcessInitializer;
 import com.torrelia.framwork.base.AppLicationLifeCycle;
 import com.torrelia.framwork.manager.AnalyticsTracker;
 
-import bridge.LogBridge;
+import analytics.tracking.EventReporter;
 
 import app.common.AdPurchaseCheck;
 import app.common.CrashHandler;
@@ -241,7 +241,7 @@ public class CareViewerApplication extends BaseApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLicationLifeCycle());
         super.onCreate();
         ApplicationProxy.Companion.setApplication(this);
-        LogBridge.init(this, ZJLog::i);
+        EventReporter.init(this, ZJLog::i);
         // The static instance and mContext are set here, so getInstance() and getContext() return
         // null before onCreate runs.
         sInstanceApp = this;

@@ -270,14 +270,14 @@ open class SplashBaseActivity : AppCompatActivity() {
         //点击跳转到用户协议
         userAgreementTv.setOnClickListener {
             val intent = Intent(this@SplashBaseActivity, UserAgreenmentActivity::class.java)
-            intent.putExtra("web_url", UrlHelper.builder.userAgreementUrl())
+            intent.putExtra("web_url", UrlHelper.userAgreementUrl())
             startActivity(intent)
         }
 
         //点击跳转到隐私政策
         privacyTv.setOnClickListener {
             val intent = Intent(this@SplashBaseActivity, UserAgreenmentActivity::class.java)
-            intent.putExtra("web_url", UrlHelper.builder.privacyPolicyUrl())
+            intent.putExtra("web_url", UrlHelper.privacyPolicyUrl())
             intent.putExtra("title", getString(R.string.privacy_label))
             startActivity(intent)
         }
@@ -399,7 +399,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                         htmlSs1.setSpan(object : DialogActionCallback(this@SplashBaseActivity) {
                             override fun onClick(widget: View) {
                                 val intent = Intent(this@SplashBaseActivity, UserAgreenmentActivity::class.java)
-                                intent.putExtra("web_url", UrlHelper.builder.userAgreementUrl())
+                                intent.putExtra("web_url", UrlHelper.userAgreementUrl())
                                 startActivity(intent)
                             }
                         }, 0, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -425,7 +425,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                         htmlSs2.setSpan(object : DialogActionCallback(this@SplashBaseActivity) {
                             override fun onClick(widget: View) {
                                 val intent = Intent(this@SplashBaseActivity, UserAgreenmentActivity::class.java)
-                                intent.putExtra("web_url", UrlHelper.builder.privacyPolicyUrl())
+                                intent.putExtra("web_url", UrlHelper.privacyPolicyUrl())
                                 intent.putExtra("title", getString(R.string.privacy_label))
                                 startActivity(intent)
                             }
