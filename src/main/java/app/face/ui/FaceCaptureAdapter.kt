@@ -29,10 +29,10 @@ class FaceCaptureAdapter(private var context: Context, private var deviceId: Str
     override fun onBindViewHolder(viewHoler: FaceSampleViewHolder, position: Int) {
         // A null list makes binding a no-op; getItemCount already reports 0 in that case.
         val sample = samples?.get(position) ?: return
-        viewHoler.selectIcon.visibility = if (sample.g()) View.VISIBLE else View.GONE
+        viewHoler.selectIcon.visibility = if (sample.isEditable) View.VISIBLE else View.GONE
         // Both branches set the border and the icon, so a recycled holder never keeps the previous
         // row's look.
-        if (sample.h()) {
+        if (sample.isSelected) {
             viewHoler.faceImage.setBackgroundResource(R.drawable.blue_border)
             viewHoler.selectIcon.setImageResource(com.hm.base.R.drawable.select_round)
         } else {
@@ -44,8 +44,8 @@ class FaceCaptureAdapter(private var context: Context, private var deviceId: Str
         // from setSamples that holds the same face. Both non-matching paths clear the background
         // and padding for recycled holders.
         if (selectedSample != null) {
-            val faceID = selectedSample?.f()?.getFaceID()
-            if (faceID == sample.f().getFaceID()) {
+            val faceID = selectedSample?.faceSample?.getFaceID()
+            if (faceID == sample.faceSample.getFaceID()) {
                 viewHoler.faceLayout.setBackgroundResource(R.drawable.face_select_bg)
             } else {
                 viewHoler.faceLayout.background = null
@@ -67,7 +67,7 @@ class FaceCaptureAdapter(private var context: Context, private var deviceId: Str
         }
 
         GlideImageManager.getInstance().requestCloudFaceImage(context, deviceId,
-            sample.f().getFaceFileID(), viewHoler.faceImage, com.hm.base.R.color.care_bg_color)
+            sample.faceSample.getFaceFileID(), viewHoler.faceImage, com.hm.base.R.color.care_bg_color)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaceSampleViewHolder {

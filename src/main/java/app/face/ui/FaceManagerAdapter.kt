@@ -40,18 +40,18 @@ class FaceManagerAdapter(private var context: Context?, private var deviceId: St
     override fun onBindViewHolder(viewHolder: LabelViewHolder, position: Int) {
         // Binding happens only when getItemCount is above 0, which requires labels to be non-null.
         val label = labels!![position]
-        viewHolder.getAvatar().setBorderWidth(if (label.i()) 1 else 0)
-        viewHolder.getSelectRound().visibility = if (label.i()) View.VISIBLE else View.GONE
-        viewHolder.getNameText().text = label.f().getFaceLabelName()
+        viewHolder.getAvatar().setBorderWidth(if (label.isSelected) 1 else 0)
+        viewHolder.getSelectRound().visibility = if (label.isSelected) View.VISIBLE else View.GONE
+        viewHolder.getNameText().text = label.faceLabelBean.getFaceLabelName()
         // Passes the position captured at bind time along with the label at that index.
         viewHolder.itemView.setOnClickListener { labels?.let { itemClickListener.onItemClick(it[position], position) } }
 
         //先从缓存中查找
-        val cached = bitmapCache[label.f().getFaceLabelFileId()]
+        val cached = bitmapCache[label.faceLabelBean.getFaceLabelFileId()]
         if (cached != null) {
             viewHolder.getAvatar().setImageBitmap(cached)
-        } else if (!TextUtils.isEmpty(label.f().getFaceLabelFileId())) {
-            GlideImageManager.getInstance().requestCloudFaceImage(context, deviceId, label.f().getFaceLabelFileId(), viewHolder.getAvatar(), R.drawable.user_icon)
+        } else if (!TextUtils.isEmpty(label.faceLabelBean.getFaceLabelFileId())) {
+            GlideImageManager.getInstance().requestCloudFaceImage(context, deviceId, label.faceLabelBean.getFaceLabelFileId(), viewHolder.getAvatar(), R.drawable.user_icon)
         } else {
             viewHolder.getAvatar().setImageDrawable(context?.resources?.getDrawable(R.drawable.user_icon, null))
         }

@@ -15,7 +15,7 @@ import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.care.viewer.base.BaseFragment
 import com.hm.base.R
-import com.torrelia.face_manage.adapter.FaceCaptureAdapter
+import app.face.ui.FaceCaptureAdapter
 import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.callback.FaceItemClickListener
 import com.torrelia.face_manage.model.FaceSampleModel
@@ -36,7 +36,7 @@ class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemCl
     lateinit var delete: TextView
     lateinit var selectNumber: TextView
     lateinit var selectAll: TextView
-    private lateinit var faceModels: ArrayList<FaceSampleModel>
+    lateinit var faceModels: ArrayList<FaceSampleModel>
     override fun getLayoutId(): Int = com.sqcom.shangqing.R.layout.edit_face_capture_fragment
 
     override fun initEvent() {
@@ -62,13 +62,13 @@ class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemCl
         // deviceID comes from onCreate and faceModels from setDatas, so setDatas must be called
         // before the view is built or the lateinit read in initView throws.
         adapter = FaceCaptureAdapter(context!!, deviceID!!)
-        adapter.setOnItemClickListener(this)
+        adapter.setItemClickListener(this)
         val spacing = DensityUtils.dpToPx(context, 2.0f)
         recyclerView.addItemDecoration(
                 GridDividerDecoration(Color.WHITE, spacing, false)
         )
         recyclerView.adapter = adapter
-        adapter.setDatas(faceModels)
+        adapter.setSamples(faceModels)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemCl
         // A null view or an unknown id falls through and does nothing.
         when (v?.id) {
             com.yalantis.ucrop.R.id.right_tv -> {
-                exitEditMode()
+                goBack()
             }
             com.sqcom.shangqing.R.id.select_all -> {
                 selectAll()
@@ -138,7 +138,7 @@ class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                                 iterator.remove()
                             }
                         }
-                        exitEditMode()
+                        goBack()
                     }
 
                     // On error only the loading dialog closes; the user stays in edit mode with
@@ -206,7 +206,7 @@ class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemCl
         super.onDestroy()
         // Hands the surviving models back to the caller, so setDatasCallBack must have run before
         // the fragment is destroyed or the lateinit access throws.
-        datasCallback.onDatasChanged(faceModels)
+        datasCallback.onDatas(faceModels)
     }
 
     fun setDatasCallBack(datasCallBack: DatasCallBack<FaceSampleModel>) {

@@ -14,7 +14,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.hm.base.BaseApplication
 import com.hm.base.utils.KdToast
 import com.torrelia.care.viewer.base.BaseFragment
-import com.torrelia.face_manage.adapter.FaceManagerAdapter
+import app.face.ui.FaceManagerAdapter
 import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.callback.FaceItemClickListener
 import com.torrelia.face_manage.model.FaceLabelModel
@@ -72,7 +72,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
         backTv.visibility = View.GONE
         rightTv.visibility = View.VISIBLE
         rightLayout.visibility = View.VISIBLE
-        rightLayout.setOnClickListener { toggleSelectMode() }
+        rightLayout.setOnClickListener { goBack() }
         backTv.text = getText(com.hm.base.R.string.faceset_identify_select_all)
         rightTv.text = getText(com.hm.adbase.R.string.cancel_btn)
     }
@@ -110,7 +110,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                         override fun onSuccess() {
                             lists.clear()
                             this@EditFaceManagerFragment.loadingDialog.dismissDialogs()
-                            toggleSelectMode()
+                            goBack()
                         }
 
                         override fun onError(p0: Int) {
@@ -128,7 +128,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                                 // items are removed.
                                 lists.removeAll { item -> if (haseSelect) item.isSelected() else true }
                                 this@EditFaceManagerFragment.loadingDialog.dismissDialogs()
-                                toggleSelectMode()
+                                goBack()
                             }
 
                             override fun onError(p0: Int) {
@@ -177,7 +177,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                 renameFragment.setModel(faceLabelModel)
                 bundle.putString("deviceId", deviceID)
                 renameFragment.arguments = bundle
-                renameFragment.setDatasCallback(object : DatasCallBack<String>() {
+                renameFragment.setDatasCallback(object : DatasCallBack<String> {
                     override fun onData(t: String) {
                         faceLabelModel?.getFaceLabelBean()?.setFaceLabelName(t)
                         // Absorbed labels are removed only after the rename callback fires, and
@@ -188,7 +188,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                         adapter.notifyDataSetChanged()
                     }
                 })
-                showFragment(LoginViewIds.content_layout, renameFragment)
+                addFragment(LoginViewIds.content_layout, renameFragment)
                 PrefsHelper.getInstance(context)
                     .putBoolean("FaceRefrenshFlag", true)
                 loadingDialog.dismissDialogs()
@@ -440,7 +440,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
     override fun onClick(v: View?) {
         when (v?.getId()) {
             LoginViewIds.back_tv -> selectAllItem()
-            com.yalantis.ucrop.R.id.right_tv -> toggleSelectMode()
+            com.yalantis.ucrop.R.id.right_tv -> goBack()
             ViewIds.delete -> deleteSelectItem()
             ViewIds.merge -> faceMerge()
         }

@@ -22,7 +22,7 @@ import com.hm.base.utils.KdToast
 import com.torrelia.care.viewer.base.BaseFragment
 import com.torrelia.face_manage.FaceManagerActivity
 import com.torrelia.face_manage.ManualInputFaceActivity
-import com.torrelia.face_manage.adapter.FaceCaptureAdapter
+import app.face.ui.FaceCaptureAdapter
 import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.callback.FaceEditCallback
 import com.torrelia.face_manage.model.FaceLabelModel
@@ -96,7 +96,7 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
         // list fetch and the header load run only on the first pass.
         if (faceSampleModels != null && faceSampleModels?.isNotEmpty() == true) {
             if (this::adapter.isInitialized) {
-                adapter.setDatas(faceSampleModels!!)
+                adapter.setSamples(faceSampleModels!!)
             }
         } else {
             rightTv.setOnClickListener(this)
@@ -192,8 +192,8 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
                         // 200 end up as 300, 200, 100.
                         faceSampleModels!!.sortWith(Comparator { m1, m2 ->
                             compareValues(
-                                m2.faceSampleBean.createTime,
-                                m1.faceSampleBean.createTime
+                                m2.faceSample.createTime,
+                                m1.faceSample.createTime
                             )
                         })
                     }
@@ -205,7 +205,7 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
 
                     // faceSampleModels was just assigned above, so the non-null assertion holds
                     // here.
-                    adapter.setDatas(faceSampleModels!!)
+                    adapter.setSamples(faceSampleModels!!)
                     loadingDialog.dismissDialogs()
                     val visibility =
                         if (faceSampleModels!!.size > 0) View.VISIBLE else View.INVISIBLE
@@ -240,7 +240,7 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
                 override fun onDatas(datas: ArrayList<FaceSampleModel>?) {
                     if (datas != null && datas.size > 0) {
                         for (m in datas) {
-                            m.setChecked(false)
+                            m.setSelected(false)
                         }
                         // The list is cleared and refilled in place because the adapter was given
                         // this same instance in setDatas, so notifyDataSetChanged is enough.

@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.torrelia.care.viewer.base.BaseFragment
 import com.torrelia.face_manage.FaceManagerActivity
 import com.torrelia.face_manage.ManualInputFaceActivity
-import com.torrelia.face_manage.adapter.FaceManagerAdapter
+import app.face.ui.FaceManagerAdapter
 import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.callback.FaceItemClickListener
 import com.torrelia.face_manage.model.FaceLabelModel
@@ -247,7 +247,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
      */
     override fun onItemClick(model: FaceLabelModel, position: Int) {
         faceCapturePage = FaceCaptureFragment()
-        faceCapturePage?.setFaceEditCallback { data ->
+        faceCapturePage?.setDeleteCallBack { data ->
             if (data.editType == FaceLabelModel.FaceEditType.FACE_LABEL_DELETE) {
                 mLabelModelList?.remove(data)
                 isResetRefresh = true
@@ -256,7 +256,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
             }
             adapter?.notifyDataSetChanged()
         }
-        faceCapturePage?.setFaceLabelModel(model)
+        faceCapturePage?.setCurrentModel(model)
         faceCapturePage?.let { addFragment(R.id.content_layout, it) }
     }
 
@@ -346,11 +346,11 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
                     object : DatasCallBack<FaceLabelModel> {
                         // A null result marks the list for refresh. A list whose size differs from
                         // the current one has all its items unchecked before the adapter redraws.
-                        override fun onDatasCallBack(datas: ArrayList<FaceLabelModel>?) {
+                        override fun onDatas(datas: ArrayList<FaceLabelModel>?) {
                             if (datas != null) {
                                 if (mLabelModelList == null || mLabelModelList!!.size != datas.size) {
                                     for (model in datas) {
-                                        model.setChecked(false)
+                                        model.setSelected(false)
                                     }
                                     adapter?.notifyDataSetChanged()
                                 }

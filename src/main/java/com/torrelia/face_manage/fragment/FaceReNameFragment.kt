@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.util3.EmojiInputFilter
-import util.KeyboardUtil
+import com.torrelia.framwork.manager.KeyboardObserver
 import app.util3.TextStyleUtil
 import androidx.core.content.ContextCompat
 import com.evlevio.smarthome.viewer.api.IZJViewerAI
@@ -51,7 +51,7 @@ class FaceReNameFragment : BaseFragment(), View.OnClickListener {
         back_layout.setOnClickListener {
             if (pageName == "merge_face") {
                 backTo("merge_face")
-            } else BackFragment()
+            } else goBack()
         }
     }
     override fun initView() {
@@ -125,9 +125,9 @@ class FaceReNameFragment : BaseFragment(), View.OnClickListener {
             val value = faceNameEdit.text.toString().trim()
             if (TextUtils.isEmpty(value)) {
                 faceNameEdit.requestFocus()
-                KeyboardUtil.showSoftInput(activity, faceNameEdit)
+                KeyboardObserver.showKeyboard(activity, faceNameEdit)
             } else {
-                KeyboardUtil.hideSoftInput(activity)
+                KeyboardObserver.hideKeyboard(activity, faceNameEdit)
                 loadingDialog.showLoading(activity!!)
                 changeFaceName(value)
             }
@@ -145,11 +145,11 @@ class FaceReNameFragment : BaseFragment(), View.OnClickListener {
             }
             override fun onSuccess() {
                 loadingDialog.dismissDialogs()
-                datasCallBAck.onResult(labelName)
+                datasCallBAck.onData(labelName)
                 // Returning to "merge_face" by name keeps the merge flow's screen; other callers
                 // just pop this one.
                 if (pageName == "merge_face") { backTo("merge_face") }
-                else { BackFragment() }
+                else { goBack() }
             }
         })
     }

@@ -1,0 +1,17 @@
+package com.torrelia.care.viewer.main.base
+
+import com.torrelia.framwork.base.BasicActivity
+
+/**
+ * Base of the app's own screens: the framework's BasicActivity with the app's shared log tag and
+ * the permission explanation that a screen sets before it asks for a permission.
+ */
+open class BaseActivity : BasicActivity() {
+
+    companion object {
+        const val TAG = "BaseActivity"
+
+        @JvmField
+        var content: String? = null
+    }
+}
