@@ -387,7 +387,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
     private void initView() {
         countryCode = StringUtils.getCountryCode(this);
         Log.e(TAG,"countryCode:"+countryCode);
-        countryMap = CountryCodeUtils.getCountryMap();
+        countryMap = CountryCodeUtils.getCountryCodeMap();
         // If the device country code has no entry, countryName stays null and the name label is
         // set to null.
         if (countryMap != null && countryMap.size() > 0) {

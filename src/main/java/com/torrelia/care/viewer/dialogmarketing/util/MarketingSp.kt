@@ -10,8 +10,8 @@ import com.torrelia.care.viewer.dialogmarketing.bean.MarketingBean
  * Returns null when nothing is stored under the key or the stored string is empty, so callers must
  * handle a missing value.
  */
-fun Context.getMarketing(key: String): MarketingBean? {
-    val jsonString = PrefsHelper.getInstance(this).getString(key)
+fun getMarketing(context: Context, key: String): MarketingBean? {
+    val jsonString = PrefsHelper.getInstance(context).getString(key)
     return if (jsonString.isNullOrEmpty()) {
         null
     } else {
@@ -19,10 +19,10 @@ fun Context.getMarketing(key: String): MarketingBean? {
     }
 }
 
-fun Context.putMarketing(key: String, marketingBean: MarketingBean) {
+fun putMarketing(context: Context, key: String, marketingBean: MarketingBean) {
     // An empty key is ignored and nothing is written.
     if (!TextUtils.isEmpty(key)) {
         val json = Gson().toJson(marketingBean)
-        PrefsHelper.getInstance(this).putValue(key, json)
+        PrefsHelper.getInstance(context).putValue(key, json)
     }
 }

@@ -63,12 +63,12 @@ class DeviceListEventCollector<T>(
                     fragment.getAdCode() + fragment.getDialogBean().imageTitleBean?.strategy_type + fragment.getDialogBean().imageTitleBean?.adId + fragment.getDialogBean().imageTitleBean?.page_name
 
 
-                SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing" + fragment.requireActivity().getMarketing(key))
+                SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing" + getMarketing(fragment.requireActivity(), key))
 
 
                 // First sighting stores count 1, not shown, with the current rule update count.
-                if (fragment.requireContext().getMarketing(key) == null) {
-                    fragment.requireContext().putMarketing(
+                if (getMarketing(fragment.requireContext(), key) == null) {
+                    putMarketing(fragment.requireContext(),
                         key,
                         MarketingBean(
                             1,
@@ -77,15 +77,15 @@ class DeviceListEventCollector<T>(
                         )
                     )
 
-                    SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing null" + fragment.requireActivity().getMarketing(key))
+                    SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing null" + getMarketing(fragment.requireActivity(), key))
                 } else {
                     // A higher rule update count than stored restarts the record at count 1,
                     // discarding the earlier count and shown flag.
-                    if (fragment.getDialogBean()!!.imageTitleBean.rule_update_times > fragment.requireContext().getMarketing(key)!!.updateCount) {
+                    if (fragment.getDialogBean()!!.imageTitleBean.rule_update_times > getMarketing(fragment.requireContext(), key)!!.updateCount) {
 
-                        SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing rule_update_times" + fragment.requireActivity().getMarketing(key))
+                        SdkLogger.debug("DeviceListEvent:ShowMarketingDialog getMarketing rule_update_times" + getMarketing(fragment.requireActivity(), key))
 
-                        fragment.requireActivity().putMarketing(
+                        putMarketing(fragment.requireActivity(),
                             key,
                             MarketingBean(
                                 1,
@@ -97,17 +97,17 @@ class DeviceListEventCollector<T>(
                     } else {
                         // With an unchanged rule, the count goes up by one only while the record
                         // is not marked shown; a shown record stays as it is.
-                        if (!fragment.requireContext().getMarketing(key)!!.isShow) {
-                            fragment.requireActivity().putMarketing(
+                        if (!getMarketing(fragment.requireContext(), key)!!.isShow) {
+                            putMarketing(fragment.requireActivity(),
                                 key,
                                 MarketingBean(
-                                    fragment.requireContext().getMarketing(key)!!.count + 1,
+                                    getMarketing(fragment.requireContext(), key)!!.count + 1,
                                     false,
-                                    fragment.requireContext().getMarketing(key)!!.updateCount
+                                    getMarketing(fragment.requireContext(), key)!!.updateCount
                                 )
                             )
 
-                            SdkLogger.debug("DeviceListEvent:ShowMarketingDialog rule_update_times" + fragment.requireActivity().getMarketing(key))
+                            SdkLogger.debug("DeviceListEvent:ShowMarketingDialog rule_update_times" + getMarketing(fragment.requireActivity(), key))
 
                         }
                     }
