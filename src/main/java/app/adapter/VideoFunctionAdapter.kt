@@ -35,7 +35,7 @@ class VideoFunctionAdapter : RecyclerView.Adapter<VideoFunctionAdapter.VideoFunc
         }
         // A full bind shows the countdown only for function 1. A payload bind below checks only
         // isStartCountdown.
-        if (bean.isStartCountdown && bean.functionId == 1) {
+        if (bean.isStartCountdown && bean.funType == 1) {
             holder.countdownText.text = bean.countdown.toString() + "s"
             holder.countdownText.visibility = View.VISIBLE
         } else {
@@ -44,7 +44,7 @@ class VideoFunctionAdapter : RecyclerView.Adapter<VideoFunctionAdapter.VideoFunc
         // The new badge flag is stored under the device id itself as the preference key. It
         // defaults to false, so the badge shows only after the flag is set to true.
         val showNew = PrefsHelper.getInstance(BaseApplication.getInstance()).getBooleanOrDefault(deviceId, false)
-        if (bean.functionId == 8 && showNew) {
+        if (bean.funType == 8 && showNew) {
             holder.newBadge.visibility = View.VISIBLE
         } else {
             holder.newBadge.visibility = View.GONE
@@ -92,7 +92,7 @@ class VideoFunctionAdapter : RecyclerView.Adapter<VideoFunctionAdapter.VideoFunc
 
     private fun onFunctionItemClick(bean: VideoFunctionBean, position: Int, view: View) {
         // Tapping function 8 clears the flag, so the badge stays hidden on the next rebind.
-        if (bean.functionId == 8) {
+        if (bean.funType == 8) {
             PrefsHelper.getInstance(BaseApplication.getInstance()).putBoolean(deviceId, false)
         }
         callback?.onItemClick(bean, position)

@@ -29,8 +29,8 @@ public class QRLoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<QRLoginResp> call, Response<QRLoginResp> response) {
                 dismissDialog();
-                if (response.g()) {
-                    QRLoginResp qrLoginResp = response.a();
+                if (response.isSuccessful()) {
+                    QRLoginResp qrLoginResp = response.body();
                     if (qrLoginResp != null && TextUtils.isEmpty(qrLoginResp.getError())) {
                         showToast(R.string.login_success_tips);
                         finish();

@@ -172,7 +172,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         requestDisposable = ApiClient.getInstance().getService()
                 .getUserMenus(UrlHelper.appMenusUrl, new UserMenusReq("YOUR_APP_ID",
                         Integer.toString(ZJUtil.getCurLanguage())))
-                .L4(3L)
+                .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));

@@ -259,7 +259,7 @@ object MessageFragmentExt {
                 // value.
                 44444444 -> {
                     menuItem.name = resources.getString(R.string.message_all_device_types_label)
-                    menuItem.select = true
+                    menuItem.isSelect = true
                 }
             }
             // 100002 与 100015 只添加其一

@@ -253,7 +253,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
                     ZJUtil.getCurLanguage().toString()
                 )
             )
-                .L4(3)
+                .retry(3)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ userMenus ->

@@ -1,0 +1,7 @@
+package com.torrelia.care.network.bean;
+
+/**
+ * Answer of ApiService.getFbToken (not called by the app).
+ */
+public class FbTokenResp {
+}
