@@ -39,7 +39,7 @@ class AccountPromptHelper {
                 Regex("(\\d{3})\\d{4}(\\d{4})").replace(mobile!!, "$1****$2")
             }
             if (!TextUtils.isEmpty(textStr)) {
-                AddDeviceLearnMoreActivity.setAccountName(textStr!!)
+                AddDeviceLearnMoreActivity.setOtherAccount(textStr!!)
                 // Only a masked mobile or an email gets the account_prompt_num wording; the
                 // nickname fallback below runs only when both are empty.
                 textStr = String.format(activity.getString(R.string.account_prompt_num), textStr)
@@ -47,7 +47,7 @@ class AccountPromptHelper {
             if (TextUtils.isEmpty(textStr)) {
                 val accountName = this.nickName
                 if (!TextUtils.isEmpty(accountName)) {
-                    AddDeviceLearnMoreActivity.setAccountName(accountName)
+                    AddDeviceLearnMoreActivity.setOtherAccount(accountName)
                     textStr = String.format(activity.getString(R.string.account_prompt_third_party), accountName)
                 }
             }

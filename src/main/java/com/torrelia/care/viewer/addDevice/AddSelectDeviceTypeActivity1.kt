@@ -43,7 +43,7 @@ import com.torrelia.care.viewer.databinding.NotPermissionSerachDeviceLayoutBindi
 import com.torrelia.care.viewer.databinding.SerachBluetoothDeviceLayoutBinding
 import com.torrelia.care.viewer.main.CaptureOneActivity
 import com.torrelia.care.viewer.utils.BluetoothDevicePermissionDialog
-import com.torrelia.care.viewer.webview.ShowWebViewActivity
+import com.torrelia.login.UserAgreenmentActivity
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.dialog.PermissionTopRemarkDialog
 import com.torrelia.framwork.utiles.DialogUtil
@@ -479,7 +479,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
             }
 
             R.id.video_tutorial_view -> {
-                val intent = Intent(this, ShowWebViewActivity::class.java)
+                val intent = Intent(this, UserAgreenmentActivity::class.java)
                 intent.putExtra("web_url", UrlHelper.networkTutorialUrl())
                 intent.putExtra("title", resources.getString(R.string.more_controller_help_cell_label))
                 startActivity(intent)

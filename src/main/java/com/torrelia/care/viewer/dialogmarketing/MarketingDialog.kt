@@ -45,8 +45,8 @@ fun Activity.createMarketing(
         // resets to 1 and expires at the end of the current day.
         var preMarketBean = getMarketing(this@createMarketing, key)
         putMarketing(this@createMarketing, key, MarketingBean(
-            countCurrentDay = 1,
-            canShow = true,
+            count = 1,
+            isShow = true,
             updateCount =  preMarketBean?.updateCount?: 1,
             updateEndTime = DateUtils3.getCurDayEnd()
         ))

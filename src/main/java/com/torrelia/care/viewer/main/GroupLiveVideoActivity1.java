@@ -115,7 +115,7 @@ import com.torrelia.care.viewer.setting.TimeSlotSettingActivity;
 import com.torrelia.care.viewer.user.VideoListActivity;
 import com.torrelia.care.viewer.utils.AlarmSoundPlayer;
 import com.torrelia.care.viewer.utils.VideoResampleUtils;
-import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+import com.torrelia.login.UserAgreenmentActivity;
 import com.torrelia.custommodule.model.PageFunctionModel;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 import com.torrelia.framwork.dataBase.WelnotoTimeDataBase;
@@ -1379,7 +1379,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 if (apMode) {
                     showToast(R.string.ap_mode_not_visit_dac_detail_tips);
                 } else {
-                    intent = new Intent(this, ShowWebViewActivity.class);
+                    intent = new Intent(this, UserAgreenmentActivity.class);
                     intent.putExtra("web_url", UrlHelper.ioTSuitUrl());
                     intent.putExtra("title", getString(R.string.root_sidebar_store_label));
                     startActivity(intent);

@@ -240,7 +240,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean;
 import com.torrelia.care.viewer.push.mediapush.PushRealTimeVideoActivity;
 import com.torrelia.care.viewer.user.VideoListActivity;
-import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+import com.torrelia.login.UserAgreenmentActivity;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import ad.AdManager;
 import android.util.DisplayMetrics;
@@ -6706,7 +6706,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (apMode) {
                 showToast(R.string.ap_mode_not_visit_dac_detail_tips);
             } else {
-                Intent intent = new Intent(this, ShowWebViewActivity.class);
+                Intent intent = new Intent(this, UserAgreenmentActivity.class);
                 intent.putExtra("web_url", String.format(UrlHelper.ioTSuitUrl(), ZJUtil.getCurLanguage()));
                 intent.putExtra("title", getString(R.string.tabbar_store_title));
                 startActivity(intent);

@@ -48,7 +48,7 @@ import com.torrelia.care.viewer.user.AboutActivity;
 import com.torrelia.care.viewer.user.HelpActivity;
 import com.torrelia.care.viewer.user.LocalAlbumActivity;
 import com.torrelia.care.viewer.user.UserInfoActivity;
-import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+import com.torrelia.login.UserAgreenmentActivity;
 import com.torrelia.carepro.model.ImageTitleBean;
 import com.torrelia.custommodule.model.PageFunctionModel;
 import com.torrelia.framwork.base.BasicActivity;
@@ -537,7 +537,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
             } else if (id == R.id.follow_weixin_layout) {
                 EventTracker.recordPersonalInfo(getContext(), "关注微信");
-                Intent intent = new Intent(attachedContext, ShowWebViewActivity.class);
+                Intent intent = new Intent(attachedContext, UserAgreenmentActivity.class);
                 intent.putExtra("web_url", UrlHelper.attentionWechatUrl());
                 intent.putExtra("title", getResources().getString(R.string.attention_weixin));
                 startActivity(intent);

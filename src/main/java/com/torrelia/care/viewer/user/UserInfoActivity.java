@@ -42,7 +42,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.login.BindPhoneNumberActivity;
 import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.care.viewer.setting.EditNickNameActivity;
-import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+import com.torrelia.login.UserAgreenmentActivity;
 import com.torrelia.custommodule.model.PageFunctionModel;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.EventTracker;
@@ -149,7 +149,7 @@ public class UserInfoActivity extends BaseActivity {
                 launcher.launch(intent1);
                 break;
             case R.id.privacy_view:
-                Intent intent2 = new Intent(this, ShowWebViewActivity.class);
+                Intent intent2 = new Intent(this, UserAgreenmentActivity.class);
                 intent2.putExtra("web_url", UrlHelper.privacyPolicyUrl());
                 intent2.putExtra("title", getString(R.string.privacy_label));
                 startActivity(intent2);
@@ -250,7 +250,7 @@ public class UserInfoActivity extends BaseActivity {
         bind_phone_btn = findViewById(R.id.bind_phone_btn);
         bind_email_btn = findViewById(R.id.bind_email_btn);
         findViewById(R.id.user_agreement).setOnClickListener(v -> {
-            Intent intent = new Intent(this, ShowWebViewActivity.class);
+            Intent intent = new Intent(this, UserAgreenmentActivity.class);
             intent.putExtra("web_url", UrlHelper.userAgreementUrl());
             startActivity(intent);
         });
@@ -260,7 +260,7 @@ public class UserInfoActivity extends BaseActivity {
             startActivity(new Intent(this, UserInfoCollectActivity.class));
         });
         findViewById(R.id.third_sdk_manifest).setOnClickListener(v -> {
-            Intent intent = new Intent(this, ShowWebViewActivity.class);
+            Intent intent = new Intent(this, UserAgreenmentActivity.class);
             intent.putExtra("web_url", UrlHelper.thirdSdkManifestUrl());
             startActivity(intent);
         });

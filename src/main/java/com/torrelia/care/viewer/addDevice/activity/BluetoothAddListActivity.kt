@@ -534,7 +534,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
         dialogManager.showUtilDialog(
             this, object : DialogCallback {
                 override fun onConfirm() {
-                    AddDeviceLearnMoreActivity.setUserAccount(otherAccount)
+                    AddDeviceLearnMoreActivity.setOtherAccount(otherAccount)
                     val learnMoreIntent = Intent(this@BluetoothAddListActivity, AddDeviceLearnMoreActivity::class.java)
                     learnMoreIntent.putExtra("intent_user_account", otherAccount)
                     learnMoreIntent.putExtra("device_type", "gateway_device")

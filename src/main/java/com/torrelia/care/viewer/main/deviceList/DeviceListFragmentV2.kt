@@ -68,7 +68,7 @@ import com.torrelia.care.viewer.setting.NewDeviceSettingActivity
 import com.torrelia.care.viewer.share.ShareDeviceMainActivity
 import com.torrelia.care.viewer.utils.EmptyAnimatorListener
 import com.torrelia.care.viewer.webview.GPRSWebViewActivity
-import com.torrelia.care.viewer.webview.ShowWebViewActivity
+import com.torrelia.login.UserAgreenmentActivity
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.baseflow.BaseFragment
@@ -421,7 +421,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         }
         mBinding.apply {
             noneDeviceIv.setOnClickListener {
-                val intent = Intent(context, ShowWebViewActivity::class.java)
+                val intent = Intent(context, UserAgreenmentActivity::class.java)
                 intent.putExtra("web_url", UrlHelper.networkTutorialUrl())
                 intent.putExtra("title", resources.getString(R.string.more_controller_help_cell_label))
                 startActivity(intent)
