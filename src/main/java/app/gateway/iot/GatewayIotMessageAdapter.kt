@@ -86,9 +86,9 @@ class GatewayIotMessageAdapter(context: Context, messageList: List<GatewayIotMes
         if (holder is MonthTitleViewHolder) {
             // Drops the text after the last "-". "x-y-z" shows "x-y". With no "-" the title keeps
             // its old text.
-            val index = mode!!.disMsgMonth.lastIndexOf("-")
+            val index = mode!!.msgMonth.lastIndexOf("-")
             if (index != -1) {
-                val month = mode!!.disMsgMonth.substring(0, index)
+                val month = mode!!.msgMonth.substring(0, index)
                 (holder as MonthTitleViewHolder).monthView.text = month
             }
         } else if (holder is MessageViewHolder) {
@@ -96,9 +96,9 @@ class GatewayIotMessageAdapter(context: Context, messageList: List<GatewayIotMes
             h.checkBox.setChecked(mode!!.isNewMessage)
             // Drops everything up to and including the first "-", then widens each space to two
             // tabs. "A-B C" shows "B\t\tC".
-            var index = mode!!.disMessageTime.indexOf("-", 0)
+            var index = mode!!.messageTime.indexOf("-", 0)
             if (index != -1) {
-                val date = mode!!.disMessageTime.substring(index + 1, mode.disMessageTime.length)
+                val date = mode!!.messageTime.substring(index + 1, mode.messageTime.length)
                 h.dateView.text = date.replace(" ", "\t\t")
             }
             val eventId = mode!!.eventId

@@ -18,7 +18,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
-import com.torrelia.care.viewer.gateway.adapter.GatewayIotMessageAdapter
+import app.gateway.iot.GatewayIotMessageAdapter
 import com.torrelia.care.viewer.gateway.manager.GatewayIotMsgManager
 import com.torrelia.care.viewer.gateway.model.GatewayIotMessageModel
 import com.torrelia.framwork.base.BasicActivity

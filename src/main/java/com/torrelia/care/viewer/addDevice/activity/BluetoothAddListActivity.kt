@@ -99,7 +99,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
             mIsNamed = getBooleanExtra("set_device_name", false)
             val model = mergeDataList.find { it.deviceId == deviceId } ?: return
             model.bluetoothName = deviceName
-            model.showEdit = false
+            model.isShowEdit = false
             adapter?.notifyItemChanged(mergeDataList.indexOf(model))
         }
     }
@@ -117,7 +117,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
         // The ready section always starts with a title row, even when no devices were passed.
         readyAddList.add(
             BluetoothDeviceModel(
-                addedStatus = BluetoothAddListAdapter.statusReady,
+                addedStatus = BluetoothAddListAdapter.STATUS_READY,
                 isTitle = true,
                 deviceNum = modelList.size
             )
@@ -199,7 +199,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
     override fun onItemClick(model: BluetoothDeviceModel, clickEventType: Int) {
         SdkLogger.debugWithTag("BluetoothAddListAdapter", "onItemClick :$model,clickEventType:$clickEventType")
         when (clickEventType) {
-            BluetoothAddListAdapter.clickAdd -> {
+            BluetoothAddListAdapter.CLICK_ADD -> {
                 val intent = Intent(this, DeviceAdditionNamingActivity::class.java)
                 intent.putExtra("deviceId", model.deviceId)
                 intent.putExtra("intent_is_add_device", true)
@@ -210,23 +210,23 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                 intent.putExtra("device_type", deviceType)
                 startActivity?.launch(intent)
             }
-            BluetoothAddListAdapter.clickFailedIcon -> {
+            BluetoothAddListAdapter.CLICK_FAILED_ICON -> {
                 addUnknownErrorDialog()
             }
-            BluetoothAddListAdapter.clickToggle -> {
+            BluetoothAddListAdapter.CLICK_TOGGLE -> {
                 pauseDeviceConnect(model)
             }
-            BluetoothAddListAdapter.clickRetry -> {
+            BluetoothAddListAdapter.CLICK_RETRY -> {
                 startDeviceConnect(model)
             }
-            BluetoothAddListAdapter.clickOtherAccount -> {
+            BluetoothAddListAdapter.CLICK_OTHER_ACCOUNT -> {
                 if (!TextUtils.isEmpty(model.otherAccount)) {
                     addByOtherAccountDialog(model.otherAccount)
                 } else {
                     addUnknownErrorDialog()
                 }
             }
-            BluetoothAddListAdapter.clickAlreadyListed -> {
+            BluetoothAddListAdapter.CLICK_ALREADY_LISTED -> {
                 alreadyAddedDialog()
             }
         }
@@ -238,7 +238,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
      */
     private fun addDeviceSuccess(addedModel: BluetoothDeviceModel, deviceId: String?) {
         addingList.remove(addedModel)
-        addedModel.addedStatus = BluetoothAddListAdapter.statusAdded
+        addedModel.addedStatus = BluetoothAddListAdapter.STATUS_ADDED
         // Each section list keeps its title row at index 0, so a size of 2 or more means at least
         // one device is still being added. The title count excludes the title itself: title plus 3
         // devices gives deviceNum 3.
@@ -247,8 +247,8 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
             // Only one device is connected at a time. The first queued row marked statusSkip
             // becomes the active one.
             for (i in 1 until addingList.size) {
-                if (addingList[i].addedStatus == BluetoothAddListAdapter.statusSkip) {
-                    addingList[i].addedStatus = BluetoothAddListAdapter.statusAdding
+                if (addingList[i].addedStatus == BluetoothAddListAdapter.STATUS_SKIP) {
+                    addingList[i].addedStatus = BluetoothAddListAdapter.STATUS_ADDING
                     break
                 }
             }
@@ -269,7 +269,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
         } else {
             addSuccessList.add(
                 BluetoothDeviceModel(
-                    addedStatus = BluetoothAddListAdapter.statusAdded,
+                    addedStatus = BluetoothAddListAdapter.STATUS_ADDED,
                     isTitle = true,
                     deviceNum = 1
                 )
@@ -292,9 +292,9 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
     private fun deviceAddFail(index: Int): Boolean {
         val nextIndex = index + 1
         if (mergeDataList.size > nextIndex &&
-            mergeDataList[nextIndex].addedStatus == BluetoothAddListAdapter.statusSkip
+            mergeDataList[nextIndex].addedStatus == BluetoothAddListAdapter.STATUS_SKIP
         ) {
-            mergeDataList[nextIndex].addedStatus = BluetoothAddListAdapter.statusAdding
+            mergeDataList[nextIndex].addedStatus = BluetoothAddListAdapter.STATUS_ADDING
             return true
         }
         return false
@@ -306,7 +306,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
      */
     private fun isCurrentAdded(): Boolean {
         for (model in mergeDataList) {
-            if (model.addedStatus == BluetoothAddListAdapter.statusReady || model.addedStatus == BluetoothAddListAdapter.statusAdding) {
+            if (model.addedStatus == BluetoothAddListAdapter.STATUS_READY || model.addedStatus == BluetoothAddListAdapter.STATUS_ADDING) {
                 return true
             }
         }
@@ -359,7 +359,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                             val findIndex = findIndexByMacAddress(it)
                             val addModel = mergeDataList[findIndex]
                             // Rows in statusNotAdded ignore every SDK event.
-                            if (addModel.addedStatus == BluetoothAddListAdapter.statusNotAdded) {
+                            if (addModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                                 return@launch
                             }
                             var progress = 0
@@ -395,7 +395,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                     if (model != null) {
                         val index = findIndexByMacAddress(model)
                         val currentModel = mergeDataList[index]
-                        if (currentModel.addedStatus == BluetoothAddListAdapter.statusNotAdded) {
+                        if (currentModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                             return@launch
                         }
                         // Once a device joins the network, the Wi-Fi password is stored with the
@@ -415,7 +415,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                     if (model != null) {
                         val index = findIndexByMacAddress(model)
                         val addModel = mergeDataList[index]
-                        if (addModel.addedStatus == BluetoothAddListAdapter.statusNotAdded) {
+                        if (addModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                             return@launch
                         }
                         val promptHelper = AccountPromptHelper.getInstance()
@@ -431,10 +431,10 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                                     // account, and the row keeps that text for the dialog. An
                                     // empty text is treated as a plain failure.
                                     if (otherAccount.isNotEmpty()) {
-                                        addModel.addedStatus = BluetoothAddListAdapter.statusOtherAccount
+                                        addModel.addedStatus = BluetoothAddListAdapter.STATUS_OTHER_ACCOUNT
                                         addModel.otherAccount = otherAccount
                                     } else {
-                                        addModel.addedStatus = BluetoothAddListAdapter.statusFailed
+                                        addModel.addedStatus = BluetoothAddListAdapter.STATUS_FAILED
                                     }
                                     // The index is looked up again because the list may have been
                                     // rebuilt while the vCard request ran.
@@ -450,10 +450,10 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                                     val otherAccount = promptHelper.getPromptText(this@BluetoothAddListActivity, userVCardBean)
                                     ZJLog.d("BluetoothAddDevice1", "onAddedByOther1 deviceId:$deviceId  userId:$userId  otherAccount:$otherAccount")
                                     if (otherAccount.isNotEmpty()) {
-                                        addModel.addedStatus = BluetoothAddListAdapter.statusOtherAccount
+                                        addModel.addedStatus = BluetoothAddListAdapter.STATUS_OTHER_ACCOUNT
                                         addModel.otherAccount = otherAccount
                                     } else {
-                                        addModel.addedStatus = BluetoothAddListAdapter.statusFailed
+                                        addModel.addedStatus = BluetoothAddListAdapter.STATUS_FAILED
                                     }
                                     val index = mergeDataList.indexOf(addModel)
                                     if (this@BluetoothAddListActivity.deviceAddFail(index)) {
@@ -476,12 +476,12 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                     if (model != null) {
                         val index = findIndexByMacAddress(model)
                         val addModel = mergeDataList[index]
-                        if (addModel.addedStatus == BluetoothAddListAdapter.statusNotAdded) {
+                        if (addModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                             return@launch
                         }
                         // The device is already bound to this user, so the row ends as
                         // statusAlreadyListed and the next queued row, if any, starts.
-                        addModel.addedStatus = BluetoothAddListAdapter.statusAlreadyListed
+                        addModel.addedStatus = BluetoothAddListAdapter.STATUS_ALREADY_LISTED
                         if (deviceAddFail(index)) {
                             adapter?.notifyItemRangeChanged(index, 2)
                         } else {
@@ -503,10 +503,10 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                             return@launch
                         }
                         val addModel = mergeDataList[index]
-                        if (addModel.addedStatus == BluetoothAddListAdapter.statusNotAdded) {
+                        if (addModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                             return@launch
                         }
-                        addModel.addedStatus = BluetoothAddListAdapter.statusFailed
+                        addModel.addedStatus = BluetoothAddListAdapter.STATUS_FAILED
                         addRetryList(addModel)
                         if (deviceAddFail(index)) {
                             adapter?.notifyItemRangeChanged(index, 2)
@@ -598,17 +598,17 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
         // joins.
         if (addingList.size > 1) {
             addingList[0].deviceNum = addingList.size
-            readyAddModel.addedStatus = BluetoothAddListAdapter.statusSkip
+            readyAddModel.addedStatus = BluetoothAddListAdapter.STATUS_SKIP
         } else {
             val viewModel = BluetoothDeviceModel(
-                addedStatus = BluetoothAddListAdapter.statusAdding,
+                addedStatus = BluetoothAddListAdapter.STATUS_ADDING,
                 isTitle = true,
                 deviceNum = 1
             )
             if (!addingList.contains(viewModel)) {
                 addingList.add(viewModel)
             }
-            readyAddModel.addedStatus = BluetoothAddListAdapter.statusAdding
+            readyAddModel.addedStatus = BluetoothAddListAdapter.STATUS_ADDING
         }
         addingList.add(readyAddModel)
         mergeDataList.addAll(addSuccessList)
@@ -628,7 +628,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
             return
         }
         addingList.remove(addingModel)
-        addingModel.addedStatus = BluetoothAddListAdapter.statusReady
+        addingModel.addedStatus = BluetoothAddListAdapter.STATUS_READY
         if (addingList.size < 2) {
             addingList.clear()
         } else {
@@ -642,7 +642,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
         } else {
             readyAddList.add(
                 BluetoothDeviceModel(
-                    addedStatus = BluetoothAddListAdapter.statusReady,
+                    addedStatus = BluetoothAddListAdapter.STATUS_READY,
                     isTitle = true,
                     deviceNum = 1
                 )
