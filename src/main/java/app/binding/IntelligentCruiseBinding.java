@@ -147,7 +147,7 @@ public class IntelligentCruiseBinding extends CruisingTaskItemBinding implements
 
                 // A null model leaves the switch unchecked.
                 if (cruiseModel != null) {
-                    cruiseModelEnabled = cruiseModel.isEnabled();
+                    cruiseModelEnabled = cruiseModel.isEnable();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -36,7 +36,7 @@ import app.util3.DateUtil2
 import app.util3.DateUtils3
 
 class MessageDetailViewModel :
-    BaseFlowViewModel<IntelligentMsgState, IntelligentMsgEvent, IntelligentMsgAction>(
+    BaseFlowViewModel<IntelligentMsgState, MessageEvent, MessageAction>(
         IntelligentMsgState(),
     ) {
     val functionModel: PageFunctionModel =
@@ -119,7 +119,7 @@ class MessageDetailViewModel :
             if (deviceList.isEmpty()) {
                 // 没有设备
                 dispatchAction(
-                    IntelligentMsgAction.DeviceChanged(
+                    MessageAction.DeviceChanged(
                         null
                     )
                 )
@@ -137,21 +137,21 @@ class MessageDetailViewModel :
                 if (null == selectedBean) {
                     selectedBean = deviceList[0];
                 }
-                dispatchAction(IntelligentMsgAction.DeviceChanged(selectedBean))
+                dispatchAction(MessageAction.DeviceChanged(selectedBean))
             }
         }
     }
 
-    override fun dispatchAction(action: IntelligentMsgAction) {
+    override fun dispatchAction(action: MessageAction) {
         when (action) {
-            is IntelligentMsgAction.InitCalendarDate -> {
+            is MessageAction.InitCalendarDate -> {
                 initCalendarDate()
             }
-            is IntelligentMsgAction.SelectDeviceDay -> switchDevice(action.selectDeviceId, action.day)
-            is IntelligentMsgAction.DeviceChanged -> {
+            is MessageAction.SelectDeviceDay -> switchDevice(action.selectDeviceId, action.day)
+            is MessageAction.DeviceChanged -> {
             }
 
-            is IntelligentMsgAction.PageChanged -> {
+            is MessageAction.PageChanged -> {
                 onEventTypeItemSelected(
                     action.index,
                     action.isFirstPage,
@@ -159,38 +159,38 @@ class MessageDetailViewModel :
                 )
             }
 
-            is IntelligentMsgAction.EventClicked -> {
+            is MessageAction.EventClicked -> {
                 getChooseEventList(action.longPressed, action.event)
             }
 
-            is IntelligentMsgAction.EventSelected -> {
+            is MessageAction.EventSelected -> {
                 getDetailChooseEventList(action.selected, action.event)
             }
 
             /*请求广告*/
-            is IntelligentMsgAction.RequestMarketAd -> {
+            is MessageAction.RequestMarketAd -> {
                 requestMarketAd()
             }
 
-            IntelligentMsgAction.RefreshCurrDeviceMessage -> {
+            MessageAction.RefreshCurrDeviceMessage -> {
                 refreshCurrDeviceMessage()
             }
 
-            IntelligentMsgAction.GetMessageDetailAd -> {
+            MessageAction.GetMessageDetailAd -> {
                 getMessageDetailAd()
             }
 
-            is IntelligentMsgAction.LoadDeviceDay -> {
+            is MessageAction.LoadDeviceDay -> {
                 loadVideoSlice(action.deviceId, action.day, action.onCompleted)
             }
 
-            is IntelligentMsgAction.SetRefreshing -> {
+            is MessageAction.SetRefreshing -> {
                 saveRemainEventType(action.refreshing)
             }
-            is IntelligentMsgAction.SetFlag -> {
+            is MessageAction.SetFlag -> {
                 changeRemainEventType(action.enabled)
             }
-            is IntelligentMsgAction.SelectDay -> {
+            is MessageAction.SelectDay -> {
                 /*该天的事件数和结束位置减一，之后各天的位置前移一位*/
                 var isAfterDay = false
                 // Entries are walked in map order, so only days after the matched key have their
@@ -237,7 +237,7 @@ class MessageDetailViewModel :
             // The marketing dialog event is sent only when ads are available. The banner event
             // below is sent even when the list is empty.
             if (adList.isNotEmpty()) {
-                sendEvent(IntelligentMsgEvent.MarketingDialogLoaded(adList))
+                sendEvent(MessageEvent.MarketingDialogLoaded(adList))
             }
         }
     }
@@ -254,7 +254,7 @@ class MessageDetailViewModel :
             "YOUR_AD_APP_ID"
         ){
             val adList = AdvertisingManager.getInstance().getLocalMarketAds(adCode)
-            sendEvent(IntelligentMsgEvent.BannerLoaded(adList))
+            sendEvent(MessageEvent.BannerLoaded(adList))
         }
 
     }
@@ -293,7 +293,7 @@ class MessageDetailViewModel :
 
                     val (list, messageRvData) = filterMsgEventList().first()
                     sendEvent(
-                        IntelligentMsgEvent.MsgEventListUpdated(
+                        MessageEvent.MsgEventListUpdated(
                             list,
                             messageRvData.filterIndex,
                             messageRvData.allEventCount
@@ -330,7 +330,7 @@ class MessageDetailViewModel :
                 result.add(dateBean)
             }
             result.reverse()
-            sendEvent(IntelligentMsgEvent.DateListLoaded(result))
+            sendEvent(MessageEvent.DateListLoaded(result))
         }
     }
 
@@ -344,7 +344,7 @@ class MessageDetailViewModel :
     ) = collectFlowWith(filterMsgEventList(true, filterNoVideoEvent, eventBean)) {
         val (list, messageRvData) = it
         sendEvent(
-            IntelligentMsgEvent.MsgEventListUpdated(
+            MessageEvent.MsgEventListUpdated(
                 list,
                 messageRvData.filterIndex,
                 messageRvData.allEventCount
@@ -358,7 +358,7 @@ class MessageDetailViewModel :
     ) = collectFlowWith(filterDetailMsgEventList(true, filterNoVideoEvent, eventBean)) {
         val (list, messageRvData) = it
         sendEvent(
-            IntelligentMsgEvent.MsgEventListLoaded(
+            MessageEvent.MsgEventListLoaded(
                 list,
                 messageRvData.filterIndex,
                 messageRvData.allEventCount
@@ -413,12 +413,12 @@ class MessageDetailViewModel :
                 val (list, messageRvData) = filterMsgEventList().first()
                 // Index 0 is chosen when filtered events exist, otherwise index 2.
                 if (list.size > 0 && messageRvData.allEventCount > 0) {
-                    sendEvent(IntelligentMsgEvent.IndexSelected(0))
+                    sendEvent(MessageEvent.IndexSelected(0))
                 } else {
-                    sendEvent(IntelligentMsgEvent.IndexSelected(2))
+                    sendEvent(MessageEvent.IndexSelected(2))
                 }
                 sendEvent(
-                    IntelligentMsgEvent.MsgEventListLoaded(
+                    MessageEvent.MsgEventListLoaded(
                         list,
                         messageRvData.filterIndex,
                         messageRvData.allEventCount
@@ -714,7 +714,7 @@ class MessageDetailViewModel :
 
             // The menu event is sent only when a selection flag actually changed.
             if (isChange) {
-                sendEvent(IntelligentMsgEvent.EventMenuUpdated(currEventMenuList))
+                sendEvent(MessageEvent.EventMenuUpdated(currEventMenuList))
             }
             // When isTemp is true, only the menu is updated. When it is false, the event list is
             // filtered again right away.
@@ -729,7 +729,7 @@ class MessageDetailViewModel :
                 collectFlowWith(filterMsgEventList()) {
                     val (list, messageRvData) = it
                     sendEvent(
-                        IntelligentMsgEvent.MsgEventListUpdated(
+                        MessageEvent.MsgEventListUpdated(
                             list,
                             messageRvData.filterIndex,
                             messageRvData.allEventCount
@@ -760,7 +760,7 @@ class MessageDetailViewModel :
                 tempSelectedEventTypeList.forEach {
                     selectedEventTypeList.add(it)
                 }
-                sendEvent(IntelligentMsgEvent.EventMenuRestored(currEventMenuList))
+                sendEvent(MessageEvent.EventMenuRestored(currEventMenuList))
             }
         }
     }
@@ -794,7 +794,7 @@ class MessageDetailViewModel :
                 collectFlowWith(filterMsgEventList()) {
                     val (list, messageRvData) = it
                     sendEvent(
-                        IntelligentMsgEvent.MsgEventListUpdated(
+                        MessageEvent.MsgEventListUpdated(
                             list,
                             messageRvData.filterIndex,
                             messageRvData.allEventCount
@@ -814,11 +814,11 @@ class MessageDetailViewModel :
         when (event) {
             /*onResume*/
             Lifecycle.Event.ON_RESUME -> {
-                sendEvent(IntelligentMsgEvent.OnResume)
+                sendEvent(MessageEvent.OnResume)
             }
             /*onPause*/
             Lifecycle.Event.ON_PAUSE -> {
-                sendEvent(IntelligentMsgEvent.OnPause)
+                sendEvent(MessageEvent.OnPause)
             }
             else -> {
 

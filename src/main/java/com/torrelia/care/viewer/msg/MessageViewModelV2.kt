@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class MessageViewModelV2 :
-    BaseFlowViewModel<IntelligentMsgState, IntelligentMsgEvent, IntelligentMsgAction>(IntelligentMsgState()) {
+    BaseFlowViewModel<IntelligentMsgState, MessageEvent, MessageAction>(IntelligentMsgState()) {
 
     val functionModel: PageFunctionModel =
         AssetJsonLoader.getPageFunctionModel(BaseApplication.getInstance())
@@ -223,7 +223,7 @@ class MessageViewModelV2 :
     private fun getChooseEventList(filterNoVideoEvent: Boolean, eventBean: EventBean?) {
         collectFlow(filterMsgEventList(true, filterNoVideoEvent, eventBean)) { pair ->
             sendEvent(
-                IntelligentMsgEvent.MsgEventListUpdated(
+                MessageEvent.MsgEventListUpdated(
                     pair.first,
                     pair.second.filter,
                     pair.second.totalEventCount
@@ -236,7 +236,7 @@ class MessageViewModelV2 :
     private fun getDetailChooseEventList(filterNoVideoEvent: Boolean, eventBean: EventBean?) {
         collectFlow(filterDetailMsgEventList(true, filterNoVideoEvent, eventBean)) { pair ->
             sendEvent(
-                IntelligentMsgEvent.MsgEventListLoaded(
+                MessageEvent.MsgEventListLoaded(
                     pair.first,
                     pair.second.filter,
                     pair.second.totalEventCount
@@ -258,7 +258,7 @@ class MessageViewModelV2 :
             "", adCode, "YOUR_AD_APP_ID", "YOUR_AD_APP_SECRET"
         ) {
             val adList: ArrayList<ImageTitleBean> = AdvertisingManager.instance.getAdList(adCode)
-            sendEvent(IntelligentMsgEvent.MarketAdLoaded(adList))
+            sendEvent(MessageEvent.MarketAdLoaded(adList))
         }
     }
 
@@ -291,7 +291,7 @@ class MessageViewModelV2 :
             // Entries were added oldest first. Reversing puts today, the checked entry, at the
             // front.
             lists.reverse()
-            sendEvent(IntelligentMsgEvent.DateListLoaded(lists))
+            sendEvent(MessageEvent.DateListLoaded(lists))
         }
     }
 
@@ -367,7 +367,7 @@ class MessageViewModelV2 :
             selectedEventTypeList.distinct()
 
             if (needUpdate) {
-                sendEvent(IntelligentMsgEvent.EventMenuLoaded(currEventMenuList))
+                sendEvent(MessageEvent.EventMenuLoaded(currEventMenuList))
             }
 
             // In temp mode only the menu is refreshed. The message list is filtered again only
@@ -384,7 +384,7 @@ class MessageViewModelV2 :
                 val canShowError = canShowCloudError()
                 collectFlow(filterMsgEventList()) { pair ->
                     sendEvent(
-                        IntelligentMsgEvent.MsgEventListFiltered(
+                        MessageEvent.MsgEventListFiltered(
                             pair.first,
                             pair.second.totalEventCount,
                             allLocked,
@@ -428,7 +428,7 @@ class MessageViewModelV2 :
             val pair = filterMsgEventList().first()
 
             sendEvent(
-                IntelligentMsgEvent.MsgEventListUpdated(
+                MessageEvent.MsgEventListUpdated(
                     pair.first,
                     pair.second.filter,
                     pair.second.totalEventCount
@@ -436,7 +436,7 @@ class MessageViewModelV2 :
             )
 
             sendEvent(
-                IntelligentMsgEvent.MsgEventListLoaded(
+                MessageEvent.MsgEventListLoaded(
                     pair.first,
                     pair.second.filter,
                     pair.second.totalEventCount
@@ -465,7 +465,7 @@ class MessageViewModelV2 :
             val adList: ArrayList<ImageTitleBean> = AdvertisingManager.instance.getAdList(adCode)
             SdkLogger.debug("MessageListEvent:ShowMarketingDialog6666$adList")
             if (adList.isNotEmpty()) {
-                sendEvent(IntelligentMsgEvent.MessageDetailAdLoaded(adList))
+                sendEvent(MessageEvent.MessageDetailAdLoaded(adList))
             }
         }
     }
@@ -500,7 +500,7 @@ class MessageViewModelV2 :
             val canShowError = canShowCloudError()
             collectFlow(filterMsgEventList()) { pair ->
                 sendEvent(
-                    IntelligentMsgEvent.MsgEventListFiltered(
+                    MessageEvent.MsgEventListFiltered(
                         pair.first,
                         pair.second.totalEventCount,
                         allLocked,
@@ -573,7 +573,7 @@ class MessageViewModelV2 :
                     deviceList[0]
                 }
             }
-            dispatchAction(IntelligentMsgAction.DeviceChanged(temp))
+            dispatchAction(MessageAction.DeviceChanged(temp))
         }
     }
 
@@ -589,7 +589,7 @@ class MessageViewModelV2 :
         // 更新 ViewModel 内部的当前设备模型
         updateState { it.copy(device = device) }
         // 先发一个“换设备”的事件
-        sendEvent(IntelligentMsgEvent.DeviceIdChanged(device?.deviceId ?: ""))
+        sendEvent(MessageEvent.DeviceIdChanged(device?.deviceId ?: ""))
 
         // A null device still clears the events and sends an empty device id, but nothing is
         // loaded.
@@ -634,9 +634,9 @@ class MessageViewModelV2 :
 
             eventCalendarList.addAll(mSchemeDates)
 
-            sendEvent(IntelligentMsgEvent.DateListReady(mSchemeDates))
+            sendEvent(MessageEvent.DateListReady(mSchemeDates))
 
-            sendEvent(IntelligentMsgEvent.EventMenuUpdated(eventMenuList))
+            sendEvent(MessageEvent.EventMenuUpdated(eventMenuList))
             currEventMenuList.clear()
             // The menu is replaced in place because getRemainEventMenuList and the selection code
             // read this same list.
@@ -675,13 +675,13 @@ class MessageViewModelV2 :
             SdkLogger.infoWithTag("MsgFragmentV2","requestEventList deviceID:${device.deviceId} pair.first:${pair.first.size},pair.second:${pair.second.totalEventCount}")
             // 有数据时选中索引 0，否则选中索引 2
             if (pair.first.size > 0 && pair.second.totalEventCount > 0) {
-                sendEvent(IntelligentMsgEvent.IndexSelected(0))
+                sendEvent(MessageEvent.IndexSelected(0))
             } else {
-                sendEvent(IntelligentMsgEvent.IndexSelected(2))
+                sendEvent(MessageEvent.IndexSelected(2))
             }
 
             // 最后发消息列表
-            sendEvent(IntelligentMsgEvent.MsgEventListReady(pair.first))
+            sendEvent(MessageEvent.MsgEventListReady(pair.first))
 
             hideLoading()
         }
@@ -691,11 +691,11 @@ class MessageViewModelV2 :
         super.onStateChanged(source, event)
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                sendEvent(IntelligentMsgEvent.OnResume)
+                sendEvent(MessageEvent.OnResume)
             }
 
             Lifecycle.Event.ON_PAUSE -> {
-                sendEvent(IntelligentMsgEvent.OnPause)
+                sendEvent(MessageEvent.OnPause)
             }
             else -> {}
         }
@@ -731,26 +731,26 @@ class MessageViewModelV2 :
     }
 
     // 统一分发：所有 Action 最终都在这里处理
-    override fun dispatchAction(action: IntelligentMsgAction) {
+    override fun dispatchAction(action: MessageAction) {
         when (action) {
-            is IntelligentMsgAction.InitCalendarDate -> initCalendarDate()
-            is IntelligentMsgAction.SelectDevice -> initDeviceList(action.selectDeviceId)
-            is IntelligentMsgAction.DeviceChanged -> switchDevice(action.device)
-            is IntelligentMsgAction.PageChanged -> onEventTypeItemSelected(action.index,
+            is MessageAction.InitCalendarDate -> initCalendarDate()
+            is MessageAction.SelectDevice -> initDeviceList(action.selectDeviceId)
+            is MessageAction.DeviceChanged -> switchDevice(action.device)
+            is MessageAction.PageChanged -> onEventTypeItemSelected(action.index,
                 action.isFirstPage,
                 action.isLastPage
             )
-            IntelligentMsgAction.RefreshCurrDeviceMessage -> refreshCurrDeviceMessage()
-            is IntelligentMsgAction.SetFlag -> changeRemainEventType(action.enabled)
-            is IntelligentMsgAction.SetRefreshing -> saveRemainEventType(action.refreshing)
-            is IntelligentMsgAction.EventClicked -> getChooseEventList(action.longPressed,
+            MessageAction.RefreshCurrDeviceMessage -> refreshCurrDeviceMessage()
+            is MessageAction.SetFlag -> changeRemainEventType(action.enabled)
+            is MessageAction.SetRefreshing -> saveRemainEventType(action.refreshing)
+            is MessageAction.EventClicked -> getChooseEventList(action.longPressed,
                 action.event
             )
-            is IntelligentMsgAction.EventSelected -> getDetailChooseEventList(action.selected, action.event)
-            is IntelligentMsgAction.RequestMarketAd -> getMessageDetailAd()
-            IntelligentMsgAction.GetMessageDetailAd -> requestMarketAd()
-            is IntelligentMsgAction.LoadDeviceDay -> loadVideoSlice(action.deviceId, action.day, action.onCompleted)
-            is IntelligentMsgAction.SelectDay -> {
+            is MessageAction.EventSelected -> getDetailChooseEventList(action.selected, action.event)
+            is MessageAction.RequestMarketAd -> getMessageDetailAd()
+            MessageAction.GetMessageDetailAd -> requestMarketAd()
+            is MessageAction.LoadDeviceDay -> loadVideoSlice(action.deviceId, action.day, action.onCompleted)
+            is MessageAction.SelectDay -> {
                 // 该日期少了一条消息：修正该日期的结束位置和数量，并前移其后日期的位置
                 var isNearItem = false
                 // Relies on allDatePosition keeping list order, newest day first. The chosen day
@@ -790,7 +790,7 @@ class MessageViewModelV2 :
                 currEventMenuList = tempEventMenuList.map { it.duplicate() }.toMutableList()
                 selectedEventTypeList.clear()
                 selectedEventTypeList.addAll(tempSelectedEventTypeList)
-                sendEvent(IntelligentMsgEvent.EventMenuUpdated(currEventMenuList))
+                sendEvent(MessageEvent.EventMenuUpdated(currEventMenuList))
             }
         }
     }

@@ -1,0 +1,111 @@
+package com.torrelia.care.viewer.preset.model;
+
+import com.evlevio.smarthome.viewer.bean.config.CruisePointBean;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.bean.output.OutputBean;
+
+import java.util.List;
+
+/**
+ * A cruise task of a pan/tilt camera as the cruise screens show it: the device's cruise (points,
+ * actions at each point, speed, dwell, whether it returns home) with its on/off state and the
+ * time policies that start it.
+ */
+public class IntelligentCruiseModel {
+    private String deviceID;
+    private int cruiseId;
+    private String name;
+    private boolean open;
+    private boolean enable = true;
+    private int autohome;
+    private int cruiseType;
+    private int dWell;
+    private int speed;
+    private List<CruisePointBean> cruisePointList;
+    private List<OutputBean> cruiseActionList;
+    private List<TimePolicyBean> timePolicyList;
+
+    public void setDeviceID(String deviceID) {
+        this.deviceID = deviceID;
+    }
+
+    public int getCruiseId() {
+        return cruiseId;
+    }
+
+    public void setCruiseId(int cruiseId) {
+        this.cruiseId = cruiseId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isOpen() {
+        return open;
+    }
+
+    public void setOpen(boolean open) {
+        this.open = open;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public int getAutohome() {
+        return autohome;
+    }
+
+    public void setAutohome(int autohome) {
+        this.autohome = autohome;
+    }
+
+    public int getCruiseType() {
+        return cruiseType;
+    }
+
+    public void setCruiseType(int cruiseType) {
+        this.cruiseType = cruiseType;
+    }
+
+    public void setDWell(int dWell) {
+        this.dWell = dWell;
+    }
+
+    public int getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(int speed) {
+        this.speed = speed;
+    }
+
+    public List<CruisePointBean> getCruisePointList() {
+        return cruisePointList;
+    }
+
+    public void setCruisePointList(List<CruisePointBean> cruisePointList) {
+        this.cruisePointList = cruisePointList;
+    }
+
+    public List<OutputBean> getCruiseActionList() {
+        return cruiseActionList;
+    }
+
+    public void setCruiseActionList(List<OutputBean> cruiseActionList) {
+        this.cruiseActionList = cruiseActionList;
+    }
+
+    public List<TimePolicyBean> getTimePolicyList() {
+        return timePolicyList;
+    }
+
+    public void setTimePolicyList(List<TimePolicyBean> timePolicyList) {
+        this.timePolicyList = timePolicyList;
+    }
+}
