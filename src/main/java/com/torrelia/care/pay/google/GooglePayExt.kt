@@ -19,8 +19,8 @@ fun joinPurchases(purchases: List<Purchase?>?): String {
     return purchaseSb.toString()
 }
 
-fun toGooglePlayInfo(detail: HMProductDetails): GooglePlayInfo {
-    val productDetails = detail
+fun HMProductDetails.toGooglePlayInfo(): GooglePlayInfo {
+    val productDetails = this
     val oneTimeOffer = productDetails.oneTimePurchaseOfferDetails
     val firstPrice = oneTimeOffer?.formattedPrice
     var firstPriceCurrencyCode = oneTimeOffer?.priceCurrencyCode

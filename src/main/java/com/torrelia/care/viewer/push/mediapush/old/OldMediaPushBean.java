@@ -47,8 +47,16 @@ public class OldMediaPushBean implements Serializable {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getBody() {
             return body;
+        }
+
+        public void setBody(String body) {
+            this.body = body;
         }
 
         public String getTime() {
