@@ -24,10 +24,10 @@ import com.hm.base.utils.KdToast
 import com.torrelia.framwork.utiles.DialogUtil
 import com.torrelia.login.LoginBaseFragment
 import com.torrelia.login.R
-import com.torrelia.login.manage.OtherLoginManager
+import app.login.LoginManager
 
 class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
-    OtherLoginManager.SendCodeListener {
+    LoginManager.VerifyCallback {
     private var rootView: View? = null
     private lateinit var titleText: TextView
     private lateinit var accountText: TextView
@@ -43,11 +43,11 @@ class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
     private var loadingDialog: DialogUtil? = null
     private var inputMethodManager: InputMethodManager? = null
 
-    private var otherLoginManager: OtherLoginManager? = null
+    private var otherLoginManager: LoginManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        otherLoginManager = OtherLoginManager.getInstance()
+        otherLoginManager = LoginManager.instance
         otherLoginManager?.setVerifyListener(this)
     }
 
@@ -62,7 +62,7 @@ class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
         bindListeners()
         // Registers this fragment again each time the view is created, in addition to onCreate, so
         // the shared manager reports to this instance after the view is rebuilt.
-        OtherLoginManager.getInstance().setVerifyListener(this)
+        LoginManager.instance.setVerifyListener(this)
 
         // Null when there is no context, and every keyboard call guards with ?.
         inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -214,7 +214,7 @@ class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
                 // on error.
                 loadingDialog = DialogUtil.getInstance8()
                 loadingDialog?.showLoading(requireActivity())
-                OtherLoginManager.getInstance().resetPassword(
+                LoginManager.instance.resetPassword(
                     isEmailAccount,
                     areaCode,
                     account,
@@ -298,7 +298,7 @@ class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
         KdToast.showToast(R.string.send_verify_code_success, R.mipmap.success_icon)
     }
 
-    override fun onSendCodeFaild(isShowToast: Boolean) {
+    override fun onFailure(isShowToast: Boolean) {
         // Send-code callbacks may arrive off the main thread, so view updates are posted to the UI
         // thread. If the fragment has no activity, the update is dropped.
         activity?.runOnUiThread {
@@ -306,7 +306,7 @@ class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
         }
     }
 
-    override fun onSendCodeSuccess() {
+    override fun onSuccess2() {
         activity?.runOnUiThread {
             showSendCodeSuccess()
         }
