@@ -1,0 +1,20 @@
+package com.torrelia.care.zxing.bean;
+
+import java.io.Serializable;
+
+/**
+ * Options of the QR scan screen, passed in the "zxingConfig" extra: whether a found code beeps
+ * and vibrates (both on by default).
+ */
+public class ZxingConfig implements Serializable {
+    private boolean playBeep = true;
+    private boolean shake = true;
+
+    public boolean isPlayBeep() {
+        return playBeep;
+    }
+
+    public boolean isShake() {
+        return shake;
+    }
+}
