@@ -19,6 +19,32 @@ import java.util.Date
 import java.util.Locale
 
 
+/**
+ * A device as the cloud web page lists it: cloud flags, id, name, kind, online state, SDK
+ * version, and the state and packages of its all-day and event cloud recording.
+ */
+data class CloudDeviceWebBean(
+    val cloudState: Int = 0,
+    val deviceId: String = "",
+    val deviceName: String = "",
+    val type: Int = 0,
+    val onlineStatus: Int = 0,
+    val version: String = "",
+    val cPackageState: Int = 0,
+    val cPackages: List<WebPackageBean> = ArrayList(),
+    val packageState: Int = 0,
+    val packages: List<WebPackageBean> = ArrayList()
+)
+
+/** A cloud package as the web page shows it: state, order id, end date and package id. */
+data class WebPackageBean(
+    val status: Int,
+    val poId: String,
+    val endTime: String,
+    val packageId: String
+)
+
+
 fun getCLoudDevicesJson(): String {
     val deviceList = ArrayList<CloudDeviceWebBean>()
     (MainViewModel.getDeviceList()).forEach {
