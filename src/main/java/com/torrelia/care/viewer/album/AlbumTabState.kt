@@ -26,6 +26,7 @@ sealed class AlbumTabState {
      * differently.
      */
     data object PayGoodInfoFail: AlbumTabState()
+    data object PayInfoLoadFail: AlbumTabState()
     class PayInfoLoaded(val payInfoList: MutableList<PayInfoBean>) :AlbumTabState()
     object NoPayInfo: AlbumTabState()
 }

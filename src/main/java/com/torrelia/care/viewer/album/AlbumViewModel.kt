@@ -53,7 +53,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
     private val _albumState = MutableStateFlow(AlbumState())
     val albumState = _albumState.asStateFlow()
 
-     private val _albumEvents = MutableSharedFlow<AlbumEvent>()
+     private val _albumEvents = MutableSharedFlow<AlbumTabState>()
      val albumEvents = _albumEvents.asSharedFlow()
 
     private val TAG = "AlbumViewModel"
@@ -98,11 +98,11 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                 }
                 SdkLogger.instance?.infoWithTag(TAG, "requestLastPackage:$chaBean")
 
-                sendEvent(AlbumEvent.PackageInfoLoaded(chaBean))
+                sendEvent(AlbumTabState.PackageInfoLoaded(chaBean))
             }
 
             override fun onError(i: Int) {
-                sendEvent(AlbumEvent.PackageInfoLoaded(null))
+                sendEvent(AlbumTabState.PackageInfoLoaded(null))
             }
         })
     }
@@ -117,7 +117,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
         if (null != goodInfoDisposable && !goodInfoDisposable!!.isDisposed) {
             goodInfoDisposable!!.dispose()
         }
-        sendEvent(AlbumEvent.NoPayInfo)
+        sendEvent(AlbumTabState.NoPayInfo)
 
         viewModelScope.launch {
             // Waits 2 seconds before building the request, on viewModelScope, so leaving the
@@ -162,12 +162,12 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                     // is reported as a failure.
                     if (response != null && response.code == "1000"
                         && response.data.commodityItem.isNotEmpty()) {
-                        sendEvent(AlbumEvent.PayInfoLoaded(response.data.commodityItem.toMutableList()))
+                        sendEvent(AlbumTabState.PayInfoLoaded(response.data.commodityItem.toMutableList()))
                     } else {
-                        sendEvent(AlbumEvent.PayGoodInfoFail)
+                        sendEvent(AlbumTabState.PayGoodInfoFail)
                     }
                 }, { e: Throwable ->
-                    sendEvent(AlbumEvent.PayGoodInfoFail)
+                    sendEvent(AlbumTabState.PayGoodInfoFail)
                 })
         }
     }
@@ -177,20 +177,20 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
      * replay, so an event sent while nothing collects is lost. The jobs are kept so that
      * ON_DESTROY can cancel them.
      */
-    private fun sendEvent(event: AlbumEvent) {
+    private fun sendEvent(event: AlbumTabState) {
         val job = viewModelScope.launch {
             _albumEvents.emit(event)
         }
         mJobs.add(job)
     }
 
-    fun dispatchAction(action: AlbumAction) {
+    fun dispatchAction(action: AlbumDeviceState) {
         when (action) {
-            is AlbumAction.AlbumLoading -> getAlbumList(action.deviceId)
-            is AlbumAction.AlbumRefreshing -> getAlbumServiceList(action.deviceId)
-            is AlbumAction.AlbumSharing -> requestPayGoodInfo(action.deviceId)
-            is AlbumAction.AlbumDeleting -> requestLastPackage(action.deviceId)
-            is AlbumAction.AlbumListLoaded -> requestGoodInfo(action.deviceId,action.albumList)
+            is AlbumDeviceState.AlbumLoading -> getAlbumList(action.deviceId)
+            is AlbumDeviceState.AlbumRefreshing -> getAlbumServiceList(action.deviceId)
+            is AlbumDeviceState.AlbumSharing -> requestPayGoodInfo(action.deviceId)
+            is AlbumDeviceState.AlbumDeleting -> requestLastPackage(action.deviceId)
+            is AlbumDeviceState.AlbumListLoaded -> requestGoodInfo(action.deviceId,action.albumList)
         }
     }
 
@@ -356,7 +356,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                 BaseApplication.payResultCode = -10000
             }
             Lifecycle.Event.ON_RESUME -> {
-                sendEvent(AlbumEvent.PayGoodInfoEmpty)
+                sendEvent(AlbumTabState.PayGoodInfoEmpty)
                 // Forwards a payment result only if one was stored after ON_CREATE.
                 if (BaseApplication.payResultCode != -10000) {
                     buyCloudDialogManager?.cancelPayResult(BaseApplication.payResultCode)
@@ -366,7 +366,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                 buyCloudDialogManager?.resumePayment()
             }
             Lifecycle.Event.ON_PAUSE -> {
-                sendEvent(AlbumEvent.AlbumServiceEmpty)
+                sendEvent(AlbumTabState.AlbumServiceEmpty)
             }
             Lifecycle.Event.ON_DESTROY -> {
                 // Cancels and forgets every tracked job, then disposes the pending goods request,
@@ -392,7 +392,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
      * The collector lives in viewModelScope, not the caller's lifecycle, so each call adds another
      * collector until ON_DESTROY cancels it.
      */
-    fun handleEvent(action: (AlbumEvent) -> Unit) {
+    fun handleEvent(action: (AlbumTabState) -> Unit) {
         val job = viewModelScope.launch {
             albumEvents.collect {
                 action(it)
@@ -469,12 +469,12 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                         "altype:" + albumTabInfo.albumInfo.albumType + ",openFlag:" + albumTabInfo.albumInfo.openFlag + ",chaBean:" + albumTabInfo.packageInfo
                     )
                 }
-                sendEvent(AlbumEvent.AlbumTabsLoaded(albumTabList))
+                sendEvent(AlbumTabState.AlbumTabsLoaded(albumTabList))
             }
 
             // On failure the tabs are still sent, without package info.
             override fun onError(i: Int) {
-                sendEvent(AlbumEvent.AlbumTabsLoaded(albumTabList))
+                sendEvent(AlbumTabState.AlbumTabsLoaded(albumTabList))
             }
         })
     }
@@ -490,7 +490,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
         if (null != goodInfoDisposable && !goodInfoDisposable!!.isDisposed) {
             goodInfoDisposable!!.dispose()
         }
-        sendEvent(AlbumEvent.NoPayInfo)
+        sendEvent(AlbumTabState.NoPayInfo)
         var appId: String? = null
         val appConfModel = AssetJsonLoader.loadAppInfo(
             BaseApplication.getInstance()
@@ -572,17 +572,17 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                     for (albumServiceInfo in albumServiceInfoList) {
                         albumServiceInfo.pType.toString() + ""
                     }
-                    sendEvent(AlbumEvent.PayAndServiceLoaded(payInfoBeans, albumServiceInfoList))
+                    sendEvent(AlbumTabState.PayAndServiceLoaded(payInfoBeans, albumServiceInfoList))
                 } else {
                     // A bad response and a request error both clear the package and tab state
                     // through the same two events.
-                    sendEvent(AlbumEvent.PackageInfoEmpty)
-                    sendEvent(AlbumEvent.AlbumTabsEmpty)
+                    sendEvent(AlbumTabState.PackageInfoEmpty)
+                    sendEvent(AlbumTabState.AlbumTabsEmpty)
                 }
             }, { e: Throwable ->
                 SdkLogger.instance?.infoWithTag(TAG, "requestGoodInfo fail:" + e.message)
-                sendEvent(AlbumEvent.PackageInfoEmpty)
-                sendEvent(AlbumEvent.AlbumTabsEmpty)
+                sendEvent(AlbumTabState.PackageInfoEmpty)
+                sendEvent(AlbumTabState.AlbumTabsEmpty)
             })
     }
 }
