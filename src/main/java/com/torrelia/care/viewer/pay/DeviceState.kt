@@ -2,7 +2,8 @@ package com.torrelia.care.viewer.pay
 
 sealed class DeviceState {
     /**
-     * Carries only the device id and online flag; consumers decide what a status change means.
+     * Carries only the device id and a flag (whether the package request shows loading); consumers
+     * decide what a status change means.
      */
-    class DeviceStatusChanged(val deviceId: String, val isOnline: Boolean) : DeviceState()
+    class DeviceStateChanged(val deviceId: String, val initialized: Boolean) : DeviceState()
 }

@@ -42,8 +42,8 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
      * There is no replay, so an event emitted while no collector is active is not delivered later.
      * Register handlers through handleEvent before dispatching actions.
      */
-    private val _buyEvents = MutableSharedFlow<BuyEvent>()
-    private val buyEvents: SharedFlow<BuyEvent> = _buyEvents.asSharedFlow() // 只读共享流
+    private val _buyEvents = MutableSharedFlow<PayEvent>()
+    private val buyEvents: SharedFlow<PayEvent> = _buyEvents.asSharedFlow() // 只读共享流
     private var TAG = "PackageViewModel"
     private var goodInfoDisposable: Disposable? = null
     private val _chargePackageState = MutableStateFlow(ChargePackageBean())
@@ -88,9 +88,9 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
 
     }
 
-    fun dispatchAction(action: BuyAction) {
+    fun dispatchAction(action: DeviceState) {
         when (action) {
-            is BuyAction.DeviceStateChanged -> {
+            is DeviceState.DeviceStateChanged -> {
                 requestPayGoodInfo(action.deviceId, action.initialized)
             }
 
@@ -98,7 +98,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
         }
     }
 
-    fun handleEvent(action: (BuyEvent) -> Unit) {
+    fun handleEvent(action: (PayEvent) -> Unit) {
         // Each call adds one more collector, so every registered action receives every event. The
         // job is tracked so that ON_DESTROY can cancel it.
         val job = viewModelScope.launch {
@@ -163,7 +163,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
         }
 
         if (isShowLoading) {
-            sendEvent(BuyEvent.ShowLoading)
+            sendEvent(PayEvent.ShowLoading)
         }
 
         // The request runs after a two-second wait. The subscription is stored only once the wait
@@ -236,12 +236,12 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
                                     })
                             }
                         }
-                        sendEvent(BuyEvent.PayInfoListLoaded(mPayInfoList))
+                        sendEvent(PayEvent.PayInfoListLoaded(mPayInfoList))
                     } else {
-                        sendEvent(BuyEvent.PayGoodInfoFail)
+                        sendEvent(PayEvent.PayGoodInfoFail)
                     }
                 }, {
-                    sendEvent(BuyEvent.PayGoodInfoFail)
+                    sendEvent(PayEvent.PayGoodInfoFail)
                 })
         }
     }
@@ -251,7 +251,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
             goodInfoDisposable!!.dispose()
         }
 
-        sendEvent(BuyEvent.ShowLoading)
+        sendEvent(PayEvent.ShowLoading)
 
         val mAppInfoModel1 = AssetJsonLoader.loadAppInfo(BaseApplication.getInstance())
         val hYAPPID = if (BaseApplication.isGooglePlayVersion()) mAppInfoModel1.getAndroid()
@@ -301,13 +301,13 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
                                 })
                         }
                     }
-                    sendEvent(BuyEvent.PayInfoListLoaded(mPayInfoList))
+                    sendEvent(PayEvent.PayInfoListLoaded(mPayInfoList))
                 }
             }, {
             })
     }
 
-    private fun sendEvent(event: BuyEvent) {
+    private fun sendEvent(event: PayEvent) {
         // Each emit runs in its own job, which is kept in mJobs so that ON_DESTROY cancels any
         // emits still pending.
         val job = viewModelScope.launch {
