@@ -39,8 +39,8 @@ import com.torrelia.care.viewer.add.qrcode.QRAddSelectWiFiActivity
 import com.torrelia.care.viewer.addDevice.modle.BluetoothDeviceModel
 import com.torrelia.care.viewer.addDevice.viewModel.NetworkCableAdditionViewModel
 import app.binding.ActivityAddSelectDeviceTypeBinding
-import com.torrelia.care.viewer.databinding.NotPermissionSerachDeviceLayoutBinding
-import com.torrelia.care.viewer.databinding.SerachBluetoothDeviceLayoutBinding
+import app.binding.NotPermissionSearchDeviceBinding
+import app.binding.BluetoothSearchBinding
 import com.torrelia.care.viewer.main.CaptureOneActivity
 import com.torrelia.care.viewer.utils.BluetoothDevicePermissionDialog
 import com.torrelia.login.UserAgreenmentActivity
@@ -74,7 +74,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
      */
     private var isStop: Boolean = false
     private var bluetoothDeviceTools: BluetoothDevicePermissionDialog? = null
-    private var serachBluetoothDeviceLayout: SerachBluetoothDeviceLayoutBinding? = null
+    private var serachBluetoothDeviceLayout: BluetoothSearchBinding? = null
     private var smallLoadingGifImgIv: AppCompatImageView? = null
     private var bigLoadSerachGifIv: AppCompatImageView? = null
     private var automaticSearchDeviceTv: AppCompatTextView? = null
@@ -124,7 +124,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
 
     var mPermissionTopRemarkDialog: PermissionTopRemarkDialog? = null
     private var newViewerBluetoothAddDev: IZJViewerBluetoothNewAddDev? = null
-    private var notPermissionSerachDeviceLayout: NotPermissionSerachDeviceLayoutBinding? = null
+    private var notPermissionSerachDeviceLayout: NotPermissionSearchDeviceBinding? = null
     private var networkCableAdditionViewModel: NetworkCableAdditionViewModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,8 +24,8 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.hm.base.BaseApplication
 import com.hm.base.utils.KdToast
 import com.torrelia.care.viewer.R
-import com.torrelia.care.viewer.databinding.InCruiseDilogLayoutBinding
-import com.torrelia.care.viewer.databinding.MoreSelectDialogLayoutBinding
+import app.binding.IntelligentCruiseDialogBinding
+import app.binding.MoreSelectDialogBinding
 import app.binding.PresetEditDialogLayoutBinding
 import app.binding.PresetFragmentBinding
 import com.torrelia.care.viewer.main.LiveVideoActivity
@@ -528,7 +528,7 @@ class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, 
                         object : IResultCallback {
                             override fun onSuccess() {
                                 loadingDialog?.dismissDialogs()
-                                val presetFragmentDilogLayoutBinding2 = DataBindingUtil.inflate<InCruiseDilogLayoutBinding>(layoutInflater, R.layout.in_cruise_dilog_layout, null, false)
+                                val presetFragmentDilogLayoutBinding2 = DataBindingUtil.inflate<IntelligentCruiseDialogBinding>(layoutInflater, R.layout.in_cruise_dilog_layout, null, false)
 
                                 presetFragmentDilogLayoutBinding2.preset = this@PresetFragment
                                 presetFragmentDilogLayoutBinding2.model = model
@@ -593,7 +593,7 @@ class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, 
             }
             R.id.more_select -> {
                 val moreSelectDialogBinding =
-                    DataBindingUtil.inflate<MoreSelectDialogLayoutBinding>(
+                    DataBindingUtil.inflate<MoreSelectDialogBinding>(
                         layoutInflater,
                         R.layout.more_select_dialog_layout,
                         null,

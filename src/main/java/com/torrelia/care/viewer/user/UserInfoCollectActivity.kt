@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.torrelia.care.viewer.databinding.ActivityUserInfoCollectBinding
+import app.binding.UserInfoCollectBinding
 import com.torrelia.framwork.base.BasicActivity
 
 /**
@@ -12,7 +12,7 @@ import com.torrelia.framwork.base.BasicActivity
  * category's title and id.
  */
 class UserInfoCollectActivity : BasicActivity() {
-    private lateinit var mBinding: ActivityUserInfoCollectBinding
+    private lateinit var mBinding: UserInfoCollectBinding
     private val userInfoCollectList = arrayListOf(
         UserInfoCollectData(1, "用户身份信息", "为支持您创建账号及登录、验证身份，我们将在您完善账号信息、进行身份验证时，收集使用您的昵称、手机号码、电子邮箱及其他基本信息。"),
         UserInfoCollectData(
@@ -32,7 +32,7 @@ class UserInfoCollectActivity : BasicActivity() {
      * type.
      */
     override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).run {
-        mBinding = ActivityUserInfoCollectBinding.inflate(LayoutInflater.from(this@UserInfoCollectActivity))
+        mBinding = UserInfoCollectBinding.inflate(LayoutInflater.from(this@UserInfoCollectActivity))
         setContentView(false, mBinding.root)
         setTitleContent("个人信息收集清单")
 

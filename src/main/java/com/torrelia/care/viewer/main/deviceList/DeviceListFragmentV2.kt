@@ -53,7 +53,7 @@ import com.torrelia.care.view.valueAddedService.SequentialSortLinearLayout
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.care.viewer.cloud.OtherWebPageActivity
-import com.torrelia.care.viewer.databinding.FragmentDeviceListV2Binding
+import app.binding.DeviceListV2Binding
 import com.torrelia.care.viewer.deviceList.DeviceOfflineHelp
 import com.torrelia.care.viewer.dialogmarketing.createMarketing
 import com.torrelia.care.viewer.dialogmarketing.util.getMarketing
@@ -94,7 +94,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     // View 绑定
     // ============================================================
 
-    private lateinit var mBinding: FragmentDeviceListV2Binding
+    private lateinit var mBinding: DeviceListV2Binding
 
     // ============================================================
     // ViewModel 引用
@@ -161,7 +161,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        mBinding = FragmentDeviceListV2Binding.inflate(inflater)
+        mBinding = DeviceListV2Binding.inflate(inflater)
         return mBinding.root
     }
 

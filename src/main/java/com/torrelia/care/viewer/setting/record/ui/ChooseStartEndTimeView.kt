@@ -9,7 +9,7 @@ import com.evlevio.smarthome.viewer.old.bean.ScheduleInfo
 import com.evlevio.smarthome.viewer.ui.playback.data.DateTimeHM
 import com.evlevio.smarthome.viewer.ui.playback.data.handleSecondToHM
 import com.torrelia.care.viewer.R
-import com.torrelia.care.viewer.databinding.RecordTimeSwitchViewBinding
+import app.binding.RecordTimeSwitchBinding
 import com.torrelia.care.viewer.dialog.TimeSelectDialog
 import app.common.DialogHelper
 
@@ -17,7 +17,7 @@ class ChooseStartEndTimeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-    private val mBinding: RecordTimeSwitchViewBinding = RecordTimeSwitchViewBinding
+    private val mBinding: RecordTimeSwitchBinding = RecordTimeSwitchBinding
         .inflate(LayoutInflater.from(context))
     /**
      * Seconds since midnight, 0..86399.
