@@ -311,7 +311,7 @@ class ConnectionDeviceStatusActivity : BasicActivity(), AddDeviceCallback, IBind
         for (scanResult in list) {
             if (!TextUtils.isEmpty(scanResult.SSID) && scanResult.SSID == ssid) {
                 val config: WifiConfiguration? =
-                    WifiConnectHelper.buildConfiguration(
+                    WifiConnectHelper.findExistingConfig(
                         wifiManager,
                         scanResult,
                         SecurityType.fromScanResult(scanResult)
@@ -320,7 +320,7 @@ class ConnectionDeviceStatusActivity : BasicActivity(), AddDeviceCallback, IBind
                 // passing the system limit on kept open networks, which defaults to 10. Otherwise
                 // the configuration is passed to connectSavedNetwork.
                 if (config == null) {
-                    val result = WifiConnectHelper.connectNewNetwork(
+                    val result = WifiConnectHelper.connectToNewNetwork(
                         this, wifiManager, scanResult, null,
                         Settings.Secure.getInt(
                             contentResolver,
@@ -330,7 +330,7 @@ class ConnectionDeviceStatusActivity : BasicActivity(), AddDeviceCallback, IBind
                     ZJLog.i(BaseActivity.TAG, "connectSpecificWifi result:$result")
                 } else {
                     val result =
-                        WifiConnectHelper.connectSavedNetwork(this, wifiManager, config, true)
+                        WifiConnectHelper.connectToConfiguredNetwork(this, wifiManager, config, true)
                     ZJLog.i(BaseActivity.TAG, "connectSpecificWifi config:$config,result:$result")
                 }
                 break

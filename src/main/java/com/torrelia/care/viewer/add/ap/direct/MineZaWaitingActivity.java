@@ -374,8 +374,8 @@ public class MineZaWaitingActivity extends BaseActivity {
             if (!result.SSID.equals(ssid)) {
                 continue;
             }
-            WifiConnectHelper.SecurityType securityType = WifiConnectHelper.SecurityType.of(result);
-            WifiConfiguration config = WifiConnectHelper.getWifiConfiguration(wifiManager, result, securityType);
+            String securityType = WifiConnectHelper.SecurityType.fromScanResult(result);
+            WifiConfiguration config = WifiConnectHelper.findExistingConfig(wifiManager, result, securityType);
             // There is no saved configuration for this network, so a new one is created with a
             // null password. The setting passed is the number of open networks to keep, with a
             // default of 10 when it is not set.
