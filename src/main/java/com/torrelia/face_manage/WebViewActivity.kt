@@ -9,7 +9,7 @@ import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.care.viewer.webview.ProgressWebView
 import com.torrelia.framwork.activity.BaseWebActivity
 import com.yalantis.ucrop.R
-import jscallback.AiCloudCallback
+import app.webbridge.AiCloudCallback
 import webbridge.CloudJsBridge
 
 class WebViewActivity : BaseWebActivity(),AiCloudCallback {

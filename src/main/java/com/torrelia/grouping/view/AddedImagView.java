@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import listener.LiveVideoListener;
-
+import app.listener.LiveVideoListener;
 /**
  * Starts disabled in every constructor and becomes enabled after the first finger lift, which also
  * reports the view id to the callback.

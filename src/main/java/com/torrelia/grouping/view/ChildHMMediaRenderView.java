@@ -6,8 +6,7 @@ import android.view.MotionEvent;
 
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 
-import listener.LiveVideoListener;
-
+import app.listener.LiveVideoListener;
 /**
  * On a finger lift this enables itself and reports its view id, then lets the base class handle
  * the touch. Unlike AddedImagView, it does not start disabled.

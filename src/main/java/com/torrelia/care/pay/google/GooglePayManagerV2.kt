@@ -41,7 +41,7 @@ import com.torrelia.carepro.resourcesmodule.R
 import app.common.PayUtils
 import app.common.ToastUtil
 import app.model.defaults.SdkLogger
-import network.ApiService
+import app.network.api.ApiService
 import app.network.RetrofitProvider
 import app.url.UrlHelper
 

@@ -27,8 +27,7 @@ import com.torrelia.hubiotmodule.view.newBanner.adapter.BannerImageAdapter
 import com.torrelia.hubiotmodule.view.newBanner.indicator.RectangleIndicator2
 import com.sqcom.shangqing.R
 
-import holder.BannerImageHolder
-
+import banner.BannerImageHolder
 class UserBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

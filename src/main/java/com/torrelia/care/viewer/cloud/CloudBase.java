@@ -91,7 +91,7 @@ import app.device3.AppCacheDir;
 import background.BackgroundTask;
 import callback.DialogCallback;
 import app.track.Payload;
-import http.ApiClient;
+import net.ellazo.ApiClient;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

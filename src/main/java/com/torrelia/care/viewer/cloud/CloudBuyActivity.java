@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import adcallback.AdListener;
+import listener.AdListener;
 import listener.AdListCallback;
 
 import payment.dialog.BuyCloudDialogManager;

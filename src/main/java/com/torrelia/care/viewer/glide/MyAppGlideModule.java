@@ -15,8 +15,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import cloudloader.CloudImageLoaderFactory;
-import recordloader.RecordImageLoaderFactory;
-
+import recordimage.RecordImageLoaderFactory;
 /**
  * 自定义组件的注册在这里
  */

@@ -57,8 +57,7 @@ import app.util3.StringUtils;
 import device.cache.DeviceConfigCache;
 import callback.DialogCallback;
 import org.greenrobot.eventbus.EventBus;
-import state.AppStateManager;
-
+import app.login2.AppStateManager;
 import java.util.HashMap;
 import java.util.Map;
 

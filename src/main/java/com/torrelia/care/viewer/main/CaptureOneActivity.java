@@ -72,9 +72,8 @@ import constants.DeviceTypeConstants;
 
 import contract.ResultContracts;
 
-import decode.DecodeCallback;
-import decode.QrImageDecodeTask;
-
+import barcode.scan.DecodeCallback;
+import barcode.scan.QrImageDecodeTask;
 import app.devicedialog.CommonDialogs;
 
 import alarm.ExtraKeys;

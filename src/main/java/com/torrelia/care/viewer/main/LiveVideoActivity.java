@@ -210,7 +210,7 @@ import paycallback.OnPayResultListener;
 import android.Manifest;
 import android.view.ViewParent;
 import androidx.databinding.DataBindingUtil;
-import binding.LiveVideoMainBinding;
+import app.binding.LiveVideoMainBinding;
 import callback.DialogActionCallback;
 import app.common.StorageUtil;
 import inject.BackgroundTask;

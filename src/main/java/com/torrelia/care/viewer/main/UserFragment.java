@@ -70,8 +70,7 @@ import advert.AdBanner;
 
 import alarm.ExtraKeys;
 
-import annotation.MaybeNull;
-
+import androidx.annotation.Nullable;
 import api.NetworkApi;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,8 +114,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import state.AppStateManager;
-
+import app.login2.AppStateManager;
 import app.track.Payload;
 
 import app.url.UrlHelper;
@@ -324,7 +322,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onItemClick(int index, @MaybeNull ImageTitleBean imageTitle) {
+                        public void onItemClick(int index, @Nullable ImageTitleBean imageTitle) {
                             // A click value of 0 marks a banner that cannot be clicked.
                             if (imageTitle.getClick() == 0) {
                                 return;

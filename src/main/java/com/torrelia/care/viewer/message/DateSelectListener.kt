@@ -3,8 +3,7 @@ package com.torrelia.care.viewer.message
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.framwork.bean.DateListItemBean
 import da.OnItemClickListener
-import z9.DateListAdapter
-
+import app.ui.adapter.DateListAdapter
 class DateSelectListener(
     private val fragment: MessageFragment
 ) : OnItemClickListener<DateListItemBean> {

@@ -1,8 +1,7 @@
 package com.torrelia.care.viewer.message
 
 import com.hm.base.BaseApplication
-import z9.DateListAdapter
-
+import app.ui.adapter.DateListAdapter
 internal fun MessageFragment.initDateList() {
     // requireContext throws once detached, so nothing is built unless the fragment is added.
     if (!isAdded) return

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.msg
 
-import listener.OnBannerClickListener
+import ui.banner2.OnBannerClickListener
 import android.content.Intent
 import app.common.UrlRouter
 import com.torrelia.care.viewer.cloud.OtherWebPageActivity

@@ -5,8 +5,7 @@ import com.bumptech.glide.Glide
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.hubiotmodule.view.newBanner.adapter.BaseBannerAdapter
-import holder.BannerViewHolder
-
+import banner.BannerViewHolder
 class BannerImageAdapter(list: ArrayList<ImageTitleBean>) :
     BaseBannerAdapter<ImageTitleBean>(list) {
     override fun onBindView(

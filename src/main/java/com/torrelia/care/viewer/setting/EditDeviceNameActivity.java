@@ -43,8 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import bean.NameItem;
-
+import app.doorbell.NameItem;
 import widget.viewholder.BaseRecyclerAdapter;
 
 @PageTrack

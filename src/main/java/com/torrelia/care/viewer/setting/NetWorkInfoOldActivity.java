@@ -14,8 +14,8 @@ import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.base.BaseActivity;
 
-import annotations.EActivity;
-import annotations.ViewById;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 import app.track.PageTrack;
 
 /**

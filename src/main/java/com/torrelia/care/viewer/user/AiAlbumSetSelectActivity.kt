@@ -25,9 +25,9 @@ import app.adapter.AlbumServiceInfo
 import app.common.ToastUtil
 import callback.DialogCallback
 import listener.WhiteLightTimePeriodManager
-import callback.PayCallback
+import payment.PayCallback
 import callback.PayErrorCallback
-import callback.SuborderCallback
+import payment.callback.SuborderCallback
 import payment.dialog.BuyCloudDialogManager
 
 /**

@@ -37,8 +37,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.BottomDialog
 import wheel.WheelDataInfo
-import picker.WheelAdapter
-
+import ui.wheel.adapter.WheelAdapter
 class AiAlbumSettingActivity : BaseActivity() {
     private var vActionRv: RecyclerView? = null
     private var mAlbumAdapter: SettingActionAdapter? = null

@@ -13,7 +13,7 @@ import com.hm.base.LogWriter
 import com.hm.base.utils.JsonSerializer
 import com.hm.bean.AppGradeBean
 import com.torrelia.care.viewer.dialog.GradeAppDialog
-import channel.ChannelUtils
+import analytics.tracking.ChannelUtils
 import java.io.IOException
 
 /**

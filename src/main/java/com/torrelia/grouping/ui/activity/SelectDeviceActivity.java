@@ -26,8 +26,7 @@ import factory.ViewModelFactory;
 
 import listener.ItemClickListener;
 
-import adapter.DeviceAdapter;
-
+import devicegroup.DeviceAdapter;
 public class SelectDeviceActivity extends BaseActivity implements ItemClickListener {
     private DeviceAdapter mAdapter;
     private ArrayList<ListDeviceBean> mBeans;

@@ -39,8 +39,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import annotation.NotNullParam;
-
+import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -146,7 +145,7 @@ public class ApAddGetWiFiListActivity extends BaseActivity implements AdapterVie
         handler.post(connectRunnable);
         ApAddDeviceManage.Companion.getInstance().startDirectAdd(mGroupId, new ApDirectListener() {
             @Override
-            public void onDirectSuccess(@NotNullParam String deviceId) {
+            public void onDirectSuccess(@NonNull String deviceId) {
                 mDeviceId = deviceId;
                 ZJLog.i(TAG, "connectDevice: mDeviceId:" + mDeviceId);
                 if (!TextUtils.isEmpty(mDeviceId) && (DeviceManager.getInstance().getDeviceState(mDeviceId) == DeviceStatusEnum.CANUSE.intValue())) {
@@ -186,7 +185,7 @@ public class ApAddGetWiFiListActivity extends BaseActivity implements AdapterVie
         wifilist_none_layout.setVisibility(View.GONE);
         ApAddDeviceManage.Companion.getInstance().requestWiFiList(new ApAddDeviceManage.WiFiListCallback() {
             @Override
-            public void onGetWiFiList(@NotNullParam List<? extends WiFiBean> list) {
+            public void onGetWiFiList(@NonNull List<? extends WiFiBean> list) {
                 wifiList = (List<WiFiBean>) list;
             }
         });
@@ -230,7 +229,7 @@ public class ApAddGetWiFiListActivity extends BaseActivity implements AdapterVie
     }
 
     @Override
-    public void rightClick(@NotNullParam View view) {
+    public void rightClick(@NonNull View view) {
         // The clicked view is stored and disabled until MSG_WIFILIST enables it again, which
         // blocks double refreshes.
         option_layout = view;

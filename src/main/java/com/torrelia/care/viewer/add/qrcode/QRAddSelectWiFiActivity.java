@@ -30,7 +30,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 import com.torrelia.hubiotmodule.tools.PhoneWifiListSelector;
 
 import alarm.ExtraKeys;
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 import androidx.core.content.ContextCompat;
 import callback.DialogCallback;
 import permission.PermissionUtils;

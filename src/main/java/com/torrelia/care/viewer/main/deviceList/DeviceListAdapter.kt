@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import binding.ItemGatewayDeviceBinding
+import app.binding.ItemGatewayDeviceBinding
 import app.binding.ItemIpcDeviceBinding
 import app.binding.NvrDeviceItemBinding
 import app.config2.AssetJsonLoader

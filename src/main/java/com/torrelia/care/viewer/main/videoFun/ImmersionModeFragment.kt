@@ -39,7 +39,7 @@ import com.torrelia.care.viewer.user.VideoListActivity
 import com.torrelia.framwork.view.MicProgressBar
 import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector
 import playback.LocalSoundAction
-import playback.LocalSoundEvent
+import event.LocalSoundEvent
 import java.text.DecimalFormat
 
 /**

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import callback.CheckChangeCallback
 import callback.DialogCallback
-import callbacks.ModelCallback
+import callback.ModelCallback
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.preset.PresetManager

@@ -17,8 +17,7 @@ import java.util.Set;
 
 import app.util.DeviceUtils;
 
-import router.PushClickRouter;
-
+import app.push.PushClickRouter;
 import app.util3.ActivityLifecycleHelper;
 
 /**

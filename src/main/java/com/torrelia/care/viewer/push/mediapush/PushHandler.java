@@ -1,7 +1,6 @@
 package com.torrelia.care.viewer.push.mediapush;
 
-import network.ApiClient;
-
+import net.ellazo.ApiClient;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;

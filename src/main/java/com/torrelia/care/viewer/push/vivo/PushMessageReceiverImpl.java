@@ -7,10 +7,8 @@ import android.os.Looper;
 import com.torrelia.care.push.vivo.MyOpenClientPushMessageReceiver;
 import com.torrelia.care.viewer.push.huawei.HWPushTranslateActivity;
 
-import vivomodel.VivoPushMessage;
-
-import pushrouter.PushClickRouter;
-
+import app.state.VivoPushMessage;
+import app.push.PushClickRouter;
 /**
  * Handles vivo notification clicks by handing the JSON part of the message content to
  * PushClickRouter.

@@ -12,8 +12,7 @@ import com.torrelia.care.viewer.push.mediapush.PushHandler;
 import mimodel.MiCommandMessage;
 import mimodel.MiNotificationMessage;
 
-import pushrouter.PushClickRouter;
-
+import app.push.PushClickRouter;
 import java.util.List;
 import java.util.Map;
 

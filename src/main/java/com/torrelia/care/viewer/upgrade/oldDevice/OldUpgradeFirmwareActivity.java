@@ -47,8 +47,7 @@ import executors.AppExecutors;
 
 import io.reactivex.functions.Consumer;
 
-import annotations.MayBeNull;
-
+import androidx.annotation.Nullable;
 /**
  * Screen that drives an old-protocol device through firmware upload and recovery, showing one
  * 0–100 progress bar. Leaving is blocked by a dialog until the user taps done or retry.
@@ -249,7 +248,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
                 public StringBuffer builder = new StringBuffer();
 
                 @Override
-                public void onSuccess(@MayBeNull UpdateFirmwareInfoResp resp) {
+                public void onSuccess(@Nullable UpdateFirmwareInfoResp resp) {
                     dismissDialog();
                     DialogManager dialogManager = DialogManager.getInstance();
                     DialogManager.UpdateInfo updateInfo = new DialogManager.UpdateInfo();

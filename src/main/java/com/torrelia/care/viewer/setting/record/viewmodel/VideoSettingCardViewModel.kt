@@ -11,7 +11,7 @@ import com.torrelia.care.viewer.R
 import com.torrelia.framwork.baseflow.BaseFlowViewModel
 import com.torrelia.framwork.bean.prop.RecordProp
 import com.torrelia.framwork.manager.DeviceManager
-import task.ActionCallback
+import callback.ActionCallback
 import com.hm.base.utils.JsonSerializer
 
 /**

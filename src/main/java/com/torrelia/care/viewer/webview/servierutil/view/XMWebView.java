@@ -37,10 +37,8 @@ import android.widget.PopupWindow;
 
 import androidx.core.app.ActivityCompat;
 
-import annotations.ApiRequirement;
-
-import audio.AudioManagerHelper;
-
+import androidx.annotation.RequiresApi;
+import app.audio.AudioManagerHelper;
 import com.torrelia.framwork.dialog.PermissionTopRemarkDialog;
 
 import app.common.ToastUtil;
@@ -313,7 +311,7 @@ public class XMWebView extends WebView
         return deniedPermissions;
     }
 
-    @ApiRequirement(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     private void requestPermissionDialog(String permissionType, String[] deniedPermissions) {
         isShowPermissionTopRemarkDialog = true;
         // 权限请求码
@@ -407,7 +405,7 @@ public class XMWebView extends WebView
         }
 
         @Override
-        @ApiRequirement(api = Build.VERSION_CODES.M)
+        @RequiresApi(api = Build.VERSION_CODES.M)
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // 回调未处理时显示网络异常页面
             if ((mWebviewCallBack == null || !mWebviewCallBack.onValidate(request.getUrl().toString(),
