@@ -70,7 +70,7 @@ import app.callback.RecordCallback;
 
 import constants.DeviceTypeConstants;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import barcode.scan.DecodeCallback;
 import barcode.scan.QrImageDecodeTask;
@@ -85,7 +85,7 @@ import app.callback2.PermissionRequester;
 
 import app.device.policy.AlarmPolicyFactory;
 
-import scan.BeepManager;
+import com.google.zxing.client.android.BeepManager;
 import scan.InactivityTimer;
 
 import app.track.PageTrack;
@@ -880,7 +880,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
     private void onSelectImageActivity() {
         // The launcher has to be registered during onCreate, before the activity is started, which
         // is why onCreate calls this method.
-        captureOneActivity = registerForActivityResult(new ResultContracts.PickImageContract(), new ActivityResultCallback<ActivityResult>() {
+        captureOneActivity = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {

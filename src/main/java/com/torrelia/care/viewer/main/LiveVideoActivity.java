@@ -89,7 +89,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.view.animation.AnimationUtils;
 import androidx.activity.result.ActivityResultLauncher;
-import b.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
@@ -1506,7 +1506,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private boolean isPackageLoading = false;
     private boolean mIsClickPackage = false;
     private boolean mIsShowPackageLoading = false;
-    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ResultContracts.PickImageContract(), this::handleLauncherResult);
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleLauncherResult);
     Runnable hideRunnable = () -> hideControls();
 
     private void buyCloudPackage(PayInfoBean payInfoBean) {

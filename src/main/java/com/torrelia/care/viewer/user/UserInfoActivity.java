@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat;
 
 import androidx.annotation.NonNull;
 
-import result.contract.PickImageContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.core.content.ContextCompat;
 
@@ -103,7 +103,7 @@ public class UserInfoActivity extends BaseActivity {
      * account_type 1 means an email was bound and any other value means a phone was bound. Both
      * values arrive under the "phone_number" extra.
      */
-    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new PickImageContract(), result -> {
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == 8012) {
             int account_type = result.getData().getIntExtra("account_type", 0);
             if (account_type == 1) {

@@ -2,7 +2,7 @@ package com.torrelia.care.viewer.main.deviceList
 
 import android.Manifest
 import android.content.Intent
-import b0.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.add.ap.direct.MineZaConnectDevice
 import com.torrelia.care.viewer.add.ap.direct.MineZaDeviceActivityEx
@@ -38,7 +38,7 @@ class AddDeviceMenuCallback(
             } else {
                 // The returned value is discarded; the actual request goes through
                 // PermissionRequester below.
-                PermissionCompat.checkSelfPermission(fragment.requireContext(),
+                ContextCompat.checkSelfPermission(fragment.requireContext(),
                     Manifest.permission.CAMERA
                 )
                 val message = String.format(
