@@ -30,7 +30,7 @@ import app.binding.PresetEditDialogLayoutBinding
 import app.binding.PresetFragmentBinding
 import com.torrelia.care.viewer.main.LiveVideoActivity
 import com.torrelia.care.viewer.main.cruise.IntelligentCruiseActivity
-import com.torrelia.care.viewer.preset.adapter.CruisingTasksListAdapter
+import com.torrelia.care.viewer.preset.adapter.CruisingTaskAdapter
 import com.torrelia.care.viewer.preset.adapter.PresetAdapter
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
@@ -52,7 +52,7 @@ class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, 
     private var lastClickTime = 0L
     private lateinit var binding: PresetFragmentBinding
     private var presetAdapter: PresetAdapter? = null
-    private var cruisingTaskAdapter: CruisingTasksListAdapter? = null
+    private var cruisingTaskAdapter: CruisingTaskAdapter? = null
     private var viewModel: PresetPositionViewModle? = null
     private var deviceID: String? = null
     private var cruisingViewmodel: CruisingTaskViewModel? = null
@@ -242,7 +242,7 @@ class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, 
                 onPresetListChanged(shareDevice, it)
             }
         )
-        cruisingTaskAdapter = CruisingTasksListAdapter(requireContext(), cruisingViewmodel)
+        cruisingTaskAdapter = CruisingTaskAdapter(requireContext(), cruisingViewmodel)
         binding.presetRecycler.adapter = cruisingTaskAdapter
         CruisingTaskViewModel.getCruiseLiveData().observe(
             requireActivity(),
