@@ -2108,7 +2108,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initBuyObserver() {
-        packageViewModel.handleEvent(event -> onBuyEvent(event));
+        packageViewModel.handleEvent(event -> handlePayEvent(event));
     }
 
     /**

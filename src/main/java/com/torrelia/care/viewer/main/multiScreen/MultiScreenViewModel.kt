@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import com.torrelia.grouping.data.DataRepository
+import app.device2.DeviceListManager
 import com.torrelia.grouping.data.bean.VideoStateBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class MultiScreenViewModel : ViewModel(), LifecycleEventObserver {
 
     //协程任务
     private val mJobs = mutableListOf<Job>()
-    private val repository: DataRepository = DataRepository.getInstance()
+    private val repository: DeviceListManager = DeviceListManager.getInstance()
 
     /**
      * uuid 删除
