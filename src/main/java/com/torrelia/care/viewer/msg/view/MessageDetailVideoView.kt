@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.binding.BuyCloudDialogBinding
 import app.binding.DialogEncryptionBinding
-import app.binding.MessageDetailVideoViewBinding
+import app.binding.MessageDetailVideoBinding
 import app.common.StorageUtil
 import app.common.ToastUtil
 import callback.DialogCallback
@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
 
     private val mActivity: BasicActivity = context as BasicActivity
-    private val mBinding = MessageDetailVideoViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val mBinding = MessageDetailVideoBinding.inflate(LayoutInflater.from(context), this, true)
     private var videoListener: EventItemListener? = null
     private val videoDuration = 12
     private var isPlayEvent: Boolean = false
