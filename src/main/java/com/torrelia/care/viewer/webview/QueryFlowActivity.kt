@@ -41,7 +41,7 @@ class QueryFlowActivity : BasicWebViewActivity() {
             purchaseHistory?.setOnClickListener {
                 val intent = Intent(this@QueryFlowActivity, QueryTrafficActivity::class.java)
                 intent.putExtra("web_url",
-                    UrlHelper.builder.queryTrafficUrl(HmSdk.getInstance().userInstance.userId))
+                    UrlHelper.queryTrafficUrl(HmSdk.getInstance().userInstance.userId))
                 startActivity(intent)
             }
         }

@@ -183,7 +183,7 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
                     val intent = Intent(context, OtherWebPageActivity::class.java)
                     intent.putExtra(
                         "web_url",
-                        UrlHelper.builder.aiServiceAlarmUrl(eventBean!!.deviceId)
+                        UrlHelper.aiServiceAlarmUrl(eventBean!!.deviceId)
                     )
                     intent.putExtra("title", resources.getString(R.string.intelligent_alarm))
                     mActivity.startActivity(intent)
