@@ -56,7 +56,7 @@ class QrCodeOfficialAccountActivity : BasicActivity() {
 
     private fun refreshQrCode(qrCodeImg: ImageView, failedTv: TextView, refreshIv: ImageView) {
         // The dev config picks which app id the QR code request uses.
-        val appId = if (DevConfig.getInstance(this).isAppDevConfig) "WECHAT_APP_ID_DEV_PLACEHOLDER" else "WECHAT_APP_ID_PLACEHOLDER"
+        val appId = if (DevConfig.getInstance(this).isAppDevConfig()) "WECHAT_APP_ID_DEV_PLACEHOLDER" else "WECHAT_APP_ID_PLACEHOLDER"
 
         HmSdk.getInstance().userInstance.getWeChatQRCode(appId, object : IWeChatQRCodeCallback {
             override fun onSuccess(qrCodeUrl: String?, ticket: String?, expireSeconds: Int) {
