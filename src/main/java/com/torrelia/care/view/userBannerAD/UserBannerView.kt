@@ -28,7 +28,6 @@ import com.torrelia.hubiotmodule.view.newBanner.indicator.RectangleIndicator2
 import com.sqcom.shangqing.R
 
 import banner.BannerImageHolder
-
 class UserBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -89,7 +89,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.view.animation.AnimationUtils;
 import androidx.activity.result.ActivityResultLauncher;
-import b.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
@@ -210,7 +210,7 @@ import app.pay.callback.PayOrderCallback;
 import android.Manifest;
 import android.view.ViewParent;
 import androidx.databinding.DataBindingUtil;
-import binding.LiveVideoMainBinding;
+import app.binding.LiveVideoMainBinding;
 import callback.DialogActionCallback;
 import app.common.StorageUtil;
 import inject.BackgroundTask;
@@ -240,7 +240,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean;
 import com.torrelia.care.viewer.push.mediapush.PushRealTimeVideoActivity;
 import com.torrelia.care.viewer.user.VideoListActivity;
-import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+import com.torrelia.login.UserAgreenmentActivity;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import ad.AdManager;
 import android.util.DisplayMetrics;
@@ -1506,7 +1506,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private boolean isPackageLoading = false;
     private boolean mIsClickPackage = false;
     private boolean mIsShowPackageLoading = false;
-    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ResultContracts.PickImageContract(), this::handleLauncherResult);
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleLauncherResult);
     Runnable hideRunnable = () -> hideControls();
 
     private void buyCloudPackage(PayInfoBean payInfoBean) {
@@ -2108,7 +2108,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initBuyObserver() {
-        packageViewModel.handleEvent(event -> onBuyEvent(event));
+        packageViewModel.handleEvent(event -> handlePayEvent(event));
     }
 
     /**
@@ -6706,7 +6706,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (apMode) {
                 showToast(R.string.ap_mode_not_visit_dac_detail_tips);
             } else {
-                Intent intent = new Intent(this, ShowWebViewActivity.class);
+                Intent intent = new Intent(this, UserAgreenmentActivity.class);
                 intent.putExtra("web_url", String.format(UrlHelper.ioTSuitUrl(), ZJUtil.getCurLanguage()));
                 intent.putExtra("title", getString(R.string.tabbar_store_title));
                 startActivity(intent);
