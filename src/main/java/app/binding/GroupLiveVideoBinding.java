@@ -163,33 +163,33 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             );
         // Clearing the tags drops the layout's binding markers, so these views are not taken as
         // unbound later.
-        this.control3.setTag(null);
+        this.bottomTabView.setTag(null);
         this.control4.setTag(null);
         // Each included binding is registered as a child so that its changes reach this binding
         // through onFieldChange.
-        setContainedBinding(this.fourVideoLayout);
+        setContainedBinding(this.videoBlock4);
         this.groupLiveVideo.setTag(null);
-        setContainedBinding(this.infraredSetting);
-        setContainedBinding(this.landControlLayout);
-        setContainedBinding(this.lightSetting);
+        setContainedBinding(this.infraredPanel);
+        setContainedBinding(this.landControl);
+        setContainedBinding(this.lightSettingPanel);
         this.topLayout2 = (RelativeLayout) bindings[0];
         this.topLayout2.setTag(null);
         this.bottomLayout = (RelativeLayout) bindings[5];
         this.bottomLayout.setTag(null);
         this.control7.setTag(null);
-        setContainedBinding(this.ctrlPanel);
-        setContainedBinding(this.middleCtrlPanel);
-        setContainedBinding(this.oneVideoLayout);
+        setContainedBinding(this.micPanel);
+        setContainedBinding(this.bottomControl);
+        setContainedBinding(this.videoBlock1);
         this.infraredType.setTag(null);
         this.openAndClose.setTag(null);
-        setContainedBinding(this.ptzCtrlPanel);
-        setContainedBinding(this.recordOrCapturePromptLayout);
+        setContainedBinding(this.ptzPanel);
+        setContainedBinding(this.recordPrompt);
         this.voiceOpen.setTag(null);
         this.weakAlarmIcon.setTag(null);
-        setContainedBinding(this.threeVideoLayout);
-        setContainedBinding(this.twoVideoLayout);
-        this.videoContainer.setTag(null);
-        setContainedBinding(this.weakAlarmMain);
+        setContainedBinding(this.videoBlock3);
+        setContainedBinding(this.videoBlock2);
+        this.videoBgLayout.setTag(null);
+        setContainedBinding(this.weakAlarmPanel);
         setRootTag(root);
         // The second argument is the case number handled in onClickCallback; each listener is
         // bound to a view in executeBindings, e.g. mCallback20 to weakAlarmIcon.
@@ -212,18 +212,18 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
                 // below.
                 mDirtyFlags = 0x8000L;
         }
-        oneVideoLayout.invalidateAll();
-        twoVideoLayout.invalidateAll();
-        threeVideoLayout.invalidateAll();
-        fourVideoLayout.invalidateAll();
-        landControlLayout.invalidateAll();
-        recordOrCapturePromptLayout.invalidateAll();
-        middleCtrlPanel.invalidateAll();
-        ctrlPanel.invalidateAll();
-        ptzCtrlPanel.invalidateAll();
-        infraredSetting.invalidateAll();
-        weakAlarmMain.invalidateAll();
-        lightSetting.invalidateAll();
+        videoBlock1.invalidateAll();
+        videoBlock2.invalidateAll();
+        videoBlock3.invalidateAll();
+        videoBlock4.invalidateAll();
+        landControl.invalidateAll();
+        recordPrompt.invalidateAll();
+        bottomControl.invalidateAll();
+        micPanel.invalidateAll();
+        ptzPanel.invalidateAll();
+        infraredPanel.invalidateAll();
+        weakAlarmPanel.invalidateAll();
+        lightSettingPanel.invalidateAll();
         requestRebind();
     }
 
@@ -236,40 +236,40 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
                 return true;
             }
         }
-        if (oneVideoLayout.hasPendingBindings()) {
+        if (videoBlock1.hasPendingBindings()) {
             return true;
         }
-        if (twoVideoLayout.hasPendingBindings()) {
+        if (videoBlock2.hasPendingBindings()) {
             return true;
         }
-        if (threeVideoLayout.hasPendingBindings()) {
+        if (videoBlock3.hasPendingBindings()) {
             return true;
         }
-        if (fourVideoLayout.hasPendingBindings()) {
+        if (videoBlock4.hasPendingBindings()) {
             return true;
         }
-        if (landControlLayout.hasPendingBindings()) {
+        if (landControl.hasPendingBindings()) {
             return true;
         }
-        if (recordOrCapturePromptLayout.hasPendingBindings()) {
+        if (recordPrompt.hasPendingBindings()) {
             return true;
         }
-        if (middleCtrlPanel.hasPendingBindings()) {
+        if (bottomControl.hasPendingBindings()) {
             return true;
         }
-        if (ctrlPanel.hasPendingBindings()) {
+        if (micPanel.hasPendingBindings()) {
             return true;
         }
-        if (ptzCtrlPanel.hasPendingBindings()) {
+        if (ptzPanel.hasPendingBindings()) {
             return true;
         }
-        if (infraredSetting.hasPendingBindings()) {
+        if (infraredPanel.hasPendingBindings()) {
             return true;
         }
-        if (weakAlarmMain.hasPendingBindings()) {
+        if (weakAlarmPanel.hasPendingBindings()) {
             return true;
         }
-        if (lightSetting.hasPendingBindings()) {
+        if (lightSettingPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -492,7 +492,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
         }
         // Click listeners are set only on the first pass since the callbacks never change.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.control3.setOnClickListener(mCallback26);
+            this.bottomTabView.setOnClickListener(mCallback26);
             this.control4.setOnClickListener(mCallback25);
             this.control7.setOnClickListener(mCallback23);
             this.infraredType.setOnClickListener(mCallback24);
@@ -501,49 +501,49 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             this.weakAlarmIcon.setOnClickListener(mCallback20);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            this.ctrlPanel.setGroupId(videoStateGroupId);
+            this.micPanel.setTitle(videoStateGroupId);
         }
         // 0xc000 is the initial bind bit plus the viewModel bit; 0xa000 below is the initial bind
         // bit plus the activity bit.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.ctrlPanel.setViewModel(viewModel);
+            this.micPanel.setGrouping(viewModel);
         }
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.middleCtrlPanel.setActivity(activity);
-            this.recordOrCapturePromptLayout.setActivity(activity);
+            this.bottomControl.setActivity(activity);
+            this.recordPrompt.setActivity(activity);
         }
         // Children are bound after the values above are pushed, so they see the new group id, view
         // model and activity in the same pass.
-        ViewDataBinding.executeBindingsOn(this.oneVideoLayout);
-        ViewDataBinding.executeBindingsOn(this.twoVideoLayout);
-        ViewDataBinding.executeBindingsOn(this.threeVideoLayout);
-        ViewDataBinding.executeBindingsOn(this.fourVideoLayout);
-        ViewDataBinding.executeBindingsOn(this.landControlLayout);
-        ViewDataBinding.executeBindingsOn(this.recordOrCapturePromptLayout);
-        ViewDataBinding.executeBindingsOn(this.middleCtrlPanel);
-        ViewDataBinding.executeBindingsOn(this.ctrlPanel);
-        ViewDataBinding.executeBindingsOn(this.ptzCtrlPanel);
-        ViewDataBinding.executeBindingsOn(this.infraredSetting);
-        ViewDataBinding.executeBindingsOn(this.weakAlarmMain);
-        ViewDataBinding.executeBindingsOn(this.lightSetting);
+        ViewDataBinding.executeBindingsOn(this.videoBlock1);
+        ViewDataBinding.executeBindingsOn(this.videoBlock2);
+        ViewDataBinding.executeBindingsOn(this.videoBlock3);
+        ViewDataBinding.executeBindingsOn(this.videoBlock4);
+        ViewDataBinding.executeBindingsOn(this.landControl);
+        ViewDataBinding.executeBindingsOn(this.recordPrompt);
+        ViewDataBinding.executeBindingsOn(this.bottomControl);
+        ViewDataBinding.executeBindingsOn(this.micPanel);
+        ViewDataBinding.executeBindingsOn(this.ptzPanel);
+        ViewDataBinding.executeBindingsOn(this.infraredPanel);
+        ViewDataBinding.executeBindingsOn(this.weakAlarmPanel);
+        ViewDataBinding.executeBindingsOn(this.lightSettingPanel);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Each child gets the same owner so its LiveData follows this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        oneVideoLayout.setLifecycleOwner(lifecycleOwner);
-        twoVideoLayout.setLifecycleOwner(lifecycleOwner);
-        threeVideoLayout.setLifecycleOwner(lifecycleOwner);
-        fourVideoLayout.setLifecycleOwner(lifecycleOwner);
-        landControlLayout.setLifecycleOwner(lifecycleOwner);
-        recordOrCapturePromptLayout.setLifecycleOwner(lifecycleOwner);
-        middleCtrlPanel.setLifecycleOwner(lifecycleOwner);
-        ctrlPanel.setLifecycleOwner(lifecycleOwner);
-        ptzCtrlPanel.setLifecycleOwner(lifecycleOwner);
-        infraredSetting.setLifecycleOwner(lifecycleOwner);
-        weakAlarmMain.setLifecycleOwner(lifecycleOwner);
-        lightSetting.setLifecycleOwner(lifecycleOwner);
+        videoBlock1.setLifecycleOwner(lifecycleOwner);
+        videoBlock2.setLifecycleOwner(lifecycleOwner);
+        videoBlock3.setLifecycleOwner(lifecycleOwner);
+        videoBlock4.setLifecycleOwner(lifecycleOwner);
+        landControl.setLifecycleOwner(lifecycleOwner);
+        recordPrompt.setLifecycleOwner(lifecycleOwner);
+        bottomControl.setLifecycleOwner(lifecycleOwner);
+        micPanel.setLifecycleOwner(lifecycleOwner);
+        ptzPanel.setLifecycleOwner(lifecycleOwner);
+        infraredPanel.setLifecycleOwner(lifecycleOwner);
+        weakAlarmPanel.setLifecycleOwner(lifecycleOwner);
+        lightSettingPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

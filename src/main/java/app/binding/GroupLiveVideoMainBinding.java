@@ -40,13 +40,13 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView deviceNameText;
 
   @NonNull
   public final FrameLayout playerContainer;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView currentQualityText;
 
   @NonNull
   public final LiveVideoBottomTabView bottomTabView;
@@ -56,7 +56,7 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
    * it.
    */
   @NonNull
-  public final LiveVideoDacListBinding topBarBinding;
+  public final LiveVideoDacListBinding dacPanel;
 
   @NonNull
   public final LinearLayout controlLayout;
@@ -71,92 +71,92 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final LiveVideoBottomTabView leftTabView;
+  public final LiveVideoBottomTabView control4;
 
   /**
    * The one, two, three and four video layout bindings are all held at once. Choosing which one
    * shows is left to the code that uses this binding.
    */
   @NonNull
-  public final FourVideoLayoutBinding fourVideoBinding;
+  public final FourVideoLayoutBinding videoBlock4;
 
   @NonNull
-  public final RelativeLayout relativeLayout1;
+  public final RelativeLayout groupLiveVideo;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView titleText;
 
   @NonNull
   public final RelativeLayout relativeLayout2;
 
   @NonNull
-  public final InfraredSettingBinding infraredBinding;
+  public final InfraredSettingBinding infraredPanel;
 
   @NonNull
-  public final LandRecordCapturePromptBinding landRecordBinding;
+  public final LandRecordCapturePromptBinding landRecordPrompt;
 
   @NonNull
-  public final LiveVideoLandControlBinding landControlBinding;
+  public final LiveVideoLandControlBinding landControl;
 
   @NonNull
-  public final LightSettingBinding lightSettingBinding;
+  public final LightSettingBinding lightSettingPanel;
 
   @NonNull
-  public final LiveVideoBottomTabView rightTabView;
+  public final LiveVideoBottomTabView control7;
 
   @NonNull
-  public final LiveVideoBottomMediaCtrlPanelBinding mediaCtrlBinding;
+  public final LiveVideoBottomMediaCtrlPanelBinding micPanel;
 
   @NonNull
-  public final GroupLiveVideoMiddleCtrlPanelBinding middleCtrlBinding;
+  public final GroupLiveVideoMiddleCtrlPanelBinding bottomControl;
 
   @NonNull
   public final WelnoToTimeView lightTimeView;
 
   @NonNull
-  public final OneVideoLayoutBinding oneVideoBinding;
+  public final OneVideoLayoutBinding videoBlock1;
 
   @NonNull
   public final TextView bottomText;
 
   @NonNull
-  public final LiveVideoBottomTabView bottomTabView2;
+  public final LiveVideoBottomTabView infraredType;
 
   @NonNull
-  public final LiveVideoBottomTabView bottomTabView3;
+  public final LiveVideoBottomTabView openAndClose;
 
   @NonNull
-  public final LiveVideoBottomPtzCtrlPanelBinding ptzCtrlBinding;
+  public final LiveVideoBottomPtzCtrlPanelBinding ptzPanel;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout qualityBtnLayout;
 
   @NonNull
-  public final RecordOrCapturePromptLiveBinding promptBinding;
+  public final RecordOrCapturePromptLiveBinding recordPrompt;
 
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView voiceOpen;
 
   @NonNull
-  public final RelativeLayout relativeLayout3;
+  public final RelativeLayout weakAlarmIcon;
 
   @NonNull
-  public final TextView bottomLabel;
+  public final TextView shareText;
 
   @NonNull
-  public final ThreeVideoLayoutBinding threeVideoBinding;
+  public final ThreeVideoLayoutBinding videoBlock3;
 
   @NonNull
-  public final RelativeLayout relativeLayout4;
+  public final RelativeLayout titleLayout;
 
   @NonNull
-  public final TwoVideoLayoutBinding twoVideoBinding;
+  public final TwoVideoLayoutBinding videoBlock2;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout videoBgLayout;
 
   @NonNull
-  public final WeakAlarmMainBinding weakAlarmBinding;
+  public final WeakAlarmMainBinding weakAlarmPanel;
 
   /**
    * Written only through the abstract setters, so that the subclass can flag the change and
@@ -198,43 +198,43 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.topLayout = topLayout;
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.deviceNameText = titleText;
     this.playerContainer = playerContainer;
-    this.statusText = statusText;
+    this.currentQualityText = statusText;
     this.bottomTabView = bottomTabView;
-    this.topBarBinding = topBarBinding;
+    this.dacPanel = topBarBinding;
     this.controlLayout = controlLayout;
     this.overlayContainer = overlayContainer;
     this.switchView = switchView;
     this.dividerView = dividerView;
-    this.leftTabView = leftTabView;
-    this.fourVideoBinding = fourVideoBinding;
-    this.relativeLayout1 = relativeLayout1;
-    this.hintText = hintText;
+    this.control4 = leftTabView;
+    this.videoBlock4 = fourVideoBinding;
+    this.groupLiveVideo = relativeLayout1;
+    this.titleText = hintText;
     this.relativeLayout2 = relativeLayout2;
-    this.infraredBinding = infraredBinding;
-    this.landRecordBinding = landRecordBinding;
-    this.landControlBinding = landControlBinding;
-    this.lightSettingBinding = lightSettingBinding;
-    this.rightTabView = rightTabView;
-    this.mediaCtrlBinding = mediaCtrlBinding;
-    this.middleCtrlBinding = middleCtrlBinding;
+    this.infraredPanel = infraredBinding;
+    this.landRecordPrompt = landRecordBinding;
+    this.landControl = landControlBinding;
+    this.lightSettingPanel = lightSettingBinding;
+    this.control7 = rightTabView;
+    this.micPanel = mediaCtrlBinding;
+    this.bottomControl = middleCtrlBinding;
     this.lightTimeView = lightTimeView;
-    this.oneVideoBinding = oneVideoBinding;
+    this.videoBlock1 = oneVideoBinding;
     this.bottomText = bottomText;
-    this.bottomTabView2 = bottomTabView2;
-    this.bottomTabView3 = bottomTabView3;
-    this.ptzCtrlBinding = ptzCtrlBinding;
-    this.bottomLayout = bottomLayout;
-    this.promptBinding = promptBinding;
-    this.bottomImage = bottomImage;
-    this.relativeLayout3 = relativeLayout3;
-    this.bottomLabel = bottomLabel;
-    this.threeVideoBinding = threeVideoBinding;
-    this.relativeLayout4 = relativeLayout4;
-    this.twoVideoBinding = twoVideoBinding;
-    this.constraintLayout2 = constraintLayout2;
-    this.weakAlarmBinding = weakAlarmBinding;
+    this.infraredType = bottomTabView2;
+    this.openAndClose = bottomTabView3;
+    this.ptzPanel = ptzCtrlBinding;
+    this.qualityBtnLayout = bottomLayout;
+    this.recordPrompt = promptBinding;
+    this.voiceOpen = bottomImage;
+    this.weakAlarmIcon = relativeLayout3;
+    this.shareText = bottomLabel;
+    this.videoBlock3 = threeVideoBinding;
+    this.titleLayout = relativeLayout4;
+    this.videoBlock2 = twoVideoBinding;
+    this.videoBgLayout = constraintLayout2;
+    this.weakAlarmPanel = weakAlarmBinding;
   }
 
   /**
