@@ -261,7 +261,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickH
                 // A null presenter leaves the values at false and null, so views become GONE and
                 // texts are set to null.
                 if (presenter != null) {
-                    showVideoBox4 = presenter.isVideoBox4Visible();
+                    showVideoBox4 = presenter.isVisible();
                 }
                 if ((dirtyFlags & 4101L) != 0) {
                     // The bits above 4096 record which branch was taken and are only held in the
@@ -272,13 +272,13 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickH
             }
             if ((dirtyFlags & 6145L) != 0) {
                 if (presenter != null) {
-                    titleTextValue = presenter.getTitleText();
+                    titleTextValue = presenter.getSubtitle();
                 }
             }
             if ((dirtyFlags & 4609L) != 0) {
                 boolean showVideoBox1 = false;
                 if (presenter != null) {
-                    showVideoBox1 = presenter.isVideoBox1Visible();
+                    showVideoBox1 = presenter.isSelected();
                 }
                 if ((dirtyFlags & 4609L) != 0) {
                     dirtyFlags |= showVideoBox1 ? 1048576L : 524288L;
@@ -288,7 +288,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickH
             if ((dirtyFlags & 5121L) != 0) {
                 boolean showVideoBox5 = false;
                 if (presenter != null) {
-                    showVideoBox5 = presenter.isVideoBox5Visible();
+                    showVideoBox5 = presenter.isDirty();
                 }
                 if ((dirtyFlags & 5121L) != 0) {
                     dirtyFlags |= showVideoBox5 ? 4194304L : 2097152L;
@@ -297,13 +297,13 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickH
             }
             if ((dirtyFlags & 4105L) != 0) {
                 if (presenter != null) {
-                    videoTitleValue = presenter.getVideoTitle();
+                    videoTitleValue = presenter.getTitle();
                 }
             }
             if ((dirtyFlags & 4129L) != 0) {
                 boolean showVideoProgress1 = false;
                 if (presenter != null) {
-                    showVideoProgress1 = presenter.isVideoProgress1Visible();
+                    showVideoProgress1 = presenter.isExpanded();
                 }
                 if ((dirtyFlags & 4129L) != 0) {
                     dirtyFlags |= showVideoProgress1 ? 262144L : 131072L;
@@ -313,7 +313,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickH
             if ((dirtyFlags & 4161L) != 0) {
                 boolean showVideoBox2 = false;
                 if (presenter != null) {
-                    showVideoBox2 = presenter.isVideoBox2Visible();
+                    showVideoBox2 = presenter.isLocked();
                 }
                 if ((dirtyFlags & 4161L) != 0) {
                     dirtyFlags |= showVideoBox2 ? 67108864L : 33554432L;
@@ -323,7 +323,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickH
             if ((dirtyFlags & 4353L) != 0) {
                 boolean showVideoIcon1 = false;
                 if (presenter != null) {
-                    showVideoIcon1 = presenter.isVideoIcon1Visible();
+                    showVideoIcon1 = presenter.isActive();
                 }
                 if ((dirtyFlags & 4353L) != 0) {
                     dirtyFlags |= showVideoIcon1 ? 16384L : 8192L;
@@ -333,7 +333,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickH
             if ((dirtyFlags & 4225L) != 0) {
                 boolean showVideoBox3 = false;
                 if (presenter != null) {
-                    showVideoBox3 = presenter.isVideoBox3Visible();
+                    showVideoBox3 = presenter.isFocused();
                 }
                 if ((dirtyFlags & 4225L) != 0) {
                     dirtyFlags |= showVideoBox3 ? 268435456L : 134217728L;
@@ -343,7 +343,7 @@ public class VideoOnlineBinding extends FourVideoLayoutBinding implements ClickH
             if ((dirtyFlags & 4113L) != 0) {
                 boolean showVideoProgress2 = false;
                 if (presenter != null) {
-                    showVideoProgress2 = presenter.isVideoProgress2Visible();
+                    showVideoProgress2 = presenter.isLoading();
                 }
                 if ((dirtyFlags & 4113L) != 0) {
                     dirtyFlags |= showVideoProgress2 ? 16777216L : 8388608L;

@@ -73,17 +73,17 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
             );
         // Clears the tags that data binding used to locate these views, so they are not read again
         // as binding markers.
-        this.mOnlineLayout.setTag(null);
-        this.mRecordingLayout.setTag(null);
-        this.mVideoLayout.setTag(null);
-        this.mNameText.setTag(null);
-        this.mLoadingBar.setTag(null);
-        this.mRecordingIcon.setTag(null);
-        this.mOnlineBg.setTag(null);
-        this.mVideoBg.setTag(null);
-        this.mStatusText.setTag(null);
-        this.mProgressLayout.setTag(null);
-        this.mVideoIcon.setTag(null);
+        this.container.setTag(null);
+        this.secondContainer.setTag(null);
+        this.firstImage.setTag(null);
+        this.firstLabel.setTag(null);
+        this.progressBar.setTag(null);
+        this.thirdContainer.setTag(null);
+        this.fourthContainer.setTag(null);
+        this.overlayLayout.setTag(null);
+        this.secondLabel.setTag(null);
+        this.secondProgressBar.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(r);
         // The ids 1, 2 and 3 are routed back to onClick() as sourceId. They are wired to
         // recording, video and online in executeBindings().
@@ -269,7 +269,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
                 boolean statusOnlineBgShown = false;
                 if (status != null) {
                     // read status.onlineBgShown
-                    statusOnlineBgShown = status.isOnlineBgShown();
+                    statusOnlineBgShown = status.isVisible();
                 }
                 // The bits set here, 0x2000 and above, live only in the local copy and are never
                 // read afterwards. A null status reads every flag as false, which hides every
@@ -292,7 +292,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
                 boolean statusOnline = false;
                 if (status != null) {
                     // read status.online
-                    statusOnline = status.isOnline();
+                    statusOnline = status.isSelected();
                 }
                 if ((dirtyFlags & 0x1201L) != 0) {
                     if (statusOnline) {
@@ -308,7 +308,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
                 boolean statusVideoBgShown = false;
                 if (status != null) {
                     // read status.videoBgShown
-                    statusVideoBgShown = status.isVideoBgShown();
+                    statusVideoBgShown = status.isDirty();
                 }
                 if ((dirtyFlags & 0x1401L) != 0) {
                     if (statusVideoBgShown) {
@@ -360,7 +360,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
                 boolean statusVideo = false;
                 if (status != null) {
                     // read status.video
-                    statusVideo = status.isVideo();
+                    statusVideo = status.isActive();
                 }
                 if ((dirtyFlags & 0x1101L) != 0) {
                     if (statusVideo) {
@@ -376,7 +376,7 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
                 boolean statusRecordingIconShown = false;
                 if (status != null) {
                     // read status.recordingIconShown
-                    statusRecordingIconShown = status.isRecordingIconShown();
+                    statusRecordingIconShown = status.isFocused();
                 }
                 if ((dirtyFlags & 0x1081L) != 0) {
                     if (statusRecordingIconShown) {
@@ -410,40 +410,40 @@ public class VideoPreviewBinding extends ThreeVideoLayoutBinding implements Clic
             }
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            this.mOnlineLayout.setVisibility(statusOnlineViewVISIBLEViewGONE);
+            this.container.setVisibility(statusOnlineViewVISIBLEViewGONE);
         }
         // The click listeners do not depend on data, so they are set only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.mOnlineLayout.setOnClickListener(mCallback3);
-            this.mRecordingLayout.setOnClickListener(mCallback1);
-            this.mVideoLayout.setOnClickListener(mCallback2);
+            this.container.setOnClickListener(mCallback3);
+            this.secondContainer.setOnClickListener(mCallback1);
+            this.firstImage.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            this.mRecordingLayout.setVisibility(statusRecordingViewVISIBLEViewGONE);
+            this.secondContainer.setVisibility(statusRecordingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.mVideoLayout.setVisibility(statusVideoViewVISIBLEViewGONE);
+            this.firstImage.setVisibility(statusVideoViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText, statusSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, statusSubtitle);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            this.mLoadingBar.setVisibility(statusLoadingViewVISIBLEViewGONE);
+            this.progressBar.setVisibility(statusLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            this.mRecordingIcon.setVisibility(statusRecordingIconViewVISIBLEViewGONE);
+            this.thirdContainer.setVisibility(statusRecordingIconViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            this.mOnlineBg.setVisibility(statusOnlineBgViewVISIBLEViewGONE);
+            this.fourthContainer.setVisibility(statusOnlineBgViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            this.mVideoBg.setVisibility(statusVideoBgViewVISIBLEViewGONE);
+            this.overlayLayout.setVisibility(statusVideoBgViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatusText, statusTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, statusTitle);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            this.mProgressLayout.setVisibility(statusPlayingViewVISIBLEViewGONE);
+            this.secondProgressBar.setVisibility(statusPlayingViewVISIBLEViewGONE);
         }
     }
     @Nullable

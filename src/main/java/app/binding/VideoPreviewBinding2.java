@@ -281,7 +281,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
 
                   // With a null presenter, every panel falls back to GONE and both titles fall
                   // back to null.
-                  presenterG = (presenter != null) ? presenter.showSecondPanel() : false;
+                  presenterG = (presenter != null) ? presenter.isFocused() : false;
 
 
                   if((dirtyFlags & 0x1081L) != 0) {
@@ -297,7 +297,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
           if ((dirtyFlags & 0x1041L) != 0) {
 
 
-                  presenterH = (presenter != null) ? presenter.showSecondContainer() : false;
+                  presenterH = (presenter != null) ? presenter.isLocked() : false;
 
 
                   if((dirtyFlags & 0x1041L) != 0) {
@@ -311,7 +311,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
           if ((dirtyFlags & 0x1101L) != 0) {
 
 
-                  presenterJ = (presenter != null) ? presenter.showFirstIcon() : false;
+                  presenterJ = (presenter != null) ? presenter.isActive() : false;
 
 
                   if((dirtyFlags & 0x1101L) != 0) {
@@ -325,12 +325,12 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
           if ((dirtyFlags & 0x1801L) != 0) {
 
 
-                  presenterL = (presenter != null) ? presenter.getSecondTitle() : null;
+                  presenterL = (presenter != null) ? presenter.getSubtitle() : null;
           }
           if ((dirtyFlags & 0x1011L) != 0) {
 
 
-                  presenterU = (presenter != null) ? presenter.showSecondProgress() : false;
+                  presenterU = (presenter != null) ? presenter.isLoading() : false;
 
 
                   if((dirtyFlags & 0x1011L) != 0) {
@@ -344,7 +344,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
           if ((dirtyFlags & 0x1201L) != 0) {
 
 
-                  presenterQ = (presenter != null) ? presenter.showFirstContainer() : false;
+                  presenterQ = (presenter != null) ? presenter.isSelected() : false;
 
 
                   if((dirtyFlags & 0x1201L) != 0) {
@@ -358,7 +358,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
           if ((dirtyFlags & 0x1021L) != 0) {
 
 
-                  presenterW = (presenter != null) ? presenter.showFirstProgress() : false;
+                  presenterW = (presenter != null) ? presenter.isExpanded() : false;
 
 
                   if((dirtyFlags & 0x1021L) != 0) {
@@ -372,12 +372,12 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
           if ((dirtyFlags & 0x1009L) != 0) {
 
 
-                  presenterF = (presenter != null) ? presenter.getFirstTitle() : null;
+                  presenterF = (presenter != null) ? presenter.getTitle() : null;
           }
           if ((dirtyFlags & 0x1401L) != 0) {
 
 
-                  presenterK = (presenter != null) ? presenter.showThirdPanel() : false;
+                  presenterK = (presenter != null) ? presenter.isDirty() : false;
 
 
                   if((dirtyFlags & 0x1401L) != 0) {
@@ -391,7 +391,7 @@ public class VideoPreviewBinding2 extends TwoVideoLayoutBinding implements Click
           if ((dirtyFlags & 0x1005L) != 0) {
 
 
-                  presenterD = (presenter != null) ? presenter.showThirdContainer() : false;
+                  presenterD = (presenter != null) ? presenter.isVisible() : false;
 
 
                   if((dirtyFlags & 0x1005L) != 0) {
