@@ -24,19 +24,19 @@ import devicegroup.GroupViewModel;
  */
 public abstract class AddedGroupFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AddedGroupImage1Binding bottomBar;
+  public final AddedGroupImage1Binding topBar;
 
   @NonNull
-  public final AddedGroupImage2LayoutBinding cratedLayout;
+  public final AddedGroupImage2LayoutBinding bottomBar;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final AddedGroupImage4Binding emptyContainer;
+  public final AddedGroupImage4Binding listHeader;
 
   @NonNull
-  public final LinearLayout emptyState;
+  public final LinearLayout lineLayout;
 
   @NonNull
   public final TextView groupTitle;
@@ -60,27 +60,27 @@ public abstract class AddedGroupFragmentBinding extends ViewDataBinding {
   public final View separator;
 
   @NonNull
-  public final AddedGroupImage3Binding topBar;
+  public final AddedGroupImage3Binding emptyState;
 
   /**
    * The order of the constructor parameters differs from the order of the fields; subclasses must
    * pass arguments in the constructor's order.
    */
   public AddedGroupFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AddedGroupImage1Binding bottomBar, AddedGroupImage2LayoutBinding cratedLayout,
-      AddedGroupImage3Binding topBar, AddedGroupImage4Binding emptyContainer,
+      AddedGroupImage1Binding topBar, AddedGroupImage2LayoutBinding bottomBar,
+      AddedGroupImage3Binding emptyState, AddedGroupImage4Binding listHeader,
       RelativeLayout rootLayout, TextView groupTitle, View divider, View separator,
-      LinearLayout emptyState, RecyclerView memberList) {
+      LinearLayout lineLayout, RecyclerView memberList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomBar = bottomBar;
-    this.cratedLayout = cratedLayout;
     this.topBar = topBar;
-    this.emptyContainer = emptyContainer;
+    this.bottomBar = bottomBar;
+    this.emptyState = emptyState;
+    this.listHeader = listHeader;
     this.rootLayout = rootLayout;
     this.groupTitle = groupTitle;
     this.divider = divider;
     this.separator = separator;
-    this.emptyState = emptyState;
+    this.lineLayout = lineLayout;
     this.memberList = memberList;
   }
 
