@@ -21,19 +21,19 @@ import listener.ItemClickListener;
 
 public abstract class DeviceItemBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView deviceNameTv;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView hintTv;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView deviceStateTv;
 
   @NonNull
   public final RoundedImageView icon;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final RadioButton selectRadio;
 
   @Bindable
   public ListDeviceBean mDevice;
@@ -52,11 +52,11 @@ public abstract class DeviceItemBindingBase extends ViewDataBinding {
       RadioButton radioButton) {
     // _localFieldCount is passed through unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.statusText = statusText;
+    this.deviceNameTv = titleText;
+    this.hintTv = subtitleText;
+    this.deviceStateTv = statusText;
     this.icon = icon;
-    this.radioButton = radioButton;
+    this.selectRadio = radioButton;
   }
 
   public abstract void setDevice(@Nullable ListDeviceBean device);
