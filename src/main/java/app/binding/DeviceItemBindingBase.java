@@ -48,15 +48,15 @@ public abstract class DeviceItemBindingBase extends ViewDataBinding {
   public Integer mIndex;
 
   public DeviceItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, TextView statusText, RoundedImageView icon,
-      RadioButton radioButton) {
+      TextView deviceNameTv, TextView hintTv, TextView deviceStateTv, RoundedImageView icon,
+      RadioButton selectRadio) {
     // _localFieldCount is passed through unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.deviceNameTv = titleText;
-    this.hintTv = subtitleText;
-    this.deviceStateTv = statusText;
+    this.deviceNameTv = deviceNameTv;
+    this.hintTv = hintTv;
+    this.deviceStateTv = deviceStateTv;
     this.icon = icon;
-    this.selectRadio = radioButton;
+    this.selectRadio = selectRadio;
   }
 
   public abstract void setDevice(@Nullable ListDeviceBean device);

@@ -176,65 +176,65 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
    * field list exactly, since many arguments share a type and a swap would still compile.
    */
   public GroupLiveVideoMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LinearLayout topLayout, ConstraintLayout rootLayout, TextView titleText,
-      FrameLayout playerContainer, TextView statusText, LiveVideoBottomTabView bottomTabView,
-      LiveVideoDacListBinding topBarBinding, LinearLayout controlLayout, FrameLayout overlayContainer,
-      SwitchCompat switchView, View dividerView, LiveVideoBottomTabView leftTabView,
-      FourVideoLayoutBinding fourVideoBinding, RelativeLayout relativeLayout1, TextView hintText,
-      RelativeLayout relativeLayout2, InfraredSettingBinding infraredBinding,
-      LandRecordCapturePromptBinding landRecordBinding, LiveVideoLandControlBinding landControlBinding,
-      LightSettingBinding lightSettingBinding, LiveVideoBottomTabView rightTabView,
-      LiveVideoBottomMediaCtrlPanelBinding mediaCtrlBinding,
-      GroupLiveVideoMiddleCtrlPanelBinding middleCtrlBinding, WelnoToTimeView lightTimeView,
-      OneVideoLayoutBinding oneVideoBinding, TextView bottomText, LiveVideoBottomTabView bottomTabView2,
-      LiveVideoBottomTabView bottomTabView3, LiveVideoBottomPtzCtrlPanelBinding ptzCtrlBinding,
-      LinearLayout bottomLayout, RecordOrCapturePromptLiveBinding promptBinding, ImageView bottomImage,
-      RelativeLayout relativeLayout3, TextView bottomLabel, ThreeVideoLayoutBinding threeVideoBinding,
-      RelativeLayout relativeLayout4, TwoVideoLayoutBinding twoVideoBinding,
-      ConstraintLayout constraintLayout2, WeakAlarmMainBinding weakAlarmBinding) {
+      ImageView imageView, LinearLayout topLayout, ConstraintLayout rootLayout, TextView deviceNameText,
+      FrameLayout playerContainer, TextView currentQualityText, LiveVideoBottomTabView bottomTabView,
+      LiveVideoDacListBinding dacPanel, LinearLayout controlLayout, FrameLayout overlayContainer,
+      SwitchCompat switchView, View dividerView, LiveVideoBottomTabView control4,
+      FourVideoLayoutBinding videoBlock4, RelativeLayout groupLiveVideo, TextView titleText,
+      RelativeLayout relativeLayout2, InfraredSettingBinding infraredPanel,
+      LandRecordCapturePromptBinding landRecordPrompt, LiveVideoLandControlBinding landControl,
+      LightSettingBinding lightSettingPanel, LiveVideoBottomTabView control7,
+      LiveVideoBottomMediaCtrlPanelBinding micPanel,
+      GroupLiveVideoMiddleCtrlPanelBinding bottomControl, WelnoToTimeView lightTimeView,
+      OneVideoLayoutBinding videoBlock1, TextView bottomText, LiveVideoBottomTabView infraredType,
+      LiveVideoBottomTabView openAndClose, LiveVideoBottomPtzCtrlPanelBinding ptzPanel,
+      LinearLayout qualityBtnLayout, RecordOrCapturePromptLiveBinding recordPrompt, ImageView voiceOpen,
+      RelativeLayout weakAlarmIcon, TextView shareText, ThreeVideoLayoutBinding videoBlock3,
+      RelativeLayout titleLayout, TwoVideoLayoutBinding videoBlock2,
+      ConstraintLayout videoBgLayout, WeakAlarmMainBinding weakAlarmPanel) {
     // The local field count is handed to the base class, which uses it to size its tracking of
     // observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.topLayout = topLayout;
     this.rootLayout = rootLayout;
-    this.deviceNameText = titleText;
+    this.deviceNameText = deviceNameText;
     this.playerContainer = playerContainer;
-    this.currentQualityText = statusText;
+    this.currentQualityText = currentQualityText;
     this.bottomTabView = bottomTabView;
-    this.dacPanel = topBarBinding;
+    this.dacPanel = dacPanel;
     this.controlLayout = controlLayout;
     this.overlayContainer = overlayContainer;
     this.switchView = switchView;
     this.dividerView = dividerView;
-    this.control4 = leftTabView;
-    this.videoBlock4 = fourVideoBinding;
-    this.groupLiveVideo = relativeLayout1;
-    this.titleText = hintText;
+    this.control4 = control4;
+    this.videoBlock4 = videoBlock4;
+    this.groupLiveVideo = groupLiveVideo;
+    this.titleText = titleText;
     this.relativeLayout2 = relativeLayout2;
-    this.infraredPanel = infraredBinding;
-    this.landRecordPrompt = landRecordBinding;
-    this.landControl = landControlBinding;
-    this.lightSettingPanel = lightSettingBinding;
-    this.control7 = rightTabView;
-    this.micPanel = mediaCtrlBinding;
-    this.bottomControl = middleCtrlBinding;
+    this.infraredPanel = infraredPanel;
+    this.landRecordPrompt = landRecordPrompt;
+    this.landControl = landControl;
+    this.lightSettingPanel = lightSettingPanel;
+    this.control7 = control7;
+    this.micPanel = micPanel;
+    this.bottomControl = bottomControl;
     this.lightTimeView = lightTimeView;
-    this.videoBlock1 = oneVideoBinding;
+    this.videoBlock1 = videoBlock1;
     this.bottomText = bottomText;
-    this.infraredType = bottomTabView2;
-    this.openAndClose = bottomTabView3;
-    this.ptzPanel = ptzCtrlBinding;
-    this.qualityBtnLayout = bottomLayout;
-    this.recordPrompt = promptBinding;
-    this.voiceOpen = bottomImage;
-    this.weakAlarmIcon = relativeLayout3;
-    this.shareText = bottomLabel;
-    this.videoBlock3 = threeVideoBinding;
-    this.titleLayout = relativeLayout4;
-    this.videoBlock2 = twoVideoBinding;
-    this.videoBgLayout = constraintLayout2;
-    this.weakAlarmPanel = weakAlarmBinding;
+    this.infraredType = infraredType;
+    this.openAndClose = openAndClose;
+    this.ptzPanel = ptzPanel;
+    this.qualityBtnLayout = qualityBtnLayout;
+    this.recordPrompt = recordPrompt;
+    this.voiceOpen = voiceOpen;
+    this.weakAlarmIcon = weakAlarmIcon;
+    this.shareText = shareText;
+    this.videoBlock3 = videoBlock3;
+    this.titleLayout = titleLayout;
+    this.videoBlock2 = videoBlock2;
+    this.videoBgLayout = videoBgLayout;
+    this.weakAlarmPanel = weakAlarmPanel;
   }
 
   /**

@@ -25,7 +25,7 @@ public abstract class PresetEditItemBinding extends ViewDataBinding {
   public final AppCompatImageView directionIcon;
 
   @NonNull
-  public final AppCompatImageView previewImage;
+  public final AppCompatImageView presetIcon;
 
   @NonNull
   public final AppCompatImageView editIcon;
@@ -43,23 +43,23 @@ public abstract class PresetEditItemBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final AppCompatTextView presetNameTv;
+  public final AppCompatTextView presetNameText;
 
   @NonNull
-  public final AppCompatImageView sortIcon;
+  public final AppCompatImageView deleteIcon;
 
   public PresetEditItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView directionIcon, AppCompatImageView previewImage, View topDivider,
-      View bottomDivider, AppCompatImageView editIcon, AppCompatTextView presetNameTv,
-      AppCompatImageView sortIcon) {
+      AppCompatImageView directionIcon, AppCompatImageView presetIcon, View topDivider,
+      View bottomDivider, AppCompatImageView editIcon, AppCompatTextView presetNameText,
+      AppCompatImageView deleteIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.directionIcon = directionIcon;
-    this.previewImage = previewImage;
+    this.presetIcon = presetIcon;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.editIcon = editIcon;
-    this.presetNameTv = presetNameTv;
-    this.sortIcon = sortIcon;
+    this.presetNameText = presetNameText;
+    this.deleteIcon = deleteIcon;
   }
 
   public abstract void setAdapter(@Nullable PresetEditListAdapter adapter);

@@ -25,22 +25,22 @@ import com.sqcom.shangqing.R;
  */
 public abstract class PresetItemBinding2 extends ViewDataBinding {
   @NonNull
-  public final View bottomView;
+  public final View performingView;
 
   @NonNull
-  public final View middleView;
+  public final View presetContainer;
 
   @NonNull
-  public final AppCompatImageView presetImage;
+  public final AppCompatImageView presetImge;
 
   @NonNull
-  public final TextView presetText;
+  public final TextView presetName;
 
   @NonNull
   public final View topView;
 
   @NonNull
-  public final ImageView selectedIcon;
+  public final ImageView watchedStatus;
 
   /**
    * These fields hold the last values given to the setters. The getters return them and may return
@@ -60,18 +60,20 @@ public abstract class PresetItemBinding2 extends ViewDataBinding {
 
   @Bindable
   public PresetPositionViewModle mPresetViewModel;
+  @Bindable
+  public Boolean mIsEditable;
 
   public PresetItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomView, View middleView, View topView, AppCompatImageView presetImage,
-      TextView presetText, ImageView selectedIcon) {
+      View performingView, View presetContainer, View topView, AppCompatImageView presetImge,
+      TextView presetName, ImageView watchedStatus) {
     // _localFieldCount tells the base class how many observable fields the implementation tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomView = bottomView;
-    this.middleView = middleView;
+    this.performingView = performingView;
+    this.presetContainer = presetContainer;
     this.topView = topView;
-    this.presetImage = presetImage;
-    this.presetText = presetText;
-    this.selectedIcon = selectedIcon;
+    this.presetImge = presetImge;
+    this.presetName = presetName;
+    this.watchedStatus = watchedStatus;
   }
 
   /**
@@ -105,6 +107,9 @@ public abstract class PresetItemBinding2 extends ViewDataBinding {
     return mPosition;
   }
 
+  public void setIsEditable(@Nullable Boolean isEditable) {
+    mIsEditable = isEditable;
+  }
   public abstract void setViewModel(@Nullable PresetPositionViewModle presetViewModel);
 
   @Nullable

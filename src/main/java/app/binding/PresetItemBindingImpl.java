@@ -54,7 +54,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
             );
         // Tags are cleared on the bound views so later tag lookups on this root see none left over
         // from the layout.
-        this.performingStatus.setTag(null);
+        this.performingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.watchedStatus.setTag(null);
@@ -283,7 +283,7 @@ public class PresetItemBindingImpl extends PresetItemBinding2  implements ClickH
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.performingStatus.setVisibility(presetModelBeingPerformedViewVISIBLEViewGONE);
+            this.performingView.setVisibility(presetModelBeingPerformedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
