@@ -36,13 +36,13 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final AppCompatTextView firstLabel;
 
   @NonNull
-  public final RelativeLayout firstLayout;
+  public final RelativeLayout deviceLayout;
 
   @NonNull
   public final AppCompatTextView secondLabel;
 
   @NonNull
-  public final TextView textView;
+  public final TextView toSettingPage;
 
   @NonNull
   public final ConstraintLayout firstContainer;
@@ -54,10 +54,10 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final AppCompatTextView thirdLabel;
+  public final AppCompatTextView tipText;
 
   @NonNull
-  public final ConstraintLayout secondContainer;
+  public final ConstraintLayout panelLayout;
 
   @NonNull
   public final ConstraintLayout thirdContainer;
@@ -78,7 +78,7 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final Guideline secondGuideline;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton nextButton;
 
   @NonNull
   public final ImageView icon;
@@ -105,7 +105,7 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final RelativeLayout thirdLayout;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton cancelButton;
 
   @NonNull
   public final Guideline thirdGuideline;
@@ -117,13 +117,13 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final Guideline fifthGuideline;
 
   @NonNull
-  public final AppCompatTextView sixthLabel;
+  public final AppCompatTextView descriptionLabel;
 
   @NonNull
   public final Guideline sixthGuideline;
 
   @NonNull
-  public final AppCompatTextView seventhLabel;
+  public final AppCompatTextView endLabel;
 
   /**
    * Holds the activity last given to setActivity; it stays null until a subclass sets it, so
@@ -133,37 +133,37 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public AddedNewDeviceConfigActivity mActivity;
 
   public ActivityNewAddedDeviceConfigBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView firstLabel, RelativeLayout firstLayout,
-      AppCompatTextView secondLabel, TextView textView, ConstraintLayout firstContainer,
-      Guideline firstGuideline, CheckBox agreeCheckBox, AppCompatTextView thirdLabel,
-      ConstraintLayout secondContainer, ConstraintLayout thirdContainer,
+      int _localFieldCount, AppCompatTextView firstLabel, RelativeLayout deviceLayout,
+      AppCompatTextView secondLabel, TextView toSettingPage, ConstraintLayout firstContainer,
+      Guideline firstGuideline, CheckBox agreeCheckBox, AppCompatTextView tipText,
+      ConstraintLayout panelLayout, ConstraintLayout thirdContainer,
       ConstraintLayout fourthContainer, ConstraintLayout fifthContainer, ScrollView scrollView,
-      AppCompatTextView fourthLabel, Guideline secondGuideline, AppCompatButton firstButton,
+      AppCompatTextView fourthLabel, Guideline secondGuideline, AppCompatButton nextButton,
       ImageView icon, LinearLayoutCompat firstLinearLayout, AppCompatTextView fifthLabel,
       RelativeLayout secondLayout, SwitchCompat enableSwitch,
       LinearLayoutCompat secondLinearLayout, AppCompatImageView helpArrow,
-      RelativeLayout thirdLayout, AppCompatButton secondButton, Guideline thirdGuideline,
-      Guideline fourthGuideline, Guideline fifthGuideline, AppCompatTextView sixthLabel,
-      Guideline sixthGuideline, AppCompatTextView seventhLabel) {
+      RelativeLayout thirdLayout, AppCompatButton cancelButton, Guideline thirdGuideline,
+      Guideline fourthGuideline, Guideline fifthGuideline, AppCompatTextView descriptionLabel,
+      Guideline sixthGuideline, AppCompatTextView endLabel) {
     // The parent keeps the root and the component; the local field count sizes its record of
     // observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLabel = firstLabel;
-    this.firstLayout = firstLayout;
+    this.deviceLayout = deviceLayout;
     this.secondLabel = secondLabel;
-    this.textView = textView;
+    this.toSettingPage = toSettingPage;
     this.firstContainer = firstContainer;
     this.firstGuideline = firstGuideline;
     this.agreeCheckBox = agreeCheckBox;
-    this.thirdLabel = thirdLabel;
-    this.secondContainer = secondContainer;
+    this.tipText = tipText;
+    this.panelLayout = panelLayout;
     this.thirdContainer = thirdContainer;
     this.fourthContainer = fourthContainer;
     this.fifthContainer = fifthContainer;
     this.scrollView = scrollView;
     this.fourthLabel = fourthLabel;
     this.secondGuideline = secondGuideline;
-    this.firstButton = firstButton;
+    this.nextButton = nextButton;
     this.icon = icon;
     this.firstLinearLayout = firstLinearLayout;
     this.fifthLabel = fifthLabel;
@@ -172,13 +172,13 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
     this.secondLinearLayout = secondLinearLayout;
     this.helpArrow = helpArrow;
     this.thirdLayout = thirdLayout;
-    this.secondButton = secondButton;
+    this.cancelButton = cancelButton;
     this.thirdGuideline = thirdGuideline;
     this.fourthGuideline = fourthGuideline;
     this.fifthGuideline = fifthGuideline;
-    this.sixthLabel = sixthLabel;
+    this.descriptionLabel = descriptionLabel;
     this.sixthGuideline = sixthGuideline;
-    this.seventhLabel = seventhLabel;
+    this.endLabel = endLabel;
   }
 
   /**

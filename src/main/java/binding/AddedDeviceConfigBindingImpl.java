@@ -99,14 +99,14 @@ public class AddedDeviceConfigBindingImpl extends CloudNotSupportedConfigBinding
             );
         // Clearing the tags removes the binding markers that mapBindings used to locate these
         // views, so they cannot be matched again later.
-        this.motionDetectLayout.setTag(null);
-        this.underlineTextView.setTag(null);
+        this.rlFirst.setTag(null);
+        this.underlineText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.motionDetectSwitch2.setTag(null);
-        this.openCloudLookbackCl.setTag(null);
-        this.openCloudLookbackPromptSwitch.setTag(null);
-        this.removeDealTv.setTag(null);
+        this.radioButton.setTag(null);
+        this.cloudSwitch.setTag(null);
+        this.btnFirst.setTag(null);
+        this.btnSecond.setTag(null);
         this.setRootTag(root);
         // listeners
         mCallback6 = new ClickHandler(this, 6);
@@ -192,12 +192,12 @@ public class AddedDeviceConfigBindingImpl extends CloudNotSupportedConfigBinding
             // The source ids wired here (1 to 6) must match the cases in handleClickCallback.
             // Every case forwards to the same onClick, so the activity tells sources apart by the
             // View it receives.
-            this.motionDetectLayout.setOnClickListener(mCallback1);
-            this.underlineTextView.setOnClickListener(mCallback6);
-            this.motionDetectSwitch2.setOnClickListener(mCallback2);
-            this.openCloudLookbackCl.setOnClickListener(mCallback3);
-            this.openCloudLookbackPromptSwitch.setOnClickListener(mCallback5);
-            this.removeDealTv.setOnClickListener(mCallback4);
+            this.rlFirst.setOnClickListener(mCallback1);
+            this.underlineText.setOnClickListener(mCallback6);
+            this.radioButton.setOnClickListener(mCallback2);
+            this.cloudSwitch.setOnClickListener(mCallback3);
+            this.btnFirst.setOnClickListener(mCallback5);
+            this.btnSecond.setOnClickListener(mCallback4);
         }
     }
     // callback impls

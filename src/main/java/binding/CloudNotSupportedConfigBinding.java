@@ -47,10 +47,10 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
   public final RelativeLayout rlSecond;
 
   @NonNull
-  public final SwitchCompat switchFirst;
+  public final SwitchCompat motionSwitch;
 
   @NonNull
-  public final SwitchCompat switchSecond;
+  public final SwitchCompat cloudSwitch;
 
   @NonNull
   public final AppCompatTextView tvEighth;
@@ -83,7 +83,7 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
   public final AppCompatTextView tvTenth;
 
   @NonNull
-  public final AppCompatTextView tvThird;
+  public final AppCompatTextView usedDeviceText;
 
   @NonNull
   public final UnderlineTextView underlineText;
@@ -112,11 +112,11 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
    */
   public CloudNotSupportedConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView tvFirst, RelativeLayout rlFirst, AppCompatTextView tvSecond,
-      UnderlineTextView underlineText, View viewFirst, AppCompatTextView tvThird,
+      UnderlineTextView underlineText, View viewFirst, AppCompatTextView usedDeviceText,
       View viewSecond, View viewThird, View viewFourth, AppCompatTextView tvFourth,
-      RelativeLayout rlSecond, SwitchCompat switchFirst, RadioButton radioButton,
+      RelativeLayout rlSecond, SwitchCompat motionSwitch, RadioButton radioButton,
       ConstraintLayout clRoot, AppCompatTextView tvFifth, AppCompatTextView tvSixth,
-      AppCompatTextView tvSeventh, SwitchCompat switchSecond, AppCompatTextView tvEighth,
+      AppCompatTextView tvSeventh, SwitchCompat cloudSwitch, AppCompatTextView tvEighth,
       AppCompatImageView ivIcon, AppCompatButton btnFirst, AppCompatTextView tvNinth,
       AppCompatTextView tvTenth, AppCompatTextView tvEleventh, AppCompatButton btnSecond) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -127,8 +127,8 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
     this.radioButton = radioButton;
     this.rlFirst = rlFirst;
     this.rlSecond = rlSecond;
-    this.switchFirst = switchFirst;
-    this.switchSecond = switchSecond;
+    this.motionSwitch = motionSwitch;
+    this.cloudSwitch = cloudSwitch;
     this.tvEighth = tvEighth;
     this.tvEleventh = tvEleventh;
     this.tvFifth = tvFifth;
@@ -139,7 +139,7 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
     this.tvSeventh = tvSeventh;
     this.tvSixth = tvSixth;
     this.tvTenth = tvTenth;
-    this.tvThird = tvThird;
+    this.usedDeviceText = usedDeviceText;
     this.underlineText = underlineText;
     this.viewFirst = viewFirst;
     this.viewFourth = viewFourth;
