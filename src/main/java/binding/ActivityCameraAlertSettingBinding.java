@@ -51,7 +51,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final TextView textView;
 
   @NonNull
-  public final RelativeLayout firstLayout;
+  public final RelativeLayout switchLayout;
 
   @NonNull
   public final SwitchCompat firstSwitch;
@@ -60,7 +60,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final AppCompatImageView secondIcon;
 
   @NonNull
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout alarmLayout;
 
   @NonNull
   public final AppCompatTextView secondLabel;
@@ -72,7 +72,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final AppCompatImageView thirdIcon;
 
   @NonNull
-  public final RelativeLayout thirdLayout;
+  public final RelativeLayout motionLayout;
 
   @NonNull
   public final AppCompatTextView fourthLabel;
@@ -90,7 +90,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final AppCompatImageView fourthIcon;
 
   @NonNull
-  public final RelativeLayout fourthLayout;
+  public final RelativeLayout emailLayout;
 
   @NonNull
   public final AppCompatTextView seventhLabel;
@@ -117,7 +117,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final AppCompatImageView fifthIcon;
 
   @NonNull
-  public final RelativeLayout sixthLayout;
+  public final RelativeLayout smsLayout;
 
   @NonNull
   public final AppCompatTextView eleventhLabel;
@@ -126,7 +126,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final RelativeLayout seventhLayout;
 
   @NonNull
-  public final RelativeLayout eighthLayout;
+  public final RelativeLayout callDetailLayout;
 
   @NonNull
   public final AppCompatTextView twelfthLabel;
@@ -157,7 +157,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final View fifthView;
 
   @NonNull
-  public final RelativeLayout ninthLayout;
+  public final RelativeLayout bottomLayout;
 
   @NonNull
   public final AppCompatImageView seventhIcon;
@@ -175,19 +175,19 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public ActivityCameraAlertSettingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View firstView, ImageView imageView, View secondView,
       AppCompatImageView firstIcon, AppCompatTextView firstLabel, ConstraintLayout container,
-      TextView textView, RelativeLayout firstLayout, SwitchCompat firstSwitch,
-      AppCompatImageView secondIcon, RelativeLayout secondLayout, AppCompatTextView secondLabel,
-      AppCompatTextView thirdLabel, AppCompatImageView thirdIcon, RelativeLayout thirdLayout,
+      TextView textView, RelativeLayout switchLayout, SwitchCompat firstSwitch,
+      AppCompatImageView secondIcon, RelativeLayout alarmLayout, AppCompatTextView secondLabel,
+      AppCompatTextView thirdLabel, AppCompatImageView thirdIcon, RelativeLayout motionLayout,
       AppCompatTextView fourthLabel, AppCompatTextView fifthLabel, AppCompatTextView sixthLabel,
-      LinearLayout linearLayout, AppCompatImageView fourthIcon, RelativeLayout fourthLayout,
+      LinearLayout linearLayout, AppCompatImageView fourthIcon, RelativeLayout emailLayout,
       AppCompatTextView seventhLabel, AppCompatTextView eighthLabel, AppCompatTextView ninthLabel,
       RelativeLayout fifthLayout, SwitchCompat secondSwitch, Group firstGroup,
-      AppCompatTextView tenthLabel, AppCompatImageView fifthIcon, RelativeLayout sixthLayout,
-      AppCompatTextView eleventhLabel, RelativeLayout seventhLayout, RelativeLayout eighthLayout,
+      AppCompatTextView tenthLabel, AppCompatImageView fifthIcon, RelativeLayout smsLayout,
+      AppCompatTextView eleventhLabel, RelativeLayout seventhLayout, RelativeLayout callDetailLayout,
       AppCompatTextView twelfthLabel, AppCompatImageView sixthIcon,
       AppCompatTextView thirteenthLabel, Group secondGroup,
       DetectionAlarmLayoutBinding includedToolbar, View thirdView, View fourthView,
-      View fifthView, RelativeLayout ninthLayout, AppCompatImageView seventhIcon,
+      View fifthView, RelativeLayout bottomLayout, AppCompatImageView seventhIcon,
       SwitchCompat thirdSwitch) {
     // The parent keeps the root and the component, and uses the local field count to size its
     // tracking of observed fields.
@@ -199,20 +199,20 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
     this.firstLabel = firstLabel;
     this.container = container;
     this.textView = textView;
-    this.firstLayout = firstLayout;
+    this.switchLayout = switchLayout;
     this.firstSwitch = firstSwitch;
     this.secondIcon = secondIcon;
-    this.secondLayout = secondLayout;
+    this.alarmLayout = alarmLayout;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
     this.thirdIcon = thirdIcon;
-    this.thirdLayout = thirdLayout;
+    this.motionLayout = motionLayout;
     this.fourthLabel = fourthLabel;
     this.fifthLabel = fifthLabel;
     this.sixthLabel = sixthLabel;
     this.linearLayout = linearLayout;
     this.fourthIcon = fourthIcon;
-    this.fourthLayout = fourthLayout;
+    this.emailLayout = emailLayout;
     this.seventhLabel = seventhLabel;
     this.eighthLabel = eighthLabel;
     this.ninthLabel = ninthLabel;
@@ -221,10 +221,10 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
     this.firstGroup = firstGroup;
     this.tenthLabel = tenthLabel;
     this.fifthIcon = fifthIcon;
-    this.sixthLayout = sixthLayout;
+    this.smsLayout = smsLayout;
     this.eleventhLabel = eleventhLabel;
     this.seventhLayout = seventhLayout;
-    this.eighthLayout = eighthLayout;
+    this.callDetailLayout = callDetailLayout;
     this.twelfthLabel = twelfthLabel;
     this.sixthIcon = sixthIcon;
     this.thirteenthLabel = thirteenthLabel;
@@ -233,7 +233,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
     this.thirdView = thirdView;
     this.fourthView = fourthView;
     this.fifthView = fifthView;
-    this.ninthLayout = ninthLayout;
+    this.bottomLayout = bottomLayout;
     this.seventhIcon = seventhIcon;
     this.thirdSwitch = thirdSwitch;
   }

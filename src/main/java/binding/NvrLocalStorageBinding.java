@@ -31,25 +31,25 @@ public abstract class NvrLocalStorageBinding extends ViewDataBinding {
   public final AppCompatImageView secondIcon;
 
   @NonNull
-  public final RelativeLayout layout1;
+  public final RelativeLayout firstLayout;
 
   @NonNull
   public final AppCompatImageView thirdIcon;
 
   @NonNull
-  public final RelativeLayout layout2;
+  public final RelativeLayout secondLayout;
 
   @NonNull
   public final AppCompatTextView firstText;
 
   @NonNull
-  public final RecyclerView mRecyclerview;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final AppCompatTextView secondText;
 
   @NonNull
-  public final RelativeLayout layout3;
+  public final RelativeLayout thirdLayout;
 
   @NonNull
   public final AppCompatTextView thirdText;
@@ -62,20 +62,20 @@ public abstract class NvrLocalStorageBinding extends ViewDataBinding {
   public NVRLocalStorageActivity mActivity;
 
   public NvrLocalStorageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView firstIcon, AppCompatImageView secondIcon, RelativeLayout layout1,
-      AppCompatImageView thirdIcon, RelativeLayout layout2, AppCompatTextView firstText,
-      RecyclerView mRecyclerview, AppCompatTextView secondText, RelativeLayout layout3,
+      AppCompatImageView firstIcon, AppCompatImageView secondIcon, RelativeLayout firstLayout,
+      AppCompatImageView thirdIcon, RelativeLayout secondLayout, AppCompatTextView firstText,
+      RecyclerView recyclerView, AppCompatTextView secondText, RelativeLayout thirdLayout,
       AppCompatTextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
-    this.layout1 = layout1;
+    this.firstLayout = firstLayout;
     this.thirdIcon = thirdIcon;
-    this.layout2 = layout2;
+    this.secondLayout = secondLayout;
     this.firstText = firstText;
-    this.mRecyclerview = mRecyclerview;
+    this.recyclerView = recyclerView;
     this.secondText = secondText;
-    this.layout3 = layout3;
+    this.thirdLayout = thirdLayout;
     this.thirdText = thirdText;
   }
 
