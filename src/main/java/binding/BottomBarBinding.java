@@ -37,19 +37,19 @@ public abstract class BottomBarBinding extends ViewDataBinding {
   public final AppCompatTextView frequency;
 
   @NonNull
-  public final RelativeLayout frequencyLayout;
+  public final RelativeLayout sectionLayout;
 
   @NonNull
   public final AppCompatTextView function;
 
   @NonNull
-  public final UnderlineTextView enableCloudService;
+  public final UnderlineTextView linkText;
 
   @NonNull
   public final View email;
 
   @NonNull
-  public final AppCompatTextView functionDetail;
+  public final AppCompatTextView label;
 
   @NonNull
   public final View googleDrive;
@@ -67,7 +67,7 @@ public abstract class BottomBarBinding extends ViewDataBinding {
   public final RelativeLayout selectLayout;
 
   @NonNull
-  public final SwitchCompat stickySwitch;
+  public final SwitchCompat enableSwitch;
 
   @NonNull
   public final RadioButton radioButton;
@@ -76,13 +76,13 @@ public abstract class BottomBarBinding extends ViewDataBinding {
   public final ConstraintLayout stickySwitchLayout;
 
   @NonNull
-  public final AppCompatTextView stickySwitchTip;
+  public final AppCompatTextView summaryText;
 
   @NonNull
   public final AppCompatTextView stickySwitchTv;
 
   @NonNull
-  public final SwitchCompat unicastSwitch;
+  public final SwitchCompat secondSwitch;
 
   @NonNull
   public final AppCompatTextView text;
@@ -91,58 +91,58 @@ public abstract class BottomBarBinding extends ViewDataBinding {
   public final AppCompatImageView pressedIconIv;
 
   @NonNull
-  public final AppCompatButton cancel;
+  public final AppCompatButton saveButton;
 
   @NonNull
   public final AppCompatTextView hintText;
 
   @NonNull
-  public final AppCompatTextView summaryText;
+  public final AppCompatTextView tipText;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView warningText;
 
   @NonNull
-  public final AppCompatButton confirm;
+  public final AppCompatButton cancelButton;
 
   /**
    * Generated subclasses pass views positionally; adding or reordering a parameter must be
    * mirrored in every caller.
    */
   public BottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView frequency, RelativeLayout frequencyLayout, AppCompatTextView function,
-      UnderlineTextView enableCloudService, View email, AppCompatTextView functionDetail,
+      AppCompatTextView frequency, RelativeLayout sectionLayout, AppCompatTextView function,
+      UnderlineTextView linkText, View email, AppCompatTextView label,
       View googleDrive, View imgV, View line, AppCompatTextView select,
-      RelativeLayout selectLayout, SwitchCompat stickySwitch, RadioButton radioButton,
-      ConstraintLayout stickySwitchLayout, AppCompatTextView stickySwitchTip,
-      AppCompatTextView stickySwitchTv, SwitchCompat unicastSwitch, AppCompatTextView text,
-      AppCompatImageView pressedIconIv, AppCompatButton cancel, AppCompatTextView hintText,
-      AppCompatTextView summaryText, AppCompatTextView titleText, AppCompatButton confirm) {
+      RelativeLayout selectLayout, SwitchCompat enableSwitch, RadioButton radioButton,
+      ConstraintLayout stickySwitchLayout, AppCompatTextView summaryText,
+      AppCompatTextView stickySwitchTv, SwitchCompat secondSwitch, AppCompatTextView text,
+      AppCompatImageView pressedIconIv, AppCompatButton saveButton, AppCompatTextView hintText,
+      AppCompatTextView tipText, AppCompatTextView warningText, AppCompatButton cancelButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frequency = frequency;
-    this.frequencyLayout = frequencyLayout;
+    this.sectionLayout = sectionLayout;
     this.function = function;
-    this.enableCloudService = enableCloudService;
+    this.linkText = linkText;
     this.email = email;
-    this.functionDetail = functionDetail;
+    this.label = label;
     this.googleDrive = googleDrive;
     this.imgV = imgV;
     this.line = line;
     this.select = select;
     this.selectLayout = selectLayout;
-    this.stickySwitch = stickySwitch;
+    this.enableSwitch = enableSwitch;
     this.radioButton = radioButton;
     this.stickySwitchLayout = stickySwitchLayout;
-    this.stickySwitchTip = stickySwitchTip;
+    this.summaryText = summaryText;
     this.stickySwitchTv = stickySwitchTv;
-    this.unicastSwitch = unicastSwitch;
+    this.secondSwitch = secondSwitch;
     this.text = text;
     this.pressedIconIv = pressedIconIv;
-    this.cancel = cancel;
+    this.saveButton = saveButton;
     this.hintText = hintText;
-    this.summaryText = summaryText;
-    this.titleText = titleText;
-    this.confirm = confirm;
+    this.tipText = tipText;
+    this.warningText = warningText;
+    this.cancelButton = cancelButton;
   }
 
   @NonNull

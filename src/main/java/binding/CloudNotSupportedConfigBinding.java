@@ -56,7 +56,7 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
   public final AppCompatTextView tvEighth;
 
   @NonNull
-  public final AppCompatTextView tvEleventh;
+  public final AppCompatTextView weekFlagText;
 
   @NonNull
   public final AppCompatTextView tvFifth;
@@ -80,7 +80,7 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
   public final AppCompatTextView tvSixth;
 
   @NonNull
-  public final AppCompatTextView tvTenth;
+  public final AppCompatTextView alarmTimeText;
 
   @NonNull
   public final AppCompatTextView usedDeviceText;
@@ -118,7 +118,7 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
       ConstraintLayout clRoot, AppCompatTextView tvFifth, AppCompatTextView tvSixth,
       AppCompatTextView tvSeventh, SwitchCompat cloudSwitch, AppCompatTextView tvEighth,
       AppCompatImageView ivIcon, AppCompatButton btnFirst, AppCompatTextView tvNinth,
-      AppCompatTextView tvTenth, AppCompatTextView tvEleventh, AppCompatButton btnSecond) {
+      AppCompatTextView alarmTimeText, AppCompatTextView weekFlagText, AppCompatButton btnSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFirst = btnFirst;
     this.btnSecond = btnSecond;
@@ -130,7 +130,7 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
     this.motionSwitch = motionSwitch;
     this.cloudSwitch = cloudSwitch;
     this.tvEighth = tvEighth;
-    this.tvEleventh = tvEleventh;
+    this.weekFlagText = weekFlagText;
     this.tvFifth = tvFifth;
     this.tvFirst = tvFirst;
     this.tvFourth = tvFourth;
@@ -138,7 +138,7 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
     this.tvSecond = tvSecond;
     this.tvSeventh = tvSeventh;
     this.tvSixth = tvSixth;
-    this.tvTenth = tvTenth;
+    this.alarmTimeText = alarmTimeText;
     this.usedDeviceText = usedDeviceText;
     this.underlineText = underlineText;
     this.viewFirst = viewFirst;
