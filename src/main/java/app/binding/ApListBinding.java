@@ -33,7 +33,7 @@ public abstract class ApListBinding extends ViewDataBinding {
   public final ConstraintLayout content;
 
   @NonNull
-  public final LinearLayout content2;
+  public final LinearLayout buttonLayout;
 
   @NonNull
   public final TextView desc;
@@ -60,7 +60,7 @@ public abstract class ApListBinding extends ViewDataBinding {
   public ApListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelText, TextView desc, ConstraintLayout content, ImageView icon,
       TextView subtitle, HeaderBinding header, Button buttonConfirm, TextView title,
-      LinearLayout content2) {
+      LinearLayout buttonLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelText = cancelText;
     this.desc = desc;
@@ -70,7 +70,7 @@ public abstract class ApListBinding extends ViewDataBinding {
     this.header = header;
     this.buttonConfirm = buttonConfirm;
     this.title = title;
-    this.content2 = content2;
+    this.buttonLayout = buttonLayout;
   }
 
   /**
