@@ -148,27 +148,27 @@ public class RemarkDialogBinding extends RootDialogBinding implements ClickHandl
             // With a null presenter every view is GONE, the text is null, and the colors are 0.
             if (cardItem != null) {
                 // read cardItem.cancelButtonText
-                cancelButtonText = cardItem.getCancelButtonText();
+                cancelButtonText = cardItem.getIconUrl();
                 // read cardItem.confirmButtonTextColor
-                confirmButtonTextColor = cardItem.getConfirmButtonTextColor();
+                confirmButtonTextColor = cardItem.getIndex();
                 // read cardItem.confirmButtonBackgroundColor
-                confirmButtonBackgroundColor = cardItem.getConfirmButtonBackgroundColor();
+                confirmButtonBackgroundColor = cardItem.getLevel();
                 // read cardItem.cancelButtonTextColor
-                cancelButtonTextColor = cardItem.getCancelButtonTextColor();
+                cancelButtonTextColor = cardItem.getPriority();
                 // read cardItem.title
-                cardItemTitle = cardItem.getTitle();
+                cardItemTitle = cardItem.getName();
                 // read cardItem.cancelButtonBackgroundColor
-                cancelButtonBackgroundColor = cardItem.getCancelButtonBackgroundColor();
+                cancelButtonBackgroundColor = cardItem.getViewType();
                 // read cardItem.message
-                cardItemMessage = cardItem.getMessage();
-                // read cardItem.isConfirmButtonVisible()
-                cardItemIsConfirmButtonVisible = cardItem.isConfirmButtonVisible();
+                cardItemMessage = cardItem.getSummary();
+                // read cardItem.isVisible()
+                cardItemIsConfirmButtonVisible = cardItem.isVisible();
                 // read cardItem.confirmButtonText
-                confirmButtonText = cardItem.getConfirmButtonText();
-                // read cardItem.isMessageVisible()
-                cardItemIsMessageVisible = cardItem.isMessageVisible();
-                // read cardItem.isCancelButtonVisible()
-                cardItemIsCancelButtonVisible = cardItem.isCancelButtonVisible();
+                confirmButtonText = cardItem.getTag();
+                // read cardItem.isSelected()
+                cardItemIsMessageVisible = cardItem.isSelected();
+                // read cardItem.isEnabled()
+                cardItemIsCancelButtonVisible = cardItem.isEnabled();
             }
             // These bits are set only on the local copy and nothing reads them afterwards.
             if ((dirtyFlags & 0x3L) != 0) {
@@ -238,7 +238,7 @@ public class RemarkDialogBinding extends RootDialogBinding implements ClickHandl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onClick(callbackArg_0);
+                    presenter.dispatchClick(callbackArg_0);
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class RemarkDialogBinding extends RootDialogBinding implements ClickHandl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onClick(callbackArg_0);
+                    presenter.dispatchClick(callbackArg_0);
                 }
                 break;
             }
