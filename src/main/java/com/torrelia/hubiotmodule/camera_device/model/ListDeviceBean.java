@@ -1,13 +1,17 @@
 package com.torrelia.hubiotmodule.camera_device.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import org.litepal.crud.LitePalSupport;
 
 /**
  * One device row of the group and device-select lists, stored with LitePal (queried by deviceID): the
  * device's ids and name, whether it is usable (deviceStatus) with its state text, and whether it is
- * selected and in which screen slot (selectNum).
+ * selected and in which screen slot (selectNum). Parcelable, as the device lists travel in Intents and
+ * Bundles.
  */
-public class ListDeviceBean extends LitePalSupport {
+public class ListDeviceBean extends LitePalSupport implements Parcelable {
     private String uuid;
     private String deviceID;
     private String groupID;
@@ -19,6 +23,50 @@ public class ListDeviceBean extends LitePalSupport {
     private boolean selectStatu;
     private int selectNum;
     private int imageUrl;
+
+    public static final Creator<ListDeviceBean> CREATOR = new Creator<ListDeviceBean>() {
+        @Override
+        public ListDeviceBean createFromParcel(Parcel in) {
+            ListDeviceBean bean = new ListDeviceBean();
+            bean.uuid = in.readString();
+            bean.deviceID = in.readString();
+            bean.groupID = in.readString();
+            bean.ownerID = in.readString();
+            bean.owner = in.readInt() != 0;
+            bean.deviceName = in.readString();
+            bean.deviceStatus = in.readInt() != 0;
+            bean.deviceSateText = in.readString();
+            bean.selectStatu = in.readInt() != 0;
+            bean.selectNum = in.readInt();
+            bean.imageUrl = in.readInt();
+            return bean;
+        }
+
+        @Override
+        public ListDeviceBean[] newArray(int size) {
+            return new ListDeviceBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(uuid);
+        dest.writeString(deviceID);
+        dest.writeString(groupID);
+        dest.writeString(ownerID);
+        dest.writeInt(owner ? 1 : 0);
+        dest.writeString(deviceName);
+        dest.writeInt(deviceStatus ? 1 : 0);
+        dest.writeString(deviceSateText);
+        dest.writeInt(selectStatu ? 1 : 0);
+        dest.writeInt(selectNum);
+        dest.writeInt(imageUrl);
+    }
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
