@@ -2,12 +2,12 @@ package devicegroup;
 
 import android.view.View;
 
-import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;
+import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
 /**
  * Told which device was picked from the device list (null when the pick was cleared) and its
  * position.
  */
 public interface DeviceSelectListener {
-    void itemClick(View view, ListDeviceBean device, int position);
+    void itemClick(View view, LocalDataGroupBean device, int position);
 }
