@@ -47,16 +47,16 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
   public final RelativeLayout rlSecond;
 
   @NonNull
-  public final SwitchCompat switchFirst;
+  public final SwitchCompat motionSwitch;
 
   @NonNull
-  public final SwitchCompat switchSecond;
+  public final SwitchCompat cloudSwitch;
 
   @NonNull
   public final AppCompatTextView tvEighth;
 
   @NonNull
-  public final AppCompatTextView tvEleventh;
+  public final AppCompatTextView weekFlagText;
 
   @NonNull
   public final AppCompatTextView tvFifth;
@@ -80,10 +80,10 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
   public final AppCompatTextView tvSixth;
 
   @NonNull
-  public final AppCompatTextView tvTenth;
+  public final AppCompatTextView alarmTimeText;
 
   @NonNull
-  public final AppCompatTextView tvThird;
+  public final AppCompatTextView usedDeviceText;
 
   @NonNull
   public final UnderlineTextView underlineText;
@@ -112,13 +112,13 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
    */
   public CloudNotSupportedConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView tvFirst, RelativeLayout rlFirst, AppCompatTextView tvSecond,
-      UnderlineTextView underlineText, View viewFirst, AppCompatTextView tvThird,
+      UnderlineTextView underlineText, View viewFirst, AppCompatTextView usedDeviceText,
       View viewSecond, View viewThird, View viewFourth, AppCompatTextView tvFourth,
-      RelativeLayout rlSecond, SwitchCompat switchFirst, RadioButton radioButton,
+      RelativeLayout rlSecond, SwitchCompat motionSwitch, RadioButton radioButton,
       ConstraintLayout clRoot, AppCompatTextView tvFifth, AppCompatTextView tvSixth,
-      AppCompatTextView tvSeventh, SwitchCompat switchSecond, AppCompatTextView tvEighth,
+      AppCompatTextView tvSeventh, SwitchCompat cloudSwitch, AppCompatTextView tvEighth,
       AppCompatImageView ivIcon, AppCompatButton btnFirst, AppCompatTextView tvNinth,
-      AppCompatTextView tvTenth, AppCompatTextView tvEleventh, AppCompatButton btnSecond) {
+      AppCompatTextView alarmTimeText, AppCompatTextView weekFlagText, AppCompatButton btnSecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFirst = btnFirst;
     this.btnSecond = btnSecond;
@@ -127,10 +127,10 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
     this.radioButton = radioButton;
     this.rlFirst = rlFirst;
     this.rlSecond = rlSecond;
-    this.switchFirst = switchFirst;
-    this.switchSecond = switchSecond;
+    this.motionSwitch = motionSwitch;
+    this.cloudSwitch = cloudSwitch;
     this.tvEighth = tvEighth;
-    this.tvEleventh = tvEleventh;
+    this.weekFlagText = weekFlagText;
     this.tvFifth = tvFifth;
     this.tvFirst = tvFirst;
     this.tvFourth = tvFourth;
@@ -138,8 +138,8 @@ public abstract class CloudNotSupportedConfigBinding extends ViewDataBinding {
     this.tvSecond = tvSecond;
     this.tvSeventh = tvSeventh;
     this.tvSixth = tvSixth;
-    this.tvTenth = tvTenth;
-    this.tvThird = tvThird;
+    this.alarmTimeText = alarmTimeText;
+    this.usedDeviceText = usedDeviceText;
     this.underlineText = underlineText;
     this.viewFirst = viewFirst;
     this.viewFourth = viewFourth;
