@@ -1,7 +1,9 @@
 package app.listener;
 
 /**
- * Marks a helper of the multi-screen live video pages. No member is called through this type.
+ * Told when the finger lifts from a multi-screen tile view (AddedImagView, ChildHMMediaRenderView), with
+ * that view's id.
  */
 public interface LiveVideoListener {
+    void onVideoStateChanged(int viewId);
 }
