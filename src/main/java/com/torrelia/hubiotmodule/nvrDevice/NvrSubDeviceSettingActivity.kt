@@ -23,7 +23,7 @@ import callback.ResultCallback
 import solvenex.SolveNexDialog
 import app.device3.NvrListTools
 
-class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
+open class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
     ///镜像反转ui
     private var solveNex: SolveNexDialog? = null
     private var solveNexLayout: View? = null
