@@ -24,7 +24,8 @@ class BroadcastTaskAdapter : RecyclerView.Adapter<BroadcastTaskAdapter.Broadcast
 		view: CompoundButton,
 		isChecked: Boolean,
 	) {
-		changeCallback?.onCheckedChanged(view, isChecked, model)
+		model.openFlag = isChecked
+		changeCallback?.onCheckChanged(model)
 	}
 
 	override fun onBindViewHolder(
