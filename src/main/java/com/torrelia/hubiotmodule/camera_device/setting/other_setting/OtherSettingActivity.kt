@@ -22,7 +22,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.EventTracker
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.camera_device.setting.shareTransfer.TransferDeviceActivity
+import com.torrelia.care.viewer.setting.DeviceOwnerActivity
 import app.device3.AppCacheDir
 import app.util.LocaleDataLoader
 import callback.ActionCallback
@@ -244,7 +244,7 @@ class OtherSettingActivity : BasicActivity() {
         when (v.id) {
             R.id.transfer_equipment_layout -> {
                 EventTracker.recordSettingInfo(this, "属主转移")
-                val transferIntent = Intent(this, TransferDeviceActivity::class.java)
+                val transferIntent = Intent(this, DeviceOwnerActivity::class.java)
                 transferIntent.putExtras(intent)
                 startActivity(transferIntent)
             }

@@ -3,6 +3,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.shareTransfer;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.torrelia.care.viewer.setting.DeviceOwnerActivity;
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.hubiotmodule.R;
 
@@ -50,7 +51,7 @@ public final class ShareTransferActivity extends BasicActivity {
             }
         });
         findViewById(R.id.transfer_device).setOnClickListener(view -> {
-            Intent intent = new Intent(this, TransferDeviceActivity.class);
+            Intent intent = new Intent(this, DeviceOwnerActivity.class);
             intent.putExtra("groupId", groupId);
             intent.putExtra("deviceId", deviceID);
             startActivity(intent);
