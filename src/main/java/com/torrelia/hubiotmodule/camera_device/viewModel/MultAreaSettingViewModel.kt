@@ -75,7 +75,7 @@ class MultAreaSettingViewModel : ViewModel() {
                         "hjy",
                         "regionId:" + item.regionId + "，pointList:" + (item.pointList?.size ?: 0)
                     )
-                    pArea.regionId = item.regionId
+                    pArea.regionID = item.regionId
                     item.pointList?.let {
                         for ((i, pointItem) in it.withIndex()) {
                             SdkLogger.instance.debugWithTag(
@@ -91,7 +91,7 @@ class MultAreaSettingViewModel : ViewModel() {
                             // Keeps each point's position in the stored order so the polygon can
                             // be redrawn in sequence.
                             point.index = i
-                            pArea.pointList.add(point)
+                            pArea.hmPoints += point
                         }
                     }
                     dataList.add(pArea)
