@@ -44,7 +44,7 @@ import com.torrelia.hubiotmodule.R
 import camera.alert.adapter.CalreVelAdapter
 import com.torrelia.calrevel.RecordingActivity
 import com.torrelia.calrevel.bean.CalreVelBean
-import com.torrelia.calrevel.callback.CalreVelSettingCallBack
+import callback.PromptToneListener
 import calreVel.CalreVelViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class BroadcastContentSettingActivity : BasicActivity(), CalreVelSettingCallBack {
+class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
     private var deviceDetectEntity: DeviceDetectEntity?=null
     private var mBuilder: AlertDialog?=null
     private var custom_recording_list: RecyclerView?=null
