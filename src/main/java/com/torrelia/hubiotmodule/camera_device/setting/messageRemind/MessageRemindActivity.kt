@@ -42,7 +42,9 @@ import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
 import com.torrelia.hubiotmodule.camera_device.model.StrongReminderModel
 import com.torrelia.hubiotmodule.camera_device.model.WeChatInfoBean
 import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.activity.PushMessageSettingActivity
+import callback.DialogCallback
 import callback.OnClickCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -183,8 +185,10 @@ class MessageRemindActivity : BasicActivity() {
                     val mUtilDialog = DialogManager.getInstance()
                     mUtilDialog.showUtilDialog(this@MessageRemindActivity,
                         object :
-                            AlertDialogOnClickListener {
-                            override fun onDialogClick(view: BaseDialog?, flag: Boolean) {
+                            DialogCallback {
+                            override fun onConfirm() = onDialogClick(true)
+                            override fun onCancel() = onDialogClick(false)
+                            fun onDialogClick(flag: Boolean) {
                                 if (flag) {
                                     mUtilDialog.dismissDialog()
                                     startActivity?.launch(
@@ -532,7 +536,7 @@ class MessageRemindActivity : BasicActivity() {
     suspend fun setWechatNoticeSwitch(): Int = suspendCancellableCoroutine<Int> { cont ->
         wechatNoticeSwitch?.let{
             HmSdk.getInstance().userInstance.setWeChatPushFlag(it.isChecked,
-                object : ISetWeChatCallback {
+                object : IResultCallback {
                     override fun onError(p0: Int) {
                         ZJLog.d(
                             "AlarmNoticeActivity",
@@ -567,8 +571,8 @@ class MessageRemindActivity : BasicActivity() {
             smsNotificationSwitch!!.isChecked,
             selectPushTimeInterval,
             selectPushTime!!,
-            object : ISetSMSCallback {
-                override fun onSuccess(p0: Int) {
+            object : IResultCallback {
+                override fun onSuccess() {
                     cont.resume(0){}
                 }
                 override fun onError(p0: Int) {
@@ -717,4 +721,34 @@ class MessageRemindActivity : BasicActivity() {
         }
     }
 
+
+    private fun Logd(msg: String) {
+        ZJLog.d("MessageRemindActivity", msg)
+    }
+
+    /**
+     * Asked before saving while a protection (arming) mode is on: confirming turns the mode off on
+     * the device, then saves the notice settings; cancelling keeps everything as it is.
+     */
+    private class ProtectionDialogCallback(
+        private val dialog: DialogManager,
+        private val param: ProtectionModeParam,
+        private val protectionManager: ProtectionManager,
+        private val activity: MessageRemindActivity
+    ) : DialogCallback {
+        override fun onConfirm() {
+            dialog.dismissDialogs()
+            param.setOpenFlag(0)
+            protectionManager.setProtectionModeParam(activity.deviceID, param, object : IResultCallback {
+                override fun onSuccess() {}
+
+                override fun onError(errorCode: Int) {}
+            })
+            activity.saveDeviceNoticeSetting()
+        }
+
+        override fun onCancel() {
+            dialog.dismissDialogs()
+        }
+    }
 }
