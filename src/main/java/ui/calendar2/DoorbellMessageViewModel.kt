@@ -391,4 +391,51 @@ class DoorbellMessageViewModel(private var cancelable: Boolean = false) : View.O
     fun isCameraOpen(deviceId: String): Boolean {
         return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo.isCameraOpenFlag
     }
+
+    /** The last 30 days, today first, built once for the date strip. */
+    val dateList: ArrayList<DateListItemBean> by lazy { buildDateList() }
+
+    /** Today as yyyy-MM-dd, the form the date strip's days use. */
+    val today: String
+        get() = DateUtil2.formatDate("yyyy-MM-dd", Date())
+
+    fun bindMessageList(context: Context, view: RecyclerView?) = pauseGlideOnScroll(context, view)
+
+    fun loadSpecialDays(deviceId: String, callback: IEventCalendarCallback) = requestEventCalendar(deviceId, callback)
+
+    fun loadEvents(deviceId: String, day: String, callback: IEventListCallback) = requestEventList(deviceId, day, callback)
+
+    /** Drops the pending event request before a day's list is asked for again. */
+    fun clearEvents() = cancelRequest()
+
+    fun getMonthTitle(dateBean: DateListItemBean): String = getMonthName(dateBean)
+
+    /** Shows a bottom dialog; every tap on a view that forwards clicks reaches onClick. */
+    fun showLayoutDialog(context: Context, layoutId: Int, onClick: (View?) -> Unit) =
+        showDialog(context, layoutId, View.OnClickListener { onClick(it) })
+
+    /** The fast-reply dialog: its three items and cancel reach onClick. */
+    fun showBottomDialog(context: Context, layoutId: Int, onClick: (View?) -> Unit) {
+        showLayoutDialog(context, layoutId, onClick)
+        show()
+    }
+
+    /** Wires the items of the shown fast-reply dialog. */
+    fun show() {
+        setDialogTexts()
+    }
+
+    /** Marks the chosen voice (1 to 5) in the open voice dialog and wires its rows. */
+    fun setCurrentReply(reply: Int) {
+        setSelectState(reply)
+        initViews(reply)
+    }
+
+    fun saveReply(reply: Int) = setSelectState(reply)
+
+    /** The device has a video stream to play. */
+    fun supportsHdStream(deviceId: String): Boolean =
+        (ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo()?.streamCount ?: 0) > 0
+
+    fun getStreamType(deviceId: String): Int = getStreamIndex(deviceId)
 }

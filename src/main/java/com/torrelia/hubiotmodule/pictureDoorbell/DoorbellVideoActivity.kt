@@ -43,7 +43,7 @@ import com.torrelia.framwork.utiles.DialogUtil
 import com.torrelia.framwork.utiles.WindowUtils
 import com.torrelia.framwork.view.MicProgressBar
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.visual_doorbell.viewModle.DoorbellMessageViewModel
+import ui.calendar2.DoorbellMessageViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit

@@ -36,7 +36,7 @@ import data.model.FormattedItem
 import app.util3.ActivityLifecycleHelper
 import app.util3.DateUtil2
 import app.util3.DateUtils3
-import viewmodel.DoorbellMessageViewModel
+import ui.calendar2.DoorbellMessageViewModel
 
 class DoorbellMessageActivity : BasicActivity() {
     private var deviceID: String? = null

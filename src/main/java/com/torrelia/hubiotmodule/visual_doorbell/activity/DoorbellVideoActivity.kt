@@ -37,7 +37,7 @@ import com.torrelia.framwork.utiles.WindowUtils
 import com.torrelia.framwork.view.MicProgressBar
 import com.torrelia.hubiotmodule.R
 
-import viewmodel.DoorbellMessageViewModel
+import ui.calendar2.DoorbellMessageViewModel
 
 import io.reactivex.Observable as RxObservable
 
