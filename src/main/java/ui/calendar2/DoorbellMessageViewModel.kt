@@ -414,16 +414,19 @@ class DoorbellMessageViewModel(private var cancelable: Boolean = false) : View.O
     fun showLayoutDialog(context: Context, layoutId: Int, onClick: (View?) -> Unit) =
         showDialog(context, layoutId, View.OnClickListener { onClick(it) })
 
-    /** The fast-reply dialog: its three items and cancel reach onClick. */
-    fun showBottomDialog(context: Context, layoutId: Int, onClick: (View?) -> Unit) {
+    fun showBottomDialog(context: Context, layoutId: Int, onClick: (View?) -> Unit) =
         showLayoutDialog(context, layoutId, onClick)
-        show()
-    }
 
-    /** Wires the items of the shown fast-reply dialog. */
-    fun show() {
-        setDialogTexts()
-    }
+    /** Wires the three items and cancel of the shown fast-reply dialog to its listener. */
+    fun show() = setDialogTexts()
+
+    fun initFastReplyItems() = setDialogTexts()
+
+    fun setSelectedVoice(voice: Int) = setCurrentReply(voice)
+
+    fun saveVoiceType(voice: Int) = saveReply(voice)
+
+    fun canStartStream(deviceId: String?): Boolean = deviceId != null && supportsHdStream(deviceId)
 
     /** Marks the chosen voice (1 to 5) in the open voice dialog and wires its rows. */
     fun setCurrentReply(reply: Int) {
