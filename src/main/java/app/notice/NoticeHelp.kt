@@ -15,7 +15,7 @@ import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
 import com.hm.base.utils.JsonSerializer
 import com.torrelia.framwork.bean.output.EventOutputParam
-import com.torrelia.framwork.bean.output.SnapOutputParam
+import com.evlevio.smarthome.viewer.bean.output.SnapOutputParam
 import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
 
 /**

@@ -24,7 +24,7 @@ import com.hm.base.utils.JsonSerializer
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.CalreVelBean
 import com.torrelia.framwork.bean.output.BuzzerOutputParam
-import com.torrelia.framwork.bean.output.LampOutputParam
+import com.evlevio.smarthome.viewer.bean.output.LampOutputParam
 import com.torrelia.framwork.bean.output.RecordOutputParam
 import com.torrelia.framwork.bean.prop.MotionProp
 import com.torrelia.framwork.bean.prop.MotionPropOld

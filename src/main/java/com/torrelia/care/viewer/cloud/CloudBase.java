@@ -52,7 +52,7 @@ import com.hm.base.utils.JsonSerializer;
 import com.hm.base.utils.KdToast;
 import com.torrelia.care.modelBean.UserPaasTokenBean;
 import com.torrelia.care.network.bean.CardPayInfo;
-import com.torrelia.care.network.bean.PayInfoBean;
+import com.torrelia.framwork.network.model.PayInfoBean;
 import com.torrelia.care.network.bean.PayforCardReq;
 import com.torrelia.care.network.bean.PayforCardResp;
 import com.torrelia.care.network.bean.UserLoginInfo;

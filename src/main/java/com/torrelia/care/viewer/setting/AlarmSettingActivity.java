@@ -32,7 +32,7 @@ import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.base.BaseActivity;
 import com.torrelia.framwork.bean.output.BuzzerOutputParam;
-import com.torrelia.framwork.bean.output.LampOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.LampOutputParam;
 import com.torrelia.framwork.bean.output.RecordOutputParam;
 import com.torrelia.framwork.bean.prop.FaceBean;
 import com.torrelia.framwork.bean.prop.HumanBean;

@@ -1,4 +1,4 @@
-package com.torrelia.care.network.bean;
+package com.torrelia.framwork.network.model;
 
 /**
  * Holds the order and pricing details for a purchase, with field names matching the snake_case and
