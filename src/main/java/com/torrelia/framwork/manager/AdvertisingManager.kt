@@ -68,6 +68,8 @@ open class AdvertisingManager private constructor() {
             }
             return instance!!
         }
+
+        fun getInstance(): AdvertisingManager = getInstance3()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.torrelia.framwork.network.model;
 
+import java.util.List;
+
 /**
  * Holds the order and pricing details for a purchase, with field names matching the snake_case and
  * camelCase keys as they appear.
@@ -19,8 +21,8 @@ public class PayInfoBean {
     private String price;
     private String show_url;
     /**
-     * These fields have getters but no setters, so they are filled only by direct field access
-     * such as reflection-based deserialization.
+     * buyType, frequency and frequency_interval have getters only; they are filled by
+     * deserialization.
      */
     private String buyType;
     private String frequency;
@@ -30,6 +32,21 @@ public class PayInfoBean {
     private int frequency_interval;
     private String show_price;
     private int subscription;
+    private String name;
+    private int number;
+    private String unit;
+    private int showServiceCycle;
+    private String serviceCycleName;
+    private List<String> pay;
+    private String packageid;
+    private String campOderNumber;
+    private int canTrialBuy;
+    private String countdownTime;
+    private String coupon;
+    private String verifycode;
+    private String ios_key;
+    private int deviceBuyCount;
+    private int order_type_id;
 
     public String getBuyType() {
         return buyType;
@@ -119,10 +136,135 @@ public class PayInfoBean {
         this.price = price;
     }
 
-    /**
-     * No setters follow for buyType, frequency, frequency_interval, show_price or subscription.
-     */
     public void setShow_url(String show_url) {
         this.show_url = show_url;
+    }
+
+    public void setShow_price(String show_price) {
+        this.show_price = show_price;
+    }
+
+    public void setSubscription(int subscription) {
+        this.subscription = subscription;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public int getShowServiceCycle() {
+        return showServiceCycle;
+    }
+
+    public void setShowServiceCycle(int showServiceCycle) {
+        this.showServiceCycle = showServiceCycle;
+    }
+
+    public String getServiceCycleName() {
+        return serviceCycleName;
+    }
+
+    public void setServiceCycleName(String serviceCycleName) {
+        this.serviceCycleName = serviceCycleName;
+    }
+
+    public List<String> getPay() {
+        return pay;
+    }
+
+    public void setPay(List<String> pay) {
+        this.pay = pay;
+    }
+
+    public String getPackageid() {
+        return packageid;
+    }
+
+    public void setPackageid(String packageid) {
+        this.packageid = packageid;
+    }
+
+    public String getCampOderNumber() {
+        return campOderNumber;
+    }
+
+    public void setCampOderNumber(String campOderNumber) {
+        this.campOderNumber = campOderNumber;
+    }
+
+    public int getCanTrialBuy() {
+        return canTrialBuy;
+    }
+
+    public void setCanTrialBuy(int canTrialBuy) {
+        this.canTrialBuy = canTrialBuy;
+    }
+
+    public String getCountdownTime() {
+        return countdownTime;
+    }
+
+    public void setCountdownTime(String countdownTime) {
+        this.countdownTime = countdownTime;
+    }
+
+    public String getCoupon() {
+        return coupon;
+    }
+
+    public void setCoupon(String coupon) {
+        this.coupon = coupon;
+    }
+
+    public String getVerifycode() {
+        return verifycode;
+    }
+
+    public void setVerifycode(String verifycode) {
+        this.verifycode = verifycode;
+    }
+
+    public String getIos_key() {
+        return ios_key;
+    }
+
+    public void setIos_key(String ios_key) {
+        this.ios_key = ios_key;
+    }
+
+    public int getDeviceBuyCount() {
+        return deviceBuyCount;
+    }
+
+    public void setDeviceBuyCount(int deviceBuyCount) {
+        this.deviceBuyCount = deviceBuyCount;
+    }
+
+    public int getOrder_type_id() {
+        return order_type_id;
+    }
+
+    public void setOrder_type_id(int order_type_id) {
+        this.order_type_id = order_type_id;
     }
 }

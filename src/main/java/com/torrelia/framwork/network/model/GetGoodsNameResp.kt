@@ -1,0 +1,4 @@
+package com.torrelia.framwork.network.model
+
+/** Answer of the goods-name query (api.NetworkApi.getGoodsName); no caller reads it yet. */
+class GetGoodsNameResp

@@ -1,0 +1,4 @@
+package com.torrelia.framwork.network.model
+
+/** The body of the latest-unpaid-order query: whose order. */
+data class LatestUnpaidOrder(val userId: String)
