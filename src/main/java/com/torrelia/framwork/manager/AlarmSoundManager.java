@@ -14,7 +14,7 @@ import com.hm.base.utils.JsonSerializer;
 import com.torrelia.framwork.R;
 import com.torrelia.framwork.bean.output.BuzzerOutputParam;
 
-import sound.LocalSoundAction;
+import payment.callback.SuborderCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +115,7 @@ public class AlarmSoundManager {
 	 * Zero means no count has been cached, so the policy is read again; a configured count of 0
 	 * therefore always triggers the lookup.
 	 */
-	public int getCachedLoopCount(String cameraKey, LocalSoundAction alarmSound) {
+	public int getCachedLoopCount(String cameraKey, SuborderCallback alarmSound) {
 		if (cachedLoopCount == 0) {
 			return getLoopCount(cameraKey, alarmSound);
 		} else {
@@ -188,7 +188,7 @@ public class AlarmSoundManager {
 	 * Returns the loop count of the first buzzer output in the first motion alarm policy, or 0
 	 * when there is none or its param cannot be parsed.
 	 */
-	public int getLoopCount(String cameraKey, LocalSoundAction alarmSound) {
+	public int getLoopCount(String cameraKey, SuborderCallback alarmSound) {
 			List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(cameraKey).getAlarmPolicyInfo();
 			
 			int loopCount = 0;

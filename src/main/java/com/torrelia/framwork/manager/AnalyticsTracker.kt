@@ -194,11 +194,11 @@ object AnalyticsTracker {
         if (BaseApplication.isGooglePlayVersion()) {
             val firebaseTracker =
                 ARouter.getInstance().build("/analysisf/firebase").navigation() as AccountProvider
-            firebaseTracker.clearAccount(BaseApplication.getInstance(), null)
+            firebaseTracker.clearCache(BaseApplication.getInstance())
         } else {
             val umengTracker =
                 ARouter.getInstance().build("/analysisd/umeng").navigation() as AccountProvider
-            umengTracker.clearAccount(BaseApplication.getInstance(), null)
+            umengTracker.clearCache(BaseApplication.getInstance())
         }
     }
 }

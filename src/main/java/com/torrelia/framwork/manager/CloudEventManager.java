@@ -203,7 +203,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
 
                 preserveList = false;
                 EventBus.getDefault()
-                        .q(new Payload<>(1015));
+                        .post(new Payload<>(1015));
             }
         }
 
@@ -220,7 +220,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                 pendingEventRequests = 0;
                 retryCount = 3;
                 EventBus.getDefault()
-                        .q(new Payload<>(1015));
+                        .post(new Payload<>(1015));
                 preserveList = false;
             }
         }

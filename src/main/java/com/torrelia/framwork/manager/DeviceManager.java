@@ -183,6 +183,10 @@ public class DeviceManager {
         return this.nvrDevices;
     }
 
+    public List<Device> getGatewayDeviceList() {
+        return ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getGatewayDeviceList(BaseApplication.getInstance());
+    }
+
     public Device updateDevice(Device device) {
         return ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().updateDeviceModel(BaseApplication.getInstance(), device);
     }

@@ -28,7 +28,7 @@ import com.evlevio.smarthome.viewer.bean.output.LampOutputParam
 import com.torrelia.framwork.bean.output.RecordOutputParam
 import com.torrelia.framwork.bean.prop.MotionProp
 import com.torrelia.framwork.bean.prop.MotionPropOld
-import da.ModelCallback
+import callback.ModelCallback
 import app.util3.PrefsHelper
 import app.util3.StringUtils
 import org.json.JSONObject

@@ -62,7 +62,7 @@ class GatewayIotManager {
 
     init {
         // Bus event type 1034 makes every registered page refresh. All other types are ignored.
-        val payload_1034 = Bus.observe<Payload>().subscribe {
+        val payload_1034 = Bus.observe<Payload<*>>().subscribe {
             when (it.type) {
                 1034 -> {
                     refreshPages()
