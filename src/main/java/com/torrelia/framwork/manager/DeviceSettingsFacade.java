@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * Static entry points that each forward directly to AnalyticsTracker.instance; the method names do
+ * Static entry points that each forward directly to AnalyticsTracker; the method names do
  * not describe what is sent.
  */
 public class DeviceSettingsFacade {
@@ -14,7 +14,7 @@ public class DeviceSettingsFacade {
 	 * Records an analytics event named deviceName.
 	 */
 	public static void connectDevice(Context context, String deviceName) {
-		AnalyticsTracker.instance.event(deviceName);
+		AnalyticsTracker.INSTANCE.logEvent(deviceName);
 	}
 	
 	/**
@@ -22,7 +22,7 @@ public class DeviceSettingsFacade {
 	 * ParamKeys.
 	 */
 	public static void connectDeviceWithParams(Context context, String deviceName, HashMap<String, String> params) {
-		AnalyticsTracker.instance.event(deviceName, params);
+		AnalyticsTracker.INSTANCE.logEventWithParams(deviceName, params);
 	}
 
 	
@@ -30,28 +30,28 @@ public class DeviceSettingsFacade {
 	 * Reports that the view named deviceName has appeared.
 	 */
 	public static void disconnectDevice(String deviceName) {
-		AnalyticsTracker.instance.viewAppear(deviceName);
+		AnalyticsTracker.INSTANCE.logViewStart(deviceName);
 	}
 	
 	/**
 	 * Reports that the view named deviceName has disappeared.
 	 */
 	public static void stopPlayback(String deviceName) {
-		AnalyticsTracker.instance.viewDisappear(deviceName);
+		AnalyticsTracker.INSTANCE.logViewEnd(deviceName);
 	}
 	
 	/**
 	 * Forwards the resume lifecycle call to the tracker.
 	 */
 	public static void startService(Context context) {
-		AnalyticsTracker.instance.onResume(context);
+		AnalyticsTracker.INSTANCE.onResume(context);
 	}
 
 	/**
 	 * Forwards the pause lifecycle call to the tracker.
 	 */
 	public static void stopService(Context context) {
-		AnalyticsTracker.instance.onPause(context);
+		AnalyticsTracker.INSTANCE.onPause(context);
 	}
 
 	

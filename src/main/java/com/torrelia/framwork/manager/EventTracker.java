@@ -541,6 +541,13 @@ public class EventTracker {
     }
 
     /**
+     * Sends the event eventName with no parameters.
+     */
+    public static void onEvent(Context cxt, String eventName) {
+        DeviceSettingsFacade.connectDevice(cxt, eventName);
+    }
+
+    /**
      * Every record and save method ends here, so this is the single place where events leave the
      * class.
      */

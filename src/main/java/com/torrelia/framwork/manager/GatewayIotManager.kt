@@ -247,6 +247,9 @@ class GatewayIotManager {
             return DeviceManager.getInstance().gatewayDeviceList
         }
 
+    /** The accessories last loaded for a gateway; empty before its list is loaded. */
+    fun getSubDevices(deviceId: String): List<GatewayDeviceBean> = hubIotMap[deviceId] ?: emptyList()
+
     /**
      * 根据网关deviceid，获取配件列表
      */
@@ -394,5 +397,8 @@ class GatewayIotManager {
     companion object {
         @JvmStatic
         val sharedInstance: GatewayIotManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GatewayIotManager() }
+
+        @JvmStatic
+        fun getInstance(): GatewayIotManager = sharedInstance
     }
 }
