@@ -70,6 +70,15 @@ open class AdvertisingManager private constructor() {
         }
 
         fun getInstance(): AdvertisingManager = getInstance3()
+
+        // 首页弹窗广告本次启动是否还可展示，关闭后不再展示
+        private var showPopupAd = true
+
+        fun isShowPopupAd(): Boolean = showPopupAd
+
+        fun setShowPopupAd(show: Boolean) {
+            showPopupAd = show
+        }
     }
 
     /**
