@@ -1,5 +1,7 @@
 package com.torrelia.framwork.bean.prop;
 
+import com.evlevio.smarthome.viewer.bean.prop.FenceProp;
+
 /**
  * The motion policy's prop as the framework reads it: its Motion, Human, Face, EBike and Fence
  * sections under their JSON keys, with the framework's own section beans.
