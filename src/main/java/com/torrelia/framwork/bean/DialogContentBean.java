@@ -1,24 +1,26 @@
 package com.torrelia.framwork.bean;
 
 /**
- * What a prompt or rename dialog shows: title, message, the two buttons' texts and colours (a colour of 0
- * leaves the layout's default), the file name typed in the rename field and which optional parts show.
+ * What a prompt or rename dialog shows: title, message, the two buttons' texts and colours, the
+ * file name being edited with its hint, and which optional parts are visible. Colours left unset
+ * read as dark grey.
  */
 public class DialogContentBean {
+
     private String title;
-    private int titleTextColor;
     private String content;
+    private String leftBtnText;
+    private String rightBtnText;
+    private int leftBtnTextColor = 0xFF333333;
+    private int rightBtnTextColor = 0xFF333333;
+    private int titleTextColor = 0xFF333333;
     private String fileName;
     private String editTextHint;
-    private String leftBtnText;
-    private int leftBtnTextColor;
-    private String rightBtnText;
-    private int rightBtnTextColor;
     private boolean titleImageVisible;
-    private boolean contentTextVisible;
-    private boolean renameEditVisible;
-    private boolean clearVisisble;
     private boolean loadingVisible;
+    private boolean contentTextVisible;
+    private boolean clearVisisble;
+    private boolean renameEditVisible;
 
     public String getTitle() {
         return title;
@@ -28,16 +30,52 @@ public class DialogContentBean {
         this.title = title;
     }
 
-    public int getTitleTextColor() {
-        return titleTextColor;
-    }
-
     public String getContent() {
         return content;
     }
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public String getLeftBtnText() {
+        return leftBtnText;
+    }
+
+    public void setLeftBtnText(String leftBtnText) {
+        this.leftBtnText = leftBtnText;
+    }
+
+    public String getRightBtnText() {
+        return rightBtnText;
+    }
+
+    public void setRightBtnText(String rightBtnText) {
+        this.rightBtnText = rightBtnText;
+    }
+
+    public int getLeftBtnTextColor() {
+        return leftBtnTextColor;
+    }
+
+    public void setLeftBtnTextColor(int leftBtnTextColor) {
+        this.leftBtnTextColor = leftBtnTextColor;
+    }
+
+    public int getRightBtnTextColor() {
+        return rightBtnTextColor;
+    }
+
+    public void setRightBtnTextColor(int rightBtnTextColor) {
+        this.rightBtnTextColor = rightBtnTextColor;
+    }
+
+    public int getTitleTextColor() {
+        return titleTextColor;
+    }
+
+    public void setTitleTextColor(int titleTextColor) {
+        this.titleTextColor = titleTextColor;
     }
 
     public String getFileName() {
@@ -56,44 +94,20 @@ public class DialogContentBean {
         this.editTextHint = editTextHint;
     }
 
-    public String getLeftBtnText() {
-        return leftBtnText;
-    }
-
-    public void setLeftBtnText(String leftBtnText) {
-        this.leftBtnText = leftBtnText;
-    }
-
-    public int getLeftBtnTextColor() {
-        return leftBtnTextColor;
-    }
-
-    public void setLeftBtnTextColor(int leftBtnTextColor) {
-        this.leftBtnTextColor = leftBtnTextColor;
-    }
-
-    public String getRightBtnText() {
-        return rightBtnText;
-    }
-
-    public void setRightBtnText(String rightBtnText) {
-        this.rightBtnText = rightBtnText;
-    }
-
-    public int getRightBtnTextColor() {
-        return rightBtnTextColor;
-    }
-
-    public void setRightBtnTextColor(int rightBtnTextColor) {
-        this.rightBtnTextColor = rightBtnTextColor;
-    }
-
     public boolean isTitleImageVisible() {
         return titleImageVisible;
     }
 
     public void setTitleImageVisible(boolean titleImageVisible) {
         this.titleImageVisible = titleImageVisible;
+    }
+
+    public boolean isLoadingVisible() {
+        return loadingVisible;
+    }
+
+    public void setLoadingVisible(boolean loadingVisible) {
+        this.loadingVisible = loadingVisible;
     }
 
     public boolean isContentTextVisible() {
@@ -104,14 +118,6 @@ public class DialogContentBean {
         this.contentTextVisible = contentTextVisible;
     }
 
-    public boolean isRenameEditVisible() {
-        return renameEditVisible;
-    }
-
-    public void setRenameEditVisible(boolean renameEditVisible) {
-        this.renameEditVisible = renameEditVisible;
-    }
-
     public boolean isClearVisisble() {
         return clearVisisble;
     }
@@ -120,7 +126,11 @@ public class DialogContentBean {
         this.clearVisisble = clearVisisble;
     }
 
-    public boolean isLoadingVisible() {
-        return loadingVisible;
+    public boolean isRenameEditVisible() {
+        return renameEditVisible;
+    }
+
+    public void setRenameEditVisible(boolean renameEditVisible) {
+        this.renameEditVisible = renameEditVisible;
     }
 }
