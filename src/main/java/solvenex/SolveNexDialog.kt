@@ -80,7 +80,7 @@ class SolveNexDialog : View.OnClickListener {
 
     private fun applyInversionType(applyFlag: Int) {
         if (mirrorController == null) {
-            mirrorController = DialogManager.newInstance()
+            mirrorController = DialogManager.getInstance()
         }
         mirrorController?.showLoading(activity)
         val zjViewerDevice = ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
@@ -98,7 +98,7 @@ class SolveNexDialog : View.OnClickListener {
         this.activity = activity
         // The layout is inflated and bound once; later calls re-show the same dialog and views.
         if (rootView == null) {
-            flipController = DialogManager.newInstance()
+            flipController = DialogManager.getInstance()
             rootView = LayoutInflater.from(activity)
                 .inflate(R.layout.function_picture_flip_diaolog_layout, null, false)
             bindViews(rootView)
@@ -176,7 +176,7 @@ class SolveNexDialog : View.OnClickListener {
             applyInversionType(flag)
         } else if (viewId == R.id.horizontal_flip_switch) {
             if (mirrorController == null) {
-                mirrorController = DialogManager.newInstance()
+                mirrorController = DialogManager.getInstance()
             }
             mirrorController?.showLoading(activity)
             // The switch has already toggled by the time onClick runs, so its checked state is the

@@ -96,7 +96,7 @@ class DeviceFunctionViewModel : ViewModel() {
         resultCallback = onListener
         val mContext = context
         val v = View.inflate(mContext, com.sqcom.shangqing.R.layout.voice_select_layotu, null)
-        popupHelper = DialogManager.create().showBottomDialog(mContext, v)
+        popupHelper = DialogManager.getInstance().showBottomDialog(mContext, v)
         bindSoundOptions(v, checkedSound)
     }
 

@@ -62,7 +62,7 @@ class AddSceneDialog(
         cancelBtn = dialogView.findViewById<View>(R.id.cancelBtn)
         saveBtn = dialogView.findViewById<TextView>(R.id.saveBtn)
         // 创建对话框管理器
-        dialogManager = DialogManager.create()
+        dialogManager = DialogManager.getInstance()
         // 初始化IoT实例
         this.iotInstance = ZJViewerSdk.getInstance().newIoTInstance(deviceId)
         // 设置保存按钮点击监听
@@ -223,7 +223,7 @@ class AddSceneDialog(
             return
         }
         // 显示加载对话框
-        val loadingDialogManager = DialogManager.create().showLoading(context)
+        val loadingDialogManager = DialogManager.getInstance().showLoading(context)
 
         // 调用SDK API设置IoT业务数据
         iotInstance.setInIoTBuss(

@@ -266,7 +266,7 @@ class AutoRenewalDialog(
      * 5. 显示对话框
      */
     fun show() {
-        val dialogManager = DialogManager.create()
+        val dialogManager = DialogManager.getInstance()
         // The dialog is made non-cancelable before it is shown, so back and outside taps can't
         // close it. Only the two buttons can.
         dialogManager.setDialogCancelable(false)

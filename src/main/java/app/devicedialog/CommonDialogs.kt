@@ -56,7 +56,7 @@ class CommonDialogs {
         ) {
             // Each call makes a new DialogManager, so dialogs shown one after another don't share
             // state, and each callback closes only its own dialog.
-            val dialogManager: DialogManager = DialogManager.create()
+            val dialogManager: DialogManager = DialogManager.getInstance()
             dialogManager.showUtilDialog(
                 activity, CommonDialogs.DismissThenNotifyCallback(
                     dialogManager, listener
@@ -87,7 +87,7 @@ class CommonDialogs {
      * @param message 消息内容
      */
     fun showMessageDialog(activity: Activity, titleRes: Int, message: String) {
-        val dialogManager: DialogManager = DialogManager.create()
+        val dialogManager: DialogManager = DialogManager.getInstance()
         // 创建并显示对话框，设置仅关闭回调
         dialogManager.showUtilDialog(
             activity, CommonDialogs.DismissOnlyCallback(
@@ -199,7 +199,7 @@ class CommonDialogs {
         message: String,
         listener: DialogCallback?
     ) {
-        val dialogManager: DialogManager = DialogManager.create()
+        val dialogManager: DialogManager = DialogManager.getInstance()
         dialogManager.showUtilDialog(
             activity,
             DismissingCallback(dialogManager, listener)

@@ -180,7 +180,7 @@ class LightControlDialog(
     fun show() {
         // A null decorView means no dialog has been built yet. Otherwise the existing dialog is
         // shown again instead of inflating a second one.
-        if (dialogHelper.decorView == null) {
+        if (dialogHelper.getDecorView() == null) {
             dialogHelper.showDialogWithTheme(activity, view, R.style.dialogNoBg, false) { dialog ->
                 onDialogDismiss(dialog)
             }

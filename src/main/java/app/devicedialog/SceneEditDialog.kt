@@ -39,8 +39,8 @@ class SceneEditDialog(
     private val deleteBtn: View = contentView.findViewById(R.id.deleteBtnClick)
     private val brightnessBar: LightControlSeekBar = contentView.findViewById(R.id.brightnessPB)
     private val colorTempBar: LightControlSeekBar = contentView.findViewById(R.id.colorTemperaturePB)
-    internal val inputPopup: DialogManager = DialogManager.getInstance9()
-    internal val loadingPopup: DialogManager = DialogManager.getInstance9()
+    internal val inputPopup: DialogManager = DialogManager.getInstance()
+    internal val loadingPopup: DialogManager = DialogManager.getInstance()
     private val iotViewer: IZJViewerIoT = ZJViewerSdk.getInstance().newIoTInstance(deviceId)
     private var task: ITask? = null
 

@@ -45,7 +45,7 @@ class ProtectionHelp {
         // The dialog manager is held in a ref so the callback can dismiss the same instance that
         // showed it.
         val dialogRef = Ref.ObjectRef<DialogManager>()
-        val dialogManager = DialogManager.createDialogManager()
+        val dialogManager = DialogManager.getInstance()
         dialogRef.element = dialogManager
         dialogManager.showUtilDialog(
             activity, OfflineDialogCallback(dialogRef)

@@ -302,7 +302,7 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
         // This fragment becomes the verify listener of the shared LoginManager instance. Its
         // onSuccess2 and onFailure then drive the resend countdown.
         otherLoginManager?.setVerifyListener(this)
-        progressDialog = DialogManager.getInstance8()
+        progressDialog = DialogManager.getInstance()
     }
 
     override fun onCreateView(

@@ -21,7 +21,7 @@ import com.evlevio.smarthome.viewer.constant.ErrorEnum
 import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum
 import com.hm.base.BaseApplication
 import com.hm.base.utils.KdToast
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.login.LoginBaseFragment
 import com.torrelia.login.R
 import com.torrelia.login.manage.OtherLoginManager
@@ -40,7 +40,7 @@ class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
     private var isEmailAccount: Boolean = false
     private var account: String? = null
     private var areaCode: String? = null
-    private var loadingDialog: DialogUtil? = null
+    private var loadingDialog: DialogManager? = null
     private var inputMethodManager: InputMethodManager? = null
 
     private var otherLoginManager: OtherLoginManager? = null
@@ -212,7 +212,7 @@ class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
                 }
                 // The loading dialog stays up until resetPasswordResult dismisses it on success or
                 // on error.
-                loadingDialog = DialogUtil.getInstance8()
+                loadingDialog = DialogManager.getInstance()
                 loadingDialog?.showLoading(requireActivity())
                 OtherLoginManager.getInstance().resetPassword(
                     isEmailAccount,

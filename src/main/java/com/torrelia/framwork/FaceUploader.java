@@ -49,7 +49,7 @@ public class FaceUploader {
         this.indexProvider = provider;
 
         this.aiInstance = ZJViewerSdk.getInstance().newAIInstance(deviceId);
-        this.dialogHelper = DialogManager.getInstance8();
+        this.dialogHelper = DialogManager.getInstance();
     }
 
     public void setBitmap(Bitmap bitmap) {

@@ -19,14 +19,14 @@ import com.torrelia.face_manage.adapter.FaceCaptureAdapter
 import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.callback.FaceItemClickListener
 import com.torrelia.face_manage.model.FaceSampleModel
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.GridDividerDecoration
 import app.device3.DensityUtils
 import java.util.Locale
 
 class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemClickListener<FaceSampleModel> {
     private lateinit var izjViewerAI: IZJViewerAI
-    private lateinit var loadingDialog: DialogUtil
+    private lateinit var loadingDialog: DialogManager
     private var deviceID: String? = null
     private lateinit var datasCallback: DatasCallBack<FaceSampleModel>
     private lateinit var adapter: FaceCaptureAdapter
@@ -73,7 +73,7 @@ class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemCl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadingDialog = DialogUtil.getInstance8()
+        loadingDialog = DialogManager.getInstance()
         // A missing "deviceId" extra leaves this null, and the non-null assertion in initView then
         // throws.
         deviceID = activity?.intent?.getStringExtra("deviceId")
@@ -110,7 +110,7 @@ class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemCl
         if (getSelectFaceModel().size <= 0) {
             return
         }
-        val dialog = DialogUtil.getInstance8()
+        val dialog = DialogManager.getInstance()
         val numbers: Int = getSelectFaceModel().size
         // When every model is selected the deletion counts as deleting all, so the stronger
         // warning text is used; fewer selections get the ordinary capture prompt.

@@ -18,7 +18,7 @@ import com.torrelia.face_manage.adapter.FaceManagerAdapter
 import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.callback.FaceItemClickListener
 import com.torrelia.face_manage.model.FaceLabelModel
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.login.R.id as LoginViewIds
 import com.sqcom.shangqing.R
 import com.sqcom.shangqing.R.id as ViewIds
@@ -43,7 +43,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
     lateinit var recyclerView: RecyclerView
     lateinit var lists: ArrayList<FaceLabelModel>
     lateinit var adapter: FaceManagerAdapter
-    lateinit var loadingDialog: DialogUtil
+    lateinit var loadingDialog: DialogManager
     lateinit var izjViewerAI: IZJViewerAI
     lateinit var datasCallBack: DatasCallBack<FaceLabelModel>
     override fun getLayoutId(): Int {
@@ -94,7 +94,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
      * Deletes the selected face labels or all face labels if none are selected.
      */
     fun deleteSelectItem() {
-        val dialog = DialogUtil.getInstance8()
+        val dialog = DialogManager.getInstance()
         // Captured before the dialog opens. The confirm handler acts on whether anything was
         // selected when delete was tapped.
         val haseSelect = isSelector()
@@ -213,7 +213,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
         // More than 10 selected labels shows an informational dialog only. Both of its buttons
         // just close it, and no merge is started.
         if (selectSize > 10) {
-            val dialog = DialogUtil.getInstance8()
+            val dialog = DialogManager.getInstance()
             dialog.showUtilDialog(requireActivity(), object : DialogCallback {
                 override fun onConfirm() {
                     dialog.dismissDialogs()
@@ -229,7 +229,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                 .setRightButtonTextColor(com.hm.adbase.R.color.theme_color).setLeftButtonVisible(true)
             return
         }
-        val dialog = DialogUtil.getInstance8()
+        val dialog = DialogManager.getInstance()
         dialog.showUtilDialog(requireActivity(), object : DialogCallback {
             override fun onConfirm() {
                 dialog.dismissDialogs()
@@ -452,7 +452,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
         // that device.
         deviceID = activity?.intent?.getStringExtra("deviceId")
         izjViewerAI = ZJViewerSdk.getInstance().newAIInstance(deviceID)
-        loadingDialog = DialogUtil.getInstance8()
+        loadingDialog = DialogManager.getInstance()
     }
 
     override fun onDestroyView() {

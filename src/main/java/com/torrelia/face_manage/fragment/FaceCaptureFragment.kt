@@ -27,7 +27,7 @@ import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.callback.FaceEditCallback
 import com.torrelia.face_manage.model.FaceLabelModel
 import com.torrelia.face_manage.model.FaceSampleModel
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.GridDividerDecoration
 import com.torrelia.framwork.view.RoundImageView
 import com.torrelia.login.R.id as LoginViewIds
@@ -53,13 +53,13 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
     private var faceSampleModels: ArrayList<FaceSampleModel>? = null
     private lateinit var adapter: FaceCaptureAdapter
     private var deviceID: String? = null
-    private lateinit var loadingDialog: DialogUtil
+    private lateinit var loadingDialog: DialogManager
     private lateinit var faceEditCallback: FaceEditCallback
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         deviceID = activity?.intent?.getStringExtra("deviceId")
         izjViewerAI = ZJViewerSdk.getInstance().newAIInstance(deviceID)
-        loadingDialog = DialogUtil.getInstance()
+        loadingDialog = DialogManager.getInstance()
     }
 
     override fun getLayoutId(): Int {
@@ -122,7 +122,7 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
      * through faceEditCallback, which must have been set with setDeleteCallBack before this runs,
      * and the page closes.
      */
-    private fun deleteCurrentFaceLable(dialog: DialogUtil?) {
+    private fun deleteCurrentFaceLable(dialog: DialogManager?) {
         val faceLabels = ArrayList<FaceLabelBean?>()
         faceLabels.add(faceLabelModel?.faceLabelBean)
         izjViewerAI.deleteFaceLabels(faceLabels, object : IResultCallback {
@@ -147,7 +147,7 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun deleteFace() {
-        val dialog = DialogUtil.getInstance()
+        val dialog = DialogManager.getInstance()
         dialog.showUtilDialog(requireActivity(), object : DialogCallback {
             override fun onConfirm() {
                 // The loading dialog stays up until deleteCurrentFaceLable's callback dismisses
@@ -303,7 +303,7 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
         // Counts equal to capacity are blocked too, e.g. capacity 5 with 5 samples shows the limit
         // dialog instead of opening the add screen.
         if (faceSampleModels!!.size >= faceLabelCapacity) {
-            val dialog = DialogUtil.getInstance()
+            val dialog = DialogManager.getInstance()
             val activity = requireActivity()
             dialog.showUtilDialog(activity, object : DialogCallback {
                 override fun onConfirm() {

@@ -33,7 +33,7 @@ import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.callback.FaceItemClickListener
 import com.torrelia.face_manage.model.FaceLabelModel
 import com.torrelia.framwork.bean.prop.MotionProp
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.hm.base.utils.KdToast
 import com.torrelia.login.R
 import callback.DialogCallback
@@ -83,7 +83,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
 
    private var motionProp: MotionProp? = null
 
-   private lateinit var loadingDialog: DialogUtil
+   private lateinit var loadingDialog: DialogManager
 
    private var faceCapturePage:FaceCaptureFragment? = null
 
@@ -93,7 +93,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
 
    private var deviceID:String?=null
 
-   private var dialog:DialogUtil?=null
+   private var dialog:DialogManager?=null
 
    private var isOpen: Boolean = false
 
@@ -434,7 +434,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
         // onStart. Paging restarts at 0 and old labels are cleared before reloading, so results
         // are not added twice.
         if (isResetRefresh) {
-            loadingDialog = DialogUtil.create()
+            loadingDialog = DialogManager.getInstance()
             loadingDialog.showLoading(requireActivity())
             PAGE_NO = 0
             mLabelModelList?.clear()
@@ -495,7 +495,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
                     if (isChecked) {
                         setAutoInputFaceFlag(true)
                     } else {
-                        val mCallback = DialogUtil.create()
+                        val mCallback = DialogManager.getInstance()
                         mCallback.showUtilDialog(activity!!,
                             object : DialogCallback {
                                 override fun onConfirm() {

@@ -24,7 +24,7 @@ import com.hm.base.utils.KdToast
 import com.torrelia.care.viewer.base.BaseFragment
 import com.torrelia.face_manage.callback.DatasCallBack
 import com.torrelia.face_manage.model.FaceLabelModel
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 
 /**
  * Screen for renaming one face label. setModel and setDatasCallback must be called before the view
@@ -34,7 +34,7 @@ import com.torrelia.framwork.utiles.DialogUtil
 class FaceReNameFragment : BaseFragment(), View.OnClickListener {
 
     private var model: FaceLabelModel? = null
-    private lateinit var loadingDialog: DialogUtil
+    private lateinit var loadingDialog: DialogManager
     private lateinit var datasCallBAck: DatasCallBack<String>
     lateinit var faceNameEdit: EditText
     lateinit var btn_done: Button
@@ -173,6 +173,6 @@ class FaceReNameFragment : BaseFragment(), View.OnClickListener {
         // A missing "StartPageName" argument leaves pageName null, which falls through to the
         // default prompt and plain back navigation.
         pageName = arguments?.getString("StartPageName")
-        loadingDialog = DialogUtil.getInstance8()
+        loadingDialog = DialogManager.getInstance()
     }
 }

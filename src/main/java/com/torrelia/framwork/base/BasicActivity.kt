@@ -59,7 +59,7 @@ import com.torrelia.framwork.RootDialogHelper
 import com.torrelia.framwork.eventBus.bean.BusNotifyEvent
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.DeviceSettingsFacade
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.utiles.WindowUtils
 import data.model.NoticeEvent
 import rx.functions.Action1
@@ -89,7 +89,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
 
     var rootView: RelativeLayout? = null
 
-    private var loadingDialogUtil: DialogUtil? = null
+    private var loadingDialogUtil: DialogManager? = null
 
     private var permission: String? = null
 
@@ -383,7 +383,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
             isReLogin = true
             return
         }
-        val loginDialog = DialogUtil.getInstance()
+        val loginDialog = DialogManager.getInstance()
         loginDialog.setDialogsCancelable(false)
         loginDialog.showUtilDialog(this, DialogCallback(loginDialog, this))
         loginDialog.setTitleVisible(false)
@@ -625,7 +625,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         handler.post {
             if (!isFinishing && loadingDialogUtil?.isDialogShowing() != true) {
                 if (loadingDialogUtil == null) {
-                    loadingDialogUtil = DialogUtil.getInstance()
+                    loadingDialogUtil = DialogManager.getInstance()
                 }
                 loadingDialogUtil?.showLoading(this)
             }
@@ -942,7 +942,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     open fun progressDialogs(flag: Boolean) {
         handler.post {
             if (!isFinishing) {
-                loadingDialogUtil = DialogUtil.getInstance()
+                loadingDialogUtil = DialogManager.getInstance()
                 loadingDialogUtil?.showLoading(this)
             }
         }
@@ -951,7 +951,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     open fun progressDialogs(titleRes: Int) {
         handler.post {
             if (!isFinishing) {
-                loadingDialogUtil = DialogUtil.getInstance()
+                loadingDialogUtil = DialogManager.getInstance()
                 loadingDialogUtil?.showLoading(this)
                 loadingDialogUtil?.setTitleVisible(true)
                 loadingDialogUtil?.setTitle(titleRes)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import generics.getViewModelClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import app.common.ToastUtil
 
 open class BaseFlowFragment<VM : LoadingViewModel> : BaseFragment(), IUIChanged {
 
-    private var loadingDialogUtil: DialogUtil? = null
+    private var loadingDialogUtil: DialogManager? = null
 
     lateinit var mViewModel: VM
 
@@ -95,7 +95,7 @@ open class BaseFlowFragment<VM : LoadingViewModel> : BaseFragment(), IUIChanged 
                 if (loadingDialogUtil == null || !loadingDialogUtil!!.isDialogShowing()) {
                     if (loadingDialogUtil == null) {
                         loadingDialogUtil =
-                            DialogUtil.create()
+                            DialogManager.getInstance()
                     }
                     loadingDialogUtil?.showLoading(mActivity)
                 }

@@ -346,7 +346,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     fun createDialog() {
         if (context != null && dialogView != null) {
             if (dialogUtil == null) {
-                val dialogManager: DialogManager? = DialogManager.create()
+                val dialogManager: DialogManager? = DialogManager.getInstance()
                 dialogUtil = dialogManager
                 if (dialogManager != null) {
                     dialogManager.showDialogDefault(

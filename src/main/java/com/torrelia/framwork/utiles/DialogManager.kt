@@ -66,6 +66,10 @@ class DialogManager private constructor() {
             // dismissed through the manager that showed it.
             return DialogManager()
         }
+
+        // The one shared manager, for callers that set up one dialog over several calls
+        @JvmStatic
+        fun get(): DialogManager = instance ?: DialogManager().also { instance = it }
     }
 
     fun setOverlayWindowType() {
@@ -561,6 +565,42 @@ class DialogManager private constructor() {
                 width = -1
                 height = -2
                 gravity = 80
+            }
+        }
+        return this
+    }
+
+    /**
+     * Shows the view in a plain dialog of the given theme, at the screen width less a side margin.
+     * onDismiss hears the dialog's dismiss, whoever closes it.
+     */
+    fun showDialogWithTheme(
+        context: Context,
+        view: View,
+        themeResId: Int,
+        cancelable: Boolean,
+        onDismiss: ((Dialog) -> Unit)? = null
+    ): DialogManager {
+        val newDialog = Dialog(context, themeResId)
+        dialog = newDialog
+        newDialog.setCancelable(cancelable)
+        newDialog.setCanceledOnTouchOutside(cancelable)
+        newDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (onDismiss != null) {
+            newDialog.setOnDismissListener(OnDismissListener { onDismiss(newDialog) })
+        }
+        newDialog.show()
+        newDialog.window?.run {
+            setContentView(view)
+            attributes = attributes.apply {
+                width = if (dialogWidth == 0) {
+                    context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(
+                        context,
+                        context.resources.getDimension(R.dimen.dp_20)
+                    )
+                } else {
+                    dialogWidth
+                }
             }
         }
         return this

@@ -20,7 +20,7 @@ import com.hm.base.utils.KdToast
 import com.torrelia.framwork.R
 import com.torrelia.framwork.dialog.WelnoToTimeSelectDialog
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 
 /**
  * Light mode is tracked as a code in lightInterval: 104 is AUTO, 105 is AUTO_NOLAMP or IR, 108 is
@@ -32,7 +32,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
     var callback: OnResultCallback? = null
     var viewerDevice: IZJViewerDevice? = null
     var isOldDevice = false
-    var loadingDialog: DialogUtil? = null
+    var loadingDialog: DialogManager? = null
     var deviceID: String? = ""
     var isTimer = false
     var custom_time_period_layout: View? = null
@@ -81,7 +81,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
      */
     private fun setIrMode(isFormCancel: Boolean = false) {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtil.getInstance()
+            loadingDialog = DialogManager.getInstance()
         }
         // Shows the loading dialog first. Every branch below must end in dismissDialogs, either
         // right away or through a callback.
@@ -367,7 +367,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
         initFindView()
         initClickListeners()
         if (loadingDialog == null) {
-            loadingDialog = DialogUtil.getInstance()
+            loadingDialog = DialogManager.getInstance()
         }
     }
 

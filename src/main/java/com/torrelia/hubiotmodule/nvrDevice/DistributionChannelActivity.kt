@@ -52,7 +52,7 @@ class DistributionChannelActivity : BaseNvrDeviceActivity(), OnClickCallback<Cha
         // never pick the same channel.
         val selectChannel = getFilterSelectChannel()
         if (selectChannel.size > 0) {
-            val mDialogManager = DialogManager.create()
+            val mDialogManager = DialogManager.getInstance()
             val channelSelectDialogLayoutBinding: ChannelSelectDialogLayoutBinding =
                 DataBindingUtil.inflate(layoutInflater, R.layout.channel_select_dialog_layout, null, false)
             channelSelectDialogLayoutBinding.wheelView.setPageType(1000)
@@ -236,7 +236,7 @@ class DistributionChannelActivity : BaseNvrDeviceActivity(), OnClickCallback<Cha
     }
 
     private fun showInputDialog(channelPairBean: ChannelPairBean) {
-        val novifInputUsernamePasswdLayoutDialog = DialogManager.create()
+        val novifInputUsernamePasswdLayoutDialog = DialogManager.getInstance()
         val novifInputUsernamePasswdLayout =
             LayoutInflater.from(this).inflate(R.layout.novif_input_username_passwd_layout, null, false)
         val inputUsernameEt: AppCompatEditText = novifInputUsernamePasswdLayout.findViewById(R.id.input_username_et)
@@ -275,7 +275,7 @@ class DistributionChannelActivity : BaseNvrDeviceActivity(), OnClickCallback<Cha
      * switches the button labels.
      */
     fun bindingFailureDialog(isShowCancel: Boolean, addFailureNums: Int) {
-        val build = DialogManager.create().showUtilDialog(this, object : DialogCallback {
+        val build = DialogManager.getInstance().showUtilDialog(this, object : DialogCallback {
             override fun onConfirm() {
                 bindSubDeviceChannel()
             }

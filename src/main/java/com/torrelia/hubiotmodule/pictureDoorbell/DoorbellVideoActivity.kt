@@ -39,7 +39,7 @@ import com.torrelia.framwork.eventBus.bean.BusNotifyEvent
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.LiveImageManager
 import com.torrelia.framwork.timeLine.TimerLineActivity
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.utiles.WindowUtils
 import com.torrelia.framwork.view.MicProgressBar
 import com.torrelia.hubiotmodule.R
@@ -86,7 +86,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private var voiceIconIv: ImageView? = null
     private var intercomIconIv: ImageView? = null
     private var speakIconIv: ImageView? = null
-    private var loadingDialog: DialogUtil? = null
+    private var loadingDialog: DialogManager? = null
     private var progressHorizontal: MicProgressBar? = null
 
     private var deviceID: String? = null
@@ -725,7 +725,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         viewModle =  DoorbellMessageViewModel()
         initView()
         initEvent()
-        loadingDialog = DialogUtil.create()
+        loadingDialog = DialogManager.getInstance()
         awakeDevice()
         // Controls start disabled and are enabled by the first decoded frame.
         setEnable("", false)

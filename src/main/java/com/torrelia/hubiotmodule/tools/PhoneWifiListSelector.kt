@@ -49,7 +49,7 @@ class PhoneWifiListSelector(private var enabled: Boolean) {
         if (null == popupHelper) {
             val view = View.inflate(activity, R.layout.phone_wifi_list_layout, null)
             initViews(activity, view, ssid)
-            popupHelper = DialogManager.newInstance()
+            popupHelper = DialogManager.getInstance()
             popupHelper?.apply {
                 showBottomDialog(activity, view)
                 setDialogsCancelable(true)

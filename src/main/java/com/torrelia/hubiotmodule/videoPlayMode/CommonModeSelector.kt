@@ -41,7 +41,7 @@ class CommonModeSelector : View.OnClickListener {
         // The dialog and its inflated layout are built only once per selector; later calls re-show
         // the same dialog, and views and listeners are bound again against its decor view.
         if (videoPlayer == null) {
-            videoPlayer = DialogManager.createInstance()
+            videoPlayer = DialogManager.getInstance()
             val contentView = LayoutInflater.from(activity).inflate(R.layout.common_selector_mode_layout, null, false)
             videoPlayer?.showBottomDialog(activity, contentView)
             videoPlayer?.setDialogsCancelable(true)

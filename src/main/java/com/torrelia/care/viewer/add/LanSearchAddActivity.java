@@ -96,7 +96,7 @@ public class LanSearchAddActivity extends BaseActivity implements ILanSearchList
     public void onStart() {
         super.onStart();
         if (!NetworkHelper.isNetworkConnected()) {
-            DialogManager dialogManager = DialogManager.getInstance8();
+            DialogManager dialogManager = DialogManager.getInstance();
             dialogManager.showUtilDialog(this, new DialogCallback() {
                 @Override
                 public void onConfirm() {

@@ -46,7 +46,7 @@ import com.torrelia.care.viewer.utils.BluetoothDevicePermissionDialog
 import com.torrelia.care.viewer.webview.ShowWebViewActivity
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.dialog.PermissionTopRemarkDialog
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 
 import app.config2.AssetJsonLoader
 
@@ -657,7 +657,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
             camera1_number = dialogView.findViewById(R.id.camera1_number)
             device_type2_tv = dialogView.findViewById(R.id.device_type2_tv)
             camera2_number = dialogView.findViewById(R.id.camera2_number)
-            val dialogManager = DialogUtil.getInstance()
+            val dialogManager = DialogManager.getInstance()
             dialogManager.showDialogWithCancelListener(
                 this,
                 dialogView
@@ -719,7 +719,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
      * Stops the search and clears the slot tags so the next dialog fills slots from the first one
      * again.
      */
-    private fun closeResultDialog(dialog: DialogUtil) {
+    private fun closeResultDialog(dialog: DialogManager) {
         setStopSerachUI()
         isShowSerachResultDialog = false
         dialog.dismissDialogs()

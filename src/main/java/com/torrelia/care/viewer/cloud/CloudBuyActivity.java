@@ -522,7 +522,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     }
 
     private void haveAlreadyPurchased() {
-        DialogManager dialogManager = DialogManager.getInstance8();
+        DialogManager dialogManager = DialogManager.getInstance();
         dialogManager.showUtilDialog(CloudBuyActivity.this, new DialogCallback() {
             @Override
             public void onConfirm() {

@@ -175,7 +175,7 @@ class AddGatewayHubIotActivity : BasicActivity() {
         animation = null
         scope?.cancel()
         if (dialogUtil == null) {
-            dialogUtil = DialogManager.create()
+            dialogUtil = DialogManager.getInstance()
         }
         // The dialog is shown only once, even if the offline check fires on several loop passes.
         if (!dialogUtil!!.isDialogShowing) {
@@ -454,7 +454,7 @@ class AddGatewayHubIotActivity : BasicActivity() {
         if (countdown <= 0 || deviceState == DeviceStatusEnum.OFFLINE.intValue() || !isNetwork) {
             finish()
         } else {
-            DialogManager.create().apply {
+            DialogManager.getInstance().apply {
                 showUtilDialog(this@AddGatewayHubIotActivity, object : DialogCallback {
                     override fun onConfirm() {
                         this@apply.dismissDialogs()

@@ -190,7 +190,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
         initView();
         // This handler must be unregistered in onDestroy to match this registration.
         SMSSDK.registerEventHandler(eventHandler);
-        loadingDialog = DialogManager.getInstance8();
+        loadingDialog = DialogManager.getInstance();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
      * 显示一个合并账号的弹窗
      */
     private void showMergeAccountDialog() {
-        DialogManager dialog = DialogManager.getInstance8();
+        DialogManager dialog = DialogManager.getInstance();
         dialog.showUtilDialog(this, new DialogCallback() {
             @Override
             public void onCancel() {

@@ -271,7 +271,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
         // The handler is unregistered in onDestroy, so SMSSDK does not keep calling back into a
         // finished activity.
         SMSSDK.registerEventHandler(eventHandler);
-        loadingDialog = DialogManager.getInstance8();
+        loadingDialog = DialogManager.getInstance();
 
     }
 
@@ -603,7 +603,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
     }
 
     private void showMergeAccountDialog(final String mergeToken) {
-        final DialogManager dialogManager = DialogManager.getInstance8();
+        final DialogManager dialogManager = DialogManager.getInstance();
         dialogManager.showUtilDialog(this, new DialogCallback() {
             @Override
             public void onCancel() {

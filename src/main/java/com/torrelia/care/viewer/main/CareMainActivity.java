@@ -882,7 +882,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
      * version.
      */
     public void openAppUpdateDialog(String appVersion, String appUpdateSubject,String appUpdateBrief,String appUpdateUrl,boolean isForce ){
-        DialogManager dialogManager = DialogManager.getInstance8();
+        DialogManager dialogManager = DialogManager.getInstance();
         View view = LayoutInflater.from(CareMainActivity.this).inflate(R.layout.dialog_update_layout, null);
         dialogManager.create(CareMainActivity.this,view);
 

@@ -1445,7 +1445,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // call, so later events only reopen the existing dialog and the original event is what
         // gets answered or hung up.
         if (formDeviceCallDialog == null) {
-            formDeviceCallDialog = DialogManager.newInstance();
+            formDeviceCallDialog = DialogManager.getInstance();
             formDeviceCallDialog.showUtilDialog(this, new DialogCallback() {
                 @Override
                 public void onConfirm() {
@@ -2027,7 +2027,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * and cancel does nothing.
      */
     private void haveAlreadyPurchased() {
-        DialogManager dialog = DialogManager.getInstance8();
+        DialogManager dialog = DialogManager.getInstance();
         dialog.showUtilDialog(this, new DialogCallback() {
             @Override
             public void onConfirm() {
@@ -5264,7 +5264,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showImmCallDialog() {
-        DialogManager dialog = DialogManager.getInstance8();
+        DialogManager dialog = DialogManager.getInstance();
 
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_immersion_call_layout, null);
         dialog.showBottomDialog(this, dialogView);
@@ -5433,7 +5433,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     // It is written right after the dialog is built, not when it is closed.
                     if (!PrefsHelper.getInstance(this).getBooleanOrDefault("Showed3DDialog" + mDeviceId, false)) {
                         View mFiveLayerView = View.inflate(this, R.layout.live_video_3d_line_dialog, null);
-                        DialogManager manager = DialogManager.getInstance8().showCancelableDialog(this, mFiveLayerView, true, new DialogActionCallback() {
+                        DialogManager manager = DialogManager.getInstance().showCancelableDialog(this, mFiveLayerView, true, new DialogActionCallback() {
                             @Override
                             public void onCancel() {
                                 if (ptz_layout != null) {
@@ -6659,7 +6659,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     // for that device.
                     if (nvrStorageBean == null || nvrStorageBean.getStorageNodes().size() <= 0) {
 
-                        DialogManager dialogManager = DialogManager.getInstance8();
+                        DialogManager dialogManager = DialogManager.getInstance();
                         dialogManager.showUtilDialog(this, new DialogCallback() {
                             @Override
                             public void onConfirm() {
@@ -7543,7 +7543,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void openAppUpdateDialog(String title, String salePriceStr, String originPriceStr, String link, boolean autoHide) {
-        DialogManager dialogManager = DialogManager.getInstance8();
+        DialogManager dialogManager = DialogManager.getInstance();
         View mView = LayoutInflater.from(this).inflate(R.layout.dialog_guide_buy_layout, null);
         dialogManager.showDialogNoDismiss(this, mView);
 

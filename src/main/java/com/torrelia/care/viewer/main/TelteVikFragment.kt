@@ -17,7 +17,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 import com.hm.HmSdk
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.cloud.CloudBase
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.NewWebView
 
 class TelteVikFragment: Fragment(), CurrencyHandler.HandleMsgListener, View.OnClickListener {
@@ -27,7 +27,7 @@ class TelteVikFragment: Fragment(), CurrencyHandler.HandleMsgListener, View.OnCl
     var titleContent: TextView? = null
     var titleLayout: View? = null
     var backImg: View? = null
-    var loadingDialogUtil: DialogUtil? = null
+    var loadingDialogUtil: DialogManager? = null
     var loaded = false   // 是否已加载
     var loadUrl: String? = null
     var loadFailLayout: LinearLayout?=null
@@ -189,7 +189,7 @@ class TelteVikFragment: Fragment(), CurrencyHandler.HandleMsgListener, View.OnCl
         if(loadUrl!=null){
             loaded = true
             ZJLog.i("TelteVikFragment", "store url is $loadUrl")
-            loadingDialogUtil = DialogUtil.getInstance()
+            loadingDialogUtil = DialogManager.getInstance()
             if (loadingDialogUtil != null) {
                 loadingDialogUtil!!.showLoading(requireActivity())
             }
@@ -225,7 +225,7 @@ class TelteVikFragment: Fragment(), CurrencyHandler.HandleMsgListener, View.OnCl
         // The failure flag is cleared before loading so the next page-loaded message can hide the
         // failure layout.
         isLoadFail=false
-        loadingDialogUtil = DialogUtil.getInstance()
+        loadingDialogUtil = DialogManager.getInstance()
         if (loadingDialogUtil != null) {
             loadingDialogUtil!!.showLoading(requireActivity())
         }

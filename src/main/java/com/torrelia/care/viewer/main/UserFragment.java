@@ -472,7 +472,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         }
         // The dialog is assigned after super.onActivityCreated, so logout and cache callbacks
         // depend on this lifecycle step having run.
-        dialog = DialogManager.getInstance8();
+        dialog = DialogManager.getInstance();
     }
 
     @Override
@@ -480,7 +480,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         int id = v.getId();
         if (isAdded()) {
             if (id == R.id.logout_btn) {
-                DialogManager dialogManager = DialogManager.getInstance8();
+                DialogManager dialogManager = DialogManager.getInstance();
                 dialogManager.showDialog(requireActivity(), new DialogCallback() {
                     @Override
                     public void onConfirm() {
@@ -590,7 +590,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (getActivity() != null && !getActivity().isFinishing()) {
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.clear_catch_layout, null, false);
 
-            DialogManager manager = DialogManager.getInstance8().showBottomDialog(requireActivity(), dialogView);
+            DialogManager manager = DialogManager.getInstance().showBottomDialog(requireActivity(), dialogView);
             View clearThreeDayCatch = dialogView.findViewById(R.id.clear_three_day_catch);
             View clearAvilCatch = dialogView.findViewById(R.id.clear_all_catch);
             View cancelButton = dialogView.findViewById(R.id.cancel_btn);

@@ -422,7 +422,7 @@ class ChooseMessageActivity : BaseFlowActivity<MessageViewModelV2>() {
                 return@launch
             }
             launch(Dispatchers.Main) {
-                val dialogManager = DialogManager.instance
+                val dialogManager = DialogManager.getInstance()
                 dialogManager.showUtilDialog(
                     this@ChooseMessageActivity,
                     ConfirmDeleteCallback(
@@ -448,7 +448,7 @@ class ChooseMessageActivity : BaseFlowActivity<MessageViewModelV2>() {
     }
 
     private fun showDeleteAllDialog() {
-        val dialogManager = DialogManager.instance
+        val dialogManager = DialogManager.getInstance()
         dialogManager.showUtilDialog(
             this,
             DeleteAllCallback(
@@ -469,7 +469,7 @@ class ChooseMessageActivity : BaseFlowActivity<MessageViewModelV2>() {
     }
 
     private fun showLimitErrorDialog() {
-        val dialogManager = DialogManager.instance
+        val dialogManager = DialogManager.getInstance()
         dialogManager.showUtilDialog(
             this,
             LimitErrorCallback(

@@ -41,7 +41,7 @@ import com.torrelia.framwork.callback.OnViewClickListener
 import com.torrelia.framwork.callback.PtzStatusListener
 import com.torrelia.framwork.callback.RequestCallBack
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.BottomDialogView
 import com.torrelia.framwork.view.SwitchButton
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
@@ -60,7 +60,7 @@ class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, 
     private var callback: ItemClickListener<PresetModel>? = null
     var ptzStausListener: PtzStatusListener<PresetModel>? = null
     private var newDeviceInstance: IZJViewerDevice? = null
-    private var loadingDialog: DialogUtil? = null
+    private var loadingDialog: DialogManager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         deviceID = arguments?.getString("deviceId")
@@ -644,7 +644,7 @@ class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, 
     ) {
         if (cruisingViewmodel != null && cruisingViewmodel!!.isCruiseReady(deviceID)) {
             if (loadingDialog == null) {
-                loadingDialog = DialogUtil.getInstance()
+                loadingDialog = DialogManager.getInstance()
             }
             loadingDialog?.showLoading(requireActivity())
             // An active task is switched off, an inactive one switched on
@@ -693,7 +693,7 @@ class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, 
             // Until the cruise is ready, the switch is forced off and the user is offered the
             // cruise editor. The message depends on whether a time policy already exists.
             button?.setChecked(false)
-            val dialogManager = DialogUtil.getInstance()
+            val dialogManager = DialogManager.getInstance()
             dialogManager.showUtilDialog(requireActivity(), object : DialogCallback {
                 override fun onConfirm() {
                     dialogManager.dismissDialogs()

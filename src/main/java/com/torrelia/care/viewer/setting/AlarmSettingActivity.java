@@ -130,7 +130,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
             // is charged for this device. Turning it on, or turning it off without a charge, goes
             // straight to the else branch.
             if (!isFaceChecked && CloudChargePackageManager.getInstance().isFaceCharge(mDeviceId)) {
-                DialogManager dialogManager = DialogManager.getInstance8();
+                DialogManager dialogManager = DialogManager.getInstance();
                 dialogManager.showUtilDialog(this, new DialogCallback() {
                     @Override
                     public void onCancel() {

@@ -872,7 +872,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
     }
 
     private void showGunBallLocationDialog() {
-        DialogManager dialogManager = DialogManager.getInstance8();
+        DialogManager dialogManager = DialogManager.getInstance();
         DialogCallback dialogCallback = new DialogCallback() {
             @Override
             public void onConfirm() {

@@ -729,7 +729,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
     private void openDeleteDialog(int title, String conent, int btntext) {
         // The dialog manager is kept in a field so the callbacks dismiss the same instance they
         // were shown with.
-        mDialogInstances = DialogManager.getInstance8();
+        mDialogInstances = DialogManager.getInstance();
         mDialogInstances.showUtilDialog(this, new DialogCallback() {
 
             @Override
@@ -750,7 +750,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
     }
 
     private void openExitShareDialog(int title, String conent, int btntext) {
-        mDialogInstances = DialogManager.getInstance8();
+        mDialogInstances = DialogManager.getInstance();
         mDialogInstances.showUtilDialog(this, new DialogCallback() {
 
             @Override

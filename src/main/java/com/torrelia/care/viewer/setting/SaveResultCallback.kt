@@ -5,17 +5,17 @@ import android.os.Bundle
 import callback.ResultCallback
 import com.hm.base.utils.KdToast
 import com.torrelia.care.viewer.R
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 
 /**
  * Handles the result of saving a welnoto timer for TimeSlotSettingActivity.
  */
 class SaveResultCallback : ResultCallback {
-    private val dialogManager: DialogUtil
+    private val dialogManager: DialogManager
     private val activity: TimeSlotSettingActivity
 
 
-    constructor(dialogManager: DialogUtil, activity: TimeSlotSettingActivity) {
+    constructor(dialogManager: DialogManager, activity: TimeSlotSettingActivity) {
         this.dialogManager = dialogManager
         this.activity = activity
     }

@@ -20,7 +20,7 @@ import com.hm.base.utils.KdToast
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.dataBase.WelnotoTimeDataBase
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.WheelView
 import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
 import event.FinishEvent
@@ -63,7 +63,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
     private lateinit var prompt: TextView
 
     private var deviceType: String? = null
-    private lateinit var loadingDialog: DialogUtil
+    private lateinit var loadingDialog: DialogManager
     private var deviceID: String? = null
     private val hourList = ArrayList<String>()
     private val minList = ArrayList<String>()
@@ -90,7 +90,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
         initData()
         initView()
         initEvent()
-        DialogUtil.create().apply {
+        DialogManager.getInstance().apply {
             loadingDialog = this
         }
 
@@ -569,7 +569,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
                     }
                     // A separate loading dialog is used for the save. SaveResultCallback closes it
                     // on both success and failure.
-                    val loadingDialogFragment = DialogUtil.create()
+                    val loadingDialogFragment = DialogManager.getInstance()
                     loadingDialogFragment.showLoading(this@TimeSlotSettingActivity)
                     WelnotoViewModel.create(
                         this@TimeSlotSettingActivity,

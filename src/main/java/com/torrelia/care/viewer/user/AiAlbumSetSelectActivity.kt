@@ -207,7 +207,7 @@ class AiAlbumSetSelectActivity : BaseActivity() {
     }
 
     fun haveAlreadyPurchased() {
-        val dialogManager = DialogManager.instance
+        val dialogManager = DialogManager.getInstance()
         val dialogCallback = object : DialogCallback {
             override fun onConfirm() {
                 dialogManager?.dismissDialogs()

@@ -345,7 +345,7 @@ public class UserInfoActivity extends BaseActivity {
      * 弹出确认框，确认后退出登录、清除应用数据并退出应用
      */
     private void devTestClose(String title) {
-        final DialogManager dialogManager = DialogManager.getInstance8();
+        final DialogManager dialogManager = DialogManager.getInstance();
         dialogManager.showUtilDialog(this, new DialogCallback() {
             @Override
             public void onCancel() {

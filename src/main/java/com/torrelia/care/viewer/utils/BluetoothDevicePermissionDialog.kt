@@ -21,7 +21,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.utiles.RequestPermission
 import com.torrelia.hubiotmodule.callback.IResultCallback
 import app.common.ToastUtil
@@ -40,7 +40,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
     private var system_positioning: ViewGroup? = null //系统定位
     private var location_permission_layout: ViewGroup? = null //定位权限
 
-    private var bluetoothPermissionDialog: DialogUtil? = null
+    private var bluetoothPermissionDialog: DialogManager? = null
     private var callback: IResultCallback<Boolean>? = null
     private var startActivity: ActivityResultLauncher<Intent>? = null
     private var systemLocation: ActivityResultLauncher<Intent>? = null
@@ -256,7 +256,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                DialogUtil.getInstance().showConfirmDialog(
+                DialogManager.getInstance().showConfirmDialog(
                     activity, String.format(
                         BaseApplication.getInstance().getString(R.string.fine_location_propmt),
                         BaseApplication.getInstance().getString(R.string.app_name_pro)
@@ -334,13 +334,13 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
 
     /**
      * The layout is inflated and its listeners are bound only on the first call. Later calls reuse
-     * the same DialogUtil instance and content view, and all rows are refreshed both times.
+     * the same DialogManager instance and content view, and all rows are refreshed both times.
      */
     fun showPermissionDialog() {
         if (bluetoothPermissionDialog == null) {
-            // DialogUtil.getInstance() is shared, so a non-null value here also marks the views
+            // DialogManager.getInstance() is shared, so a non-null value here also marks the views
             // below as already bound.
-            bluetoothPermissionDialog = DialogUtil.getInstance()
+            bluetoothPermissionDialog = DialogManager.getInstance()
             val contentView =
                 activityFiled.layoutInflater
                     .inflate(R.layout.bluetooth_permission_apply_layout, null, false)

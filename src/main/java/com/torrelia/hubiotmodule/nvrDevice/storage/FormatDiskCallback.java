@@ -1,7 +1,7 @@
 package com.torrelia.hubiotmodule.nvrDevice.storage;
 
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
-import com.torrelia.framwork.utiles.DialogUtil;
+import com.torrelia.framwork.utiles.DialogManager;
 import com.torrelia.hubiotmodule.R;
 
 import app.common.ToastUtil;
@@ -21,7 +21,7 @@ public final class FormatDiskCallback implements IResultCallback {
    public void onError(int errorCode) {
       // Failure shows a toast, whatever the error code, before the loading dialog is closed.
       ToastUtil.show(this.activity.getString(R.string.warnning_request_failed));
-      DialogUtil dialog = this.activity.loadingDialog;
+      DialogManager dialog = this.activity.loadingDialog;
       if (dialog != null) {
          dialog.dismissDialogs();
       }
@@ -30,7 +30,7 @@ public final class FormatDiskCallback implements IResultCallback {
 
    @Override
    public void onSuccess() {
-      DialogUtil dialog = this.activity.loadingDialog;
+      DialogManager dialog = this.activity.loadingDialog;
       if (dialog != null) {
          dialog.dismissDialogs();
       }

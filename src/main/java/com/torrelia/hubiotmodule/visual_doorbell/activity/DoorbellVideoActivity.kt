@@ -32,7 +32,7 @@ import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.bean.DeviceStateEvent
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.timeLine.TimerLineActivity
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.utiles.WindowUtils
 import com.torrelia.framwork.view.MicProgressBar
 import com.torrelia.hubiotmodule.R
@@ -82,7 +82,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private var callReminderTv: TextView? = null
     private var black_bg: View? = null
     private var viewModle: DoorbellMessageViewModel? = null
-    private var loadingDialog: DialogUtil? = null
+    private var loadingDialog: DialogManager? = null
     private var isIntercom = false
     private var isOnLong = false
     private var recording = false
@@ -119,7 +119,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         initView()
         initEvent()
 
-        loadingDialog = DialogUtil.getInstance()
+        loadingDialog = DialogManager.getInstance()
         awakeDevice()
         // An empty text with false disables every control until the first frame arrives.
         setEnable("", false)

@@ -196,7 +196,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
         if (PermissionUtils.Companion.isLocationEnabled(this)) {
             refreshSSIDView();
         } else {
-            DialogManager dialogManager = DialogManager.getInstance8();
+            DialogManager dialogManager = DialogManager.getInstance();
             dialogManager.showUtilDialog(this, new DialogCallback() {
                 @Override
                 public void onCancel() {
@@ -273,7 +273,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
     }
 
     private void addDevice2Faild() {
-        DialogManager dialogManager = DialogManager.getInstance8();
+        DialogManager dialogManager = DialogManager.getInstance();
         dialogManager.showUtilDialog(this, new DialogCallback() {
             // Left empty: the cancel button is hidden below, so confirm is the only way out.
             @Override
@@ -395,7 +395,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
     }
 
     private void openPwdNoneDialog() {
-        DialogManager dialogManager = DialogManager.getInstance8();
+        DialogManager dialogManager = DialogManager.getInstance();
         dialogManager.showUtilDialog(this, new DialogCallback() {
             @Override
             public void onCancel() {
@@ -479,7 +479,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
     }
 
     private void showApToConnectDeviceStatusDialog(String groupId, String wifiPwd) {
-        DialogManager dialogManager = DialogManager.getInstance8();
+        DialogManager dialogManager = DialogManager.getInstance();
         dialogManager.showUtilDialog(this, new DialogCallback() {
 
             @Override

@@ -249,7 +249,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                 // Dismisses the progress dialog before the modal error is shown. Confirming closes
                 // this screen, because no code can be made offline.
                 dismissDialog();
-                DialogManager dialogManager = DialogManager.getInstance8();
+                DialogManager dialogManager = DialogManager.getInstance();
                 dialogManager.showUtilDialog(QRAddShowCodeActivity.this, new DialogCallback() {
                     @Override
                     public void onConfirm() {

@@ -83,9 +83,9 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
         // as soon as the add request is sent. The loading indicator stays until the add callback
         // dismisses it through savedRef.
         val dialogRef = Ref.ObjectRef<DialogManager>()
-        dialogRef.element = DialogManager.getInstance9()
+        dialogRef.element = DialogManager.getInstance()
         val savedRef = Ref.ObjectRef<DialogManager>()
-        savedRef.element = DialogManager.getInstance9()
+        savedRef.element = DialogManager.getInstance()
 
         val dialog = LayoutInflater.from(context).inflate(R.layout.add_preset_dialog_layout, null)
 
@@ -274,7 +274,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
     fun showSetWatchDialog(context: Activity, deviceID: String, presetID: Int) {
         // Here the watch position is set only when a time is confirmed. Cancelling does nothing.
         showWatchPosDialog(context, { time ->
-            val dialogManager = DialogManager.getInstance9().showLoading(context)
+            val dialogManager = DialogManager.getInstance().showLoading(context)
             val list = presetList.value ?: ArrayList()
             // time is unwrapped with !!, because the wheel always yields a value from its fixed
             // list.
@@ -302,7 +302,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
         selectTimeCallback: Consumer<Int>,
         cancelCallBack: Runnable
     ) {
-        val manager = DialogManager.getInstance9()
+        val manager = DialogManager.getInstance()
 
         val dialog =
             LayoutInflater.from(context).inflate(R.layout.add_watch_ptz_point_dialog_layout, null)
@@ -348,12 +348,12 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
         presetID: Int,
         callback: () -> Unit
     ) {
-        val manager = DialogManager.getInstance9()
+        val manager = DialogManager.getInstance()
 
         manager.showUtilDialog(context, object : DialogCallback {
             override fun onConfirm() {
                 manager.dismissDialogs()
-                val dialogManager = DialogManager.getInstance9().showLoading(context)
+                val dialogManager = DialogManager.getInstance().showLoading(context)
                 val presetManager =
                     ZJViewerSdk.getInstance().getPresetInstance(context)
 

@@ -441,7 +441,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             // shows a dialog. The other two cases change the switch with no prompt.
             val chargedAI = CloudChargePackageManager.getInstance().isFaceCharge(deviceID)
             if (!chargedAI && dataBinding.includedToolbar.faceSwitch.isChecked) {
-                dialogUtil = DialogManager.getInstance8()
+                dialogUtil = DialogManager.getInstance()
                 dialogUtil?.showUtilDialog(this, FaceChargeOpenCallback(this))
                 dialogUtil?.setTitle(BaseApplication.getInstance().getString(R.string.alert_title))
                 dialogUtil?.setContentText(BaseApplication.getInstance().getString(R.string.face_recognition_service))
@@ -450,7 +450,7 @@ class CameraAlertSettingActivity : BasicActivity() {
                 dialogUtil?.setRightButtonText(BaseApplication.getInstance().getString(R.string.setting_to_sub))
                 dialogUtil?.setRightButtonTextColor(R.color.theme_color)
             } else if (chargedAI && !dataBinding.includedToolbar.faceSwitch.isChecked) {
-                dialogUtil = DialogManager.getInstance8()
+                dialogUtil = DialogManager.getInstance()
                 dialogUtil?.showUtilDialog(this, FaceChargeCloseCallback(this))
                 dialogUtil?.setTitle(BaseApplication.getInstance().getString(R.string.alert_title))
                 dialogUtil?.setContentText(BaseApplication.getInstance().getString(R.string.face_detect_close_prompt))
@@ -682,7 +682,7 @@ class CameraAlertSettingActivity : BasicActivity() {
         // When all five detection switches are off, the user must confirm before saving. Cancel
         // leaves everything unsaved.
         if (!areaIntoSwitch!!.isChecked && !motionSetectSwitch!!.isChecked && !motionTraceLabelSwitch!!.isChecked && !facesetIdentifySwitch!!.isChecked && !intelligentHumanoidFilterSwitch!!.isChecked) {
-            var mDialogUtil = DialogManager.getInstance8()
+            var mDialogUtil = DialogManager.getInstance()
             mDialogUtil.showUtilDialog(this, object : ConfirmBack {
 
                 override fun rightButtonOnclick() {
@@ -939,7 +939,7 @@ class CameraAlertSettingActivity : BasicActivity() {
     }
 
     private fun showNoMotionDetectionAlarmDialog(onCancel: () -> Unit) {
-        var mDialogUtil = DialogManager.getInstance8()
+        var mDialogUtil = DialogManager.getInstance()
         mDialogUtil.showUtilDialog(this, object : ConfirmBack {
 
             override fun rightButtonOnclick() {

@@ -16,7 +16,7 @@ import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
 import com.evlevio.smarthome.viewer.constant.UpdateModeEnum
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceNamingActivity
 
@@ -31,7 +31,7 @@ class DeviceInfoActivity : BasicActivity() {
     private var deviceInfo: DeviceBean? = null
     private var deviceID: String? = ""
     private var deviceName: TextView? = null
-    private var dialogUtil: DialogUtil? = null
+    private var dialogUtil: DialogManager? = null
 
     private fun checkDeviceVersion() {
         dialogUtil?.showLoading(this)
@@ -64,7 +64,7 @@ class DeviceInfoActivity : BasicActivity() {
 
 
     private fun initData() {
-        DialogUtil.getInstance()
+        DialogManager.getInstance()
         deviceID = intent.getStringExtra("deviceId")
         // newDeviceInstance is called even when the "deviceId" extra is missing, so deviceID may
         // be null here.

@@ -21,7 +21,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.framwork.network.model.GoodscollectionReq
 import com.torrelia.framwork.network.model.UseModel
 import com.torrelia.framwork.network.model.UseRootModel
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.GridDividerDecoration
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedNewDeviceConfigActivity
@@ -37,7 +37,7 @@ import app.util3.InputLimiter
 class DeviceAdditionNamingActivity : BaseNamingActivity() {
     var dataBinding: ActivityDeviceAddNamingLayoutBinding? = null
     private var deviceName: String? = null
-    private var loadingDialog: DialogUtil? = null
+    private var loadingDialog: DialogManager? = null
     private var adapter: SelectUseAdapter? = null
 
     /**
@@ -142,7 +142,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
     private fun initView() {
         progressDialogs()
         getUseModels()
-        loadingDialog = DialogUtil.instance
+        loadingDialog = DialogManager.getInstance()
         dataBinding?.iconImage?.setOnClickListener(this)
         dataBinding?.countText?.setOnClickListener(this)
         dataBinding?.confirmButton?.setOnClickListener(this)
@@ -176,7 +176,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
     }
 
     private fun removeUseDailog(adapter: SelectUseAdapter?, model: UseModel) {
-        val dialog = DialogUtil.instance
+        val dialog = DialogManager.getInstance()
         dialog.showUtilDialog(
             this@DeviceAdditionNamingActivity,
             DeleteUseCallback(dialog, model, adapter,this@DeviceAdditionNamingActivity)
@@ -198,7 +198,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
     }
 
     class DeleteUseCallback(
-        private val dialog: DialogUtil,
+        private val dialog: DialogManager,
         private val model: UseModel,
         private val adapter: SelectUseAdapter?,
         private val activity: DeviceAdditionNamingActivity

@@ -452,7 +452,7 @@ public class ActivityMineZaConnect extends BaseActivity {
     private void startWifiSettings() {
         boolean b = PermissionUtils.Companion.hasLocationPermission(this);
         if (!b) {
-            DialogManager dialogManager = DialogManager.getInstance8();
+            DialogManager dialogManager = DialogManager.getInstance();
             dialogManager.showUtilDialog(this, new DialogCallback() {
                 @Override
                 public void onConfirm() {

@@ -387,7 +387,7 @@ public class MineZaGetWiFiListActivity extends BaseActivity implements AdapterVi
             mAddCameraDlg = null;
         }
         View contentDialog = LayoutInflater.from(this).inflate(R.layout.wifi_choose_dialog, null);
-        final DialogManager dialog = DialogManager.getInstance8().showDialogNoDismiss(this, contentDialog);
+        final DialogManager dialog = DialogManager.getInstance().showDialogNoDismiss(this, contentDialog);
         final EditText passwordEdit = (EditText) contentDialog.findViewById(R.id.wifi_password);
         AppCompatTextView noBtn = (AppCompatTextView) contentDialog.findViewById(R.id.cancel_btn);
         AppCompatTextView sureBtn = (AppCompatTextView) contentDialog.findViewById(R.id.link_btn);

@@ -12,7 +12,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import app.base.BaseFragment
 import com.torrelia.framwork.bean.TitleStatus
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 
 /**
@@ -36,7 +36,7 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
     private var muteLayout: View ? =null  //静音
 
     private var seekBar: SeekBar? =null
-    private var loadDialog: DialogUtil? = null
+    private var loadDialog: DialogManager? = null
     private var requestCount:Int = 0
 
     private var currentSelectBell:String ?= null
@@ -161,7 +161,7 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
     }
 
     override fun nextStep() {
-        loadDialog = DialogUtil.getInstance()
+        loadDialog = DialogManager.getInstance()
         activity?.let {
             loadDialog?.showLoading(it)
             // 唤醒设备后仅在铃声有变化时下发设置

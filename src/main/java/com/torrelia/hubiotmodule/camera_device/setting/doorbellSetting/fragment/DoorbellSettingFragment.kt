@@ -13,7 +13,7 @@ import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.hm.base.utils.KdToast
 import app.base.BaseFragment
 import com.torrelia.framwork.bean.TitleStatus
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.databinding.DoorbellSettingFragmentBinding
 import com.torrelia.hubiotmodule.pictureDoorbell.ActivityInfraredModeSetting
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 
 class DoorbellSettingFragment : BaseFragment(),View.OnClickListener {
-    private var loadDialog: DialogUtil? = null
+    private var loadDialog: DialogManager? = null
     private var wdrOpenFlag = false
     private var selectWdrOpenFlag = false
     private lateinit var dataBinding: DoorbellSettingFragmentBinding

@@ -11,7 +11,7 @@ import com.evlevio.smarthome.viewer.api.doorbell.DoorbellManager
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import app.base.BaseFragment
 import com.torrelia.framwork.bean.TitleStatus
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 
 class VolumeSetFragment : BaseFragment() {
@@ -21,7 +21,7 @@ class VolumeSetFragment : BaseFragment() {
     private var currentVolumeProgress = 0
     private var selectCurVolume = 0
 
-    private var loadDialog: DialogUtil? = null
+    private var loadDialog: DialogManager? = null
 
     companion object {
         private const val TAG_DEVICE_ID = "deviceId"
@@ -82,7 +82,7 @@ class VolumeSetFragment : BaseFragment() {
      * activity; otherwise Save does nothing.
      */
     override fun nextStep() {
-        loadDialog = DialogUtil.getInstance()
+        loadDialog = DialogManager.getInstance()
         activity?.let {
             loadDialog?.showLoading(it)
             setDeviceVolume()

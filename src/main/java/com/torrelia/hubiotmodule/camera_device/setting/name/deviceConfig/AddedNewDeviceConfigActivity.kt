@@ -793,7 +793,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
         }
     }
     fun haveAlreadyPurchased() {
-        val dialogManager = DialogManager.getInstance8()
+        val dialogManager = DialogManager.getInstance()
         dialogManager.showUtilDialog(this, object : DialogCallback {
             override fun onCancel() {
             }
