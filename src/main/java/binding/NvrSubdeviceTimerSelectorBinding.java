@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.torrelia.framwork.view.threeDWheel.WheelView;
+import com.hm.contrarywind.view.WheelView;
 import com.torrelia.hubiotmodule.R;
 
 import androidx.viewbinding.ViewBinding;

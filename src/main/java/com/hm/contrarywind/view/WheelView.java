@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.OverScroller;
@@ -57,6 +58,10 @@ public class WheelView extends View {
     private boolean isShowBg;
     private int bgRadius;
     private int selectItemBgColor;
+    private String label;
+    private int textXOffset;
+    private int gravity = Gravity.CENTER;
+    private boolean twoDigits;
 
     public WheelView(Context context) {
         this(context, null);
@@ -155,6 +160,64 @@ public class WheelView extends View {
         this.centerLabel = centerLabel;
     }
 
+    public void setCenterLabel(boolean centerLabel) {
+        isCenterLabel(centerLabel);
+        invalidate();
+    }
+
+    public void showCenterLabel(boolean centerLabel) {
+        setCenterLabel(centerLabel);
+    }
+
+    /**
+     * A text such as a unit drawn after the items: after the selected row only while centerLabel
+     * is on, else after every row.
+     */
+    public void setLabel(String label) {
+        this.label = label;
+        invalidate();
+    }
+
+    /**
+     * Moves the item text sideways by this many pixels.
+     */
+    public void setTextXOffset(int textXOffset) {
+        this.textXOffset = textXOffset;
+        invalidate();
+    }
+
+    /**
+     * Gravity.LEFT, RIGHT (or START, END) or CENTER for the item text.
+     */
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
+        invalidate();
+    }
+
+    public void alignToLeft(boolean left) {
+        setGravity(left ? Gravity.LEFT : Gravity.CENTER);
+    }
+
+    public void alignToRight(boolean right) {
+        setGravity(right ? Gravity.RIGHT : Gravity.CENTER);
+    }
+
+    /**
+     * The hour, minute and second modes show numbers with two digits, as a clock does.
+     */
+    public void setHourMode(boolean on) {
+        twoDigits = on;
+        invalidate();
+    }
+
+    public void setMinuteMode(boolean on) {
+        setHourMode(on);
+    }
+
+    public void setSecondMode(boolean on) {
+        setHourMode(on);
+    }
+
     /**
      * Draws the selected row on a rounded background of selectItemBgColor.
      */
@@ -216,6 +279,9 @@ public class WheelView extends View {
         if (item instanceof WheelItem) {
             return ((WheelItem) item).text();
         }
+        if (twoDigits && item instanceof Integer) {
+            return String.format(java.util.Locale.US, "%02d", (Integer) item);
+        }
         return String.valueOf(item);
     }
 
@@ -262,7 +328,22 @@ public class WheelView extends View {
                     float fraction = Math.max(0f, 1f - distance / halfSpan);
                     textPaint.setAlpha((int) (255 * fraction));
                 }
-                canvas.drawText(itemText(index), centerX, y + baselineShift, textPaint);
+                String text = itemText(index);
+                if (label != null && (!centerLabel || distance < itemHeight / 2f)) {
+                    text = text + label;
+                }
+                int horizontal = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                float x = centerX;
+                if (horizontal == Gravity.LEFT) {
+                    textPaint.setTextAlign(Paint.Align.LEFT);
+                    x = getPaddingLeft();
+                } else if (horizontal == Gravity.RIGHT) {
+                    textPaint.setTextAlign(Paint.Align.RIGHT);
+                    x = getWidth() - getPaddingRight();
+                } else {
+                    textPaint.setTextAlign(Paint.Align.CENTER);
+                }
+                canvas.drawText(text, x + textXOffset, y + baselineShift, textPaint);
             }
         }
 

@@ -776,7 +776,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     }
 
     inner class HourOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onItemSelected(
+        override fun onSelected(
             position: Int,
             item: String?
         ) {
@@ -793,7 +793,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     }
 
     inner class MonthOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onItemSelected(
+        override fun onSelected(
             position: Int,
             item: String?
         ) {

@@ -408,7 +408,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
     }
 
     inner class HourOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onSelectionChanged(position: Int, item: String?) {
+        override fun onSelected(position: Int, item: String?) {
             // The start text is built from both wheels; this one supplies the hour and the minute
             // wheel supplies the rest.
             hour_text.text = "$item:${month.seletedItem}"
@@ -417,7 +417,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
     }
 
     inner class HourSelectOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onSelectionChanged(position: Int, item: String?) {
+        override fun onSelected(position: Int, item: String?) {
             // The position appears to be offset by one relative to durationList, so item index - 1
             // is read. Position 1 gives "1".
             var index = position
@@ -434,7 +434,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
     }
 
     inner class MonthOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onSelectionChanged(position: Int, item: String?) {
+        override fun onSelected(position: Int, item: String?) {
             hour_text.text = "${hour.seletedItem}:${item}"
             isSelectTime()
         }

@@ -25,7 +25,7 @@ import com.evlevio.smarthome.viewer.util.ZJUtil
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.torrelia.framwork.utiles.DialogManager
-import com.torrelia.framwork.view.threeDWheel.WheelView
+import com.hm.contrarywind.view.WheelView
 import com.torrelia.hubiotmodule.R
 import listener.FunctionItemCallback
 import com.evlevio.smarthome.viewer.callback.IResultValueCallback

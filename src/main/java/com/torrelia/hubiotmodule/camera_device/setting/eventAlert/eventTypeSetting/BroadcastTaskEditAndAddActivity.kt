@@ -16,7 +16,7 @@ import com.evlevio.smarthome.viewer.callback.IGetSoundListCallback
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.AlarmSoundManager
 import com.torrelia.framwork.utiles.DialogManager
-import com.torrelia.framwork.view.threeDWheel.WheelView
+import com.hm.contrarywind.view.WheelView
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.BroadcastTaskModel
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.viewModel.EventAlertViewModel
