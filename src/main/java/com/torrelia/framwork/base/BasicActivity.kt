@@ -55,7 +55,7 @@ import com.hm.base.BaseApplication
 import com.hm.base.callback.RequstPermissionCallback
 import com.hm.base.utils.KdToast
 import com.torrelia.framwork.R
-import com.torrelia.framwork.RootDialogHelper
+import app.widget.CardItem
 import com.torrelia.framwork.eventBus.bean.BusNotifyEvent
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.DeviceSettingsFacade
@@ -345,7 +345,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
      * WRITE_EXTERNAL_STORAGE. OK opens this app's system details page with request code 10.
      */
     private fun startPermissionDialog(permissionString: String) {
-        val helper = RootDialogHelper()
+        val helper = CardItem()
         helper.setVisible(true)
         helper.setEnabled(true)
         helper.setSelected(true)
@@ -832,7 +832,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
      * The content is set after show, because the window only exists then. The width is the screen
      * width minus 30dp, from mDisplayWidth taken in onCreate.
      */
-    open fun showPromtDialog(context: Context?, helper: RootDialogHelper?): AlertDialog? {
+    open fun showPromtDialog(context: Context?, helper: CardItem?): AlertDialog? {
         val temp = LayoutInflater.from(context).inflate(R.layout.root_dialog_layout, null)
         mBuilder = AlertDialog.Builder(this, R.style.dialogNoBg).create()
         val binding = DataBindingUtil.bind<RootDialogBinding>(temp)

@@ -18,7 +18,7 @@ import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.evlevio.smarthome.viewer.callback.INVRBindSubDevCallback
 import com.hm.base.utils.KdToast
 import callback.DialogCallback
-import com.torrelia.framwork.callback.OnClickCallback
+import callback.OnClickCallback
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.nvrDevice.adapter.DistributionChannelAdapter

@@ -14,7 +14,7 @@ import com.torrelia.care.network.bean.MenusMoreTab
 import com.torrelia.care.view.userMoreServices.adapter.MoreServiceViewpagerAdapter
 import com.torrelia.care.view.userMoreServices.fragment.MoreServiceFragment
 import com.torrelia.care.viewer.utils.WebJumpUtils
-import com.torrelia.framwork.callback.OnClickCallback
+import callback.OnClickCallback
 import com.torrelia.hubiotmodule.view.banner.indicator.Vp2IndicatorView
 import com.sqcom.shangqing.R
 

@@ -35,9 +35,9 @@ import com.torrelia.care.viewer.preset.adapter.PresetAdapter
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
 import com.torrelia.care.viewer.preset.viewmodle.PresetPositionViewModle
-import com.torrelia.framwork.callback.DialogCallback
+import callback.DialogCallback
 import com.torrelia.framwork.callback.ItemClickListener
-import com.torrelia.framwork.callback.OnViewClickListener
+import callback.PresetClickCallback
 import com.torrelia.framwork.callback.PtzStatusListener
 import com.torrelia.framwork.callback.RequestCallBack
 import com.torrelia.framwork.manager.DeviceManager
@@ -48,7 +48,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 import decoration.ItemSpaceDecoration
 import app.device3.DensityUtils
 
-class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, View.OnClickListener {
+class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, View.OnClickListener {
     private var lastClickTime = 0L
     private lateinit var binding: PresetFragmentBinding
     private var presetAdapter: PresetAdapter? = null
@@ -114,7 +114,7 @@ class PresetFragment : Fragment(), OnViewClickListener<IntelligentCruiseModel>, 
 
     private fun initEvent() {
         presetAdapter?.setClickCallback(
-            object : OnViewClickListener<PresetModel> {
+            object : PresetClickCallback<PresetModel> {
                 override fun onViewClick(
                     view: View,
                     model: PresetModel,

@@ -34,7 +34,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.cloud.OtherWebPageActivity
 import com.torrelia.care.viewer.setting.AIAlarmServiceActivity
 import com.torrelia.framwork.base.BasicActivity
-import com.torrelia.framwork.callback.ConfirmBack
+import callback.DialogCallback
 import com.torrelia.framwork.manager.AlarmSoundManager
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
@@ -466,7 +466,7 @@ class CameraAlertSettingActivity : BasicActivity() {
      * Both buttons turn the switch back off: without a package, face detection cannot stay enabled
      * from here.
      */
-    private class FaceChargeOpenCallback(private val activity: CameraAlertSettingActivity) : ConfirmBack {
+    private class FaceChargeOpenCallback(private val activity: CameraAlertSettingActivity) : DialogCallback {
         override fun rightButtonOnclick() {
             activity.dialogUtil?.dismissDialog()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = false
@@ -481,7 +481,7 @@ class CameraAlertSettingActivity : BasicActivity() {
     /**
      * Right confirms the switch-off. Left cancels and restores the switch to on.
      */
-    private class FaceChargeCloseCallback(private val activity: CameraAlertSettingActivity) : ConfirmBack {
+    private class FaceChargeCloseCallback(private val activity: CameraAlertSettingActivity) : DialogCallback {
         override fun rightButtonOnclick() {
             activity.dialogUtil?.dismissDialog()
         }
@@ -683,7 +683,7 @@ class CameraAlertSettingActivity : BasicActivity() {
         // leaves everything unsaved.
         if (!areaIntoSwitch!!.isChecked && !motionSetectSwitch!!.isChecked && !motionTraceLabelSwitch!!.isChecked && !facesetIdentifySwitch!!.isChecked && !intelligentHumanoidFilterSwitch!!.isChecked) {
             var mDialogUtil = DialogManager.getInstance()
-            mDialogUtil.showUtilDialog(this, object : ConfirmBack {
+            mDialogUtil.showUtilDialog(this, object : DialogCallback {
 
                 override fun rightButtonOnclick() {
                     mDialogUtil.dismissDialog()
@@ -940,7 +940,7 @@ class CameraAlertSettingActivity : BasicActivity() {
 
     private fun showNoMotionDetectionAlarmDialog(onCancel: () -> Unit) {
         var mDialogUtil = DialogManager.getInstance()
-        mDialogUtil.showUtilDialog(this, object : ConfirmBack {
+        mDialogUtil.showUtilDialog(this, object : DialogCallback {
 
             override fun rightButtonOnclick() {
                 mDialogUtil.dismissDialog()
