@@ -17,8 +17,8 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.hm.base.BaseApplication
-import com.torrelia.framwork.jsbridge.BaseJsBridgeWebChromeClient
-import com.torrelia.framwork.jsbridge.BaseJsBridgeWebChromeClient.LoadingProgressCallback
+import webbridge.WebChromeBridgeClient
+import webbridge.WebChromeBridgeClient.LoadingProgressCallback
 
 abstract class BaseWebActivity : FragmentActivity(), LoadingProgressCallback {
     var finsh_flag = 0
@@ -40,7 +40,7 @@ abstract class BaseWebActivity : FragmentActivity(), LoadingProgressCallback {
         settings.allowFileAccess = true
         settings.allowFileAccessFromFileURLs = true
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        val chromeClient = BaseJsBridgeWebChromeClient(this)
+        val chromeClient = WebChromeBridgeClient(this)
         if (getTitleView() != null) {
             chromeClient.bindTitleView(getTitleView()!!)
         }

@@ -25,10 +25,10 @@ import com.torrelia.framwork.R
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.bean.Data
 import com.torrelia.framwork.bean.GPRSQuerydata
-import com.torrelia.framwork.jsbridge.BaseJsBridgeWebChromeClient
+import webbridge.WebChromeBridgeClient
 import webbridge.CloudJsBridge
-import com.torrelia.framwork.jsbridge.callBack.CloudJsCallBack
-import com.torrelia.framwork.jsbridge.callBack.WebBridgeReporter
+import app.webbridge.CloudJsCallBack
+import app.webbridge.WebBridgeReporter
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.LiveImageManager
 import app.util3.ImageUtils
@@ -36,7 +36,7 @@ import app.url.UrlHelper
 import java.util.regex.Pattern
 
 open class BasicWebViewActivity:BasicActivity(),
-    BaseJsBridgeWebChromeClient.LoadingProgressCallback,
+    WebChromeBridgeClient.LoadingProgressCallback,
     CloudJsCallBack {
     private lateinit var zanwei: View
     private lateinit var webview: WebView
@@ -77,7 +77,7 @@ open class BasicWebViewActivity:BasicActivity(),
         zanwei.setOnClickListener { finish() }
         back_layout.setOnClickListener { goBack() }
         webSettings(webview)
-        val chromeClient = BaseJsBridgeWebChromeClient(this)
+        val chromeClient = WebChromeBridgeClient(this)
         if (getTitleView() != null) {
             chromeClient.bindTitleView(getTitleView()!!)
         }
@@ -212,7 +212,7 @@ open class BasicWebViewActivity:BasicActivity(),
     @SuppressLint("SetJavaScriptEnabled")
     private fun webSettings(webview: WebView) {
         val webSettings = webview.settings
-        CloudJsBridge.getInstance().cloudJsCallBack = this
+        CloudJsBridge.getInstance().setCloudJsCallBack(this)
         webview.clearCache(true)
         //关闭内置缩放控件
         webSettings.builtInZoomControls = false
@@ -254,7 +254,7 @@ open class BasicWebViewActivity:BasicActivity(),
     override fun get4GDeviceListInfo(functionId: String, jsonInfo: String) {
         //获取支持的4G设备列表信息
         ZJLog.i("DeviceListInfo", "deviceList = $deviceList")
-        val util = WebBridgeReporter.getInstance()
+        val util = WebBridgeReporter.instance
         util.report(webview, functionId, deviceList)
     }
 

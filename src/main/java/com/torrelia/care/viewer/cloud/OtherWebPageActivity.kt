@@ -69,7 +69,7 @@ import com.torrelia.framwork.network.model.AccountBindingReq
 import com.torrelia.framwork.network.model.AccountLinkAlexaReq
 import com.torrelia.framwork.network.model.NetWrokRequestResp
 import com.torrelia.framwork.network.model.PayInfoBean
-import com.torrelia.framwork.utiles.BaseDialogCallback
+import callback.DialogCallback
 import com.torrelia.framwork.utiles.DialogManager
 
 import kotlinx.coroutines.GlobalScope
@@ -440,10 +440,10 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         val dialogManager = DialogManager.getInstance()
         dialogManager.showUtilDialog(
             this,
-            object : BaseDialogCallback {
-                override fun onLeftButtonClicked() {}
-                override fun onRightButtonClicked() {
-                    dialogManager.dismiss()
+            object : DialogCallback {
+                override fun onCancel() {}
+                override fun onConfirm() {
+                    dialogManager.dismissDialogs()
                 }
             })
         dialogManager?.setTitle(R.string.alert_title)

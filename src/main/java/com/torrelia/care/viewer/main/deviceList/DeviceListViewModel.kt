@@ -16,7 +16,7 @@ import com.torrelia.care.ext.startTimer
 import com.torrelia.care.network.bean.UserMenusReq
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.framwork.bean.MarketingInfoBean
-import com.torrelia.framwork.eventBus.MessageEvent
+import app.track.Payload
 import com.torrelia.framwork.eventBus.bean.NewCloudEventNotifyEvent
 import com.torrelia.framwork.manager.AdvertisingManager
 
@@ -187,7 +187,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHandleMessageEvent(messageEvent: MessageEvent<*>) {
+    fun onHandleMessageEvent(messageEvent: Payload<*>) {
         when (messageEvent.getType()) {
             // These message types all lead to a full list refresh, while 1054 and 2080 instead
             // scroll to the top and refresh.

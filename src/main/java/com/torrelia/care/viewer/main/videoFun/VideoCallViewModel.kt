@@ -21,7 +21,7 @@ import com.evlevio.smarthome.viewer.constant.VODTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.care.ext.startTimer
 import com.torrelia.care.viewer.R
-import com.torrelia.framwork.eventBus.MessageEvent
+import app.track.Payload
 import app.callstate.CallState
 import com.torrelia.framwork.utiles.videocall.VideoCallAction
 import com.torrelia.framwork.utiles.videocall.VideoCallEvent
@@ -346,7 +346,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleEventOnMainThread(messageEvent: MessageEvent<EventBean>) {
+    fun handleEventOnMainThread(messageEvent: Payload<EventBean>) {
         when (messageEvent.type) {
             // Type 2078 shows the pushed event and starts the 35 second timeout. Type 2079 cancels
             // it and records a refusal.
