@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.PresetRenameDialogBinding
 import com.torrelia.care.viewer.R
-import com.torrelia.framwork.view.TextWatcherAdapter
+import com.torrelia.framwork.view.SimpleTextWatcher
 import kotlin.jvm.internal.Ref
 import app.util3.EmojiInputFilter
 import app.util3.TextStyleUtil
@@ -12,7 +12,7 @@ import app.util3.TextStyleUtil
 class NameLengthTextWatcher(
     private val bindingRef: Ref.ObjectRef<PresetRenameDialogBinding>,
     private val activity: PresetEditActivity
-) : TextWatcherAdapter() {
+) : SimpleTextWatcher() {
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         EmojiInputFilter.applyBasicFilter(bindingRef.element.nameEdit)
