@@ -243,8 +243,8 @@ class MineZaActionHandler {
                 ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo.sdkVersion <
                         50725120
             // Older firmware also needs its timer policy switched on when the camera is opened
-            if (isChecked && WelnoToTimeSelectDialog.isTimerPolicyOpen(deviceId) && isNoOpenVersion) {
-                WelnoToTimeSelectDialog.updateTimerPolicyStatus(deviceId, true, ShowToastCallback(isChecked, manager))
+            if (isChecked && WelnoToTimeSelectDialog.isTimerPolicyStatus(deviceId) && isNoOpenVersion) {
+                WelnoToTimeSelectDialog.setTimerPolicyStatus(deviceId, true, ShowToastCallback(isChecked, manager))
             } else {
                 if (isChecked) {
                     KdToast.showSuccessToast(R.string.open_device_show_tips)

@@ -127,8 +127,8 @@ class DeviceSettingHolder(context: Activity) {
                             // When turning the camera on with a timer policy open on such a
                             // device, the timer policy status is updated before the dialogs are
                             // closed.
-                            if (isChecked && WelnoToTimeSelectDialog.isTimerPolicyOpen(device?.deviceId) && notSupportIntelligent) {
-                                WelnoToTimeSelectDialog.updateTimerPolicyStatus(device?.deviceId,true,object : IResultCallback{
+                            if (isChecked && WelnoToTimeSelectDialog.isTimerPolicyStatus(device?.deviceId) && notSupportIntelligent) {
+                                WelnoToTimeSelectDialog.setTimerPolicyStatus(device?.deviceId,true,object : IResultCallback{
 
                                     // On a timer policy error the loading dialog stays open and
                                     // the holder is not refreshed.

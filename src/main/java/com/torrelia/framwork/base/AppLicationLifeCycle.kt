@@ -25,8 +25,8 @@ internal class AppLicationLifeCycle : LifecycleEventObserver {
                 // The foreground flag is set before the payloads go out, so receivers of 1054
                 // already read true.
                 BaseApplication.isForeground = true
-                EventBus.getDefault().post(Payload(1054));
-                Bus.send(Payload(1054))
+                EventBus.getDefault().post(Payload<Any>(1054));
+                Bus.send(Payload<Any>(1054))
                 // 监听应用程序进入前台
                 ZJViewerSdk.getInstance().setBackgroundToFront(1)
             }
@@ -39,8 +39,8 @@ internal class AppLicationLifeCycle : LifecycleEventObserver {
                 // Cleared before 1053 is sent, so background receivers already see isForeground as
                 // false.
                 BaseApplication.isForeground = false
-                EventBus.getDefault().post(Payload(1053));
-                Bus.send(Payload(1053))
+                EventBus.getDefault().post(Payload<Any>(1053));
+                Bus.send(Payload<Any>(1053))
                 // 监听应用程序进入后台
                 ZJViewerSdk.getInstance().setBackgroundToFront(0)
             }

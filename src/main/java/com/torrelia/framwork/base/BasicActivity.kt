@@ -62,7 +62,7 @@ import com.torrelia.framwork.manager.DeviceSettingsFacade
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.utiles.WindowUtils
 import data.model.NoticeEvent
-import rx.functions.Action1
+import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 
 abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
@@ -124,7 +124,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     private var alarm_prompt_out: Animation? = null
 
     // 延时移除弹窗提示
-    private val runnable = object : Runnable {
+    val runnable = object : Runnable {
         // This fires after the delay given to showPopWindow. It hides the popup and stops the
         // prompt sound through WindowUtils.hide.
         override fun run() {
@@ -150,11 +150,11 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                 .registerInBus(activity)
         }
 
-        class BusObserver(activity: BasicActivity) : Action1<Payload<*>> {
+        class BusObserver(activity: BasicActivity) : Consumer<Payload<*>> {
 
             var activity: BasicActivity? = WeakReference(activity).get()
 
-            override fun call(payload: Payload<*>?) {
+            override fun accept(payload: Payload<*>?) {
                 if (payload?.type == 1053) {
                     if (activity != null && activity!!.isBackgroundCall) {
                         activity?.appBackgroudFinish()
@@ -294,7 +294,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
      * This removes the last child of the popup's parent, not the popup by reference. It relies on
      * the popup being the most recently added child of rootView.
      */
-    private fun removeAlartPrompt(isStopPlay: Boolean) {
+    fun removeAlartPrompt(isStopPlay: Boolean) {
         if (showSinglePopupWindow?.parent != null) {
             showSinglePopupWindow?.visibility = View.GONE
             showSinglePopupWindow?.startAnimation(alarm_prompt_out)
@@ -385,7 +385,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         }
         val loginDialog = DialogManager.getInstance()
         loginDialog.setDialogsCancelable(false)
-        loginDialog.showUtilDialog(this, DialogCallback(loginDialog, this))
+        loginDialog.showUtilDialog(this, LogoutCallback(loginDialog, this))
         loginDialog.setTitleVisible(false)
 
         loginDialog.setLeftButtonVisible(false)
@@ -886,19 +886,19 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         } else if (eventId == 701) {
             message_type_iv?.setImageResource(R.mipmap.message_body)
             message_type_tv?.text = resources.getString(R.string.setting_body_sensor_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_body_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_body_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
         } else if (eventId == 101) {
             message_type_iv?.setImageResource(R.mipmap.message_gate)
             message_type_tv?.text = resources.getString(R.string.setting_gate_sensor_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_magnetometer_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_magnetometer_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
         } else if (eventId == 201) {
             message_type_iv?.setImageResource(R.mipmap.message_smoke)
             message_type_tv?.text = resources.getString(R.string.setting_smoke_sensor_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_smoke_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_smoke_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
         } else if (eventId == 301) {
             message_type_iv?.setImageResource(R.mipmap.gas_sensor)
             message_type_tv?.text = resources.getString(R.string.setting_gas_sensor_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_gas_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_gas_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
         } else if (eventId == 100002) {
             message_type_iv?.setImageResource(R.mipmap.face_message_icon)
             message_type_tv?.text = resources.getString(R.string.face_alert)
@@ -907,7 +907,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
             TipPlayer.getInstance().play(R.raw.doorbell)
             message_type_iv?.setImageResource(R.mipmap.doorbell_small)
             message_type_tv?.setText(R.string.doorbell_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.doorbell_someone_tap_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.doorbell_someone_tap_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
             return
         }
         TipPlayer.getInstance().playLoop(true, R.raw.otherdevice)

@@ -40,7 +40,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     context: Activity, deviceId: String,
     private var isSave: Boolean = true
 ) : CompoundButton.OnCheckedChangeListener {
-    private var dialogUtil: DialogManager? = null
+    var dialogUtil: DialogManager? = null
     private var monday: CheckBox?=null
     private var tuesday:CheckBox?=null
     private var wednesday:CheckBox?=null
@@ -52,20 +52,20 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     private var month:WheelView?=null
     private var duration_unit_tv: AppCompatTextView?=null
     private var hour_select_view: MyWheelView?=null
-    private var time: Time? = null
-    private var timePolicy1: TimePolicyBean? = null
-    private var timePolicy2: TimePolicyBean? = null
+    var time: Time? = null
+    var timePolicy1: TimePolicyBean? = null
+    var timePolicy2: TimePolicyBean? = null
     private var start_time:AppCompatTextView?=null
     private var duration_time:AppCompatTextView?=null
     private val hourList = ArrayList<String>()
     private val minList= ArrayList<String>()
     private val durationList=ArrayList<Time>()
-    private var deviceId: String? = deviceId
-    private var selectHUor = 0
-    private var selectMin = 0
-    private var callback: MultiLightTimeSettingCallback? = null
+    var deviceId: String? = deviceId
+    var selectHUor = 0
+    var selectMin = 0
+    var callback: MultiLightTimeSettingCallback? = null
 
-    private var context: Activity? = context
+    var context: Activity? = context
 
     private var dialogView: View? = null
     private var newDeviceInstance: IZJViewerDevice? = null
@@ -168,7 +168,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
         }
     }
 
-    private fun initEvent() {
+    fun initEvent() {
         initData(deviceId)
 
         monday?.setOnCheckedChangeListener(this)

@@ -425,6 +425,10 @@ class DialogManager private constructor() {
         return this
     }
 
+    fun setTitle(title: Int): DialogManager {
+        return setTitleText(title)
+    }
+
     fun setTitleText(content: Int): DialogManager {
         contentView?.findViewById<TextView>(R.id.dialog_title)?.text =
             BaseApplication.getInstance().getString(content)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView.State
-import th.MathUtil
+import kotlin.math.roundToInt
 
 /**
  * Item decoration for a vertical GridLayoutManager. Uniform mode puts a full gap on the outer
@@ -196,15 +196,15 @@ class GridDividerDecoration(
             right = left
         } else if (isFirstInRow(adapterPosAsNum, spanCount)) {
             left = spacingHorizontal
-            right = MathUtil.roundToInt(1.0f / spanCount * spacingHorizontal)
+            right = (1.0f / spanCount * spacingHorizontal).roundToInt()
         } else if (isLastInRow(adapterPosAsNum, spanCount, itemCount)) {
-            left = MathUtil.roundToInt(1.0f / spanCount * spacingHorizontal)
+            left = (1.0f / spanCount * spacingHorizontal).roundToInt()
             right = spacingHorizontal
         } else {
             val lastGroupSize = lastGroupSize(adapterPosAsNum, spanCount)
             left =
-                MathUtil.roundToInt(((spanCount + 1).toFloat() - lastGroupSize) / spanCount * spacingHorizontal)
-            right = MathUtil.roundToInt(lastGroupSize.toFloat() / spanCount * spacingHorizontal)
+                (((spanCount + 1).toFloat() - lastGroupSize) / spanCount * spacingHorizontal).roundToInt()
+            right = (lastGroupSize.toFloat() / spanCount * spacingHorizontal).roundToInt()
         }
         val top: Int
         val bottom: Int
@@ -218,15 +218,15 @@ class GridDividerDecoration(
             bottom = top
         } else if (isFirstRow(adapterPosAsNum, spanCount)) {
             top = spacingVertical
-            bottom = MathUtil.roundToInt(1.0f / countRows * spacingVertical)
+            bottom = (1.0f / countRows * spacingVertical).roundToInt()
         } else if (isLastRow(adapterPosAsNum, spanCount, itemCount)) {
-            top = MathUtil.roundToInt(1.0f / countRows * spacingVertical)
+            top = (1.0f / countRows * spacingVertical).roundToInt()
             bottom = spacingVertical
         } else {
             val ceilDiv = ceilDiv(adapterPosAsNum, spanCount)
             top =
-                MathUtil.roundToInt(((countRows + 1).toFloat() - ceilDiv) / countRows.toFloat() * spacingVertical)
-            bottom = MathUtil.roundToInt(ceilDiv.toFloat() / countRows * spacingVertical)
+                (((countRows + 1).toFloat() - ceilDiv) / countRows.toFloat() * spacingVertical).roundToInt()
+            bottom = (ceilDiv.toFloat() / countRows * spacingVertical).roundToInt()
         }
         rect.set(left, top, right, bottom)
         return rect
@@ -251,28 +251,28 @@ class GridDividerDecoration(
             right=0
         } else if (isFirstInRow(adapterPosAsNum, spanCount)) {
             left =0
-            right = MathUtil.roundToInt((spanCount-1.0f)/spanCount * spacingHorizontal)
+            right = ((spanCount-1.0f)/spanCount * spacingHorizontal).roundToInt()
         } else if (isLastInRow(adapterPosAsNum, spanCount, itemCount)) {
-            left = MathUtil.roundToInt((spanCount-1.0f)/spanCount * spacingHorizontal)
+            left = ((spanCount-1.0f)/spanCount * spacingHorizontal).roundToInt()
             right =0
         } else {
             val lastGroupSize = lastGroupSize(adapterPosAsNum, spanCount)
-            left = MathUtil.roundToInt((lastGroupSize-1.0f)/spanCount * spacingHorizontal)
-            right = MathUtil.roundToInt((spanCount-1.0f-(lastGroupSize-1.0f))/spanCount * spacingHorizontal)
+            left = ((lastGroupSize-1.0f)/spanCount * spacingHorizontal).roundToInt()
+            right = ((spanCount-1.0f-(lastGroupSize-1.0f))/spanCount * spacingHorizontal).roundToInt()
         }
         if (isFirstRow(adapterPosAsNum, spanCount) && isLastRow(adapterPosAsNum, spanCount, itemCount)) {
             top=0
             bottom=0
         }else if (isFirstRow(adapterPosAsNum, spanCount)) {
             top=0
-            bottom= MathUtil.roundToInt((countRows-1.0f)/countRows * spacingVertical)
+            bottom= ((countRows-1.0f)/countRows * spacingVertical).roundToInt()
         }else if (isLastRow(adapterPosAsNum, spanCount, itemCount)) {
-            top= MathUtil.roundToInt((countRows-1.0f)/countRows * spacingVertical)
+            top= ((countRows-1.0f)/countRows * spacingVertical).roundToInt()
             bottom=0
         }else{
             val ceilDiv = ceilDiv(adapterPosAsNum, spanCount)
-            top= MathUtil.roundToInt((ceilDiv-1.0f)/countRows * spacingVertical)
-            bottom= MathUtil.roundToInt((countRows-1.0f-(ceilDiv-1.0f))/countRows * spacingVertical)
+            top= ((ceilDiv-1.0f)/countRows * spacingVertical).roundToInt()
+            bottom= ((countRows-1.0f-(ceilDiv-1.0f))/countRows * spacingVertical).roundToInt()
         }
         rect.set(left,top,right,bottom)
 

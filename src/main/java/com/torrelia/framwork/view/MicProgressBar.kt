@@ -100,14 +100,14 @@ class MicProgressBar : View {
         // Every attribute, including sizes and counts, is read with getColor, so each value is
         // whatever integer getColor returns for that attribute.
         progressOrientation = attr.getColor(R.styleable.micProgress_progressOrientation, 0)
-        rectangleWidth = attr.getColor(R.styleable.micProgress_rectangleWidth, DensityUtils.dpInt(context, 5))
-        rectangHeight = attr.getColor(R.styleable.micProgress_rectangHeight, DensityUtils.dpInt(context, 10))
+        rectangleWidth = attr.getColor(R.styleable.micProgress_rectangleWidth, DensityUtils.dpInt(context, 5f))
+        rectangHeight = attr.getColor(R.styleable.micProgress_rectangHeight, DensityUtils.dpInt(context, 10f))
         rectangNum = attr.getColor(R.styleable.micProgress_rectangNum, 10)
-        rectangularInterval = attr.getColor(R.styleable.micProgress_rectangularInterval, DensityUtils.dpInt(context, 3))
-        roundedCorners = attr.getColor(R.styleable.micProgress_roundedCorners, DensityUtils.dpInt(context, 3))
+        rectangularInterval = attr.getColor(R.styleable.micProgress_rectangularInterval, DensityUtils.dpInt(context, 3f))
+        roundedCorners = attr.getColor(R.styleable.micProgress_roundedCorners, DensityUtils.dpInt(context, 3f))
         // With no progress attribute, the start value is 3dp in pixels; on a density-3 screen that
         // is 9, and 9 / 10 = 0 fills no cell.
-        progress = attr.getColor(R.styleable.micProgress_progress, DensityUtils.dpInt(context, 3))
+        progress = attr.getColor(R.styleable.micProgress_progress, DensityUtils.dpInt(context, 3f))
     }
 
     /**

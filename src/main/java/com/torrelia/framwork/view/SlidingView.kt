@@ -31,7 +31,7 @@ class SlidingView : View {
     private var centerDotColor: Int = 0x6E6E6E
 
     //放大倍数文字的右边距
-    private var leftTextMarginRight: Float = DensityUtils.dp2px(context, 18f)
+    private var leftTextMarginRight: Float = DensityUtils.dp(context, 18f)
 
     //加减符号的颜色
     private var lineTextColor: Int = 0xBABABA
@@ -40,10 +40,10 @@ class SlidingView : View {
     private var lineSpotRadul: Float = 4f
 
     //加减数值的字体大小
-    private var lineTextSize: Float = DensityUtils.dp2px(context, 8f)
+    private var lineTextSize: Float = DensityUtils.dp(context, 8f)
 
     //滑块的宽高
-    private var slidingBlockSize: Float = DensityUtils.dp2px(context, 47f)
+    private var slidingBlockSize: Float = DensityUtils.dp(context, 47f)
 
     private var lineColor: Int = 0xBABABA
 
@@ -131,7 +131,7 @@ class SlidingView : View {
         textPaint.textSize = leftTextSize
         setLayerType(View.LAYER_TYPE_SOFTWARE, textPaint)
         rect = RectF()
-        paddingRight = DensityUtils.dp2px(this.context, 15f)
+        paddingRight = DensityUtils.dp(this.context, 15f)
         plusText = "+"
         minusText = "-"
         slidingBlockPosition = lineCy + lineTop
@@ -160,7 +160,7 @@ class SlidingView : View {
         rect = RectF()
 
 
-        paddingRight = DensityUtils.dp2px(this.context, 15f)
+        paddingRight = DensityUtils.dp(this.context, 15f)
         plusText = "+"
         minusText = "-"
         slidingBlockPosition = lineCy + lineTop
@@ -191,7 +191,7 @@ class SlidingView : View {
         rect = RectF()
 
 
-        paddingRight = DensityUtils.dp2px(this.context, 15f)
+        paddingRight = DensityUtils.dp(this.context, 15f)
         plusText = "+"
         minusText = "-"
         slidingBlockPosition = lineCy + lineTop

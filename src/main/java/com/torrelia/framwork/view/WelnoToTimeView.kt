@@ -198,7 +198,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
         if (isOldDevice) {
             switchToIRModeDirect(irMode, callback)
         } else {
-            if (setting_time_view?.isLightControlSupported() == true && WelnoToTimeSelectDialog.isLightUpNow(deviceID)) {
+            if (setting_time_view?.isLightControlSupported() == true && WelnoToTimeSelectDialog.isCurrentLightUp(deviceID)) {
                 callback.onSuccess()
             } else {
                 setLightMode(irMode, callback)
@@ -218,8 +218,8 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
     fun switchTimePolicy(isOpen: Boolean) {
         // When no timer policy is open, there is no device update to wait for, so the listener is
         // told right away.
-        if (WelnoToTimeSelectDialog.isTimerPolicyOpen(deviceID)) {
-            WelnoToTimeSelectDialog.updateTimerPolicyStatus(deviceID,isOpen,object : com.evlevio.smarthome.viewer.callback.IResultCallback {
+        if (WelnoToTimeSelectDialog.isTimerPolicyStatus(deviceID)) {
+            WelnoToTimeSelectDialog.setTimerPolicyStatus(deviceID,isOpen,object : com.evlevio.smarthome.viewer.callback.IResultCallback {
                 override fun onSuccess() {
                     loadingDialog?.dismissDialogs()
                     callback?.onLightIntervalChanged(lightInterval)
@@ -459,7 +459,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
             // Only the popup binds setting_time_view to the device and reads the light switch
             // state that the cancel and switch paths rely on.
             setting_time_view?.setDevice(context, deviceID)
-            isLightSwitchOpen = setting_time_view?.lightSwitchIsChecked ?: false
+            isLightSwitchOpen = setting_time_view?.getLightSwitchIsChecked() ?: false
         }
     }
 

@@ -108,16 +108,16 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
             // the switch now differs from the stored policy state
             updateFlag = isTimerOpen() != isChecked
             if (isChecked) {
-                val waitToSaveTimeFrame = welnoToTimeSelectDialog?.currentString
+                val waitToSaveTimeFrame = welnoToTimeSelectDialog?.getCurrentString()
                 if (!TextUtils.isEmpty(waitToSaveTimeFrame) && welnoToTimeSelectDialog != null) {
                     lightingContentTips?.text = waitToSaveTimeFrame
                     // A timed frame shows the timing icon and an all-day frame shows the
                     // long-bright icon. If neither flag is set, the icons keep their previous
                     // state.
-                    if (!welnoToTimeSelectDialog!!.isDayLong && welnoToTimeSelectDialog!!.isTimeing) {
+                    if (!welnoToTimeSelectDialog!!.isDayLong() && welnoToTimeSelectDialog!!.isTimeing()) {
                         longBrightIv?.visibility = GONE
                         timingIv?.visibility = VISIBLE
-                    } else if (welnoToTimeSelectDialog!!.isDayLong) {
+                    } else if (welnoToTimeSelectDialog!!.isDayLong()) {
                         longBrightIv?.visibility = VISIBLE
                         timingIv?.visibility = GONE
                     }
@@ -125,7 +125,7 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
                     // Without a pending frame, the switch falls back to all-day. If the dialog
                     // does not exist yet, the text is cleared to null.
                     val allDayString =
-                        if (welnoToTimeSelectDialog != null) welnoToTimeSelectDialog?.allDayString else null
+                        if (welnoToTimeSelectDialog != null) welnoToTimeSelectDialog?.getAllDayString() else null
                     lightingContentTips?.text = allDayString
                     longBrightIv?.visibility = VISIBLE
                     timingIv?.visibility = GONE
@@ -174,7 +174,7 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
         loadLightControl(self, id)
         // This snapshot is taken after initData or construction, so later saves compare against
         // the state loaded for this device.
-        savedTimeText = welnoToTimeSelectDialog?.currentString
+        savedTimeText = welnoToTimeSelectDialog?.getCurrentString()
         val viewer = ZJViewerSdk.getInstance().newDeviceInstance(id)
         val deviceInfo = viewer.deviceInfo
         var companyId = deviceInfo?.companyId ?: ""
@@ -188,7 +188,7 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
             // The dialog's isOpenTime seeds the switch. Setting isChecked fires the change
             // listener, which reruns setItemsVisible and recomputes updateFlag against the stored
             // policy.
-            val openTimeFlag: Boolean = welnoToTimeSelectDialog?.isOpenTime ?: false
+            val openTimeFlag: Boolean = welnoToTimeSelectDialog?.isOpenTime() ?: false
             lightingSwitch?.isChecked = openTimeFlag
             // The line group hides differently on the setting page: INVISIBLE keeps its space
             // while checked, and GONE removes it while unchecked. Other pages always show it.
@@ -203,19 +203,19 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             if (lightingSwitch?.isChecked==true) {
                 setItemsVisible(true)
-                val waitToSaveTimeFrame = welnoToTimeSelectDialog?.currentString
+                val waitToSaveTimeFrame = welnoToTimeSelectDialog?.getCurrentString()
                 if (!TextUtils.isEmpty(waitToSaveTimeFrame) && welnoToTimeSelectDialog != null) {
                     lightingContentTips?.text = waitToSaveTimeFrame
-                    if (!welnoToTimeSelectDialog!!.isDayLong && welnoToTimeSelectDialog!!.isTimeing) {
+                    if (!welnoToTimeSelectDialog!!.isDayLong() && welnoToTimeSelectDialog!!.isTimeing()) {
                         longBrightIv?.visibility = GONE
                         timingIv?.visibility = VISIBLE
-                    } else if (welnoToTimeSelectDialog!!.isDayLong) {
+                    } else if (welnoToTimeSelectDialog!!.isDayLong()) {
                         longBrightIv?.visibility = VISIBLE
                         timingIv?.visibility = GONE
                     }
                 } else {
                     val allDayString =
-                        if (welnoToTimeSelectDialog != null) welnoToTimeSelectDialog?.allDayString else null
+                        if (welnoToTimeSelectDialog != null) welnoToTimeSelectDialog?.getAllDayString() else null
                     lightingContentTips?.text = allDayString
                 }
             } else {
@@ -243,12 +243,12 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
     fun saveTime(callback: IResultCallback) {
         val tipsText = lightingContentTips?.text?.toString()
         if (TextUtils.isEmpty(tipsText)) {
-            TextUtils.isEmpty(welnoToTimeSelectDialog?.currentString)
+            TextUtils.isEmpty(welnoToTimeSelectDialog?.getCurrentString())
         }
         // This counts as unchanged only when the dialog's current text matches both the text
         // captured at setDevice and the text now on screen. Choosing "long bright" replaces the
         // on-screen text with the all-day string, which makes this false.
-        val isSame = savedTimeText == welnoToTimeSelectDialog?.currentString && lightingContentTips?.text?.toString() == welnoToTimeSelectDialog?.currentString
+        val isSame = savedTimeText == welnoToTimeSelectDialog?.getCurrentString() && lightingContentTips?.text?.toString() == welnoToTimeSelectDialog?.getCurrentString()
 
         // updateFlag covers a switch toggle that leaves the time text unchanged. Without it,
         // turning the switch off and on again would skip the save.
@@ -316,9 +316,9 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
     fun saveTimeIfNeeded(force: Boolean, callback: IResultCallback) {
         val tipsText = lightingContentTips?.text?.toString()
         if (TextUtils.isEmpty(tipsText)) {
-            TextUtils.isEmpty(welnoToTimeSelectDialog?.currentString)
+            TextUtils.isEmpty(welnoToTimeSelectDialog?.getCurrentString())
         }
-        val isSame = savedTimeText == welnoToTimeSelectDialog?.currentString && lightingContentTips?.text?.toString() == welnoToTimeSelectDialog?.currentString
+        val isSame = savedTimeText == welnoToTimeSelectDialog?.getCurrentString() && lightingContentTips?.text?.toString() == welnoToTimeSelectDialog?.getCurrentString()
 
         // force bypasses both checks, so setTime runs even when nothing appears changed.
         if (isSame && !updateFlag && !force) {
@@ -380,7 +380,7 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
                 longBrightIv?.visibility = VISIBLE
                 timingIv?.visibility = GONE
                 val allDayString =
-                    if (welnoToTimeSelectDialog != null) welnoToTimeSelectDialog?.allDayString else null
+                    if (welnoToTimeSelectDialog != null) welnoToTimeSelectDialog?.getAllDayString() else null
                 lightingContentTips?.text = allDayString
             }
 
@@ -389,7 +389,7 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
                 // The tips are refreshed from currentString right after the dialog is created.
                 // Later picks arrive through onTimeSelected.
                 welnoToTimeSelectDialog!!.createDialog()
-                val waitToSaveTimeFrame = welnoToTimeSelectDialog!!.currentString
+                val waitToSaveTimeFrame = welnoToTimeSelectDialog!!.getCurrentString()
                 if (!TextUtils.isEmpty(waitToSaveTimeFrame)) {
                     lightingContentTips?.text = waitToSaveTimeFrame
                 }
