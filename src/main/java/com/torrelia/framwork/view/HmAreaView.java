@@ -745,9 +745,9 @@ public class HmAreaView extends ImageView {
         void onPointsChanged(List<HmPoint> points, Boolean isActionCanvas);
     }
 
-    private HmAreaView2.PointsListener mListener;
+    private PointsListener mListener;
 
-    public void setOnListener(HmAreaView2.PointsListener mListener) {
+    public void setOnListener(PointsListener mListener) {
         this.mListener = mListener;
     }
 
