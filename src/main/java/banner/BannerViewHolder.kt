@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.model.ImageTitleBean
-import com.torrelia.framwork.R.ViewIds
+import com.torrelia.framwork.R
 
 /**
  * Holder showing a banner image.
@@ -32,7 +32,7 @@ class BannerViewHolder(itemView: View?) : Holder<ImageTitleBean>(itemView) {
     }
 
     override fun initView(itemView: View?) {
-        bannerImage = itemView?.findViewById(ViewIds.banner_image)
+        bannerImage = itemView?.findViewById(R.id.banner_image)
     }
 
     override fun updateUI(entity: ImageTitleBean?) {

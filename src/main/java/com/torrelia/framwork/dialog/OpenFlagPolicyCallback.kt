@@ -14,7 +14,7 @@ internal class OpenFlagPolicyCallback(
     private val callback: IResultCallback,
     private val timePolicyRef: Ref.ObjectRef<TimePolicyBean?>,
     private val openFlag: Boolean,
-    private val deviceId: String,
+    private val deviceId: String?,
 ) : IResultCallback {
      override fun onError(errorCode: Int) {
          callback.onError(errorCode)
@@ -22,7 +22,7 @@ internal class OpenFlagPolicyCallback(
  
      override fun onSuccess() {
          if (timePolicyRef.element != null) {
-             timePolicyRef.element?.openFlag = openFlag
+             timePolicyRef.element?.isOpenFlag = openFlag
              // The same callback receives this second request's result.
              ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setTimerPolicy(timePolicyRef.element!!, callback)
          } else {

@@ -45,7 +45,7 @@ internal class TimeSelectionCallback(private val dialog: WelnoToTimeSelectDialog
             endHour.toString()
         }
         // Output looks like "HH:MM-HH:MM,<week text>".
-        dialog.callback?.onTimeSelected("$startHour:$startMin-$endHourStr:$endMin,${dialog.getWeekText(dialog.selectWeek)}")
+        dialog.callback?.onConfirm("$startHour:$startMin-$endHourStr:$endMin,${dialog.getWeekText(dialog.getSelectWeek())}")
         dialog.dialogUtil?.dismissDialogs()
     }
 }

@@ -134,7 +134,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     /**
      * Bit layout: Monday = 1 up to Sunday = 64. Every day gives 127 (0x7f).
      */
-    private fun getSelectWeek(): Int {
+    fun getSelectWeek(): Int {
         var weekFlag = 0
         if (monday?.isChecked == true) {
             weekFlag = weekFlag or 1
@@ -220,8 +220,8 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
                             override fun onSuccess() {
                             }
 
-                            override fun onFailed(code: Int, msg: String?) {
-                                dialogUtil!!.hideLoading()
+                            override fun onError(code: Int) {
+                                dialogUtil!!.dismissDialogs()
                             }
                         })
                     } else {
@@ -921,7 +921,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             open: Boolean,
             callback: IResultCallback
         ) {
-            val policy2 = Ref.ObjectRef<TimePolicyBean>()
+            val policy2 = Ref.ObjectRef<TimePolicyBean?>()
             var policy1: TimePolicyBean? = null
             val timePolicyList = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getTimePolicyInfo()!!
             for (policyBean in timePolicyList) {

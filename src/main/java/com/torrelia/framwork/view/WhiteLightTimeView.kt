@@ -27,7 +27,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import app.devicedialog.AddSceneDialog
 import app.devicedialog.LightControlDialog
 import app.devicedialog.SceneEditDialog
-import listeners.MultiLightTimeSettingCallback
+import callback.MultiLightTimeSettingCallback
 import app.util3.DeviceRepository
 
 class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -158,7 +158,7 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
                 WelnoToTimeSelectDialog(self, id, false)
             welnoToTimeSelectDialog?.setWelnoToTimeSettingCallback(object :
                 MultiLightTimeSettingCallback {
-                override fun onTimeSelected(selectdString: String) {
+                override fun onConfirm(selectdString: String) {
                     lightingContentTips?.text = selectdString
                     longBrightIv?.visibility = GONE
                     timingIv?.visibility = VISIBLE
