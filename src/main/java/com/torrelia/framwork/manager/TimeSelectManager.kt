@@ -1,6 +1,6 @@
 package com.torrelia.framwork.manager
 
-import adapters.WheelAdapterBase
+import wheel.WheelAdapterBase
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
