@@ -150,7 +150,7 @@ open class BasicWebViewActivity:BasicActivity(),
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-            if (BaseApplication.isGooglePlayVersion) {
+            if (BaseApplication.isGooglePlayVersion()) {
                 val builder = AlertDialog.Builder(this@BasicWebViewActivity)
                 builder.setMessage("ssl cert invalid")
                 builder.setPositiveButton("continue") { dialog, which -> handler!!.proceed() }
@@ -255,7 +255,7 @@ open class BasicWebViewActivity:BasicActivity(),
         //获取支持的4G设备列表信息
         ZJLog.i("DeviceListInfo", "deviceList = $deviceList")
         val util = WebBridgeReporter.instance
-        util.report(webview, functionId, deviceList)
+        util.sendSuccess(webview, functionId, deviceList)
     }
 
     /**

@@ -35,7 +35,7 @@ import device.cache.DeviceConfigCache;
 
 import callback.DialogCallback;
 import callback.DialogCallback2;
-import callback.InfraredModeSelectDialog;
+import callback.QrAddCallback;
 
 import androidx.annotation.NonNull;
 
@@ -303,7 +303,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                 "",
                 mSsid,
                 mPwd,
-                new InfraredModeSelectDialog() {
+                new QrAddCallback() {
                     @Override
                     public void onError(int i) {
                         // Error state: the code and tone link are hidden and Next is disabled and
