@@ -512,7 +512,7 @@ public class HmAreaView extends ImageView {
         if (areas != null && areas.size() > 0) {
             for (HmArea area : areas) {
                 HmPath path = new HmPath();
-                path.setAreaId(area.getAreaId());
+                path.setAreaId(area.getRegionId());
                 path.setPointList(area.getPointList());
                 mPaths.add(path);
                 // The path shape is built right away so the hit tests work before the first draw.

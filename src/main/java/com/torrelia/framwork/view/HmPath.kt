@@ -6,13 +6,13 @@ import android.graphics.Path
  * A region's drawable path. anchorPoint is kept out of equals, hashCode and copy.
  */
 data class HmPath(
-    var regionID: Int = 0,
-    var path: Path = Path(),
-    var points: List<HmPoint> = ArrayList()
+    var areaId: Int = 0,
+    var pathShape: Path = Path(),
+    var pointList: List<HmPoint> = ArrayList()
 ) {
     var anchorPoint: HmPoint? = null
 
     override fun toString(): String {
-        return "HmPath(regionID=" + regionID + ", path=" + path + ", points=" + points + ')'
+        return "HmPath(areaId=" + areaId + ", pathShape=" + pathShape + ", pointList=" + pointList + ')'
     }
 }
