@@ -312,8 +312,8 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         if (deviceInstance.isHuaweiOrHonor && deviceInstance.isHarmonyOs && Build.VERSION.SDK_INT > 29 && !hasRequestPermission) {
             val dialogManager = DialogManager.getInstance()
             dialogManager.showUtilDialog(requireActivity(), InitCompleteCallback(onRequestPermission, dialogManager))
-            dialogManager.setTitleRes(com.hm.adbase.R.string.alert_title)
-            dialogManager.setContentRes(com.hm.base.R.string.text_read_installed_applications)
+            dialogManager.setTitleText(com.hm.adbase.R.string.alert_title)
+            dialogManager.setContentText(com.hm.base.R.string.text_read_installed_applications)
             dialogManager.setLeftButtonText(BaseApplication.getInstance().getString(com.hm.adbase.R.string.cancel_btn))
             dialogManager.setLeftButtonTextColor(com.hm.base.R.color.color_999999)
             dialogManager.setRightButtonText(BaseApplication.getInstance().getString(com.hm.base.R.string.btn_allow))

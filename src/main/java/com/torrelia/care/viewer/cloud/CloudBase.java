@@ -828,7 +828,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
                                 view.findViewById(R.id.understand).setOnClickListener(v -> {
                                     dialogManager.dismissDialogs();
                                 });
-                                dialogManager.showCenterDialog(context, view, R.style.dialogNoBg, true, null);
+                                dialogManager.showDialogWithTheme(context, view, R.style.dialogNoBg, true, null);
                             }
                         }
 

@@ -620,8 +620,8 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
         dialogManager.setContentText(getString(R.string.merge_account_tips));
         dialogManager.setLeftButtonText(getString(R.string.cancel_btn));
         dialogManager.setRightButtonText(getString(R.string.continue_bind));
-        dialogManager.setLeftButtonColor(R.color.theme_color);
-        dialogManager.setRightButtonColor(R.color.theme_color);
+        dialogManager.setLeftButtonTextColor(R.color.theme_color);
+        dialogManager.setRightButtonTextColor(R.color.theme_color);
 
     }
 

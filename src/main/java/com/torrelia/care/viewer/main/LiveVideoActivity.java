@@ -5433,7 +5433,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     // It is written right after the dialog is built, not when it is closed.
                     if (!PrefsHelper.getInstance(this).getBooleanOrDefault("Showed3DDialog" + mDeviceId, false)) {
                         View mFiveLayerView = View.inflate(this, R.layout.live_video_3d_line_dialog, null);
-                        DialogManager manager = DialogManager.getInstance().showCancelableDialog(this, mFiveLayerView, true, new DialogActionCallback() {
+                        DialogManager manager = DialogManager.getInstance().showDialogWithCancelCallback(this, mFiveLayerView, true, new DialogActionCallback() {
                             @Override
                             public void onCancel() {
                                 if (ptz_layout != null) {

@@ -888,7 +888,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 dialogManager.dismissDialogs();
             }
         };
-        dialogManager.showDialogWithOverlay(DeviceConfigSettingActivity.this, false, dialogCallback);
+        dialogManager.showUtilDialogWithOverlay(DeviceConfigSettingActivity.this, false, dialogCallback);
         dialogManager.setTitle(R.string.alert_title);
         dialogManager.setContentText(R.string.gun_ball_location_check_tips);
         dialogManager.setLeftButtonText(R.string.no_check_camera);

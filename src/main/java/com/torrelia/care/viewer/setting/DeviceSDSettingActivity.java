@@ -244,8 +244,8 @@ public class DeviceSDSettingActivity extends BaseActivity {
         });
         instance.setTitle(buttonInfoLeft);
         instance.setContent(tips);
-        instance.setLeftTextColor(R.color.theme_color);
-        instance.setRightTextColor(R.color.theme_color);
+        instance.setLeftButtonTextColor(R.color.theme_color);
+        instance.setRightButtonTextColor(R.color.theme_color);
         instance.setRightButtonText(getString(R.string.ok_btn));
 
     }

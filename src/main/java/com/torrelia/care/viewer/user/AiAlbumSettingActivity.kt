@@ -645,7 +645,7 @@ class AiAlbumSettingActivity : BaseActivity() {
                     4 -> {
                         // This dialog is closed before the wheel opens. The wheel's confirm
                         // reopens it with isRefreshInternal false so the chosen value stays.
-                        dialogManager.dismissDialog()
+                        dialogManager.dismissDialogs()
                         showInternalDialog(
                             mDeviceDetectEntity?.pushInternal ?: 1,
                             eventId
@@ -675,7 +675,7 @@ class AiAlbumSettingActivity : BaseActivity() {
         // Row 0's switch decides the event's openFlag. The push params are then saved, and on
         // success AlbumBussResultCallback pushes the album model.
         sureTv.setOnClickListener {
-            dialogManager.dismissDialog()
+            dialogManager.dismissDialogs()
             val property = mDSAdapter?.getItem(0)
             val openFlag = if (property?.isOpen ?: false) "1" else "0"
             mAlbumBusModelInfo?.photoProperties?.alertConf?.events?.forEach {
@@ -704,7 +704,7 @@ class AiAlbumSettingActivity : BaseActivity() {
             )
         }
         closeIv.setOnClickListener {
-            dialogManager.dismissDialog()
+            dialogManager.dismissDialogs()
         }
     }
 
@@ -779,11 +779,11 @@ class AiAlbumSettingActivity : BaseActivity() {
             }
             // The push interval stays in memory until the sure button writes it into the entity.
             mSelectPushTimeInterval = info.position
-            dialogManager.dismissDialog()
+            dialogManager.dismissDialogs()
             showAlarmSettingDialog(eventId, false)
         }
         mDialogCloseIView.setOnClickListener {
-            dialogManager.dismissDialog()
+            dialogManager.dismissDialogs()
         }
     }
 

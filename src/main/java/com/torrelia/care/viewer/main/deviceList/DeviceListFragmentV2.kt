@@ -620,12 +620,12 @@ class DeviceListFragmentV2 : BaseFragment() {
         val dialogManager = DialogManager.getInstance()
         dialogManager.showDialog(requireActivity(), object : DialogManager.OnDialogClickListener {
             override fun onConfirmClick() {
-                dialogManager.dismissDialog()
+                dialogManager.dismissDialogs()
             }
         })
         dialogManager.setTitle(R.string.alert_title)
-        dialogManager.setContent(R.string.text_no_again)
-        dialogManager.setCancelVisible(false)
+        dialogManager.setContentText(R.string.text_no_again)
+        dialogManager.setLeftButtonVisible(false)
         dialogManager.setConfirmText(R.string.confirm_know_btn)
         dialogManager.setConfirmTextColor(R.color.color_1077ff)
     }

@@ -468,12 +468,12 @@ class CameraAlertSettingActivity : BasicActivity() {
      */
     private class FaceChargeOpenCallback(private val activity: CameraAlertSettingActivity) : DialogCallback {
         override fun rightButtonOnclick() {
-            activity.dialogUtil?.dismissDialog()
+            activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = false
         }
 
         override fun leftButtonOnclick() {
-            activity.dialogUtil?.dismissDialog()
+            activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = false
         }
     }
@@ -483,11 +483,11 @@ class CameraAlertSettingActivity : BasicActivity() {
      */
     private class FaceChargeCloseCallback(private val activity: CameraAlertSettingActivity) : DialogCallback {
         override fun rightButtonOnclick() {
-            activity.dialogUtil?.dismissDialog()
+            activity.dialogUtil?.dismissDialogs()
         }
 
         override fun leftButtonOnclick() {
-            activity.dialogUtil?.dismissDialog()
+            activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = true
         }
     }
@@ -686,12 +686,12 @@ class CameraAlertSettingActivity : BasicActivity() {
             mDialogUtil.showUtilDialog(this, object : DialogCallback {
 
                 override fun rightButtonOnclick() {
-                    mDialogUtil.dismissDialog()
+                    mDialogUtil.dismissDialogs()
                     saveAlarmConfig()
                 }
 
                 override fun leftButtonOnclick() {
-                    mDialogUtil.dismissDialog()
+                    mDialogUtil.dismissDialogs()
                     return
                 }
 
@@ -943,12 +943,12 @@ class CameraAlertSettingActivity : BasicActivity() {
         mDialogUtil.showUtilDialog(this, object : DialogCallback {
 
             override fun rightButtonOnclick() {
-                mDialogUtil.dismissDialog()
+                mDialogUtil.dismissDialogs()
             }
 
             override fun leftButtonOnclick() {
                 onCancel()
-                mDialogUtil.dismissDialog()
+                mDialogUtil.dismissDialogs()
                 return
             }
 

@@ -186,7 +186,7 @@ class MessageRemindActivity : BasicActivity() {
                             AlertDialogOnClickListener {
                             override fun onDialogClick(view: BaseDialog?, flag: Boolean) {
                                 if (flag) {
-                                    mUtilDialog.dismissDialog()
+                                    mUtilDialog.dismissDialogs()
                                     startActivity?.launch(
                                         Intent(
                                             this@MessageRemindActivity,
@@ -195,7 +195,7 @@ class MessageRemindActivity : BasicActivity() {
                                     )
                                 } else {
                                     compoundButton.isChecked = false
-                                    mUtilDialog.dismissDialog()
+                                    mUtilDialog.dismissDialogs()
                                 }
                             }
                         })

@@ -160,7 +160,7 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
 
     private void settingWifiPassSuccessDialog() {
         DialogManager messageDialog = DialogManager.getInstance();
-        messageDialog.dismiss();
+        messageDialog.dismissDialogs();
         messageDialog.showUtilDialog(this, new DialogCallback() {
                     @Override
                     public void onConfirm() {
@@ -179,11 +179,11 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
                     }
                 });
         messageDialog.setTitle(getString(R.string.setting_psd_success_tips));
-        messageDialog.setContent(getString(R.string.setting_psd_success));
-        messageDialog.setCancelText(getString(R.string.not_connect_now));
-        messageDialog.setConfirmTextColor(R.color.theme_color);
-        messageDialog.setCancelTextColor(R.color.theme_color);
-        messageDialog.setConfirmText(getString(R.string.goto_connect));
+        messageDialog.setContentText(getString(R.string.setting_psd_success));
+        messageDialog.setLeftButtonText(getString(R.string.not_connect_now));
+        messageDialog.setRightButtonTextColor(R.color.theme_color);
+        messageDialog.setLeftButtonTextColor(R.color.theme_color);
+        messageDialog.setRightButtonText(getString(R.string.goto_connect));
     }
 
     @Override
