@@ -1,8 +1,7 @@
 package callback;
 
 /**
- * Told when the user cancels a dialog (back press or a touch outside it); a dismiss from code is
- * not reported.
+ * Told when the user cancels a dialog (back press or a touch outside it).
  */
 public interface DialogActionCallback {
     void onCancel();

@@ -7,30 +7,36 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * The base of the adapters of the time picker's wheels: each item is the given item layout with
- * the item's text put in the TextView whose id setItemTextResource names. The TextViews made so
- * far are kept in testViews, so the picker can restyle the selected one.
+ * Base of the text adapters of a wheel: each item is inflated from a layout and its text is put
+ * into one TextView of it. The item at currentIndex gets the larger text size, the others the
+ * smaller one, and every text view made is kept in testViews so that the selection can be
+ * highlighted again while the wheel scrolls.
  */
 public abstract class WheelAdapterBase {
-    protected final Context context;
-    protected final int itemResourceId;
-    protected final int minValue;
-    protected final int maxValue;
-    protected final int len;
-    protected final int currentPos;
-    private int itemTextResourceId;
-    public final List<View> testViews = new ArrayList<>();
+    /** The text view id is not set: the item view itself must be the TextView. */
+    protected static final int NO_RESOURCE = 0;
 
-    protected WheelAdapterBase(Context context, int itemResource, int minValue, int maxValue, int len, int currentPos) {
+    protected final Context context;
+    protected final LayoutInflater inflater;
+    protected final int itemResourceId;
+    protected int itemTextResourceId;
+    protected final int currentIndex;
+    protected final int maxTextSize;
+    protected final int minTextSize;
+
+    public ArrayList<View> testViews = new ArrayList<>();
+
+    protected WheelAdapterBase(Context context, int itemResource, int itemTextResource, int currentIndex,
+                               int maxTextSize, int minTextSize) {
         this.context = context;
+        this.inflater = LayoutInflater.from(context);
         this.itemResourceId = itemResource;
-        this.minValue = minValue;
-        this.maxValue = maxValue;
-        this.len = len;
-        this.currentPos = currentPos;
+        this.itemTextResourceId = itemTextResource;
+        this.currentIndex = currentIndex;
+        this.maxTextSize = maxTextSize;
+        this.minTextSize = minTextSize;
     }
 
     public void setItemTextResource(int itemTextResourceId) {
@@ -42,13 +48,18 @@ public abstract class WheelAdapterBase {
     public abstract CharSequence getItemText(int index);
 
     public View getItem(int index, View cachedView, ViewGroup parent) {
-        View view = cachedView != null ? cachedView
-                : LayoutInflater.from(context).inflate(itemResourceId, parent, false);
-        View found = itemTextResourceId != 0 ? view.findViewById(itemTextResourceId) : view;
-        if (found instanceof TextView) {
-            ((TextView) found).setText(getItemText(index));
-            if (!testViews.contains(found)) {
-                testViews.add(found);
+        if (index < 0 || index >= getItemsCount()) {
+            return null;
+        }
+        View view = cachedView != null ? cachedView : inflater.inflate(itemResourceId, parent, false);
+        TextView textView = itemTextResourceId == NO_RESOURCE
+                ? (view instanceof TextView ? (TextView) view : null)
+                : view.findViewById(itemTextResourceId);
+        if (textView != null) {
+            textView.setText(getItemText(index));
+            textView.setTextSize(index == currentIndex ? maxTextSize : minTextSize);
+            if (!testViews.contains(textView)) {
+                testViews.add(textView);
             }
         }
         return view;

@@ -21,19 +21,19 @@ import listener.ItemClickListener;
 
 public abstract class DeviceItemBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView deviceNameTv;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView hintTv;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView deviceStateTv;
 
   @NonNull
   public final RoundedImageView icon;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final RadioButton selectRadio;
 
   @Bindable
   public ListDeviceBean mDevice;
@@ -48,15 +48,15 @@ public abstract class DeviceItemBindingBase extends ViewDataBinding {
   public Integer mIndex;
 
   public DeviceItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, TextView statusText, RoundedImageView icon,
-      RadioButton radioButton) {
+      TextView deviceNameTv, TextView hintTv, TextView deviceStateTv, RoundedImageView icon,
+      RadioButton selectRadio) {
     // _localFieldCount is passed through unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.statusText = statusText;
+    this.deviceNameTv = deviceNameTv;
+    this.hintTv = hintTv;
+    this.deviceStateTv = deviceStateTv;
     this.icon = icon;
-    this.radioButton = radioButton;
+    this.selectRadio = selectRadio;
   }
 
   public abstract void setDevice(@Nullable ListDeviceBean device);

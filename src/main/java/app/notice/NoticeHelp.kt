@@ -105,7 +105,7 @@ object NoticeHelp {
                                 loadInnerIoTSettings(deviceId)
                                 continue
                             }
-                            pushFlag = param.pushFlag
+                            pushFlag = param.pushFlag.intValue()
                             smsEnabled = param.getSMSFlag()
                             // Seconds become whole minutes with a floor of 1: 300 gives 5, 45
                             // gives 1.
@@ -211,7 +211,7 @@ object NoticeHelp {
                         changed = true
                         param = defaultParam
                     }
-                    param.pushFlag = pushType.intValue()
+                    param.setPushFlag(pushType.intValue())
                     param.setSMSFlag(smsEnabled)
                     output.param = JsonSerializer.toJson(param)
                 } else if (output.ioTType == AIIoTTypeEnum.CLOUD_SNAP.intValue()) {
@@ -289,8 +289,8 @@ object NoticeHelp {
                     prop.week = timeModel.weekFlag
                     prop.spanFlag = timeModel.spanFlag
                     prop.setSMSFlag(smsEnabled)
-                    prop.pushFlag =
-                        if (pushType.intValue() == PushTypeEnum.CLOSE.intValue()) 0 else 7
+                    prop.setPushFlag(
+                        if (pushType.intValue() == PushTypeEnum.CLOSE.intValue()) 0 else 7)
                     // One minute is stored as 0, otherwise minutes become seconds: 5 gives 300.
                     // This mirrors the read side, where 0 reads back as 1.
                     prop.interval = if (interval == 1) 0 else interval * 60

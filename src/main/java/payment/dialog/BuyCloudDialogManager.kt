@@ -66,6 +66,9 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
 
     var payType: String = ""
 
+    //当前Google商品ID
+    private var currentProductId: String? = null
+
     private var countDownTimer: CountDownTimer? = null
 
     //套餐列表数据
@@ -141,11 +144,46 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
      */
     fun submitPayment(
         deviceId: String, payType: String, cloudPackage: PayInfoBean,
-        callback: SuborderCallback<SuborderRespData>
+        callback: SuborderCallback<in SuborderRespData>
     ) {
         // 保存选中的支付类型供后续使用
         this.payType = payType
         paymentManager?.createOrder(deviceId, payType, cloudPackage, callback)
+    }
+
+    /**
+     * 获取套餐的Google商品ID
+     *
+     * @param payInfoBean 套餐数据
+     * @return Google商品ID（套餐的google_key）
+     */
+    fun getGoogleProductId(payInfoBean: PayInfoBean?): String? {
+        return payInfoBean?.google_key
+    }
+
+    /**
+     * 记录当前购买的Google商品ID
+     *
+     * @param productId Google商品ID
+     */
+    fun setCurrentProductId(productId: String?) {
+        currentProductId = productId
+    }
+
+    /**
+     * Google Play支付：以google支付类型提交订单
+     *
+     * @param deviceId 设备ID
+     * @param productId Google商品ID
+     * @param payInfoBean 套餐数据
+     * @param callback 支付回调
+     */
+    fun googlePay(
+        deviceId: String, productId: String?, payInfoBean: PayInfoBean,
+        callback: SuborderCallback<in SuborderRespData>
+    ) {
+        currentProductId = productId
+        submitPayment(deviceId, "google", payInfoBean, callback)
     }
 
     /**
@@ -193,10 +231,10 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
      * @param callback 套餐列表回调
      */
     fun fetchPackageList(
-        beans: MutableList<PayInfoBean>?,
-        callback: IResultValueCallback<MutableList<PayInfoBean>>
+        beans: List<PayInfoBean>?,
+        callback: IResultValueCallback<List<PayInfoBean>>
     ) {
-        paymentManager?.loadGooglePlayPrice(beans, callback = callback)
+        paymentManager?.loadingGooglePlayPrice(beans, callback = callback)
     }
 
     /**
@@ -336,7 +374,7 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
      * @param callback 套餐选择回调
      */
     fun showExclusiveDialog(
-        activity: Activity, packageList: MutableList<PayInfoBean>?, callback: PackageSelectCallback
+        activity: Activity, packageList: List<PayInfoBean>?, callback: PackageSelectCallback
     ) {
         // A null or empty list shows nothing and calls no callback.
         if (packageList.isNullOrEmpty()) {

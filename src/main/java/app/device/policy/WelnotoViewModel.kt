@@ -266,7 +266,7 @@ class WelnotoViewModel(
         startPolicy.endTime = endDuringSecond
         startPolicy.loopType = 0
         startPolicy.policyId = startPolicyId
-        startPolicy.openFlag = welnotoTimeDataBase.isOpenFlag
+        startPolicy.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         val endPolicy = createTimePolicy(endPolicyId, AIIoTTypeEnum.INNER_LAMP.toString() + "_" + endPolicyId)
         endPolicy.weekFlag = convertWeekFlag(welnotoTimeDataBase.weekCode)
         endPolicy.outputList = outputList
@@ -277,7 +277,7 @@ class WelnotoViewModel(
             welnotoTimeDataBase.hourAndMinute!!,
             welnotoTimeDataBase.duration!!)
         endPolicy.loopType = 0
-        endPolicy.openFlag = welnotoTimeDataBase.isOpenFlag
+        endPolicy.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         endPolicy.policyId = endPolicyId
         // The end policy is sent only after the start policy succeeds. If the start fails, the end
         // is never sent and the caller gets onFail.
@@ -320,7 +320,7 @@ class WelnotoViewModel(
         innerDac.optionScheduleList = optionScheduleList
         //将亮灯时间设置到设备
         startPolicyBean.policyId = policyId
-        startPolicyBean.openFlag = welnotoTimeDataBase.isOpenFlag
+        startPolicyBean.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         startPolicyBean.startTime = duringSecond.toInt()
         startPolicyBean.endTime = ((if (!TextUtils.isEmpty(
                 welnotoTimeDataBase.duration)) welnotoTimeDataBase.duration!!.toInt() else 0) + duringSecond).toInt()
@@ -383,12 +383,12 @@ class WelnotoViewModel(
         innerDac.setOptionScheduleList(optionScheduleList)
         //将亮灯时间设置到设备
         startPolicyBean.policyId = policyId
-        startPolicyBean.openFlag = welnotoTimeDataBase.isOpenFlag
+        startPolicyBean.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         startPolicyBean.startTime = duringSecond.toInt()
         startPolicyBean.endTime = oneDayEndTime
         startPolicyBean.weekFlag = welnotoTimeDataBase.weekCode
         endPolicyBean.policyId = ePolicyId
-        endPolicyBean.openFlag = welnotoTimeDataBase.isOpenFlag
+        endPolicyBean.isOpenFlag = welnotoTimeDataBase.isOpenFlag
         endPolicyBean.startTime = lastDayStartTime
         endPolicyBean.endTime = computeEndTime(
             welnotoTimeDataBase.hourAndMinute!!,
@@ -509,7 +509,7 @@ class WelnotoViewModel(
                     policyId, AIIoTTypeEnum.INNER_LAMP.toString() + "_" + policyId)
                 startPolicyBean.weekFlag = dataBean.weekCode
                 startPolicyBean.outputList = outputList
-                startPolicyBean.openFlag = dataBean.isOpenFlag
+                startPolicyBean.isOpenFlag = dataBean.isOpenFlag
                 val split = dataBean.hourAndMinute!!.split(":").toTypedArray()
                 //开始时间
                 //小时
@@ -545,7 +545,7 @@ class WelnotoViewModel(
 
     private fun createTimePolicy(policyId: Int, policyName: String?): TimePolicyBean {
         val timerPolicyBean = TimePolicyBean()
-        timerPolicyBean.openFlag = true
+        timerPolicyBean.isOpenFlag = true
         timerPolicyBean.policyId = policyId
         timerPolicyBean.policyName = policyName
         return timerPolicyBean

@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import adcallback.AdListener;
+import listener.AdListener;
 import listener.AdListCallback;
 
 import payment.dialog.BuyCloudDialogManager;
@@ -412,9 +412,9 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     private void buyCloudPackage(PayInfoBean payInfoBean) {
         AdAnalysisManager.INSTANCE.reportElement(payInfoBean.getPoid(), "P19");
         if (BaseApplication.isGooglePlayVersion()) {
-            String orderNo = mBuyCloudDialogManager.prepareOrder(payInfoBean);
-            mBuyCloudDialogManager.setOrderNo(orderNo);
-            mBuyCloudDialogManager.submitOrder(marketDeviceId, orderNo, payInfoBean, new SuborderCallback<SuborderRespData>() {
+            String orderNo = mBuyCloudDialogManager.getGoogleProductId(payInfoBean);
+            mBuyCloudDialogManager.setCurrentProductId(orderNo);
+            mBuyCloudDialogManager.googlePay(marketDeviceId, orderNo, payInfoBean, new SuborderCallback<SuborderRespData>() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     ToastUtil.showSuccessToast(R.string.order_paid_success);
@@ -438,7 +438,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
             });
         } else {
-            mBuyCloudDialogManager.payOrder(this, marketDeviceId, payInfoBean, new PayCallback() {
+            mBuyCloudDialogManager.showFirstBuyCloudDialog(this, marketDeviceId, payInfoBean, new OtherPayCallback() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType111:" + suborderRespData.getSubscriptionType());
@@ -459,7 +459,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
 
                 @Override
-                public void onOtherPay(@Nullable PayInfoBean otherPayInfo) {
+                public void onPayInfo(@Nullable PayInfoBean otherPayInfo) {
                     showOtherPayDialog(marketDeviceId, payInfoBean, false);
                 }
             }, false);
@@ -468,13 +468,13 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
 
     private void showOtherPayDialog(String deviceId, PayInfoBean payInfoBean, Boolean isShowError) {
         // A null or empty pay list means there is no alternative. The failure toast appears only
-        // when isShowError is true, so the onOtherPay path stays silent.
+        // when isShowError is true, so the onPayInfo path stays silent.
         if (payInfoBean.getPay() == null || payInfoBean.getPay().size() == 0) {
             if (isShowError) {
                 onPayFail(-1);
             }
         } else {
-            mBuyCloudDialogManager.showPayMethods(this, payInfoBean, new OtherPayCallback() {
+            mBuyCloudDialogManager.showAlarmPaymentFailureDialog(this, payInfoBean, new OtherPayCallback() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData suborderRespData) {
                     startOrderDetail(suborderRespData.getOrderno());
@@ -489,7 +489,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 }
 
                 @Override
-                public void onPayCancel(@Nullable PayInfoBean payInfoBean) {
+                public void onPayInfo(@Nullable PayInfoBean payInfoBean) {
                 }
             });
         }

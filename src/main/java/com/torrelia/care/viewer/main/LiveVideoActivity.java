@@ -89,7 +89,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.view.animation.AnimationUtils;
 import androidx.activity.result.ActivityResultLauncher;
-import b.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
@@ -105,7 +105,7 @@ import da.ModelCallback;
 import app.model.defaults.SdkLogger;
 import ug.ThreadPoolManager;
 import vc.PayDialogCallback;
-import vc.PurchaseCallback;
+import payment.callback.SuborderCallback;
 import app.util3.ClickThrottle2;
 import app.util3.DecimalFormatUtil;
 import com.evlevio.smarthome.viewer.api.ZJLog;
@@ -206,11 +206,11 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.torrelia.care.viewer.cloud.CloudBuyActivity;
 import app.url.UrlHelper;
 import app.util.ExecutorHolder;
-import paycallback.OnPayResultListener;
+import app.pay.callback.PayOrderCallback;
 import android.Manifest;
 import android.view.ViewParent;
 import androidx.databinding.DataBindingUtil;
-import binding.LiveVideoMainBinding;
+import app.binding.LiveVideoMainBinding;
 import callback.DialogActionCallback;
 import app.common.StorageUtil;
 import inject.BackgroundTask;
@@ -240,7 +240,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean;
 import com.torrelia.care.viewer.push.mediapush.PushRealTimeVideoActivity;
 import com.torrelia.care.viewer.user.VideoListActivity;
-import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+import com.torrelia.login.UserAgreenmentActivity;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import ad.AdManager;
 import android.util.DisplayMetrics;
@@ -1506,7 +1506,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private boolean isPackageLoading = false;
     private boolean mIsClickPackage = false;
     private boolean mIsShowPackageLoading = false;
-    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ResultContracts.PickImageContract(), this::handleLauncherResult);
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleLauncherResult);
     Runnable hideRunnable = () -> hideControls();
 
     private void buyCloudPackage(PayInfoBean payInfoBean) {
@@ -1518,9 +1518,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Google Play builds create an order number locally and pay through Google. Other builds
         // show the in-app payment dialog instead.
         if (BaseApplication.isGooglePlayVersion()) {
-            String dorderNo = mBuyCloudDialogManager.createOrderNo(payInfoBean);
-            mBuyCloudDialogManager.setOrderNo(dorderNo);
-            mBuyCloudDialogManager.googlePay(mDeviceId, dorderNo, payInfoBean, new PurchaseCallback<SuborderRespData>() {
+            String dorderNo = mBuyCloudDialogManager.getGoogleProductId(payInfoBean);
+            mBuyCloudDialogManager.setCurrentProductId(dorderNo);
+            mBuyCloudDialogManager.googlePay(mDeviceId, dorderNo, payInfoBean, new SuborderCallback<SuborderRespData>() {
                 @Override
                 public void onSuccess(@Nullable SuborderRespData result) {
                     ToastUtil.showResToast(R.string.order_paid_success);
@@ -1546,7 +1546,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
             });
         } else {
-            mBuyCloudDialogManager.showPayDialog(this, mDeviceId,
+            mBuyCloudDialogManager.showFirstBuyCloudDialog(this, mDeviceId,
                     payInfoBean, new PayDialogCallback() {
                         @Override
                         public void onPaySuccess(@Nullable SuborderRespData result) {
@@ -2108,7 +2108,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initBuyObserver() {
-        packageViewModel.handleEvent(event -> onBuyEvent(event));
+        packageViewModel.handleEvent(event -> handlePayEvent(event));
     }
 
     /**
@@ -5309,8 +5309,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
             return;
         }
-        mBuyCloudDialogManager.showPayDialog(this, payInfoBean,
-            new OnPayResultListener() {
+        mBuyCloudDialogManager.showAlarmPaymentFailureDialog(this, payInfoBean,
+            new PayOrderCallback() {
                 @Override
                 public void onError(int errorCode) {
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType:1102，errorCode：" + errorCode);
@@ -6706,7 +6706,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (apMode) {
                 showToast(R.string.ap_mode_not_visit_dac_detail_tips);
             } else {
-                Intent intent = new Intent(this, ShowWebViewActivity.class);
+                Intent intent = new Intent(this, UserAgreenmentActivity.class);
                 intent.putExtra("web_url", String.format(UrlHelper.ioTSuitUrl(), ZJUtil.getCurLanguage()));
                 intent.putExtra("title", getString(R.string.tabbar_store_title));
                 startActivity(intent);

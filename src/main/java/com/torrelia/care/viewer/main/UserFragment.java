@@ -48,7 +48,7 @@ import com.torrelia.care.viewer.user.AboutActivity;
 import com.torrelia.care.viewer.user.HelpActivity;
 import com.torrelia.care.viewer.user.LocalAlbumActivity;
 import com.torrelia.care.viewer.user.UserInfoActivity;
-import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+import com.torrelia.login.UserAgreenmentActivity;
 import com.torrelia.carepro.model.ImageTitleBean;
 import com.torrelia.custommodule.model.PageFunctionModel;
 import com.torrelia.framwork.base.BasicActivity;
@@ -70,8 +70,7 @@ import advert.AdBanner;
 
 import alarm.ExtraKeys;
 
-import annotation.MaybeNull;
-
+import androidx.annotation.Nullable;
 import api.NetworkApi;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,8 +114,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import state.AppStateManager;
-
+import app.login2.AppStateManager;
 import app.track.Payload;
 
 import app.url.UrlHelper;
@@ -172,7 +170,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         requestDisposable = ApiClient.getInstance().getService()
                 .getUserMenus(UrlHelper.appMenusUrl, new UserMenusReq("YOUR_APP_ID",
                         Integer.toString(ZJUtil.getCurLanguage())))
-                .L4(3L)
+                .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resp -> handleUserMenusResponse(resp), error -> onUserMenusError(error));
@@ -324,7 +322,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onItemClick(int index, @MaybeNull ImageTitleBean imageTitle) {
+                        public void onItemClick(int index, @Nullable ImageTitleBean imageTitle) {
                             // A click value of 0 marks a banner that cannot be clicked.
                             if (imageTitle.getClick() == 0) {
                                 return;
@@ -537,7 +535,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
             } else if (id == R.id.follow_weixin_layout) {
                 EventTracker.recordPersonalInfo(getContext(), "关注微信");
-                Intent intent = new Intent(attachedContext, ShowWebViewActivity.class);
+                Intent intent = new Intent(attachedContext, UserAgreenmentActivity.class);
                 intent.putExtra("web_url", UrlHelper.attentionWechatUrl());
                 intent.putExtra("title", getResources().getString(R.string.attention_weixin));
                 startActivity(intent);

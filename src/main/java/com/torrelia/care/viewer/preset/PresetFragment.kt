@@ -24,13 +24,13 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.hm.base.BaseApplication
 import com.hm.base.utils.KdToast
 import com.torrelia.care.viewer.R
-import com.torrelia.care.viewer.databinding.InCruiseDilogLayoutBinding
-import com.torrelia.care.viewer.databinding.MoreSelectDialogLayoutBinding
+import app.binding.IntelligentCruiseDialogBinding
+import app.binding.MoreSelectDialogBinding
 import app.binding.PresetEditDialogLayoutBinding
 import app.binding.PresetFragmentBinding
 import com.torrelia.care.viewer.main.LiveVideoActivity
 import com.torrelia.care.viewer.main.cruise.IntelligentCruiseActivity
-import com.torrelia.care.viewer.preset.adapter.CruisingTasksListAdapter
+import com.torrelia.care.viewer.preset.adapter.CruisingTaskAdapter
 import com.torrelia.care.viewer.preset.adapter.PresetAdapter
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
@@ -52,7 +52,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
     private var lastClickTime = 0L
     private lateinit var binding: PresetFragmentBinding
     private var presetAdapter: PresetAdapter? = null
-    private var cruisingTaskAdapter: CruisingTasksListAdapter? = null
+    private var cruisingTaskAdapter: CruisingTaskAdapter? = null
     private var viewModel: PresetPositionViewModle? = null
     private var deviceID: String? = null
     private var cruisingViewmodel: CruisingTaskViewModel? = null
@@ -242,7 +242,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                 onPresetListChanged(shareDevice, it)
             }
         )
-        cruisingTaskAdapter = CruisingTasksListAdapter(requireContext(), cruisingViewmodel)
+        cruisingTaskAdapter = CruisingTaskAdapter(requireContext(), cruisingViewmodel)
         binding.presetRecycler.adapter = cruisingTaskAdapter
         CruisingTaskViewModel.getCruiseLiveData().observe(
             requireActivity(),
@@ -528,7 +528,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                         object : IResultCallback {
                             override fun onSuccess() {
                                 loadingDialog?.dismissDialogs()
-                                val presetFragmentDilogLayoutBinding2 = DataBindingUtil.inflate<InCruiseDilogLayoutBinding>(layoutInflater, R.layout.in_cruise_dilog_layout, null, false)
+                                val presetFragmentDilogLayoutBinding2 = DataBindingUtil.inflate<IntelligentCruiseDialogBinding>(layoutInflater, R.layout.in_cruise_dilog_layout, null, false)
 
                                 presetFragmentDilogLayoutBinding2.preset = this@PresetFragment
                                 presetFragmentDilogLayoutBinding2.model = model
@@ -593,7 +593,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
             }
             R.id.more_select -> {
                 val moreSelectDialogBinding =
-                    DataBindingUtil.inflate<MoreSelectDialogLayoutBinding>(
+                    DataBindingUtil.inflate<MoreSelectDialogBinding>(
                         layoutInflater,
                         R.layout.more_select_dialog_layout,
                         null,

@@ -30,7 +30,7 @@ import com.torrelia.framwork.utiles.DialogManager;
 import com.torrelia.hubiotmodule.tools.PhoneWifiListSelector;
 
 import alarm.ExtraKeys;
-import callback.PermissionCallback;
+import permission.PermissionCallback;
 import androidx.core.content.ContextCompat;
 import callback.DialogCallback;
 import permission.PermissionUtils;
@@ -39,7 +39,7 @@ import app.util3.NetworkHelper;
 import app.util3.PrefsHelper;
 import app.util3.TextStyleUtil;
 import app.util3.WifiConnectionInfo;
-import wifi.WifiNetwork;
+import model.WifiNetwork;
 
 /**
  * Wi-Fi selection step of device adding; the "add_device_type" extra decides which screen receives

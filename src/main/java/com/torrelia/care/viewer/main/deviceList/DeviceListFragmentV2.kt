@@ -53,7 +53,7 @@ import com.torrelia.care.view.valueAddedService.SequentialSortLinearLayout
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.care.viewer.cloud.OtherWebPageActivity
-import com.torrelia.care.viewer.databinding.FragmentDeviceListV2Binding
+import app.binding.DeviceListV2Binding
 import com.torrelia.care.viewer.deviceList.DeviceOfflineHelp
 import com.torrelia.care.viewer.dialogmarketing.createMarketing
 import com.torrelia.care.viewer.dialogmarketing.util.getMarketing
@@ -68,7 +68,7 @@ import com.torrelia.care.viewer.setting.NewDeviceSettingActivity
 import com.torrelia.care.viewer.share.ShareDeviceMainActivity
 import com.torrelia.care.viewer.utils.EmptyAnimatorListener
 import com.torrelia.care.viewer.webview.GPRSWebViewActivity
-import com.torrelia.care.viewer.webview.ShowWebViewActivity
+import com.torrelia.login.UserAgreenmentActivity
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.baseflow.BaseFragment
@@ -80,7 +80,7 @@ import com.torrelia.framwork.manager.AdvertisingManager
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.network.model.PayInfoBean
 import com.torrelia.framwork.utiles.DialogManager
-import com.torrelia.hubiotmodule.camera_device.setting.name.manager.BuyCloudDialogManager
+import payment.dialog.BuyCloudDialogManager
 import com.torrelia.hubiotmodule.nvrDevice.NVRSubdeviceListActivity
 import com.torrelia.hubiotmodule.visual_doorbell.DoorbellMessageActivity
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     // View 绑定
     // ============================================================
 
-    private lateinit var mBinding: FragmentDeviceListV2Binding
+    private lateinit var mBinding: DeviceListV2Binding
 
     // ============================================================
     // ViewModel 引用
@@ -161,7 +161,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        mBinding = FragmentDeviceListV2Binding.inflate(inflater)
+        mBinding = DeviceListV2Binding.inflate(inflater)
         return mBinding.root
     }
 
@@ -421,7 +421,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         }
         mBinding.apply {
             noneDeviceIv.setOnClickListener {
-                val intent = Intent(context, ShowWebViewActivity::class.java)
+                val intent = Intent(context, UserAgreenmentActivity::class.java)
                 intent.putExtra("web_url", UrlHelper.networkTutorialUrl())
                 intent.putExtra("title", resources.getString(R.string.more_controller_help_cell_label))
                 startActivity(intent)
@@ -515,12 +515,12 @@ class DeviceListFragmentV2 : BaseFragment() {
                     list.add(bean.payInfoBean)
                     // On the Google Play build the price query must succeed before the purchase
                     // starts. The query result is not used. The stored payInfoBean is bought.
-                    mBuyCloudDialogManager?.queryGooglePrice(list, object : IResultValueCallback<List<PayInfoBean>> {
-                        override fun onSuccess(result: List<PayInfoBean>?) {
+                    mBuyCloudDialogManager?.fetchPackageList(list, object : IResultValueCallback<List<PayInfoBean>> {
+                        override fun onResult(result: List<PayInfoBean>?) {
                             buyCloudPackage(bean.payInfoBean)
                         }
 
-                        override fun onError(errorCode: Int) {
+                        fun onError(errorCode: Int) {
                             onPayFail(errorCode)
                         }
                     })
@@ -579,7 +579,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                 }
             })
         } else {
-            mBuyCloudDialogManager?.createOrder(requireActivity(), "", orderInfo, object : BuyCloudCallback {
+            mBuyCloudDialogManager?.showFirstBuyCloudDialog(requireActivity(), "", orderInfo, object : BuyCloudCallback {
                 override fun onCloudPackage(bean: PayInfoBean?) {
                     SdkLogger.debug("DeviceListFragmentV2 buyCloudPackage cloudPackage$bean")
                     showOtherPayDialog("", orderInfo, false)
@@ -635,7 +635,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         // either returns silently or, when showPayNullToast is true, shows the generic failure
         // through code -1.
         if (orderInfo.pay != null && orderInfo.pay!!.size != 0) {
-            mBuyCloudDialogManager!!.showPayWayDialog(requireActivity(), orderInfo, object : PayOrderCallback {
+            mBuyCloudDialogManager!!.showAlarmPaymentFailureDialog(requireActivity(), orderInfo, object : PayOrderCallback {
                 override fun onPaySuccess(data: SuborderRespData?) {
                     startOrderDetail(data?.orderno.toString())
                     SdkLogger.instance.debugWithTag("LiveVideoBuy", "orderType:1101\uff0cerrorCode\uff1a")
