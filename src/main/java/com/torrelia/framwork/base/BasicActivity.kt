@@ -55,14 +55,14 @@ import com.hm.base.BaseApplication
 import com.hm.base.callback.RequstPermissionCallback
 import com.hm.base.utils.KdToast
 import com.torrelia.framwork.R
-import com.torrelia.framwork.RootDialogHelper
+import app.widget.CardItem
 import com.torrelia.framwork.eventBus.bean.BusNotifyEvent
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.DeviceSettingsFacade
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.utiles.WindowUtils
 import data.model.NoticeEvent
-import rx.functions.Action1
+import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 
 abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
@@ -89,7 +89,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
 
     var rootView: RelativeLayout? = null
 
-    private var loadingDialogUtil: DialogUtil? = null
+    private var loadingDialogUtil: DialogManager? = null
 
     private var permission: String? = null
 
@@ -124,7 +124,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     private var alarm_prompt_out: Animation? = null
 
     // 延时移除弹窗提示
-    private val runnable = object : Runnable {
+    val runnable = object : Runnable {
         // This fires after the delay given to showPopWindow. It hides the popup and stops the
         // prompt sound through WindowUtils.hide.
         override fun run() {
@@ -150,11 +150,11 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                 .registerInBus(activity)
         }
 
-        class BusObserver(activity: BasicActivity) : Action1<Payload<*>> {
+        class BusObserver(activity: BasicActivity) : Consumer<Payload<*>> {
 
             var activity: BasicActivity? = WeakReference(activity).get()
 
-            override fun call(payload: Payload<*>?) {
+            override fun accept(payload: Payload<*>?) {
                 if (payload?.type == 1053) {
                     if (activity != null && activity!!.isBackgroundCall) {
                         activity?.appBackgroudFinish()
@@ -294,7 +294,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
      * This removes the last child of the popup's parent, not the popup by reference. It relies on
      * the popup being the most recently added child of rootView.
      */
-    private fun removeAlartPrompt(isStopPlay: Boolean) {
+    fun removeAlartPrompt(isStopPlay: Boolean) {
         if (showSinglePopupWindow?.parent != null) {
             showSinglePopupWindow?.visibility = View.GONE
             showSinglePopupWindow?.startAnimation(alarm_prompt_out)
@@ -345,7 +345,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
      * WRITE_EXTERNAL_STORAGE. OK opens this app's system details page with request code 10.
      */
     private fun startPermissionDialog(permissionString: String) {
-        val helper = RootDialogHelper()
+        val helper = CardItem()
         helper.setVisible(true)
         helper.setEnabled(true)
         helper.setSelected(true)
@@ -383,9 +383,9 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
             isReLogin = true
             return
         }
-        val loginDialog = DialogUtil.getInstance()
+        val loginDialog = DialogManager.getInstance()
         loginDialog.setDialogsCancelable(false)
-        loginDialog.showUtilDialog(this, DialogCallback(loginDialog, this))
+        loginDialog.showUtilDialog(this, LogoutCallback(loginDialog, this))
         loginDialog.setTitleVisible(false)
 
         loginDialog.setLeftButtonVisible(false)
@@ -625,7 +625,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         handler.post {
             if (!isFinishing && loadingDialogUtil?.isDialogShowing() != true) {
                 if (loadingDialogUtil == null) {
-                    loadingDialogUtil = DialogUtil.getInstance()
+                    loadingDialogUtil = DialogManager.getInstance()
                 }
                 loadingDialogUtil?.showLoading(this)
             }
@@ -832,7 +832,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
      * The content is set after show, because the window only exists then. The width is the screen
      * width minus 30dp, from mDisplayWidth taken in onCreate.
      */
-    open fun showPromtDialog(context: Context?, helper: RootDialogHelper?): AlertDialog? {
+    open fun showPromtDialog(context: Context?, helper: CardItem?): AlertDialog? {
         val temp = LayoutInflater.from(context).inflate(R.layout.root_dialog_layout, null)
         mBuilder = AlertDialog.Builder(this, R.style.dialogNoBg).create()
         val binding = DataBindingUtil.bind<RootDialogBinding>(temp)
@@ -886,19 +886,19 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         } else if (eventId == 701) {
             message_type_iv?.setImageResource(R.mipmap.message_body)
             message_type_tv?.text = resources.getString(R.string.setting_body_sensor_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_body_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_body_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
         } else if (eventId == 101) {
             message_type_iv?.setImageResource(R.mipmap.message_gate)
             message_type_tv?.text = resources.getString(R.string.setting_gate_sensor_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_magnetometer_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_magnetometer_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
         } else if (eventId == 201) {
             message_type_iv?.setImageResource(R.mipmap.message_smoke)
             message_type_tv?.text = resources.getString(R.string.setting_smoke_sensor_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_smoke_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_smoke_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
         } else if (eventId == 301) {
             message_type_iv?.setImageResource(R.mipmap.gas_sensor)
             message_type_tv?.text = resources.getString(R.string.setting_gas_sensor_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_gas_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_gas_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
         } else if (eventId == 100002) {
             message_type_iv?.setImageResource(R.mipmap.face_message_icon)
             message_type_tv?.text = resources.getString(R.string.face_alert)
@@ -907,7 +907,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
             TipPlayer.getInstance().play(R.raw.doorbell)
             message_type_iv?.setImageResource(R.mipmap.doorbell_small)
             message_type_tv?.setText(R.string.doorbell_label)
-            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.doorbell_someone_tap_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId, event?.ioTType)))
+            message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.doorbell_someone_tap_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
             return
         }
         TipPlayer.getInstance().playLoop(true, R.raw.otherdevice)
@@ -942,7 +942,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     open fun progressDialogs(flag: Boolean) {
         handler.post {
             if (!isFinishing) {
-                loadingDialogUtil = DialogUtil.getInstance()
+                loadingDialogUtil = DialogManager.getInstance()
                 loadingDialogUtil?.showLoading(this)
             }
         }
@@ -951,7 +951,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     open fun progressDialogs(titleRes: Int) {
         handler.post {
             if (!isFinishing) {
-                loadingDialogUtil = DialogUtil.getInstance()
+                loadingDialogUtil = DialogManager.getInstance()
                 loadingDialogUtil?.showLoading(this)
                 loadingDialogUtil?.setTitleVisible(true)
                 loadingDialogUtil?.setTitle(titleRes)

@@ -40,7 +40,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     context: Activity, deviceId: String,
     private var isSave: Boolean = true
 ) : CompoundButton.OnCheckedChangeListener {
-    private var dialogUtil: DialogManager? = null
+    var dialogUtil: DialogManager? = null
     private var monday: CheckBox?=null
     private var tuesday:CheckBox?=null
     private var wednesday:CheckBox?=null
@@ -52,20 +52,20 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     private var month:WheelView?=null
     private var duration_unit_tv: AppCompatTextView?=null
     private var hour_select_view: MyWheelView?=null
-    private var time: Time? = null
-    private var timePolicy1: TimePolicyBean? = null
-    private var timePolicy2: TimePolicyBean? = null
+    var time: Time? = null
+    var timePolicy1: TimePolicyBean? = null
+    var timePolicy2: TimePolicyBean? = null
     private var start_time:AppCompatTextView?=null
     private var duration_time:AppCompatTextView?=null
     private val hourList = ArrayList<String>()
     private val minList= ArrayList<String>()
     private val durationList=ArrayList<Time>()
-    private var deviceId: String? = deviceId
-    private var selectHUor = 0
-    private var selectMin = 0
-    private var callback: MultiLightTimeSettingCallback? = null
+    var deviceId: String? = deviceId
+    var selectHUor = 0
+    var selectMin = 0
+    var callback: MultiLightTimeSettingCallback? = null
 
-    private var context: Activity? = context
+    var context: Activity? = context
 
     private var dialogView: View? = null
     private var newDeviceInstance: IZJViewerDevice? = null
@@ -134,7 +134,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     /**
      * Bit layout: Monday = 1 up to Sunday = 64. Every day gives 127 (0x7f).
      */
-    private fun getSelectWeek(): Int {
+    fun getSelectWeek(): Int {
         var weekFlag = 0
         if (monday?.isChecked == true) {
             weekFlag = weekFlag or 1
@@ -168,7 +168,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
         }
     }
 
-    private fun initEvent() {
+    fun initEvent() {
         initData(deviceId)
 
         monday?.setOnCheckedChangeListener(this)
@@ -220,8 +220,8 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
                             override fun onSuccess() {
                             }
 
-                            override fun onFailed(code: Int, msg: String?) {
-                                dialogUtil!!.hideLoading()
+                            override fun onError(code: Int) {
+                                dialogUtil!!.dismissDialogs()
                             }
                         })
                     } else {
@@ -346,7 +346,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     fun createDialog() {
         if (context != null && dialogView != null) {
             if (dialogUtil == null) {
-                val dialogManager: DialogManager? = DialogManager.create()
+                val dialogManager: DialogManager? = DialogManager.getInstance()
                 dialogUtil = dialogManager
                 if (dialogManager != null) {
                     dialogManager.showDialogDefault(
@@ -776,7 +776,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     }
 
     inner class HourOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onItemSelected(
+        override fun onSelected(
             position: Int,
             item: String?
         ) {
@@ -793,7 +793,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     }
 
     inner class MonthOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onItemSelected(
+        override fun onSelected(
             position: Int,
             item: String?
         ) {
@@ -921,7 +921,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             open: Boolean,
             callback: IResultCallback
         ) {
-            val policy2 = Ref.ObjectRef<TimePolicyBean>()
+            val policy2 = Ref.ObjectRef<TimePolicyBean?>()
             var policy1: TimePolicyBean? = null
             val timePolicyList = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getTimePolicyInfo()!!
             for (policyBean in timePolicyList) {

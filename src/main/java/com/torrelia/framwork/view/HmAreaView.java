@@ -512,7 +512,7 @@ public class HmAreaView extends ImageView {
         if (areas != null && areas.size() > 0) {
             for (HmArea area : areas) {
                 HmPath path = new HmPath();
-                path.setAreaId(area.getAreaId());
+                path.setAreaId(area.getRegionId());
                 path.setPointList(area.getPointList());
                 mPaths.add(path);
                 // The path shape is built right away so the hit tests work before the first draw.
@@ -745,9 +745,9 @@ public class HmAreaView extends ImageView {
         void onPointsChanged(List<HmPoint> points, Boolean isActionCanvas);
     }
 
-    private HmAreaView2.PointsListener mListener;
+    private PointsListener mListener;
 
-    public void setOnListener(HmAreaView2.PointsListener mListener) {
+    public void setOnListener(PointsListener mListener) {
         this.mListener = mListener;
     }
 

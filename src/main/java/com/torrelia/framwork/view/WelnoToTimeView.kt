@@ -20,7 +20,7 @@ import com.hm.base.utils.KdToast
 import com.torrelia.framwork.R
 import com.torrelia.framwork.dialog.WelnoToTimeSelectDialog
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 
 /**
  * Light mode is tracked as a code in lightInterval: 104 is AUTO, 105 is AUTO_NOLAMP or IR, 108 is
@@ -32,7 +32,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
     var callback: OnResultCallback? = null
     var viewerDevice: IZJViewerDevice? = null
     var isOldDevice = false
-    var loadingDialog: DialogUtil? = null
+    var loadingDialog: DialogManager? = null
     var deviceID: String? = ""
     var isTimer = false
     var custom_time_period_layout: View? = null
@@ -81,7 +81,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
      */
     private fun setIrMode(isFormCancel: Boolean = false) {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtil.getInstance()
+            loadingDialog = DialogManager.getInstance()
         }
         // Shows the loading dialog first. Every branch below must end in dismissDialogs, either
         // right away or through a callback.
@@ -198,7 +198,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
         if (isOldDevice) {
             switchToIRModeDirect(irMode, callback)
         } else {
-            if (setting_time_view?.isLightControlSupported() == true && WelnoToTimeSelectDialog.isLightUpNow(deviceID)) {
+            if (setting_time_view?.isLightControlSupported() == true && WelnoToTimeSelectDialog.isCurrentLightUp(deviceID)) {
                 callback.onSuccess()
             } else {
                 setLightMode(irMode, callback)
@@ -218,8 +218,8 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
     fun switchTimePolicy(isOpen: Boolean) {
         // When no timer policy is open, there is no device update to wait for, so the listener is
         // told right away.
-        if (WelnoToTimeSelectDialog.isTimerPolicyOpen(deviceID)) {
-            WelnoToTimeSelectDialog.updateTimerPolicyStatus(deviceID,isOpen,object : com.evlevio.smarthome.viewer.callback.IResultCallback {
+        if (WelnoToTimeSelectDialog.isTimerPolicyStatus(deviceID)) {
+            WelnoToTimeSelectDialog.setTimerPolicyStatus(deviceID,isOpen,object : com.evlevio.smarthome.viewer.callback.IResultCallback {
                 override fun onSuccess() {
                     loadingDialog?.dismissDialogs()
                     callback?.onLightIntervalChanged(lightInterval)
@@ -367,7 +367,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
         initFindView()
         initClickListeners()
         if (loadingDialog == null) {
-            loadingDialog = DialogUtil.getInstance()
+            loadingDialog = DialogManager.getInstance()
         }
     }
 
@@ -459,7 +459,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
             // Only the popup binds setting_time_view to the device and reads the light switch
             // state that the cancel and switch paths rely on.
             setting_time_view?.setDevice(context, deviceID)
-            isLightSwitchOpen = setting_time_view?.lightSwitchIsChecked ?: false
+            isLightSwitchOpen = setting_time_view?.getLightSwitchIsChecked() ?: false
         }
     }
 

@@ -270,7 +270,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
         // The handler is unregistered in onDestroy, so SMSSDK does not keep calling back into a
         // finished activity.
         SMSSDK.registerEventHandler(eventHandler);
-        loadingDialog = DialogManager.getInstance8();
+        loadingDialog = DialogManager.getInstance();
 
     }
 
@@ -602,7 +602,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
     }
 
     private void showMergeAccountDialog(final String mergeToken) {
-        final DialogManager dialogManager = DialogManager.getInstance8();
+        final DialogManager dialogManager = DialogManager.getInstance();
         dialogManager.showUtilDialog(this, new DialogCallback() {
             @Override
             public void onCancel() {
@@ -619,8 +619,8 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
         dialogManager.setContentText(getString(R.string.merge_account_tips));
         dialogManager.setLeftButtonText(getString(R.string.cancel_btn));
         dialogManager.setRightButtonText(getString(R.string.continue_bind));
-        dialogManager.setLeftButtonColor(R.color.theme_color);
-        dialogManager.setRightButtonColor(R.color.theme_color);
+        dialogManager.setLeftButtonTextColor(R.color.theme_color);
+        dialogManager.setRightButtonTextColor(R.color.theme_color);
 
     }
 

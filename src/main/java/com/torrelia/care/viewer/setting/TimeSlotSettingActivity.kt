@@ -20,7 +20,7 @@ import com.hm.base.utils.KdToast
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.dataBase.WelnotoTimeDataBase
-import com.torrelia.framwork.utiles.DialogUtil
+import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.WheelView
 import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
 import event.FinishEvent
@@ -63,7 +63,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
     private lateinit var prompt: TextView
 
     private var deviceType: String? = null
-    private lateinit var loadingDialog: DialogUtil
+    private lateinit var loadingDialog: DialogManager
     private var deviceID: String? = null
     private val hourList = ArrayList<String>()
     private val minList = ArrayList<String>()
@@ -90,7 +90,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
         initData()
         initView()
         initEvent()
-        DialogUtil.create().apply {
+        DialogManager.getInstance().apply {
             loadingDialog = this
         }
 
@@ -408,7 +408,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
     }
 
     inner class HourOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onSelectionChanged(position: Int, item: String?) {
+        override fun onSelected(position: Int, item: String?) {
             // The start text is built from both wheels; this one supplies the hour and the minute
             // wheel supplies the rest.
             hour_text.text = "$item:${month.seletedItem}"
@@ -417,7 +417,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
     }
 
     inner class HourSelectOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onSelectionChanged(position: Int, item: String?) {
+        override fun onSelected(position: Int, item: String?) {
             // The position appears to be offset by one relative to durationList, so item index - 1
             // is read. Position 1 gives "1".
             var index = position
@@ -434,7 +434,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
     }
 
     inner class MonthOnWheelViewListener : WheelView.OnWheelViewListener() {
-        override fun onSelectionChanged(position: Int, item: String?) {
+        override fun onSelected(position: Int, item: String?) {
             hour_text.text = "${hour.seletedItem}:${item}"
             isSelectTime()
         }
@@ -569,7 +569,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
                     }
                     // A separate loading dialog is used for the save. SaveResultCallback closes it
                     // on both success and failure.
-                    val loadingDialogFragment = DialogUtil.create()
+                    val loadingDialogFragment = DialogManager.getInstance()
                     loadingDialogFragment.showLoading(this@TimeSlotSettingActivity)
                     WelnotoViewModel.create(
                         this@TimeSlotSettingActivity,

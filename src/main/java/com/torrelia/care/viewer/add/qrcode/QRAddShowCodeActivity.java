@@ -35,7 +35,7 @@ import device.cache.DeviceConfigCache;
 
 import callback.DialogCallback;
 import callback.DialogCallback2;
-import callback.InfraredModeSelectDialog;
+import callback.QrAddCallback;
 
 import androidx.annotation.NonNull;
 
@@ -249,7 +249,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                 // Dismisses the progress dialog before the modal error is shown. Confirming closes
                 // this screen, because no code can be made offline.
                 dismissDialog();
-                DialogManager dialogManager = DialogManager.getInstance8();
+                DialogManager dialogManager = DialogManager.getInstance();
                 dialogManager.showUtilDialog(QRAddShowCodeActivity.this, new DialogCallback() {
                     @Override
                     public void onConfirm() {
@@ -303,7 +303,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                 "",
                 mSsid,
                 mPwd,
-                new InfraredModeSelectDialog() {
+                new QrAddCallback() {
                     @Override
                     public void onError(int i) {
                         // Error state: the code and tone link are hidden and Next is disabled and

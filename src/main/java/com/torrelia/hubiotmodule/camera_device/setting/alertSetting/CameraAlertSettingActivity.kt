@@ -34,7 +34,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.cloud.OtherWebPageActivity
 import com.torrelia.care.viewer.setting.AIAlarmServiceActivity
 import com.torrelia.framwork.base.BasicActivity
-import com.torrelia.framwork.callback.ConfirmBack
+import callback.DialogCallback
 import com.torrelia.framwork.manager.AlarmSoundManager
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
@@ -441,7 +441,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             // shows a dialog. The other two cases change the switch with no prompt.
             val chargedAI = CloudChargePackageManager.getInstance().isFaceCharge(deviceID)
             if (!chargedAI && dataBinding.includedToolbar.faceSwitch.isChecked) {
-                dialogUtil = DialogManager.getInstance8()
+                dialogUtil = DialogManager.getInstance()
                 dialogUtil?.showUtilDialog(this, FaceChargeOpenCallback(this))
                 dialogUtil?.setTitle(BaseApplication.getInstance().getString(R.string.alert_title))
                 dialogUtil?.setContentText(BaseApplication.getInstance().getString(R.string.face_recognition_service))
@@ -450,7 +450,7 @@ class CameraAlertSettingActivity : BasicActivity() {
                 dialogUtil?.setRightButtonText(BaseApplication.getInstance().getString(R.string.setting_to_sub))
                 dialogUtil?.setRightButtonTextColor(R.color.theme_color)
             } else if (chargedAI && !dataBinding.includedToolbar.faceSwitch.isChecked) {
-                dialogUtil = DialogManager.getInstance8()
+                dialogUtil = DialogManager.getInstance()
                 dialogUtil?.showUtilDialog(this, FaceChargeCloseCallback(this))
                 dialogUtil?.setTitle(BaseApplication.getInstance().getString(R.string.alert_title))
                 dialogUtil?.setContentText(BaseApplication.getInstance().getString(R.string.face_detect_close_prompt))
@@ -466,14 +466,14 @@ class CameraAlertSettingActivity : BasicActivity() {
      * Both buttons turn the switch back off: without a package, face detection cannot stay enabled
      * from here.
      */
-    private class FaceChargeOpenCallback(private val activity: CameraAlertSettingActivity) : ConfirmBack {
+    private class FaceChargeOpenCallback(private val activity: CameraAlertSettingActivity) : DialogCallback {
         override fun rightButtonOnclick() {
-            activity.dialogUtil?.dismissDialog()
+            activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = false
         }
 
         override fun leftButtonOnclick() {
-            activity.dialogUtil?.dismissDialog()
+            activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = false
         }
     }
@@ -481,13 +481,13 @@ class CameraAlertSettingActivity : BasicActivity() {
     /**
      * Right confirms the switch-off. Left cancels and restores the switch to on.
      */
-    private class FaceChargeCloseCallback(private val activity: CameraAlertSettingActivity) : ConfirmBack {
+    private class FaceChargeCloseCallback(private val activity: CameraAlertSettingActivity) : DialogCallback {
         override fun rightButtonOnclick() {
-            activity.dialogUtil?.dismissDialog()
+            activity.dialogUtil?.dismissDialogs()
         }
 
         override fun leftButtonOnclick() {
-            activity.dialogUtil?.dismissDialog()
+            activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = true
         }
     }
@@ -682,16 +682,16 @@ class CameraAlertSettingActivity : BasicActivity() {
         // When all five detection switches are off, the user must confirm before saving. Cancel
         // leaves everything unsaved.
         if (!areaIntoSwitch!!.isChecked && !motionSetectSwitch!!.isChecked && !motionTraceLabelSwitch!!.isChecked && !facesetIdentifySwitch!!.isChecked && !intelligentHumanoidFilterSwitch!!.isChecked) {
-            var mDialogUtil = DialogManager.getInstance8()
-            mDialogUtil.showUtilDialog(this, object : ConfirmBack {
+            var mDialogUtil = DialogManager.getInstance()
+            mDialogUtil.showUtilDialog(this, object : DialogCallback {
 
                 override fun rightButtonOnclick() {
-                    mDialogUtil.dismissDialog()
+                    mDialogUtil.dismissDialogs()
                     saveAlarmConfig()
                 }
 
                 override fun leftButtonOnclick() {
-                    mDialogUtil.dismissDialog()
+                    mDialogUtil.dismissDialogs()
                     return
                 }
 
@@ -939,16 +939,16 @@ class CameraAlertSettingActivity : BasicActivity() {
     }
 
     private fun showNoMotionDetectionAlarmDialog(onCancel: () -> Unit) {
-        var mDialogUtil = DialogManager.getInstance8()
-        mDialogUtil.showUtilDialog(this, object : ConfirmBack {
+        var mDialogUtil = DialogManager.getInstance()
+        mDialogUtil.showUtilDialog(this, object : DialogCallback {
 
             override fun rightButtonOnclick() {
-                mDialogUtil.dismissDialog()
+                mDialogUtil.dismissDialogs()
             }
 
             override fun leftButtonOnclick() {
                 onCancel()
-                mDialogUtil.dismissDialog()
+                mDialogUtil.dismissDialogs()
                 return
             }
 

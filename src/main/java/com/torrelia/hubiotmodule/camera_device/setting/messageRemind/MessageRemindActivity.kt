@@ -190,7 +190,7 @@ class MessageRemindActivity : BasicActivity() {
                             override fun onCancel() = onDialogClick(false)
                             fun onDialogClick(flag: Boolean) {
                                 if (flag) {
-                                    mUtilDialog.dismissDialog()
+                                    mUtilDialog.dismissDialogs()
                                     startActivity?.launch(
                                         Intent(
                                             this@MessageRemindActivity,
@@ -199,7 +199,7 @@ class MessageRemindActivity : BasicActivity() {
                                     )
                                 } else {
                                     compoundButton.isChecked = false
-                                    mUtilDialog.dismissDialog()
+                                    mUtilDialog.dismissDialogs()
                                 }
                             }
                         })
