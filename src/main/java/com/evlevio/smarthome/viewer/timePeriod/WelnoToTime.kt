@@ -144,11 +144,12 @@ class WelnoToTime(deviceId: String?, policyId: DefaultPolicyIDEnum) : IBaseTimeP
                 // The second policy is deleted only after the first delete succeeds; the same
                 // callback is passed on, so it runs again when that second delete finishes.
                 if (timePolicy2 != null) {
+                    val secondId = timePolicy2?.policyId?: DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue()
+                    timePolicy2 = null
                     ZJViewerSdk.getInstance().newPolicyInstance(deviceId)
-                            .deleteTimerPolicy(timePolicy2?.policyId?: DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue(), this)
+                            .deleteTimerPolicy(secondId, this)
                 }else{
-                    // Both policies are cleared before success is reported, so timePolicy2 is null
-                    // when the chained callback runs again and the chain stops.
+                    // timePolicy2 was cleared before its delete was sent, so the chain stops here.
                     timePolicy1 = null
                     timePolicy2 = null
                     callback.onSuccess()
@@ -297,8 +298,10 @@ class WelnoToTime(deviceId: String?, policyId: DefaultPolicyIDEnum) : IBaseTimeP
 
             override fun onSuccess() {
                 if (timePolicy2 != null) {
+                    val secondId = timePolicy2?.policyId?: DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue()
+                    timePolicy2 = null
                     ZJViewerSdk.getInstance().newPolicyInstance(deviceId)
-                                    .deleteTimerPolicy(timePolicy2?.policyId?: DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue(), this)
+                                    .deleteTimerPolicy(secondId, this)
                 }else{
                     timePolicy1 = null
                     timePolicy2 = null

@@ -15,6 +15,7 @@ import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
@@ -47,6 +48,7 @@ final class NativeCoreState {
         final CameraBean camera = new CameraBean();
         final List<AlarmPolicyBean> alarmPolicies = new ArrayList<>();
         final List<TimePolicyBean> timePolicies = new ArrayList<>();
+        final List<PresetBean> presets = new ArrayList<>();
         final ProtectionParamInternal protection = new ProtectionParamInternal();
         final Map<String, Object> settings = new HashMap<>();
         /** when it joined; the camera has recorded ever since */

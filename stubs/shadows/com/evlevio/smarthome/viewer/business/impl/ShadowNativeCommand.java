@@ -1,6 +1,6 @@
 /*
  * Stand-in for the native core behind NativeCommand (commands sent to a device), which is not
- * rebuilt. Every command is accepted; the device name, alarm and timer policies and protection
+ * rebuilt. Every command is accepted; the device name, alarm and timer policies, presets and protection
  * mode are kept in NativeCoreState and read back through ShadowNativeDevice. Queries answer with
  * empty lists. Results go back through NativeInternal's callbacks.
  */
@@ -14,6 +14,8 @@ import com.evlevio.smarthome.viewer.bean.config.FenceInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.FencePointBean;
 import com.evlevio.smarthome.viewer.bean.config.NvrChannelPairBean;
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean;
+import com.evlevio.smarthome.viewer.bean.config.PresetBean;
+import com.evlevio.smarthome.viewer.bean.config.PresetPointBean;
 import com.evlevio.smarthome.viewer.bean.config.PropResourceBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.VideoParamBean;
@@ -531,6 +533,10 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int deletePtzPresetPoint(String deviceId, int id) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d != null) {
+            d.presets.removeIf(p -> p.getPresetId() == id);
+        }
         return NativeCoreState.common();
     }
 
@@ -541,6 +547,19 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int addPtzPresetPointWithZ(String deviceId, int channelId, String name, String picKey, double zValue) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        // The SDK passes the preset's id in the channel argument.
+        deletePtzPresetPoint(deviceId, channelId);
+        PresetBean preset = new PresetBean();
+        preset.setPresetId(channelId);
+        preset.setName(name);
+        preset.setPicId(picKey);
+        preset.setPresetPoint(new PresetPointBean());
+        preset.getPresetPoint().setZ(zValue);
+        d.presets.add(preset);
         return NativeCoreState.common();
     }
 

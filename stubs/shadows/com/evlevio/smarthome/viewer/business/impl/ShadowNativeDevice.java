@@ -134,7 +134,12 @@ public class ShadowNativeDevice {
     @Implementation
     protected PresetInfo getPresetInfo(String deviceId) {
         NativeCoreState.Device d = NativeCoreState.device(deviceId);
-        return d == null ? null : new PresetInfo();
+        if (d == null) {
+            return null;
+        }
+        PresetInfo info = new PresetInfo();
+        info.setPresetList(new ArrayList<>(d.presets));
+        return info;
     }
 
     @Implementation

@@ -1,0 +1,62 @@
+package com.evlevio.smarthome.viewer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy;
+import com.evlevio.smarthome.viewer.api.impl.ZJViewerSdkImpl;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeUser;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Starts the SDK on an empty native core and records the results of its calls. */
+public final class SdkTestSupport {
+
+    private SdkTestSupport() {
+    }
+
+    public static IZJViewerSdk startSdk() {
+        ShadowNativeUser.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationProxy.Companion.setApplication(app);
+        IZJViewerSdk sdk = ZJViewerSdkImpl.getInstance();
+        sdk.init(app, app.getFilesDir().getPath(), app.getCacheDir().getPath(), "company", "app",
+                "api.service.example", "https://web.service.example/");
+        return sdk;
+    }
+
+    /** Registers and signs in an account. */
+    public static IZJViewerSdk startSignedIn(List<String> results) {
+        IZJViewerSdk sdk = startSdk();
+        sdk.getUserInstance().registerByEmail("owner@example.com", "secret", record(results, "register"));
+        idle(1);
+        sdk.getUserInstance().loginByEmail("owner@example.com", "secret", record(results, "login"));
+        idle(1);
+        return sdk;
+    }
+
+    public static IResultCallback record(final List<String> results, final String name) {
+        return new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                results.add(name + ":ok");
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                results.add(name + ":" + errorCode);
+            }
+        };
+    }
+
+    public static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
