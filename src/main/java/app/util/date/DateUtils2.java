@@ -49,9 +49,9 @@ public class DateUtils2 {
 
             for (int i = 0; i <= monthSpan; ++i) {
                 result.add(monthCounter.getTime());
-                // Setting MONTH past 11 rolls the year over leniently, but a day such as the 31st
-                // can overflow into the next month and shift later entries.
-                monthCounter.set(Calendar.MONTH, monthCounter.get(Calendar.MONTH) + 1);
+                // Adding a month rolls the year over and keeps a day such as the 31st within the
+                // next month.
+                monthCounter.add(Calendar.MONTH, 1);
             }
         }
         return result;
@@ -169,8 +169,9 @@ public class DateUtils2 {
             }
 
             // Swaps a reversed interval so that minDate is never after maxDate.
-            minDate = minDate(minDate, maxDate);
+            Date lowDate = minDate(minDate, maxDate);
             maxDate = maxDate(minDate, maxDate);
+            minDate = lowDate;
 
             Calendar[] calendars = new Calendar[3];
             calendars[0] = toCalendar(target);
