@@ -41,6 +41,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class NativeCoreState {
 
     /** A device that has joined: its group, name and settings. */
+    // Not instrumented, like this class, so joinedAt is read from the real clock that records() uses.
+    @DoNotInstrument
     static final class Device {
         final String deviceId;
         String groupId;

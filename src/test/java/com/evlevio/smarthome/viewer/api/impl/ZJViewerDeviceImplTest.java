@@ -9,6 +9,9 @@ import android.app.Application;
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.IZJViewerGroup;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.RecordBean;
+import com.evlevio.smarthome.viewer.callback.IRecordCalendarCallback;
+import com.evlevio.smarthome.viewer.callback.IRecordListCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
-/** A device joins the home's list, is renamed through the SDK and reads its new name back, then leaves the list. */
+/**
+ * A device joins the home's list, is renamed through the SDK and reads its new name back, lists the day's
+ * recordings, then leaves the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZJViewerDeviceImplTest {
@@ -41,9 +50,36 @@ public class ZJViewerDeviceImplTest {
         idle(6);
         assertEquals("Porch", sdk.newDeviceInstance("0400000100000000").getDeviceInfo().getDeviceName());
 
+        // The day's recordings: today is on the record calendar, and its list holds what was recorded since joining.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        sdk.newRecordInstance("0400000100000000").getLocalRecordCalendar(today, new IRecordCalendarCallback() {
+            @Override
+            public void onSuccess(List<String> days) {
+                results.add("days:" + days);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                results.add("days:" + errorCode);
+            }
+        });
+        sdk.newRecordInstance("0400000100000000").getLocalRecordList(today, 1, new IRecordListCallback() {
+            @Override
+            public void onSuccess(List<RecordBean> records) {
+                results.add("records:" + records.size() + " " + records.get(0).getStartTime().substring(0, 10));
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                results.add("records:" + errorCode);
+            }
+        });
+        idle(1);
+
         group.removeDevice("0400000100000000", record(results, "remove"));
         idle(1);
         assertEquals(0, sdk.getGroupManagerInstance().getGroupList().get(0).getDeviceList().size());
-        assertEquals(Arrays.asList("register:ok", "login:ok", "add:ok", "rename:ok", "remove:ok"), results);
+        assertEquals(Arrays.asList("register:ok", "login:ok", "add:ok", "rename:ok", "days:[" + today + "]",
+                "records:1 " + today, "remove:ok"), results);
     }
 }
