@@ -432,7 +432,7 @@ public abstract class LiveVideoHelper
     public void openCamera() {
         // The open state is written both to DeviceManager and to the SDK camera info so the two
         // sources agree.
-        DeviceManager.getInstance().setCameraOpenFlag2(getDeviceId(), true);
+        DeviceManager.getInstance().setCameraOpenFlag(getDeviceId(), true);
         this.getCamInfo(this.deviceId)
                 .setCameraOpenFlag(true); // 设置状态为开启
     }

@@ -289,7 +289,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
                             // and its entry in the device list.
                             if (DeviceTypeEnum.GATEWAY.intValue() == device!!.deviceType) { // 删除网关设备
                                 DeviceManager.getInstance()
-                                    .removeDevice2(device?.getGroupID(),
+                                    .removeDevice(device?.getGroupID(),
                                         device?.deviceId,
                                         object : IResultCallback {
                                             override fun onSuccess() {
@@ -458,7 +458,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
             firmwareUpdateBtn?.visibility = View.GONE
             DeviceManager.getInstance().wakeDeviceThenRun(device!!.deviceId, object : ActionCallback() {
                 override fun onReady() {
-                    DeviceManager.getInstance().checkVersion2(device!!.deviceId, object : UpdateCheckCallback() {
+                    DeviceManager.getInstance().checkVersion(device!!.deviceId, object : UpdateCheckCallback() {
                             override fun onCheckResult(
                                 isForce: Boolean,
                                 version: Int,

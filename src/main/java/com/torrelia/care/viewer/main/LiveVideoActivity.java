@@ -2859,7 +2859,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // device's maximum focal length. Bit 1 instead uses step buttons with no range. The bit-2
         // check is made first.
         if (DeviceManager.getInstance().getZoomType(mDeviceId) == 2 && (mCameraBean.getZoomAbility() & 2) == 2) {
-            int maxfocalLength = DeviceManager.getInstance().getMaxFocalLength2(mDeviceId);
+            int maxfocalLength = DeviceManager.getInstance().getMaxFocalLength(mDeviceId);
             change_video_zoom.setZoomInfo(1, maxfocalLength, true);
         } else if (DeviceManager.getInstance().getZoomType(mDeviceId) == 2 && (mCameraBean.getZoomAbility() & 1) == 1) {
             change_video_zoom.setZoomInfo(0, 0, false);
@@ -3079,8 +3079,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 // After a manual IR mode is set, irAuto becomes false and both default day/night
                 // timer policies are deleted, so a schedule cannot switch the mode back.
                 irAuto = false;
-                DeviceManager.getInstance().deleteTimerPolicy2(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
-                DeviceManager.getInstance().deleteTimerPolicy2(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
+                DeviceManager.getInstance().deleteTimerPolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
+                DeviceManager.getInstance().deleteTimerPolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
             }
         });
     }
@@ -5239,7 +5239,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // is set in the zoom ability.
         mCameraBean = viewerDevice.getCameraBean(true);
         if((mCameraBean.getZoomAbility() & 2) == 2) {
-            int startZoomVal = DeviceManager.getInstance().getMaxFocalLength2(mDeviceId);
+            int startZoomVal = DeviceManager.getInstance().getMaxFocalLength(mDeviceId);
             //缩放值变化的趋势
             changeZoomForSpecified(zoomVal, startZoomVal);
             int finalStartZoomVal = startZoomVal;
@@ -5507,8 +5507,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 public void onSuccess() {
                     dismissDialog();
                     irAuto = false;
-                    DeviceManager.getInstance().deleteTimerPolicy2(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
-                    DeviceManager.getInstance().deleteTimerPolicy2(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
+                    DeviceManager.getInstance().deleteTimerPolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
+                    DeviceManager.getInstance().deleteTimerPolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
                 }
             });
         }

@@ -1176,7 +1176,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         // Deletion goes through the server first. The screen closes and returns to the main
         // activity only on success. On error, the progress dialog is dismissed and the user stays
         // here to retry.
-        DeviceManager.getInstance().removeDevice2(groupId, mDeviceId, new IResultCallback() {
+        DeviceManager.getInstance().removeDevice(groupId, mDeviceId, new IResultCallback() {
             @Override
             public void onError(int errorCode) {
                 dismissDialog();
@@ -1226,7 +1226,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             arrow.setVisibility(View.GONE);
             update_device_view.setOnClickListener(null);
         });
-        DeviceManager.getInstance().checkVersion2(mDeviceId, new FirmwareCheckCallback(this, mDeviceId));
+        DeviceManager.getInstance().checkVersion(mDeviceId, new FirmwareCheckCallback(this, mDeviceId));
     }
 
     public static class FirmwareCheckCallback extends UpdateCheckCallback {

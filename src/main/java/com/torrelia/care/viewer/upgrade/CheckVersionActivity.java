@@ -106,7 +106,7 @@ public class CheckVersionActivity extends BaseActivity {
             DeviceManager.getInstance().wakeDeviceThenRun(deviceId, new ActionCallback() {
                 @Override
                 public void onReady() {
-                    DeviceManager.getInstance().checkVersion2(deviceId, new UpdateCheckCallback() {
+                    DeviceManager.getInstance().checkVersion(deviceId, new UpdateCheckCallback() {
                         @Override
                         public void onCheckResult(boolean success, int updateMode, boolean checkresult) {
                             // The result clears the progress dialog and the timeout so the

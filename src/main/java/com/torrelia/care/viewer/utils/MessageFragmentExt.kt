@@ -73,7 +73,7 @@ object MessageFragmentExt {
         // 移动侦测和人体侦测需要特殊处理
         if (array.contains(100000).not() && DeviceManager.getInstance().hasMotionProp(deviceId)) {
             array.add(100000)
-        } else if (array.contains(100001).not() && DeviceManager.getInstance().hasHumanProp(deviceId)) {
+        } else if (array.contains(100001).not() && DeviceManager.getInstance().isHumanProp(deviceId)) {
             array.add(100001)
         }
         // For this device kind, 100000 and 100001 are always removed, even when they were just

@@ -977,7 +977,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         if (view.tag != null && TextUtils.equals(view.tag.toString(), "refill")) {
             // 流量充值
             val deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(device.deviceId).deviceInfo
-            val phoneNumber = DeviceManager.getInstance().getDevicePhoneNumber(device.deviceId)
+            val phoneNumber = DeviceManager.getInstance().getSimCardNumber(device.deviceId)
             val intent = Intent(context, GPRSWebViewActivity::class.java)
             intent.putExtra(
                 "title",

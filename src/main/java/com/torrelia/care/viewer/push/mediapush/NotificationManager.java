@@ -190,7 +190,7 @@ public class NotificationManager extends AlertEventConfig {
     }
 
     private void sendBannerReminder(EventBean eventBean, String deviceId, int eventType, String pairDeviceId) {
-        DeviceTypeEnum deviceTypeEnum = DeviceManager.getInstance().getDeviceType2(deviceId);
+        DeviceTypeEnum deviceTypeEnum = DeviceManager.getInstance().getDeviceType(deviceId);
         // Doorbell devices always get a banner, except for event types 100000 and 701. Those
         // types, and all other devices, need the motion switch, a no-handle strong-remind id, or a
         // doorbell device type.
@@ -217,7 +217,7 @@ public class NotificationManager extends AlertEventConfig {
         ZJLog.e(frontTag, "alarmMsg:" + eventBean.toString());
         String deviceId = eventBean.getDeviceId();
         int eventType = eventBean.getEventType();
-        DeviceTypeEnum deviceTypeEnum = DeviceManager.getInstance().getDeviceType2(deviceId);
+        DeviceTypeEnum deviceTypeEnum = DeviceManager.getInstance().getDeviceType(deviceId);
         // Despite its name, this is true when the event id is in the share-user list or the device
         // is a PICTURE_DOORBELL. Shared devices alert only in that case.
         boolean isNotSmokeEvent = (!getShareUserEventList().contains(eventBean.getEventId()) && deviceTypeEnum != DeviceTypeEnum.PICTURE_DOORBELL) ? false : true;

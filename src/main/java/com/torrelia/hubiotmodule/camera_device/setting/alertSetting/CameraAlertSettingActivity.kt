@@ -126,7 +126,7 @@ class CameraAlertSettingActivity : BasicActivity() {
     private fun initAIAlarm() {
         val oldDevice = ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceID)
         // 设备是否支持智能服务功能
-        if (!oldDevice && !DeviceManager.getInstance().isSupport4G2(deviceID) && DeviceManager.getInstance().hasAlgorithmService(deviceID)) {
+        if (!oldDevice && !DeviceManager.getInstance().isSupport4G(deviceID) && DeviceManager.getInstance().hasAlgorithmService(deviceID)) {
             dataBinding.contentLayout.visibility = View.VISIBLE
             if (!deviceID.isNullOrEmpty() && CloudChargePackageManager.getInstance().isOpenAIAlarm(deviceID!!)) {
                 if (aiAlarmOneOpen()) {

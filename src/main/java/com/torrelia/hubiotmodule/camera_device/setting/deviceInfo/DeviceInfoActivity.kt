@@ -35,7 +35,7 @@ class DeviceInfoActivity : BasicActivity() {
 
     private fun checkDeviceVersion() {
         dialogUtil?.showLoading(this)
-        DeviceManager.getInstance().checkVersion2(deviceID, object : UpdateCheckCallback() {
+        DeviceManager.getInstance().checkVersion(deviceID, object : UpdateCheckCallback() {
             override fun onCheckResult(
                 hasNewVersion: Boolean,
                 updateMode: Int,

@@ -157,7 +157,7 @@ open class DeviceNamingActivity : BasicActivity() {
     }
 
     private fun getDeviceZone() {
-        DeviceManager.getInstance().getDeviceTime(this, mDeviceId, object : DeviceTimeCallback {
+        DeviceManager.getInstance().fetchZoneAndTime(this, mDeviceId, object : DeviceTimeCallback {
             override fun onResult(
                 z: Boolean,
                 i: Int,
@@ -379,14 +379,14 @@ open class DeviceNamingActivity : BasicActivity() {
         if (TextUtils.isEmpty(timezoneArea)) {
             timezoneArea = TimeZone.getDefault().id
         }
-        DeviceManager.getInstance().prepareDevice(this@DeviceNamingActivity.mDeviceId, object : ActionCallback() {
+        DeviceManager.getInstance().wakeDeviceThenRun(this@DeviceNamingActivity.mDeviceId, object : ActionCallback() {
             override fun onReady() {
                 if (ZJViewerSdk.getInstance().oldInstance.isOldDevice(mDeviceId)) {
                     DeviceManager.getInstance().prepareOldDevice(mDeviceId, object : ActionCallback() {
                         override fun onReady() {
                             val dateTimeSelector = DateTimeSelector(this@DeviceNamingActivity)
                             val cur_time = dateTimeSelector.getDateText() + " " + dateTimeSelector.getTimeText()
-                            DeviceManager.getInstance().setOldDeviceTimeZone(
+                            DeviceManager.getInstance().setZoneAndTimeForDevice(
                                 mDeviceId,
                                 true,
                                 cur_time,
@@ -407,7 +407,7 @@ open class DeviceNamingActivity : BasicActivity() {
                 } else {
                     val obj = DateTimeSelector(this@DeviceNamingActivity)
                     val cur_time = obj.getDateText() + " " + obj.getTimeText()
-                    DeviceManager.getInstance().setDeviceTimeZone(
+                    DeviceManager.getInstance().setZoneAndTimeWhenAwake(
                         mDeviceId,
                         true,
                         cur_time,
@@ -484,7 +484,7 @@ open class DeviceNamingActivity : BasicActivity() {
      * extras, and every other device is renamed directly.
      */
     private suspend fun saveDeviceName(deviceBean: DeviceBean): Int = suspendCancellableCoroutine<Int> { continuation ->
-        DeviceManager.getInstance().prepareDevice(mDeviceId, object : ActionCallback() {
+        DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback() {
             override fun onReady() {
                 if (intent.getStringExtra("device_type") == "gateway_iot") {
                     val intExtra = intent.getIntExtra("iot_type", -1)
