@@ -1533,14 +1533,14 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
         String payRecordFirstKey = FirstPurchaseRecorder.getInstance(context).isFirstPurchase() ? "是" : "否";//是否第一次购买
         if (result) {
             payResult = true;
-            EventTracker.recordCloudPay(context, "成功", payRecordFirstKey, currency != null ? currency : "￥");
+            EventTracker.recordCloudPage(context, "成功", payRecordFirstKey, currency != null ? currency : "￥");
             JsResponseSender.getInstance().sendOrderNo(cloud_webview, curOrderNo, moneyPayFunId);
             FirstPurchaseRecorder.getInstance(context).markPurchased();
             viewHandler.sendEmptyMessage(1);
             showToast(R.string.order_paid_success);
 
         } else {
-            EventTracker.recordCloudPay(context, "失败", payRecordFirstKey, currency != null ? currency : "￥");
+            EventTracker.recordCloudPage(context, "失败", payRecordFirstKey, currency != null ? currency : "￥");
             JsResponseSender.getInstance().sendPayError(cloud_webview, moneyPayFunId, curOrderNo);
             payResult = false;
             showToast(errorMessage == 0 ? R.string.order_paid_fail : errorMessage);

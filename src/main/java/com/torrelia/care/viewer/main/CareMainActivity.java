@@ -819,8 +819,8 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.onPageEnd("启动页");
-        EventTracker.onPause(this);
+        EventTracker.clearUserId("启动页");
+        EventTracker.flushEvents(this);
     }
 
     @Override
@@ -830,8 +830,8 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         params.put("index", String.valueOf(mCurrentTab));
         setReportParams(params);
         super.onResume();
-        EventTracker.onPageStart("启动页");
-        EventTracker.onResume(this);
+        EventTracker.setUserId("启动页");
+        EventTracker.initTracker(this);
         PrefsHelper.getInstance(this).putString("account",
                 UserConfigManager.getInstance(this).getOwnerDisplayName());
         int payResultCode = BaseApplication.payResultCode;

@@ -3709,7 +3709,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         Log.e("deviceOpenFlag", "" + deviceOpenFlag);
-        EventTracker.onResume(this);
+        EventTracker.initTracker(this);
         if (!TextUtils.isEmpty(mDeviceId)) {
             if (getCurrentSelectVideo(mDeviceId).isOnline() && deviceOpenFlag) {
                 setDisableViewVisible(false);
@@ -3724,7 +3724,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     public void onPause() {
         Log.e(TAG, "onPause");
         super.onPause();
-        EventTracker.onPause(this);
+        EventTracker.flushEvents(this);
     }
 
     /**

@@ -570,15 +570,15 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.onPageEnd("\u7f16\u8f91\u5916\u8bbe");
-        EventTracker.onPause(this);
+        EventTracker.clearUserId("\u7f16\u8f91\u5916\u8bbe");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.onPageStart("\u7f16\u8f91\u5916\u8bbe");
-        EventTracker.onResume(this);
+        EventTracker.setUserId("\u7f16\u8f91\u5916\u8bbe");
+        EventTracker.initTracker(this);
     }
 
     public interface OperationCallback {

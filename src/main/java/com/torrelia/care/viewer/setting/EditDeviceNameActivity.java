@@ -258,14 +258,14 @@ public class EditDeviceNameActivity extends BaseActivity {
         super.onPause();
         // The page name here must match the one given to onPageStart in onResume, so the start and
         // end of the page are paired.
-        EventTracker.onPageEnd("摄像机名称");
-        EventTracker.onPause(this);
+        EventTracker.clearUserId("摄像机名称");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.onPageStart("摄像机名称");
-        EventTracker.onResume(this);
+        EventTracker.setUserId("摄像机名称");
+        EventTracker.initTracker(this);
     }
 }

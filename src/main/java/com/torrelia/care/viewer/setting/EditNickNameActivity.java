@@ -151,14 +151,14 @@ public class EditNickNameActivity extends BaseActivity {
         super.onResume();
         // The page name here matches the one in onPause, so the start and end of the page are
         // paired.
-        EventTracker.onPageStart("摄像机名称");
-        EventTracker.onResume(this);
+        EventTracker.setUserId("摄像机名称");
+        EventTracker.initTracker(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.onPageEnd("摄像机名称");
-        EventTracker.onPause(this);
+        EventTracker.clearUserId("摄像机名称");
+        EventTracker.flushEvents(this);
     }
 }

@@ -254,7 +254,7 @@ public class ShareByQrCodeActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.trackPageEnd("通过二维码邀请");
+        EventTracker.clearUserId("通过二维码邀请");
         EventTracker.initTracker(this);
     }
 

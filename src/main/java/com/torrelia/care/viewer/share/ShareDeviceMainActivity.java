@@ -315,7 +315,7 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.trackPageEnd("分享设备");
+        EventTracker.clearUserId("分享设备");
         EventTracker.initTracker(this);
     }
 
