@@ -81,7 +81,7 @@ object AdManager {
         LitePal.deleteAll(Imglist::class.java)
         // Each position from the init list has its prefs entry overwritten with an empty string
         // rather than removed. Positions outside getInitPositions keep their stored value.
-        AdvertisingManager.getInstance().getPositionList(getInitPositions()).forEach { position ->
+        AdvertisingManager.getInstance().splitAdCodes(getInitPositions()).forEach { position ->
             PrefsHelper.getInstance(BaseApplication.getInstance()).putString(position, "")
         }
         // Code 2080 is the refresh signal for this cache reset. Posting it is global, so every

@@ -77,7 +77,7 @@ class AddGatewayHubIotActivity : BasicActivity() {
         setTitleContent(R.string.device_add_title)
         initVeiw()
         // An intent_device extra is required here, because deviceId is dereferenced with !!.
-        gatewayIotList.addAll(GatewayIotManager.getInstance().getGatewayIotList(device!!.deviceId))
+        gatewayIotList.addAll(GatewayIotManager.getInstance().loadHubIotList(device!!.deviceId))
         val subscription = Bus.observe<Payload>().subscribe {
             // Type 1034 is the payload that triggers the network re-check.
             if (it.type == 1034) {

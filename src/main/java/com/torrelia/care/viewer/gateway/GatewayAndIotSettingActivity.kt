@@ -336,7 +336,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
                                         object : IResultCallback {
                                             override fun onSuccess() {
                                                 val hubIotMap =
-                                                    GatewayIotManager.getInstance().getHubIotMap()
+                                                    GatewayIotManager.getInstance().hubIotMap
                                                 val gatewayDeviceBeans: ArrayList<GatewayDeviceBean>? =
                                                     hubIotMap[device?.deviceId]
                                                 if (gatewayDeviceBeans != null) {

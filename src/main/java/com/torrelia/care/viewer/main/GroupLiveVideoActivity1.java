@@ -758,7 +758,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     private void lensDevice(CameraBean cameraBean) {
         mLensButton = mBinding.ptzPanel.presetTv;
-        LensManager lensManager = LensManager.getInstance().withDevice(mDeviceId);
+        LensManager lensManager = LensManager.getDefault().loadDevice(mDeviceId);
         mLensBean = lensManager.getCurrentLens();
         if (mLensBean != null && lensManager.isSupportSwitch()) {
             mLensButton.setVisibility(View.VISIBLE);

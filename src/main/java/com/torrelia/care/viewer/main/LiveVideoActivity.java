@@ -6350,7 +6350,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The cached last image is loaded only when the REMOTE_AWAKE bit is not set in the
             // awake ability mask. Devices that have that bit skip it.
             if ((awakeAbility.intValue() & AwakeAbilityEnum.REMOTE_AWAKE.intValue()) != AwakeAbilityEnum.REMOTE_AWAKE.intValue()) {
-                LiveImageManager.getInstance().loadLastImage(mDeviceId, last_image_iv, videoViewWidth, videoViewHeight);
+                LiveImageManager.getInstance().showScaledThumbnail(mDeviceId, last_image_iv, videoViewWidth, videoViewHeight);
             }
         }
 

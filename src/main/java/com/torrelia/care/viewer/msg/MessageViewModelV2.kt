@@ -253,11 +253,11 @@ class MessageViewModelV2 :
         } else {
             "pro_Android_en_Mes_Mid_banner"
         }
-        AdvertisingManager.instance.buildAndRequestAd(
+        AdvertisingManager.getInstance().buildAndRequestAd(
             BaseApplication.getInstance(),
             "", adCode, "YOUR_AD_APP_ID", "YOUR_AD_APP_SECRET"
         ) {
-            val adList: ArrayList<ImageTitleBean> = AdvertisingManager.instance.getAdList(adCode)
+            val adList: ArrayList<ImageTitleBean> = AdvertisingManager.getInstance().getCachedAds(adCode)
             sendEvent(MessageEvent.MarketAdLoaded(adList))
         }
     }
@@ -458,11 +458,11 @@ class MessageViewModelV2 :
             "Android_EN_CloudBack"
         }
         SdkLogger.debug("MessageListEvent:ShowMarketingDialog6666,,adCode:$adCode")
-        AdvertisingManager.instance.buildAndRequestAd(
+        AdvertisingManager.getInstance().buildAndRequestAd(
             BaseApplication.getInstance(),
             "", adCode, "YOUR_AD_APP_ID", "YOUR_AD_APP_SECRET"
         ) {
-            val adList: ArrayList<ImageTitleBean> = AdvertisingManager.instance.getAdList(adCode)
+            val adList: ArrayList<ImageTitleBean> = AdvertisingManager.getInstance().getCachedAds(adCode)
             SdkLogger.debug("MessageListEvent:ShowMarketingDialog6666$adList")
             if (adList.isNotEmpty()) {
                 sendEvent(MessageEvent.MessageDetailAdLoaded(adList))

@@ -81,7 +81,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
     private fun requestPopupAd() {
         // Popup ads are requested only when AdvertisingManager reports debug mode. In every other
         // case this method does nothing.
-        if (!AdvertisingManager.isDebugMode()) {
+        if (!AdvertisingManager.debugMode) {
             return
         }
         var adKey: String

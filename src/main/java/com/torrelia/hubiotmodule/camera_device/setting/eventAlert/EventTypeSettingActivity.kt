@@ -651,7 +651,7 @@ class EventTypeSettingActivity : BasicActivity() {
         if (soundFile.endsWith(".wav") || soundFile.endsWith(".mp3")) {
             soundFile = soundFile.substring(0, soundFile.lastIndexOf('.'))
         }
-        soundFile = AlarmSoundManager.getInstance().findSoundAndLocalName(soundFile)
+        soundFile = AlarmSoundManager.getInstance().localizeSoundName(soundFile)
         return soundFile
     }
 
