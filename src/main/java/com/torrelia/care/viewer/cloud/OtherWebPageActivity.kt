@@ -899,7 +899,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         val req = AccountBindingReq(bodyBean)
         RetrofitProvider.create().buildDefault().create(
             NetworkApi::class.java
-        ).unlinkAlexaAccount(req).enqueue(object : Callback<NetWrokRequestResp> {
+        ).getUnbindAlexaAccount(req).enqueue(object : Callback<NetWrokRequestResp> {
             override fun onFailure(call: Call<NetWrokRequestResp>, t: Throwable) {
                 ZJLog.d("OrderWebPageActivity1", "bindingAlexaAccount binding Alexa account failure")
                 showToast(false, R.string.setting_bind_failed_alert)

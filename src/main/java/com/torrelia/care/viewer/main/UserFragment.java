@@ -424,7 +424,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build();
         NetworkApi networkApi = retrofit.create(NetworkApi.class);
-        Call<UserPointsQueryResp> call = networkApi.queryUserPoints(UrlHelper.pointsQueryUrl, pointsReq);
+        Call<UserPointsQueryResp> call = networkApi.getUserPoints(UrlHelper.pointsQueryUrl, pointsReq);
         call.enqueue(new Callback<UserPointsQueryResp>() {
             @Override
             public void onResponse(Call<UserPointsQueryResp> call, Response<UserPointsQueryResp> response) {
