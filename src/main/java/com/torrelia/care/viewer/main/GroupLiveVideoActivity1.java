@@ -328,8 +328,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 public void onSuccess() {
                     dismissDialog();
                     irAuto = false;
-                    DeviceManager.getInstance().deleteTimerPolicy2(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
-                    DeviceManager.getInstance().deleteTimerPolicy2(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
+                    DeviceManager.getInstance().deleteTimerPolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
+                    DeviceManager.getInstance().deleteTimerPolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
                 }
             });
         });
@@ -758,7 +758,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     private void lensDevice(CameraBean cameraBean) {
         mLensButton = mBinding.ptzPanel.presetTv;
-        LensManager lensManager = LensManager.getInstance().withDevice(mDeviceId);
+        LensManager lensManager = LensManager.getDefault().loadDevice(mDeviceId);
         mLensBean = lensManager.getCurrentLens();
         if (mLensBean != null && lensManager.isSupportSwitch()) {
             mLensButton.setVisibility(View.VISIBLE);
@@ -2903,8 +2903,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             public void onSuccess() {
                 dismissDialog();
                 irAuto = false;
-                DeviceManager.getInstance().deleteTimerPolicy2(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
-                DeviceManager.getInstance().deleteTimerPolicy2(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
+                DeviceManager.getInstance().deleteTimerPolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
+                DeviceManager.getInstance().deleteTimerPolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
             }
         });
     }
@@ -3709,7 +3709,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         Log.e("deviceOpenFlag", "" + deviceOpenFlag);
-        EventTracker.onResume(this);
+        EventTracker.initTracker(this);
         if (!TextUtils.isEmpty(mDeviceId)) {
             if (getCurrentSelectVideo(mDeviceId).isOnline() && deviceOpenFlag) {
                 setDisableViewVisible(false);
@@ -3724,7 +3724,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     public void onPause() {
         Log.e(TAG, "onPause");
         super.onPause();
-        EventTracker.onPause(this);
+        EventTracker.flushEvents(this);
     }
 
     /**
