@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bindings.AddedGroupFragmentBinding;
+import app.binding.AddedGroupFragmentBinding;
 
 import app.base.BaseFragment;
 
