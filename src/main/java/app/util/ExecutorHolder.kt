@@ -23,10 +23,6 @@ class ExecutorHolder private constructor() {
 
     companion object{
         private var instance : ExecutorHolder? = null
-            get() = field
-            set(value) {
-                field = value
-            }
 
         /** The same instance, as the callers that write peekInstance reach it. */
         @JvmStatic

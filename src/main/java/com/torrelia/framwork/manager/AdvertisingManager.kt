@@ -197,8 +197,8 @@ open class AdvertisingManager private constructor() {
      * be empty, as requestMarketAd passes.
      */
     fun buildAndRequestAd(context: Context, url: String, adCode: String, appid: String, companyid: String, onSuccess: Runnable) {
-        val screenWidth = DisplayUtils.getInstance().getScreenWidth(context).toString()
-        val screenHeight = DisplayUtils.getInstance().getScreenHeight(context).toString()
+        val screenWidth = DisplayUtils.getScreenWidth(context).toString()
+        val screenHeight = DisplayUtils.getScreenHeight(context).toString()
         val currentVersion: String = AppCacheDir.getVerName(context)
         val advertisingRequst = AdvertisingRequst(url, adCode, screenWidth, screenHeight, currentVersion, appid, companyid)
         ZJLog.writeLogToFile("RequestAdList", advertisingRequst.toString())
@@ -427,7 +427,7 @@ open class AdvertisingManager private constructor() {
                 bean1.adtype = bean.adtype
                 bean1.skip_type = bean.skip_type
                 bean1.show_time_length = bean.show_time_length
-                bean1.dowload = img.isDownload
+                bean1.isDowload = img.isDownload
                 bean1.req_ad_timeout = bean.req_ad_timeout
                 bean1.ad_id = bean.ad_id
             }
@@ -487,7 +487,7 @@ open class AdvertisingManager private constructor() {
                 bean1.adtype = bean.adtype
                 bean1.skip_type = bean.skip_type
                 bean1.show_time_length = bean.show_time_length
-                bean1.dowload = img.isDownload
+                bean1.isDowload = img.isDownload
                 bean1.req_ad_timeout = bean.req_ad_timeout
                 bean1.ad_id = bean.ad_id
                 list.add(bean1)

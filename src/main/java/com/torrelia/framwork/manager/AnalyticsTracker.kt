@@ -14,6 +14,9 @@ import java.util.HashMap
  * throws if navigation returns null or another type.
  */
 object AnalyticsTracker {
+    @JvmField
+    val instance = this
+
     fun logDefaultEvent() {
         if (BaseApplication.isGooglePlayVersion()) {
             val firebaseTracker =
@@ -124,6 +127,16 @@ object AnalyticsTracker {
                 ARouter.getInstance().build("/analysisd/umeng").navigation() as AccountProvider
             umengTracker.logout(BaseApplication.getInstance())
         }
+    }
+
+    /**
+     * Starts the build's analytics provider; called once the privacy agreement is accepted.
+     */
+    fun initAnalytics() {
+        val tracker = ARouter.getInstance().build(
+            if (BaseApplication.isGooglePlayVersion()) "/analysisf/firebase" else "/analysisd/umeng"
+        ).navigation() as AccountProvider
+        tracker.openProfile(BaseApplication.getInstance(), null)
     }
 
     /**
