@@ -1533,7 +1533,7 @@ public class DeviceManager {
         while (it.hasNext()) {
             ((PairInfo) it.next()).setDeviceId("");
         }
-        PrefsHelper.getInstanceForName(BaseApplication.getInstance(), "sp_pair_info").putStringSet(str, decodeArray);
+        PrefsHelper.getInstanceForName(BaseApplication.getInstance(), "sp_pair_info").putList(str, decodeArray);
     }
 
     // Errors are reported to the caller as success as well.
