@@ -16,7 +16,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.PublicLayoutBean
 import callback.OnClickCallback
-import adapter.BottomListAdapter
+import app.ui.adapter.BottomListAdapter
 
 /**
  * Bottom-anchored dialog using the ShareDialog style. Content comes from a layout resource, a
@@ -44,7 +44,7 @@ class BottomDialog : Dialog, View.OnClickListener {
         val recyclerView: RecyclerView = contentView.findViewById(R.id.bottom_recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         val adapter = BottomListAdapter(list)
-        adapter.setClickCallback(clickCallBack)
+        adapter.setOnItemClickListener(clickCallBack)
         recyclerView.adapter = adapter
         return contentView
     }
