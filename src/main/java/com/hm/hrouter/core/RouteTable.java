@@ -14,6 +14,7 @@ public final class RouteTable {
 
     static {
         ROUTES.put("/analysisf/firebase", "app.analytics2.FirebaseAnalysisManager");
+        ROUTES.put("/analysisd/umeng", "com.umeng.analytics.UmengAnalysisManager");
         ROUTES.put("/login/twitter", "login.TwitterLoginRoute");
         ROUTES.put("/login/fb", "com.hm.foreignauthlogin.FacebookLoginActivity");
         // The ad channels that AdManager routes to are served by the ad stand-in NoAdService, which
