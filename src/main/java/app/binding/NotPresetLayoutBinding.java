@@ -22,10 +22,10 @@ import com.sqcom.shangqing.R;
  */
 public abstract class NotPresetLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView presetImage;
+  public final ImageView emptyImage;
 
   @NonNull
-  public final TextView notPresetText;
+  public final TextView emptyText;
 
   /**
    * Read through the getter and written by the abstract setter, which must also schedule a rebind.
@@ -37,10 +37,10 @@ public abstract class NotPresetLayoutBinding extends ViewDataBinding {
   public PresetPositionViewModle mPresetViewModel;
 
   public NotPresetLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView presetImage, TextView notPresetText) {
+      ImageView emptyImage, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.presetImage = presetImage;
-    this.notPresetText = notPresetText;
+    this.emptyImage = emptyImage;
+    this.emptyText = emptyText;
   }
 
   /**

@@ -18,9 +18,9 @@ internal fun deleteAllCruiseResult(
             KdToast.showFaildToast(R.string.warnning_delete_fail)
         } else {
             CruisingTaskViewModel.cruiseLiveData.value?.forEach {
-                it.r().clear()
-                // This clears a fresh copy from toMutableList, so q() itself is not emptied.
-                it.q().toMutableList().clear()
+                it.timePolicyList.clear()
+                // This clears a fresh copy from toMutableList, so the point list itself is not emptied.
+                it.cruisePointList.toMutableList().clear()
             }
             CruisingTaskViewModel.cruiseLiveData.value?.clear()
             dismissDialog()    //关闭弹窗

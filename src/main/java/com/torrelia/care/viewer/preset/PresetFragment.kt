@@ -36,6 +36,7 @@ import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
 import com.torrelia.care.viewer.preset.viewmodle.PresetPositionViewModle
 import callback.DialogCallback
+import callback.ModelCallback
 import com.torrelia.framwork.callback.ItemClickListener
 import callback.PresetClickCallback
 import com.torrelia.framwork.callback.PtzStatusListener
@@ -45,7 +46,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.BottomDialogView
 import com.torrelia.framwork.view.SwitchButton
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
-import decoration.ItemSpaceDecoration
+import com.torrelia.framwork.view.DividerItemDecoration
 import app.device3.DensityUtils
 
 class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, View.OnClickListener {
@@ -113,14 +114,14 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
     }
 
     private fun initEvent() {
-        presetAdapter?.setClickCallback(
+        presetAdapter?.setOnClickCallback(
             object : PresetClickCallback<PresetModel> {
                 override fun onViewClick(
                     view: View,
                     model: PresetModel,
                 ) {
                     // 执行云镜反转时，不允许点击预置位
-                    if (cruisingViewmodel != null && cruisingViewmodel!!.isCruisingNow) {
+                    if (cruisingViewmodel != null && cruisingViewmodel!!.isCruisingNow()) {
                         KdToast.showToast(
                             R.string.preset_function_intelligent_settings_tips5,
                             R.mipmap.preset_cruising_warning_icon
@@ -128,7 +129,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                         return
                     }
 
-                    val presetList = PresetPositionViewModle.getPresetListStatic().value
+                    val presetList = PresetPositionViewModle.presetList.value
                     viewModel?.run {
                         gotoPreset(
                             model,
@@ -179,7 +180,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
 
     private fun initView() {
         val shareDevice = DeviceManager.instance.isShareDevice(deviceID)
-        val presetList = PresetPositionViewModle.getPresetListStatic().value
+        val presetList = PresetPositionViewModle.presetList.value
         // This is the initial empty state, set before the observer below first delivers. After
         // that, onPresetListChanged keeps the empty view and the list view in sync.
         if (presetList == null || presetList.size <= 0) {
@@ -208,7 +209,9 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                 false
             )
         binding.secondRecycler.addItemDecoration(
-            ItemSpaceDecoration(
+            DividerItemDecoration(
+                requireContext(),
+                DividerItemDecoration.HORIZONTAL,
                 DensityUtils.dp2px(getContext(), 11.0f),
                 ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_FFFFFF)
             )
@@ -221,7 +224,9 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
             )
 
         binding.presetRecycler.addItemDecoration(
-            ItemSpaceDecoration(
+            DividerItemDecoration(
+                requireContext(),
+                DividerItemDecoration.HORIZONTAL,
                 DensityUtils.dp2px(getContext(), 11.0f),
                 ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_FFFFFF)
             )
@@ -236,15 +241,15 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
 
         // Both observers are tied to the activity lifecycle, not the fragment. This is why
         // onDestroy removes observers explicitly and clears the static lists.
-        PresetPositionViewModle.getPresetListStatic().observe(
+        PresetPositionViewModle.presetList.observe(
             requireActivity(),
             {
-                onPresetListChanged(shareDevice, it)
+                onPresetListChanged(shareDevice, it ?: mutableListOf())
             }
         )
         cruisingTaskAdapter = CruisingTaskAdapter(requireContext(), cruisingViewmodel)
         binding.presetRecycler.adapter = cruisingTaskAdapter
-        CruisingTaskViewModel.getCruiseLiveData().observe(
+        CruisingTaskViewModel.cruiseLiveData.observe(
             requireActivity(),
             {
                 updateCruisingList(it)
@@ -298,22 +303,22 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                 // A returned task that is found in the current list is swapped in place. One that
                 // is not found, such as a newly created task, triggers a full reload from the
                 // device instead.
-                val index = CruisingTaskViewModel.getCruiseLiveData().value?.indexOf(model)
+                val index = CruisingTaskViewModel.cruiseLiveData.value?.indexOf(model)
                 if (index != null && index != -1) {
-                    val editModel = CruisingTaskViewModel.getCruiseLiveData().value?.get(index)
+                    val editModel = CruisingTaskViewModel.cruiseLiveData.value?.get(index)
                     if (editModel != null) {
                         // This null check can only run after get(index) has already succeeded, so
                         // by then the value is known to be non-null.
-                        if (CruisingTaskViewModel.getCruiseLiveData().value == null) {
-                            CruisingTaskViewModel.getCruiseLiveData().value = mutableListOf()
+                        if (CruisingTaskViewModel.cruiseLiveData.value == null) {
+                            CruisingTaskViewModel.cruiseLiveData.value = mutableListOf()
                         }
-                        CruisingTaskViewModel.getCruiseLiveData().value?.remove(editModel)
-                        CruisingTaskViewModel.getCruiseLiveData().value?.add(index, model)
+                        CruisingTaskViewModel.cruiseLiveData.value?.remove(editModel)
+                        CruisingTaskViewModel.cruiseLiveData.value?.add(index, model)
                         // Reassigning the same list to the LiveData is what makes observers fire;
                         // the in-place remove and add alone emit nothing. The edited task keeps
                         // its slot, so the list order is unchanged.
-                        CruisingTaskViewModel.getCruiseLiveData().value =
-                            CruisingTaskViewModel.getCruiseLiveData().value
+                        CruisingTaskViewModel.cruiseLiveData.value =
+                            CruisingTaskViewModel.cruiseLiveData.value
                     }
                 } else {
                     cruisingViewmodel?.loadCruiseList(deviceID!!)
@@ -326,9 +331,9 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                 cruisingViewmodel?.loadCruiseList(deviceID!!)
                 cruisingTaskAdapter?.notifyDataSetChanged()
             } else {
-                PresetPositionViewModle.getPresetListStatic().value =
+                PresetPositionViewModle.presetList.value =
                     PresetPositionViewModle
-                        .getPresetListStatic()
+                        .presetList
                         .value
             }
         }
@@ -342,27 +347,27 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
     override fun onDestroy() {
         super.onDestroy()
         viewModel?.clearPresetList()
-        PresetPositionViewModle.getPresetListStatic().removeObservers(this)
-        if (CruisingTaskViewModel.getCruiseLiveData().value != null && CruisingTaskViewModel.getCruiseLiveData().value!!.size > 0
+        PresetPositionViewModle.presetList.removeObservers(this)
+        if (CruisingTaskViewModel.cruiseLiveData.value != null && CruisingTaskViewModel.cruiseLiveData.value!!.size > 0
         ) {
-            val firstModel = CruisingTaskViewModel.getCruiseLiveData().value?.get(0)
-            firstModel?.timePolicies?.clear()
-            (firstModel?.cruisePoints as MutableList<CruisePointBean>).clear()
+            val firstModel = CruisingTaskViewModel.cruiseLiveData.value?.get(0)
+            firstModel?.timePolicyList?.clear()
+            (firstModel?.cruisePointList as MutableList<CruisePointBean>).clear()
         }
-        CruisingTaskViewModel.getCruiseLiveData().value?.clear()
-        CruisingTaskViewModel.getCruiseLiveData().removeObservers(this)
+        CruisingTaskViewModel.cruiseLiveData.value?.clear()
+        CruisingTaskViewModel.cruiseLiveData.removeObservers(this)
     }
 
     fun addPresetModel(model: PresetModel) {
         viewModel?.addPreset(context, model)
         // When a preset is added and there is no cruise task yet, the cruise list is fetched
         // again, since a task may now be available.
-        if (CruisingTaskViewModel.getCruiseLiveData().value?.size == 0 && !android.text.TextUtils.isEmpty(deviceID)) {
+        if (CruisingTaskViewModel.cruiseLiveData.value?.size == 0 && !android.text.TextUtils.isEmpty(deviceID)) {
             cruisingViewmodel?.refreshCruiseList(deviceID!!)
         }
     }
 
-    fun getPresetSize(): Int = PresetPositionViewModle.getPresetListStatic().value?.size ?: 0
+    fun getPresetSize(): Int = PresetPositionViewModle.presetList.value?.size ?: 0
 
     fun addPresetDialog(
         context: Activity,
@@ -371,9 +376,9 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
         callback: RequestCallBack<PresetModel>,
         apMode: Boolean,
     ) {
-        viewModel?.showAddDialog(context, pointZ, bitmap, object : RequestCallBack<PresetModel> {
-            override fun onSuccess(model: PresetModel) {
-                callback.onSuccess(model)
+        viewModel?.showAddDialog(context, pointZ, bitmap, object : ModelCallback<PresetModel> {
+            override fun onSuccess(model: PresetModel?) {
+                model?.let { callback.onSuccess(it) }
             }
 
             override fun onError(code: Int) {
@@ -455,7 +460,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
      * ptzStausListener with the raw code.
      */
     fun positionCorrection() {
-        if (cruisingViewmodel?.isCruisingNow == true) {
+        if (cruisingViewmodel?.isCruisingNow() == true) {
             KdToast.showToast(R.string.preset_function_intelligent_settings_tips5, R.mipmap.preset_cruising_warning_icon)
             return
         }
@@ -481,14 +486,14 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
         // the task with no points.
         if (cruisingViewmodel != null && !cruisingViewmodel!!.isCruiseReady(deviceID)) {
             val cruisePointBeanList = mutableListOf<CruisePointBean>()
-            val presetModelList = PresetPositionViewModle.getPresetListStatic().value
+            val presetModelList = PresetPositionViewModle.presetList.value
             presetModelList?.forEach {
                 val cruisePointBean = CruisePointBean()
                 cruisePointBean.presetId = it.presetID
                 cruisePointBeanList.add(cruisePointBean)
             }
-            (model.cruisePoints as MutableList<CruisePointBean>).clear()
-            (model.cruisePoints as MutableList<CruisePointBean>).addAll(cruisePointBeanList)
+            (model.cruisePointList as MutableList<CruisePointBean>).clear()
+            (model.cruisePointList as MutableList<CruisePointBean>).addAll(cruisePointBeanList)
         }
         val intent = Intent(requireContext(), IntelligentCruiseActivity::class.java)
         intent.putExtra("deviceId", deviceID)
@@ -517,7 +522,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                 // toast below.
                 if (cruisingViewmodel != null &&
                     cruisingViewmodel!!.hasActivePolicy(deviceID, model) &&
-                    !cruisingViewmodel!!.isCruisingNow &&
+                    !cruisingViewmodel!!.isCruisingNow() &&
                     cruisingViewmodel!!.isCruiseReady(deviceID)
                 ) {
                     // loadingDialog is created only in clickOpenCruising. If that has not run yet,
@@ -650,7 +655,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
             // An active task is switched off, an inactive one switched on
             val switchOn =
                 !(cruisingViewmodel != null && cruisingViewmodel!!.hasActivePolicy(deviceID, model))
-            model.switchOn = switchOn
+            model.isOpen = switchOn
             val cruiseBean: CruiseBean? = cruisingViewmodel?.toCruiseBean(model)
 
             cruiseBean?.let {
@@ -662,8 +667,8 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                             button?.run {
                                 setChecked(switchOn)
                             } ?: run {
-                                CruisingTaskViewModel.getCruiseLiveData().value =
-                                    CruisingTaskViewModel.getCruiseLiveData().value
+                                CruisingTaskViewModel.cruiseLiveData.value =
+                                    CruisingTaskViewModel.cruiseLiveData.value
                             }
                         }
 
@@ -685,10 +690,10 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
             // The shared cruise list is cut down to this one model and re-emitted straight away,
             // before the device call has answered. So the list shows the new switch state even if
             // the request later fails.
-            CruisingTaskViewModel.getCruiseLiveData().value?.clear()
-            CruisingTaskViewModel.getCruiseLiveData().value?.add(model)
-            CruisingTaskViewModel.getCruiseLiveData().value =
-                CruisingTaskViewModel.getCruiseLiveData().value
+            CruisingTaskViewModel.cruiseLiveData.value?.clear()
+            CruisingTaskViewModel.cruiseLiveData.value?.add(model)
+            CruisingTaskViewModel.cruiseLiveData.value =
+                CruisingTaskViewModel.cruiseLiveData.value
         } else {
             // Until the cruise is ready, the switch is forced off and the user is offered the
             // cruise editor. The message depends on whether a time policy already exists.
@@ -723,7 +728,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
      */
     fun isWhetherSupportCruise(): Boolean = viewModel?.cruiseEnabled?.get() == true
 
-    fun isItCruising(): Boolean = cruisingViewmodel?.isCruisingNow ?: false
+    fun isItCruising(): Boolean = cruisingViewmodel?.isCruisingNow() ?: false
 
     fun getDeviceID(): String? = deviceID
 }

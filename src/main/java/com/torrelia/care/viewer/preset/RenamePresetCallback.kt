@@ -23,7 +23,7 @@ class RenamePresetCallback(
         // If the adapter or data is null, row 0 is refreshed; if the model is absent, indexOf
         // gives -1.
         val index: Int =
-            (activity.adapter?.data?.indexOf(model)
+            (activity.adapter?.getData()?.indexOf(model)
                 ?: 0)
         activity.adapter?.notifyItemChanged(index)
         activity.setResult(1010, Intent())

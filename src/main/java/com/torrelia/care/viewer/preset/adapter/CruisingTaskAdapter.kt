@@ -40,7 +40,7 @@ class CruisingTaskAdapter(requireContext: Context, private val viewModel: Cruisi
             binding?.cruiseModel = t
             binding?.viewModel = viewModel
             binding?.scrollingView?.setCruisingTask(viewModel, t)
-            val size = t.presetList.size
+            val size = t.cruisePointList.size
             // Locale.US keeps the preset count in Western digits whatever the device locale.
             binding?.desc?.text = String.format(Locale.US, BaseApplication.getInstance().getString(R.string.preset_function_intelligent_task), size)
             // The state is set before the listener below is replaced, so changes made while
@@ -56,9 +56,9 @@ class CruisingTaskAdapter(requireContext: Context, private val viewModel: Cruisi
             // The background follows the task's open state, so it is set for both values to clear
             // what a recycled row last had.
             if (t.isOpen) {
-                binding?.container?.setBackgroundResource(R.drawable.cruising_task_item_blue_bg)
+                binding?.root?.setBackgroundResource(R.drawable.cruising_task_item_blue_bg)
             } else {
-                binding?.container?.setBackgroundResource(R.drawable.cruising_task_item_bg)
+                binding?.root?.setBackgroundResource(R.drawable.cruising_task_item_bg)
             }
         }
     }

@@ -4,6 +4,9 @@ import com.evlevio.smarthome.viewer.bean.config.CruisePointBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -11,7 +14,7 @@ import java.util.List;
  * actions at each point, speed, dwell, whether it returns home) with its on/off state and the
  * time policies that start it.
  */
-public class IntelligentCruiseModel {
+public class IntelligentCruiseModel implements Parcelable {
     private String deviceID;
     private int cruiseId;
     private String name;
@@ -24,6 +27,61 @@ public class IntelligentCruiseModel {
     private List<CruisePointBean> cruisePointList;
     private List<OutputBean> cruiseActionList;
     private List<TimePolicyBean> timePolicyList;
+
+    public IntelligentCruiseModel() {
+    }
+
+    protected IntelligentCruiseModel(Parcel in) {
+        deviceID = in.readString();
+        cruiseId = in.readInt();
+        name = in.readString();
+        open = in.readByte() != 0;
+        enable = in.readByte() != 0;
+        autohome = in.readInt();
+        cruiseType = in.readInt();
+        dWell = in.readInt();
+        speed = in.readInt();
+        cruisePointList = in.createTypedArrayList(CruisePointBean.CREATOR);
+        cruiseActionList = in.createTypedArrayList(OutputBean.CREATOR);
+        timePolicyList = in.createTypedArrayList(TimePolicyBean.CREATOR);
+    }
+
+    public static final Creator<IntelligentCruiseModel> CREATOR = new Creator<IntelligentCruiseModel>() {
+        @Override
+        public IntelligentCruiseModel createFromParcel(Parcel in) {
+            return new IntelligentCruiseModel(in);
+        }
+
+        @Override
+        public IntelligentCruiseModel[] newArray(int size) {
+            return new IntelligentCruiseModel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(deviceID);
+        dest.writeInt(cruiseId);
+        dest.writeString(name);
+        dest.writeByte((byte) (open ? 1 : 0));
+        dest.writeByte((byte) (enable ? 1 : 0));
+        dest.writeInt(autohome);
+        dest.writeInt(cruiseType);
+        dest.writeInt(dWell);
+        dest.writeInt(speed);
+        dest.writeTypedList(cruisePointList);
+        dest.writeTypedList(cruiseActionList);
+        dest.writeTypedList(timePolicyList);
+    }
+
+    public String getDeviceId() {
+        return deviceID;
+    }
 
     public void setDeviceID(String deviceID) {
         this.deviceID = deviceID;

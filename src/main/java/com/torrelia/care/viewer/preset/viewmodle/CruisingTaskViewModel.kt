@@ -19,6 +19,7 @@ import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
+import com.torrelia.hubiotmodule.camera_device.viewModel.BasePresetPositionViewModel
 import callback.PresetClickCallback
 
 class CruisingTaskViewModel : ViewModel() {
@@ -29,7 +30,7 @@ class CruisingTaskViewModel : ViewModel() {
          * static field share one list; loading for a second device replaces the list for the
          * first.
          */
-        val cruiseLiveData = MutableLiveData<List<IntelligentCruiseModel>>()
+        val cruiseLiveData = MutableLiveData<MutableList<IntelligentCruiseModel>>()
     }
 
     var taskSwitch: ObservableField<Boolean> = ObservableField()
@@ -62,7 +63,7 @@ class CruisingTaskViewModel : ViewModel() {
             intelligentCruiseModel.setDWell(0)
             // Every preset currently held by the preset screen becomes a point of the default
             // cruise, in that order; if that data is null, the default cruise has no points.
-            val presetModelsLiveData = PresetPositionViewModle.presetModelsLiveData.value
+            val presetModelsLiveData = BasePresetPositionViewModel.presetModelsLiveData.value
             val cruisePoint = ArrayList<CruisePointBean>()
             presetModelsLiveData?.forEach {
                 val point = CruisePointBean()

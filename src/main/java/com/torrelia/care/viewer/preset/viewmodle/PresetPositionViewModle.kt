@@ -99,7 +99,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
         // The watch-position option is shown only when the SDK reports that this device supports
         // it.
         val presetInstance = ZJViewerSdk.getInstance().getPresetInstance(context)
-        if (presetInstance != null && presetInstance.isSupportWatchPresetPos(getDeviceId())) {
+        if (presetInstance != null && presetInstance.isSupportWatchPresetPos(deviceId)) {
             watch_point_layout.visibility = View.VISIBLE
         } else {
             watch_point_layout.visibility = View.GONE
@@ -197,7 +197,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
             ZJLog.d("getPresetID", "presetID = $id")
             val presetName = name.getText().toString()
             presetManager?.addOnePreset(
-                getDeviceId()!!,
+                deviceId!!,
                 id,
                 presetName,
                 bitmap,
@@ -214,7 +214,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
                             presetModel.presetID = (presetBean.presetId)
                             presetModel.fileID = (presetBean.picId)
                             presetModel.focalLength = (presetBean.presetPoint.z.toString())
-                            presetModel.deviceID = getDeviceId()!!
+                            presetModel.deviceID = deviceId!!
                             presetModel.isWatched = isWatchedPtr
                             presetModel.watchedPollTime = pollTime
                         }
@@ -745,7 +745,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
 
         // Shared devices always show the empty state. So do lists that are empty and lists shown
         // while cruise is enabled.
-        if (DeviceManager.getInstance().isShareDevice(getDeviceId())) {
+        if (DeviceManager.getInstance().isShareDevice(deviceId)) {
             emptyVisible.set(true)
         } else {
 
@@ -754,7 +754,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
                 return;
             }
 
-            if (isCruiseEnabled.get()) {
+            if (cruiseEnabled.get()) {
                 emptyVisible.set(true);
                 return;
             }
@@ -780,7 +780,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
         // reports 0.
         presetVisible.set(false)
         model.isBeingPerformed = true
-        itemClickListener?.onItemClick(model)
+        itemClickListener?.onCheckChanged(model)
         KdToast.showNotImgToast(R.string.preset_motion_tips)
         ZJViewerSdk.getInstance().getPresetInstance(BaseApplication.getInstance())
             .ctrlPtzToPresetPoint(
@@ -829,9 +829,35 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
     companion object {
 
         private var instance: PresetPositionViewModle? = null
-        var presetList: MutableLiveData<MutableList<PresetModel>?> =
-            BasePresetPositionViewModel.createPresetList()
+        var presetList: MutableLiveData<MutableList<PresetModel>?> = MutableLiveData()
         private var firstLoad2 = true
+
+        /**
+         * The watch-position row of the add dialog: picking a poll time marks it watched, cancelling
+         * clears the mark.
+         */
+        @JvmStatic
+        fun handleWatchPosClick(
+            viewModel: PresetPositionViewModle,
+            activity: Activity,
+            flag: Ref.BooleanRef,
+            index: Ref.IntRef,
+            textView: TextView,
+            view: View
+        ) {
+            viewModel.showWatchPosDialog(
+                activity,
+                { time ->
+                    flag.element = true
+                    index.element = time
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.watch_pos_checked, 0, 0, 0)
+                },
+                {
+                    flag.element = false
+                    textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.watch_pos_unchecked, 0, 0, 0)
+                }
+            )
+        }
 
         /**
          * Lazy singleton with double-checked locking. The context argument is not used, and the
