@@ -43,9 +43,9 @@ public class DigitalZoomListener extends LiveVideoActivity.DeviceZoomListener {
         if (liveActivity.mLiveVideoLenText != null) {
             liveActivity.mLiveVideoLenText.setText(String.valueOf(currentScale) + "x");
         }
-        if (liveActivity.immersionModeFragment != null && liveActivity.immersionModeFragment.getTitleView() != null) {
-            liveActivity.immersionModeFragment.getTitleView().setText(String.valueOf(currentScale) + "x");
-            liveActivity.immersionModeFragment.setZoomValue(currentScale);
+        if (liveActivity.immersionModeFragment != null && liveActivity.immersionModeFragment.getZoomTextView() != null) {
+            liveActivity.immersionModeFragment.getZoomTextView().setText(String.valueOf(currentScale) + "x");
+            liveActivity.immersionModeFragment.updateZoomText(currentScale);
         }
     }
 }

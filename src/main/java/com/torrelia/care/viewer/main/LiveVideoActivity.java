@@ -101,9 +101,8 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel;
 import app.common.DevConfig;
 import app.common.ToastUtil;
-import da.ModelCallback;
+import callback.ModelCallback;
 import app.model.defaults.SdkLogger;
-import ug.ThreadPoolManager;
 import vc.PayDialogCallback;
 import payment.callback.SuborderCallback;
 import app.util3.ClickThrottle2;
@@ -121,7 +120,7 @@ import com.torrelia.care.viewer.dialogmarketing.MarketingDialogKt;
 import com.torrelia.care.viewer.dialogmarketing.util.MarketingSpKt;
 import app.common.UrlRouter;
 import app.device3.DensityUtils;
-import utils.DateUtils;
+import app.util3.DateUtils3;
 import app.util3.PrefsHelper;
 import app.util3.SizeFormatter;
 import kotlin.jvm.functions.Function1;
@@ -136,10 +135,9 @@ import com.evlevio.smarthome.viewer.ui.cameraview.utils.CameraUtils;
 import com.torrelia.care.viewer.utils.VideoResampleUtils;
 import com.torrelia.framwork.manager.AdvertisingManager;
 import callback.DialogCallback;
-import rx.EditTextHelper;
 import io.reactivex.Observable;
-import rxschedulers.BackgroundSchedulers;
-import uithread.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;
 import com.torrelia.care.ext.TouchAreaExpander;
 import android.animation.Animator;
@@ -169,8 +167,9 @@ import app.util3.ImageUtils;
 import app.util3.StringUtils;
 import ui.banner.BannerLog;
 import executors.AppExecutors;
-import callback.CheckChangeCallback;
-import ig.b0_2;
+import com.torrelia.framwork.callback.ItemClickListener;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 import android.widget.CompoundButton;
 import app.callstate.FlagEvent;
 import com.evlevio.smarthome.viewer.business.impl.AudioDevice;
@@ -182,7 +181,6 @@ import android.view.MotionEvent;
 import androidx.activity.result.ActivityResult;
 import com.bumptech.glide.Glide;
 import com.torrelia.framwork.manager.MarketingManager;
-import call.CallAction;
 import callback.ActionCallback;
 import app.util3.MediaShareUtils;
 import android.annotation.SuppressLint;
@@ -213,7 +211,7 @@ import androidx.databinding.DataBindingUtil;
 import app.binding.LiveVideoMainBinding;
 import callback.DialogActionCallback;
 import app.common.StorageUtil;
-import inject.BackgroundTask;
+import org.androidannotations.annotations.Background;
 import app.callback2.PermissionCallbackAdapter;
 import app.callback2.PermissionRequester;
 import app.viewmodel.StatusModel;
@@ -254,15 +252,14 @@ import com.torrelia.framwork.manager.EventTracker;
 import app.common.AnimatorHelper;
 import java.util.Iterator;
 import android.graphics.Canvas;
-import androidx.recyclerview.widget.n_2;
-import viewbind.BindActivity;
+import binding.PageAnnotation;
 
 /**
  * 实时视频（视频播放、视频截图、视频录制、对讲）
  */
 @PageTrack
 @EActivity
-@BindActivity
+@PageAnnotation
 public class LiveVideoActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener, View.OnLongClickListener, ZJMediaRenderView.FirstVideoFrameShowCallback,
         ZJMediaRenderView.TalkVolumeCallback, VideoRateLisener, IFailureLisener, IDeviceCfgUpdateListener, IDeviceStatusListener {
 
@@ -1338,7 +1335,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private List<Observable<Boolean>> multiObservableList = new ArrayList();
 
-    private EditTextHelper<Boolean> videoResampleObserver = new EditTextHelper<Boolean>() {
+    private Observer<Boolean> videoResampleObserver = new Observer<Boolean>() {
 
         @Override
         public void onSubscribe(Disposable d) {
@@ -1394,7 +1391,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             mLiveVideoLenText.setText(lenText.concat("x"));
     }
 
-    Runnable scaleResetRunnable = () -> resetScale();
+    Runnable scaleResetRunnable = () -> restoreZoomScale();
 
     // 是否自动开启video call or voice
     private void checkAutoOpenVideoCall() {
@@ -1451,7 +1448,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 public void onConfirm() {
                     // The result of the user's choice (1 answered, 0 hung up) is reported before
                     // any local call is started.
-                    callViewModel.sendCallEvent(new DeviceEvent.EventReceived(1
+                    callViewModel.dispatchAction(new DeviceEvent.EventReceived(1
                             , eventBean));
                     // The call state is checked again because a call may have begun while the
                     // dialog was open.
@@ -1470,7 +1467,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onCancel() {
-                    callViewModel.sendCallEvent(new DeviceEvent.EventReceived(0
+                    callViewModel.dispatchAction(new DeviceEvent.EventReceived(0
                             , eventBean));
                     formDeviceCallDialog.dismissDialogs();
                 }
@@ -1489,15 +1486,15 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public View.OnClickListener voiceClickListener = view -> onVoiceClick(view);
+    public View.OnClickListener voiceClickListener = view -> onVoiceCallClick(view);
 
     public View.OnClickListener videoCallClickListener = view -> onVideoCallClick(view);
 
     public View.OnClickListener hangUpClickListener = view -> onHangUpClick(view);
 
-    public View.OnClickListener micSwitchClickListener = view -> onMicSwitchClick(view);
+    public View.OnClickListener micSwitchClickListener = view -> onToggleSpeakerClick(view);
 
-    public View.OnClickListener cameraSwitchClickListener = view -> onCameraSwitchClick(view);
+    public View.OnClickListener cameraSwitchClickListener = view -> onToggleCameraClick(view);
 
     ChangeVideoZoomView.ChangeVideoZoomListener fishEyeZoomListener = new ElectronicZoomListener(this);
     ChangeVideoZoomView.ChangeVideoZoomListener physicalZoomListener = new OpticalZoomListener(this);
@@ -1506,8 +1503,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private boolean isPackageLoading = false;
     private boolean mIsClickPackage = false;
     private boolean mIsShowPackageLoading = false;
-    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleLauncherResult);
-    Runnable hideRunnable = () -> hideControls();
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onViewerSettingsResult);
+    Runnable hideRunnable = () -> onPromptTimeout();
 
     private void buyCloudPackage(PayInfoBean payInfoBean) {
         // The click flag is reset before the device ID check, so it is also cleared when no
@@ -1578,7 +1575,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void captureImageSaveToLocal() {
         // The captured image is saved on the I/O executor so the UI thread is not blocked.
-        ThreadPoolManager.getInstance().getIoExecutor().execute(this::saveCapturedImage);
+        Schedulers.io().scheduleDirect(this::saveScreenshotToLocal);
     }
 
 
@@ -1613,9 +1610,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // comparator breaks its contract. The setting is process-wide and lasts after this method
         // returns.
         System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
-        // Arguments are swapped (i2 against i1), so the sort is descending: dac values 3, 9, 5 end
-        // up as 9, 5, 3. A null dac value on the left-hand side throws NullPointerException.
-        Collections.sort(dacInfoList, (i1, i2) -> i2.getDac_value().compareTo(i1.getDac_value()));
+        // Jack accessories come first.
+        Collections.sort(dacInfoList, LiveVideoActivity::compareDacInfo);
     }
 
     private void createMarketingDialog(String source, MarketingInfoBean markingInfoBean) {
@@ -1666,7 +1662,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onGet4GChargePackage(I4GChargePackageBean i4GChargePackageBean) {
                 String endDate = i4GChargePackageBean.getExpireTime();
-                float residueDay = DateUtils.Companion.daysUntil(endDate);
+                float residueDay = DateUtils3.Companion.daysUntil(endDate);
                 int remaining = i4GChargePackageBean.getRemain();
                 // A negative total stops the countdown and hides the tip, and the traffic and
                 // expiry checks are skipped.
@@ -1950,7 +1946,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         // The key is the device id with "one_video_stream" appended, so device "A1" reads
         // "A1one_video_stream". The default of -1 means nothing has been saved yet.
-        int deviceSavedIndex = PrefsHelper.getInstance(this).getInt(mDeviceId + "one_video_stream", -1);
+        int deviceSavedIndex = PrefsHelper.getInstance(this).getIntOrDefault(mDeviceId + "one_video_stream", -1);
         if (deviceSavedIndex != -1) {
             return deviceSavedIndex;
         }
@@ -1988,9 +1984,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
                 // The work runs on a background scheduler, and the result is delivered on the main
                 // thread because the observer updates views.
-                Observable.zip(multiObservableList, os -> mergeResampleResults(os))
-                        .subscribeOn(BackgroundSchedulers.background())
-                        .observeOn(UiSchedulers.main())
+                Observable.zip(multiObservableList, os -> allTrue(os))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(videoResampleObserver);
             }
         } else {
@@ -1999,8 +1995,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 progressDialogs();
             }
             VideoResampleUtils.INSTANCE.checkFileAsync(mDeviceId, requestPath, hmMediaRenderView.getStreamIndex())
-                    .subscribeOn(BackgroundSchedulers.background())
-                    .observeOn(UiSchedulers.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(videoResampleObserver);
         }
     }
@@ -2018,7 +2014,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (CallState.isCalling()) {
             ToastUtil.show(this.getString(R.string.curr_video_call_dropped));
             // A Timeout event tells the call model to end the current call.
-            callViewModel.dispatchEvent(DeviceEvent.Timeout.INSTANCE);
+            callViewModel.dispatchAction(DeviceEvent.Timeout.INSTANCE);
         }
     }
 
@@ -2094,7 +2090,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             String adKeySecret = "YOUR_AD_KEY";      //应用的adKey
             String apiKeySecret = "YOUR_API_KEY";   //应用的apiKey
             instance.getInstance3().buildAndRequestAd(BaseApplication.getInstance(), sourcePage, avid, adKeySecret, apiKeySecret,
-                    () -> onLiveAdShown(avid));
+                    () -> loadAdsAsync(avid));
         }
     }
 
@@ -2121,7 +2117,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         getLifecycle().addObserver(callViewModel);
         // The device status is sent first, so the model knows the device, auto-call setting and
         // audio state before any call event.
-        callViewModel.dispatchEvent(new DeviceEvent.DeviceStatus(mDeviceId, isAutoVideoCall, playAudio));
+        callViewModel.dispatchAction(new DeviceEvent.DeviceStatus(mDeviceId, isAutoVideoCall, playAudio));
         // immersionModeFragment must already be set, which initDoubleVideoPlay does. Otherwise
         // this line throws.
         immersionModeFragment.setCallViewModel(callViewModel);
@@ -2161,10 +2157,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     private void initCallObserver() {
         // Only the flag event observer takes no lifecycle owner.
-        callViewModel.observeCallState(this, callState -> onCallStateChanged(callState));
-        callViewModel.observeCallTime(this, s -> onCallTimeChanged(s));
-        callViewModel.observeCameraSwitchEnabled(this, aBoolean -> onCameraSwitchEnabledChanged(aBoolean));
-        callViewModel.observeFlagEvent(flagEvent -> onCallFlagEvent(flagEvent));
+        callViewModel.observeCallTypeOn(this, callState -> updateCallViews(callState));
+        callViewModel.observeCallTimeOn(this, s -> updateCallTimer(s));
+        callViewModel.observeShowCallingTimeOn(this, aBoolean -> updateCallTimerVisibility(aBoolean));
+        callViewModel.handleEvent(flagEvent -> handleFlagEvent(flagEvent));
     }
 
     /**
@@ -2265,12 +2261,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // When orientation switching is allowed, the stored mode is used. Otherwise the mode is
         // resolved for this device.
         currentMode = canChangePlayMode ? VideoPlayModeSelector.getPlayMode(mDeviceId)
-                : VideoPlayModeSelector.getResolvedPlayMode(mDeviceId);
+                : VideoPlayModeSelector.getPlayModeIsDouble(mDeviceId);
         ImmersionModeFragment fragment = (ImmersionModeFragment)
                 getSupportFragmentManager().findFragmentById(R.id.immersion_mode_fragment);
         immersionModeFragment = fragment;
         // Mode changes chosen in the fragment come back to this activity.
-        fragment.setCallback(integer -> onPlayModeChanged(integer));
+        fragment.setCallback(integer -> applyPlayMode(integer));
         // Every mode except immersion counts as single-screen playback. The field is static, so
         // the last opened page sets it for all instances.
         isPlayVideo = currentMode != VideoPlayModeSelector.getImmersionScreenMode();
@@ -2505,12 +2501,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         change_inner_video_mode=findViewById(R.id.change_inner_video_mode);
         // The video mode toggle sends its state changes to onVideoModeChanged, and the layout must
         // provide change_inner_video_mode.
-        change_inner_video_mode.setOnCheckedChangeListener((buttonView, isChecked) -> onVideoModeChanged(buttonView, isChecked));
+        change_inner_video_mode.setOnCheckedChangeListener((buttonView, isChecked) -> onInnerVideoChanged(buttonView, isChecked));
 
         move_position_3D = findViewById(R.id.move_position_3D);
         // move_position_3D must already exist in the layout when its listener is set; its checked
         // changes go to onMove3dChanged.
-        move_position_3D.setOnCheckedChangeListener((buttonView, isChecked) -> onMove3dChanged(buttonView, isChecked));
+        move_position_3D.setOnCheckedChangeListener((buttonView, isChecked) -> on3DPositionChanged(buttonView, isChecked));
 
         landSoundIcon = findViewById(R.id.landSoundIcon);
         landSoundIconDog = findViewById(R.id.landSoundIconDog);
@@ -2521,13 +2517,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         navigation_3d = findViewById(R.id.navigation_3d);
         navigation_3d_view = findViewById(R.id.navigation_3d_view);
         // position_3d_prompt_black_layout is looked up above and must be non-null here.
-        position_3d_prompt_black_layout.setOnClickListener(view -> onPosition3dPromptBlackClick(view));
+        position_3d_prompt_black_layout.setOnClickListener(view -> onPrompt3DDismissed(view));
         // Device status is refreshed only after every landscape and portrait status view has been
         // looked up, since the refresh writes to those views.
         refrenshDeviceStatus();
         // navigation_3d gets its listener after the status refresh, so changes made during the
         // refresh do not reach onNavigation3dChanged.
-        navigation_3d.setOnCheckedChangeListener((buttonView, isChecked) -> onNavigation3dChanged(buttonView, isChecked));
+        navigation_3d.setOnCheckedChangeListener((buttonView, isChecked) -> onLand3DSwitchChanged(buttonView, isChecked));
         // The call layout is set up last, once all other views exist.
         initCallLayout();
     }
@@ -2638,7 +2634,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The list is sorted in place, so after this mLensList.get(0) is the lens that
             // compareLens orders first. That is the lens the current lens id is compared against
             // below.
-            Collections.sort(mLensList, (o1, o2) -> compareLens(o1, o2));
+            Collections.sort(mLensList, (o1, o2) -> compareFocalLength(o1, o2));
             // The lens label appears only when bit 2 or bit 4 of the zoom ability is set, for
             // example ability 6 or 2 or 4. Ability 1 alone does not show it.
             if ((mCameraBean.getZoomAbility() & 2) == 2 || (mCameraBean.getZoomAbility() & 4) == 4) {
@@ -2666,7 +2662,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     }
                     if (hmMediaRenderView != null) {
                         hmMediaRenderView.setDeviceZoomCallback(focusLenghFloat -> {
-                            onDeviceZoomChanged(focusLenghFloat);
+                            updateZoomLabel(focusLenghFloat);
                         });
                     }
                 }
@@ -2716,7 +2712,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        liveAdPopupCloseIv.setOnClickListener(v -> onLiveAdCloseClick(liveAdCloseAnimSet, v));
+        liveAdPopupCloseIv.setOnClickListener(v -> onAdCloseClicked(liveAdCloseAnimSet, v));
     }
 
     private void initLiveAdPackUpAnim() {
@@ -2761,7 +2757,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        livePackUpIv.setOnClickListener((View v) -> onLivePackUpClick(packUpAnimSet, showPopupAnimSet, v));
+        livePackUpIv.setOnClickListener((View v) -> onAdPackUpClicked(packUpAnimSet, showPopupAnimSet, v));
     }
 
     private void initLiveAdShowAnim() {
@@ -2804,7 +2800,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        liveAdPopupCL.setOnClickListener((View v) -> onLiveAdPopupClick(showAnimSet, hidePopupAnimSet, v));
+        liveAdPopupCL.setOnClickListener((View v) -> onAdShowClicked(showAnimSet, hidePopupAnimSet, v));
     }
 
     private void initLoadingVideoUI() {
@@ -2895,13 +2891,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
             showPresetFragment(false);
             presetFragment.setPtzStausListener((presetModelKey, obj) -> {
-                onPresetSelected(presetModelKey, obj);
+                updatePresetLayout(presetModelKey, obj);
             });
 
             if (presetFragment != null) {
-                presetFragment.setOnClickPrestListener(new CheckChangeCallback<PresetModel>() {
+                presetFragment.setOnClickPrestListener(new ItemClickListener<PresetModel>() {
                     @Override
-                    public void onCheckChanged(PresetModel presetModel) {
+                    public void onItemClick(PresetModel presetModel) {
                         // Focal lengths below 1 are raised to "1.0" before the zoom view sees
                         // them, so a preset never zooms out past the unzoomed view.
                         if (presetModel != null && (Float.parseFloat(presetModel.getFocalLength()) < 1)) {
@@ -2924,7 +2920,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onDisableStateChanged(Boolean disable, PresetModel curr) {
+                    public void onStateChanged(boolean disable, PresetModel curr) {
                         // While the preset list reports a disabled state, disable_view is shown
                         // over the controls. It is hidden again as soon as the state clears.
                         if (disable) {
@@ -3037,7 +3033,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void captureVideoFrame(b0_2 emitter) throws Exception {
+    private void captureVideoFrame(ObservableEmitter<Object> emitter) throws Exception {
         Bitmap bitmap = hmMediaRenderView.captureVideoImage();
         // A null bitmap or emitter ends the capture: the user sees a load-failure toast and the
         // loading dialog is closed, because nothing downstream will close it.
@@ -3161,8 +3157,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // marketing item taken from liveAdAdapter's data.
         if (position == 0) {
 
-            // mIsClickPackage blocks repeated taps on the package entry. It is never cleared in
-            // this class, so only the first tap acts. It also tells handlePayEvent to start a
+            // mIsClickPackage blocks repeated taps on the package entry until it is cleared (5 s
+            // after the 4G toast). It also tells handlePayEvent to start a
             // purchase once the package list arrives.
             if (mIsClickPackage) return;
             mIsClickPackage = true;
@@ -3171,7 +3167,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // later through mHandler.
             if (deviceInfo != null && deviceInfo.isSupport4G()) {
                 showToast(R.string.cloud_purchase_tips);
-                mHandler.postDelayed(this::showPurchaseTip, 5000);
+                mHandler.postDelayed(this::resetClickPackageFlag, 5000);
             } else {
 
                 if (mPayInfo != null) {
@@ -3636,7 +3632,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private static void onAdCloseClicked(AnimatorSet animatorSet, View view) {
         // Ad state 2 is stored when the ad is closed. The show handler stores state 0.
-        AdvertisingManager.Companion.setAdState(2);
+        AdvertisingManager.Companion.setAdStateCode(2);
         animatorSet.start();
     }
 
@@ -3650,7 +3646,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // each other.
         AppExecutors.getInstance().getMainThread().postDelayed(animatorSet::start, 220, TimeUnit.MILLISECONDS);
         animatorSetPackUp.start();
-        AdvertisingManager.Companion.setAdState(0);
+        AdvertisingManager.Companion.setAdStateCode(0);
 
     }
 
@@ -3697,12 +3693,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 + dialogBean.getImageTitleBean().getAdId()
                 + dialogBean.getImageTitleBean().getPage_name();
         if (MarketingSpKt.getMarketing(this, key) == null) {
-            MarketingSpKt.putMarketing(this, key, new MarketingBean(1, false, dialogBean.getImageTitleBean().getRule_update_times()));
+            MarketingSpKt.putMarketing(this, key, new MarketingBean(1, false, dialogBean.getImageTitleBean().getRule_update_times(), null));
         } else if (dialogBean.getImageTitleBean().getRule_update_times() > MarketingSpKt.getMarketing(this, key).getUpdateCount()) {
-            MarketingSpKt.putMarketing(this, key, new MarketingBean(1, false, dialogBean.getImageTitleBean().getRule_update_times()));
+            MarketingSpKt.putMarketing(this, key, new MarketingBean(1, false, dialogBean.getImageTitleBean().getRule_update_times(), null));
         } else if (!MarketingSpKt.getMarketing(this, key).isShow()) {
             int count = MarketingSpKt.getMarketing(this, key).getCount() + 1;
-            MarketingSpKt.putMarketing(this, key, new MarketingBean(count, false, MarketingSpKt.getMarketing(this, key).getUpdateCount()));
+            MarketingSpKt.putMarketing(this, key, new MarketingBean(count, false, MarketingSpKt.getMarketing(this, key).getUpdateCount(), null));
         }
         BannerLog.logDebug("LiveVideoActivity requestMarketAd marketingInfoBean$" + marketingInfoBean);
         // 仅当页面为 P19 时判断是否显示营销弹窗
@@ -3734,7 +3730,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
         // When the play mode cannot be changed by the user, the resolved mode is used instead of
         // the stored one; the same rule is applied in the render view click handler so both agree.
-        int currentPlayMode = canChangePlayMode ? VideoPlayModeSelector.getPlayMode(mDeviceId) : VideoPlayModeSelector.getResolvedPlayMode(mDeviceId);
+        int currentPlayMode = canChangePlayMode ? VideoPlayModeSelector.getPlayMode(mDeviceId) : VideoPlayModeSelector.getPlayModeIsDouble(mDeviceId);
         // Only a real change triggers switchPlayMode, so returning from settings with the same
         // mode does not rebuild the video layout.
         if (currentMode != currentPlayMode) {
@@ -3749,7 +3745,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void startVoiceCall() {
         hmMediaRenderView.activateVoice();
-        callViewModel.sendAction(CallAction.StartVoiceCall.INSTANCE);
+        callViewModel.dispatchAction(DeviceEvent.Unknown.INSTANCE);
     }
 
     private void onVoiceCallClick(View v) {
@@ -3761,7 +3757,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void startVideoCall() {
         hmMediaRenderView.activateVoice();
-        callViewModel.sendAction(CallAction.StartVideoCall.INSTANCE);
+        callViewModel.dispatchAction(DeviceEvent.Rejected.INSTANCE);
     }
 
     private void onVideoCallClick(View v) {
@@ -3775,18 +3771,18 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (checkFastClick()) {
             return;
         }
-        callViewModel.sendAction(CallAction.HangUp.INSTANCE);
+        callViewModel.dispatchAction(DeviceEvent.Ended.INSTANCE);
     }
 
     private void onToggleSpeakerClick(View v) {
         if (checkFastClick()) {
             return;
         }
-        callViewModel.sendAction(CallAction.ToggleSpeaker.INSTANCE);
+        callViewModel.dispatchAction(DeviceEvent.Hangup.INSTANCE);
     }
 
     private void toggleCamera() {
-        callViewModel.sendAction(CallAction.ToggleCamera.INSTANCE);
+        callViewModel.dispatchAction(DeviceEvent.Idle.INSTANCE);
     }
 
     private void onToggleCameraClick(View v) {
@@ -3877,7 +3873,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     if (ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo().getRectifyAbility() == 1) {
                         showDoubleScreenTitle();
                     } else if (isDoubleScreenPlay) {
-                        int playMode = canChangePlayMode ? VideoPlayModeSelector.getPlayMode(mDeviceId) : VideoPlayModeSelector.getResolvedPlayMode(mDeviceId);
+                        int playMode = canChangePlayMode ? VideoPlayModeSelector.getPlayMode(mDeviceId) : VideoPlayModeSelector.getPlayModeIsDouble(mDeviceId);
                         if (playMode != VideoPlayModeSelector.getSingleScreenMode()) {
                             showDoubleScreenTitle();
                         }
@@ -3915,7 +3911,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         stopRecordVideo();
         showRecordPrompt();
         if (immersionModeFragment != null) {
-            immersionModeFragment.refreshRecordState();
+            immersionModeFragment.showRecordPrompt();
         }
     }
 
@@ -4351,7 +4347,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 boolean isPal = displayCamera == currentRenderCamera;
                 navigation_3d.setVisibility(View.VISIBLE);
                 navigation_3d_view.setVisibility(View.VISIBLE);
-                navigation_3d_view.setOnClickListener(view -> onNavigation3dViewClick(view));
+                navigation_3d_view.setOnClickListener(view -> onLandCameraNameClick(view));
                 if (isPal) {
                     // On the display camera of a device with more than one camera, tapping to move
                     // replaces the rocker, so the landscape rocker is hidden.
@@ -4459,7 +4455,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (currentMode == VideoPlayModeSelector.getDoubleScreenMode()) {
             // Posted so the rocker is sized after ptz_layout has been laid out and has its
             // measured size.
-            ptz_layout.post(() -> applyRockerViewSize());
+            ptz_layout.post(() -> resizeRockerView());
         }
     }
 
@@ -4588,19 +4584,19 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             viewerDevice.getCamInfo().setCameraOpenFlag(true);
         }
         if (currentMode == VideoPlayModeSelector.getImmersionScreenMode()) {
-            immersionModeFragment.onCameraOpened();
+            immersionModeFragment.showVideoLoading();
         }
         device_close_rl.setVisibility(View.GONE);
         // Waits 500 ms after the UI has been switched to the open state before running the
         // follow-up work.
-        mHandler.postDelayed(() -> afterCameraOpenSuccess(), 500L);
+        mHandler.postDelayed(() -> startVideoAndOrient(), 500L);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void setDirectionTouchListener() {
-        direction_up_imgBtn.setOnTouchListener((v, event) -> onDirectionUpTouch(v, event));
+        direction_up_imgBtn.setOnTouchListener((v, event) -> onUpDirectionTouch(v, event));
 
-        direction_down_imgBtn.setOnTouchListener((v, event) -> onDirectionDownTouch(v, event));
+        direction_down_imgBtn.setOnTouchListener((v, event) -> onDownDirectionTouch(v, event));
     }
 
     private void setFishEyeCameraTitle() {
@@ -4636,15 +4632,15 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The saved sound type is keyed per device and per user token, so the same device
             // under another account restores its own setting; 0 is used when nothing was saved.
             String keyPrefix = mDeviceId + ZJViewerSdk.getInstance().getUserInstance().getUserToken();
-            int restoredSoundType = PrefsHelper.getInstanceForName(BaseApplication.getInstance(), keyPrefix).getInt("current_account_device_mutate", 0);
+            int restoredSoundType = PrefsHelper.getInstanceForName(BaseApplication.getInstance(), keyPrefix).getIntOrDefault("current_account_device_mutate", 0);
             // Applied to the render view before the fragment is attached, so playback starts with
             // the restored sound type.
             hmMediaRenderView.setSoundType(restoredSoundType);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.C(R.id.control_content_layout, videoFunctionFragment);
-            transaction.q();
-            videoFunctionFragment.loadDeviceFunctions(mDeviceId, this::onDeviceFunctionResult);
-            videoFunctionFragment.setFunctionValueListener(this::onFunctionValueChanged);
+            transaction.replace(R.id.control_content_layout, videoFunctionFragment);
+            transaction.commit();
+            videoFunctionFragment.loadDeviceFunctions(mDeviceId, this::onFunctionVisibilityChanged);
+            videoFunctionFragment.setFunctionValueListener(this::onBuzzerCountdownChanged);
             videoFunctionFragment.setDeviceOpenStateListener(new DeviceOpenStateListener() {
                 @Override
                 public void onDeviceOpenStateChanged(boolean onOffFlag) {
@@ -4664,7 +4660,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                     if (immersionModeFragment != null) {
-                        immersionModeFragment.setDeviceOpenFlag(deviceOpenFlag);
+                        immersionModeFragment.setControlsEnabled(deviceOpenFlag);
                     }
                     // onStart is re-run directly to refresh the screen for the new open or closed
                     // state.
@@ -4696,19 +4692,19 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             electronic_zoom_icon = ptz_layout.findViewById(R.id.electronic_zoom_icon);
         }
         //直播页沉浸模式
-        if (currentMode == VideoPlayModeSelector.immersionMode()) {
+        if (currentMode == VideoPlayModeSelector.getImmersionScreenMode()) {
             // In immersion mode the quality buttons are moved from their usual parent into the
             // immersion fragment; a view may have only one parent, so it must be removed first.
             recordCapturePromptLayoutParent.removeView(quality_btn_ll);
-            immersionModeFragment.addQualityButtonLayout(quality_btn_ll);
+            immersionModeFragment.addOverlayView(quality_btn_ll);
             //已经设置缩放比例
             if (getScaleType() > 0) {
-                immersionModeFragment.setVideoZoomScale(currVideoZoomScale);
+                immersionModeFragment.updateZoomText(currVideoZoomScale);
             }
-        } else if (currentMode == VideoPlayModeSelector.simpleMode()) {
+        } else if (currentMode == VideoPlayModeSelector.getSingleScreenMode()) {
             // Posted so the layout update runs after video_bg_rl has been laid out.
-            video_bg_rl.post(this::updateVideoLayoutForPlayMode);
-        } else if (currentMode == VideoPlayModeSelector.standardMode()) {
+            video_bg_rl.post(this::updateImmersionQualityLayout);
+        } else if (currentMode == VideoPlayModeSelector.getDoubleScreenMode()) {
             checkShowZoomIcon();
             setZoomIconLayout(currentMode);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) quality_btn_ll.getLayoutParams();
@@ -4766,7 +4762,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 // lightInterval is updated only after the device confirms, so a failure leaves the
                 // previous selection showing.
                 lightInterval = 104;
-                immersionModeFragment.setLightIcon(R.drawable.ic_lighton_selector);
+                immersionModeFragment.setDeviceLightModeImage(R.drawable.ic_lighton_selector);
                 dismissDialog();
             }
 
@@ -4792,7 +4788,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess() {
                 lightInterval = 105;
-                immersionModeFragment.setLightIcon(R.drawable.ic_lighton_selector);
+                immersionModeFragment.setDeviceLightModeImage(R.drawable.ic_lighton_selector);
                 dismissDialog();
             }
 
@@ -5150,7 +5146,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             progressDialogs();
             String formatPath = sharePath.replace("_jpeg.mp4", "_format.mp4");
             LiveVideoActivity activity = this;
-            ExecutorHolder.Companion.peekInstance().getExecutor().execute(() -> activity.shareFormattedVideo(formatPath, activity));
+            ExecutorHolder.Companion.peekInstance().getExecutor().execute(() -> activity.shareConvertedVideo(formatPath, activity));
         }else{
             MediaShareUtils.shareFile(this,sharePath);
         }
@@ -5187,7 +5183,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 mHuman_region_title_rl.setVisibility(View.VISIBLE);
                 timerHandler.removeCallbacksAndMessages(null);
                 // Showing the title arms a 5 second timeout. Hiding it cancels that timeout.
-                timerHandler.postDelayed(() -> onDoubleScreenTitleTimeout(), 5000);
+                timerHandler.postDelayed(() -> hideDoubleScreenHumanRegionTitle(), 5000);
             }
         }
     }
@@ -5245,11 +5241,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             int finalStartZoomVal = startZoomVal;
             // Polls every 100 ms. Ticks are delivered on the main thread so the handlers can touch
             // views. stopTimerForSpecified must dispose the timer.
-            getZoomValTimerDisposable = RxTimer.interval(100, TimeUnit.MILLISECONDS).subscribeOn(BackgroundSchedulers.io())
+            getZoomValTimerDisposable = Observable.interval(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(
-                    tick -> onZoomValTimerTick(zoomVal, finalStartZoomVal, tick),
-                    error -> onZoomValTimerError(error));
+                    tick -> onZoomTimerTick(zoomVal, finalStartZoomVal, tick),
+                    error -> onTimerSpecifiedError(error));
         }
     }
 
@@ -5269,9 +5265,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_immersion_call_layout, null);
         dialog.showBottomDialog(this, dialogView);
 
-        dialogView.findViewById(R.id.cancelBtn).setOnClickListener(v -> onImmCallCancelClick(dialog, v));
-        dialogView.findViewById(R.id.videoCallBtn).setOnClickListener(v -> onImmVideoCallClick(dialog, v));
-        dialogView.findViewById(R.id.voiceCallBtn).setOnClickListener(v -> onImmVoiceCallClick(dialog, v));
+        dialogView.findViewById(R.id.cancelBtn).setOnClickListener(v -> dismissImmCallDialog(dialog, v));
+        dialogView.findViewById(R.id.videoCallBtn).setOnClickListener(v -> onVideoCallItemClick(dialog, v));
+        dialogView.findViewById(R.id.voiceCallBtn).setOnClickListener(v -> onVoiceItemClick(dialog, v));
     }
 
     private void showLandCallPopup() {
@@ -5288,9 +5284,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         landCallPop = new PopupWindow(contentView,width,height);
 
         contentView.findViewById(R.id.videoCallBtn).setOnClickListener(v -> onLandVideoCallClick(v));
-        contentView.findViewById(R.id.voiceCallBtn).setOnClickListener(v -> onLandVoiceCallClick(v));
+        contentView.findViewById(R.id.voiceCallBtn).setOnClickListener(v -> onLandVoiceClick(v));
 
-        landCallPop.setOnDismissListener(() -> onLandCallPopupDismiss());
+        landCallPop.setOnDismissListener(() -> enableLandMicDelayed());
         Rect outRect = new Rect();
         landscape_mic_image.getGlobalVisibleRect(outRect);
 
@@ -5353,7 +5349,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         currentMode = playMode;
         selectPlayModel(playMode);
-        if (playMode == VideoPlayModeSelector.getStandardMode()) {
+        if (playMode == VideoPlayModeSelector.getDoubleScreenMode()) {
             setZoomIconLayout(playMode);
             initHumanRegionUI();
             if (middle_control_layout != null) {
@@ -5372,7 +5368,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 hmMediaRenderView.showLand3DPosition(true);
             }
         } else {
-            if (playMode == VideoPlayModeSelector.getDefaultMode()) {
+            if (playMode == VideoPlayModeSelector.getSingleScreenMode()) {
                 setZoomIconLayout(playMode);
                 defaultElectronicCruise();
                 if (middle_control_layout != null) {
@@ -5404,13 +5400,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // nothing when that parent was this container; it is there so the add below never hits
             // a view that still has a parent.
             recordCapturePromptLayoutParent.removeView(quality_btn_ll);
-            if (playMode == VideoPlayModeSelector.getImmersionMode()) {
+            if (playMode == VideoPlayModeSelector.getImmersionScreenMode()) {
                 if (immersionModeFragment != null) {
-                    immersionModeFragment.attachQualityView(quality_btn_ll);
+                    immersionModeFragment.addOverlayView(quality_btn_ll);
                 }
             } else {
                 recordCapturePromptLayoutParent.addView(quality_btn_ll);
-                if (playMode == VideoPlayModeSelector.getDefaultMode()) {
+                if (playMode == VideoPlayModeSelector.getSingleScreenMode()) {
                     setImmersionLayoutView();
                 }
             }
@@ -5449,7 +5445,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                                 setZoomIconLayout(currentMode);
                             }
                         });
-                        mFiveLayerView.findViewById(R.id.close_iv).setOnClickListener(v -> dismissThreeDDialog(manager, v));
+                        mFiveLayerView.findViewById(R.id.close_iv).setOnClickListener(v -> dismissNavigationDialog(manager, v));
                         PrefsHelper.getInstance(this).putBoolean("Showed3DDialog" + mDeviceId, true);
                     }
                     break;
@@ -5467,7 +5463,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         mLoadingDialog.showLoading(this);
         // The frame image is produced on the io scheduler and handed back on the main thread,
         // where the loading dialog shown above is expected to be closed.
-        Observable.create(emitter -> emitPresetImage(emitter)).subscribeOn(BackgroundSchedulers.io()).observeOn(AppExecutors.mainThread()).subscribe(bitmap -> onPresetImageReady(bitmap));
+        Observable.create(emitter -> captureVideoFrame(emitter)).subscribeOn(Schedulers.io()).observeOn(AppExecutors.mainThread()).subscribe(bitmap -> addPresetFromBitmap((Bitmap) bitmap));
     }
 
     /**
@@ -5475,7 +5471,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     public void alartIrDialog() {
         if (infraredModeSelectDialog == null) {
-            infraredModeSelectDialog = new NightModeDialog(this, mDeviceId, mode -> onIrModeSelected(mode));
+            infraredModeSelectDialog = new NightModeDialog(this, mDeviceId, mode -> applyIrMode(mode));
         }
         infraredModeSelectDialog.show();
     }
@@ -5517,7 +5513,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     /**
      * 截取摄像机最新的帧图像
      */
-    @BackgroundTask
+    @Background
     public void captureImage() {
         List<Bitmap> bitmap = hmMediaRenderView.captureVideoImages();
         if (bitmap != null && bitmap.size() > 0) {
@@ -5585,13 +5581,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     public void changeScreen() {
         // The 2000 ms delay gives the rotation time to settle before views are resized.
-        mHandler.postDelayed(() -> resizeAfterScreenChange(), 2000);
+        mHandler.postDelayed(() -> restoreAutoRotation(), 2000);
     }
 
     public void checkAudioAndCameraPermissions(Runnable runnable) {
         // Camera permission is asked first; the granted callback then goes on, presumably to the
         // audio check.
-        checkCameraPermission(() -> onCameraPermissionGranted(runnable));
+        checkCameraPermission(() -> requestAudioPermission(runnable));
     }
 
     /**
@@ -5694,7 +5690,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // startDuplexTalk runs. When stopping, the mic and buzzer controls are restored and
         // touchUp ends the talk.
         if (!isDuplexTalk) {
-            checkAudioPermission(() -> startDuplexTalk());
+            checkAudioPermission(() -> applyDuplexTalkState());
         } else {
             talkAutoPlayAudio = false;
             mic_image.setImageResource(R.drawable.hold_talk_selector);
@@ -5737,7 +5733,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     public View getLayoutRes() {
         LiveVideoMainBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.live_video_main, null, false);
-        binding.statusLayout.setModel(new StatusModel());
+        binding.landControl.setConfig(new StatusModel());
         return binding.getRoot();
     }
 
@@ -5985,11 +5981,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         hmMediaRenderView.switchVRMode(mode);
         // The inner surface-change listener matters only for multi-lens fish-eye cameras.
         if (hasMultipleCamera) {
-            hmMediaRenderView.setOnInnerGLSurfaceViewChangedListener(this::onInnerGLSurfaceViewChanged);
+            hmMediaRenderView.setOnInnerGLSurfaceViewChangedListener(this::onCameraStatusChanged);
         }
         hmMediaRenderView.setFailureLisener(this);
         hmMediaRenderView.setVideoRateLisener(this);
-        hmMediaRenderView.setOnAutoPtzListener(this::onAutoPtzChanged);
+        hmMediaRenderView.setOnAutoPtzListener(this::onCruiseStateChanged);
         // The loading UI is set up last, after the stream and its listeners are attached.
         initLoadingVideoUI();
     }
@@ -6784,7 +6780,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The last argument is true only for a single-camera device whose stream is not
             // flagged as 16to18.
             videoPlayModeSelector.show(this, mDeviceId, !hasMultipleCamera && !isStream16to18);
-            videoPlayModeSelector.setModeCallback(this::changePlayMode);
+            videoPlayModeSelector.setModeCallback(this::onPlayModeSelected);
         } else if (id == R.id.landscape_mic_image) {
             // A second tap on the landscape mic closes the open call popup and returns without
             // changing the call state. The first tap raises a Ringing event on the call view
@@ -6793,7 +6789,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 landCallPop.dismiss();
                 return;
             }
-            callViewModel.updateState(DeviceEvent.Ringing.INSTANCE);
+            callViewModel.dispatchAction(DeviceEvent.Ringing.INSTANCE);
         }
 
     }
@@ -6845,7 +6841,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
         //视频播放模式判断，false为单屏 ，true为手机双屏
         boolean isSingleMode = VideoPlayModeSelector.getSingleScreenMode() == (canChangePlayMode ? VideoPlayModeSelector.getPlayMode(mDeviceId)
-                : VideoPlayModeSelector.getResolvedPlayMode(mDeviceId));
+                : VideoPlayModeSelector.getPlayModeIsDouble(mDeviceId));
         // After this negation the variable is true when the mode is not single-screen, which
         // selects the double-screen mode below.
         isSingleMode = !isSingleMode;
@@ -7043,7 +7039,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 mHandler.postDelayed(() -> {
                     //开启沉浸模式
-                    initImmersionMode();
+                    setImmersionLayoutView();
                 }, 2 * 1000);
                 return true;
             } else {
@@ -7073,7 +7069,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Push-to-talk on long press is only for devices without two-way audio and without reverse
         // video; the return value of true consumes the press in every case.
         if (!isSupportRvsVideo && !isDuplex) {
-            checkAudioPermission(() -> startTalkOnLongPress());
+            checkAudioPermission(() -> activateVoiceAndTalk());
         }
         return true;
     }
@@ -7345,7 +7341,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The play mode is restored only after a stop, and only for double-screen play. When the
         // mode may be changed, the stored mode is used; otherwise the resolved one is used.
         if (onStop && isDoubleScreenPlay) {
-            switchPlayMode(canChangePlayMode ? VideoPlayModeSelector.getPlayMode(mDeviceId) : VideoPlayModeSelector.getResolvedPlayMode(mDeviceId));
+            switchPlayMode(canChangePlayMode ? VideoPlayModeSelector.getPlayMode(mDeviceId) : VideoPlayModeSelector.getPlayModeIsDouble(mDeviceId));
         }
         getLightInterval();
         initMonitorTimePeriodEvent();
@@ -7411,7 +7407,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 this::shareByVideo);
     }
 
-    @BackgroundTask
+    @Background
     public void release() {
         // releaseRun goes to the shared executor, while the render view is stopped and destroyed
         // on the calling thread. The two steps are not ordered against each other.
@@ -7420,6 +7416,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (hmMediaRenderView != null) {
             hmMediaRenderView.stopStream();
             hmMediaRenderView.destroy();
+        }
+    }
+
+    private void releaseRun() {
+        // A two-way call still holding the audio device lets it go.
+        if (CallState.isAudioActive()) {
+            AudioDevice.getInstance().destroyAudio();
         }
     }
 
@@ -7478,7 +7481,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         // In landscape, on a device that supports this video mode, releasing a mic
                         // button posts a ringing event instead of ending or toggling talk.
                         if (isSupportRvsVideo && orientationStatus == Configuration.ORIENTATION_LANDSCAPE) {
-                            callViewModel.postEvent(DeviceEvent.Ringing.INSTANCE);
+                            callViewModel.dispatchAction(DeviceEvent.Ringing.INSTANCE);
                         } else {
                             if (!isDuplex) {
                                 mHandler.postDelayed(runnable, 5000L);
@@ -7554,7 +7557,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         ConstraintLayout priceBg = mView.findViewById(R.id.price_cl);
 
         mView.findViewById(R.id.d_close_iv)
-                .setOnClickListener(v -> onGuideBuyCloseClick(dialogManager, v));
+                .setOnClickListener(v -> dismissUpdateDialog(dialogManager, v));
 
         // With autoHide the price area is hidden and has no click handler. Otherwise it is shown
         // and opens the purchase action when tapped.
@@ -7562,7 +7565,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             priceBg.setVisibility(View.GONE);
         } else {
             priceBg.setVisibility(View.VISIBLE);
-            priceBg.setOnClickListener(view -> onGuideBuyPriceClick(view));
+            priceBg.setOnClickListener(view -> onUpdateDialogClick(view));
         }
         // Existing dialogs are shown only after the content and listeners are wired up.
         dialogManager.showExistingDialogs();
@@ -7755,7 +7758,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             } else {
                 device_switch.setChecked(false);
                 // The listener is set again on every refresh and replaces the previous one.
-                device_switch.setOnCheckedChangeListener((buttonView, isChecked) -> onDeviceSwitchCheckedChanged(buttonView, isChecked));
+                device_switch.setOnCheckedChangeListener((buttonView, isChecked) -> onDeviceSwitchChanged(buttonView, isChecked));
             }
         } else {
             deviceCloseView.setVisibility(View.GONE);
@@ -7779,9 +7782,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             Bundle bundle = new Bundle();
             bundle.putString("deviceId", mDeviceId);
             presetFragment.setArguments(bundle);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().u();
-            fragmentTransaction.C(R.id.preset_bit_favorites, presetFragment);
-            fragmentTransaction.q();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.preset_bit_favorites, presetFragment);
+            fragmentTransaction.commit();
         }
         if (show) {
             preset_bit_favorites.setVisibility(View.VISIBLE);
@@ -7976,7 +7979,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // captured for the finish callback.
         boolean isNeedResample = VideoResampleUtils.INSTANCE.needsResample(mDeviceId, hmMediaRenderView.getStreamIndex());
 
-        hmMediaRenderView.startLocalRecord(sharePath, (status, filePath) -> onLocalRecordFinished(isNeedResample, status, filePath));
+        hmMediaRenderView.startLocalRecord(sharePath, (status, filePath) -> onRecordFinished(isNeedResample, status, filePath));
 
         // Keeps the delayed runnable from firing while recording; stopRecordVideo posts it again
         // after 5 seconds.
@@ -8184,15 +8187,15 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         return currentMode;
     }
 
-    public class RecyclerItemDragCallback extends n_2.f_2 {
+    public class RecyclerItemDragCallback extends ItemTouchHelper.Callback {
 
         @Override
-        public int l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-            return n_2.f_2.v(15, 0);
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            return makeMovementFlags(15, 0);
         }
 
         @Override
-        public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                          RecyclerView.ViewHolder target) {
             // Reordering goes through the adapter's moveItem, which receives the source and target
             // adapter positions. Returning true reports the move as done.
@@ -8201,33 +8204,33 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void D(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
         }
 
         @Override
-        public boolean s() {
+        public boolean isLongPressDragEnabled() {
             return false;
         }
 
         @Override
-        public boolean t() {
+        public boolean isItemViewSwipeEnabled() {
             return false;
         }
 
         @Override
-        public void w(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY,
+        public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY,
                       int actionState, boolean isCurrentlyActive) {
-            super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
 
         @Override
-        public void x(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            super.x(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+            super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
 
 
         @Override
-        public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // highlight the item while it is being dragged
             if (actionState != 0) {
                 // Every item layout must contain container_view, or this lookup returns null and
@@ -8237,16 +8240,16 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
             // Super is called after the highlight so that the base handling still runs for every
             // state change.
-            super.C(viewHolder, actionState);
+            super.onSelectedChanged(viewHolder, actionState);
         }
 
         @Override
-        public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // This restores the normal background set aside by the drag highlight once the item is
             // released.
             viewHolder.itemView.findViewById(R.id.container_view)
                     .setBackgroundResource(R.drawable.dac_recycler_item_bg);
-            super.c(recyclerView, viewHolder);
+            super.clearView(recyclerView, viewHolder);
         }
     }
 

@@ -40,7 +40,6 @@ import callback.ModelCallback
 import com.torrelia.framwork.callback.ItemClickListener
 import callback.PresetClickCallback
 import com.torrelia.framwork.callback.PtzStatusListener
-import com.torrelia.framwork.callback.RequestCallBack
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.BottomDialogView
@@ -373,12 +372,12 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
         context: Activity,
         pointZ: String,
         bitmap: Bitmap,
-        callback: RequestCallBack<PresetModel>,
+        callback: ModelCallback<PresetModel>,
         apMode: Boolean,
     ) {
         viewModel?.showAddDialog(context, pointZ, bitmap, object : ModelCallback<PresetModel> {
             override fun onSuccess(model: PresetModel?) {
-                model?.let { callback.onSuccess(it) }
+                callback.onSuccess(model)
             }
 
             override fun onError(code: Int) {

@@ -1,5 +1,6 @@
 package com.torrelia.care.viewer.main.base
 
+import com.hm.base.utils.KdToast
 import com.torrelia.framwork.base.BasicActivity
 
 /**
@@ -7,6 +8,18 @@ import com.torrelia.framwork.base.BasicActivity
  * the permission explanation that a screen sets before it asks for a permission.
  */
 open class BaseActivity : BasicActivity() {
+
+    /** Set on the page below a closing live video: an ad, and the app-grade prompt, are due on return. */
+    var isShowAd = false
+    var isShowAppGrade = false
+
+    fun showToast(resId: Int) {
+        KdToast.showToast(resId)
+    }
+
+    fun showToast(text: String) {
+        KdToast.showToast(text)
+    }
 
     companion object {
         const val TAG = "BaseActivity"

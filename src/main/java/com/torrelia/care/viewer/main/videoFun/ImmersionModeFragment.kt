@@ -38,7 +38,7 @@ import com.torrelia.care.viewer.main.LiveVideoActivity
 import com.torrelia.care.viewer.user.VideoListActivity
 import com.torrelia.framwork.view.MicProgressBar
 import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector
-import playback.LocalSoundAction
+import io.reactivex.functions.Consumer
 import event.LocalSoundEvent
 import java.text.DecimalFormat
 
@@ -61,7 +61,7 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
     private var recordingTimeTv: TextView? = null
     private var recording = false
     private var deviceSwitch: SwitchCompat? = null
-    var callback: LocalSoundAction<Int>? = null
+    var callback: Consumer<Int>? = null
     private var openDeviceTv: View? = null
     private var backLl: View? = null
     private var mediaRenderView: ZJMediaRenderView? = null
@@ -183,8 +183,8 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
         if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             // rvsVideoManager is lateinit and is assigned in setupDevice, so setupDevice must run
             // before any touch reaches this point.
-            if (rvsVideoManager.isSupportRvsVideo()) {
-                callViewModel?.postEvent(DeviceEvent.Ended)
+            if (rvsVideoManager.isSupportRvsVideo) {
+                callViewModel?.dispatchAction(DeviceEvent.Ended)
             } else {
                 if (duplex) {
                     liveVideoActivity?.duplexDeviceTalk()
@@ -304,7 +304,7 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
     /** 初始化视频通话相关视图：麦克风/摄像头按钮、计时器，并设置触摸区域 */
     private fun initCallViews(view: View?) {
         // 不支持 RVS 视频的设备直接返回
-        if (!rvsVideoManager.isSupportRvsVideo()) {
+        if (!rvsVideoManager.isSupportRvsVideo) {
             return
         }
         immCallTimerTv = view?.findViewById(R.id.immCallTimerTv)
@@ -312,15 +312,15 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
         immMicCallBtn = view?.findViewById(R.id.immMicCallBtn)
         immVideoCallBtn = view?.findViewById(R.id.immVideoCallBtn)
         // 扩大图标可点击区域
-        immMicCallBtn?.let { expandTouchArea(it, 10) }
-        immVideoCallBtn?.let { expandTouchArea(it, 10) }
+        immMicCallBtn?.expandTouchArea(10)
+        immVideoCallBtn?.expandTouchArea(10)
         // 绑定 Activity 中的麦克风/摄像头切换监听器
         liveVideoActivity?.let {
             immMicCallBtn?.setOnClickListener(it.micSwitchClickListener)
             immVideoCallBtn?.setOnClickListener(it.cameraSwitchClickListener)
         }
         // 读取当前通话类型并初始化 UI
-        val callType = callViewModel?.callState?.value?.notifyType ?: 0
+        val callType = callViewModel?.videoCallState?.value?.notifyCallType ?: 0
         updateCallTypeUI(callType)
         // 通话类型为 0 时隐藏通话计时器
         immCallTimerTv?.visibility = if (callType == 0) View.GONE else View.VISIBLE
@@ -330,9 +330,9 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
     private fun observeCallViewModel() {
         // The fragment is passed as the lifecycle owner, so the observers follow this fragment's
         // lifecycle. Calling setCallViewModel again registers another set of observers.
-        callViewModel?.observeCallType(this) { callType -> onCallTypeChanged(callType) }
-        callViewModel?.observeCallingTime(this) { text -> onCallTimerTextChanged(text) }
-        callViewModel?.observeShowCallingTime(this) { visible -> onCallTimerVisibilityChanged(visible) }
+        callViewModel?.observeCallTypeOn(this) { callType -> onCallTypeChanged(callType) }
+        callViewModel?.observeCallTimeOn(this) { text -> onCallTimerTextChanged(text) }
+        callViewModel?.observeShowCallingTimeOn(this) { visible -> onCallTimerVisibilityChanged(visible) }
     }
 
     /** 首帧显示后：启用控件、更新缩放比例显示、按设备矫正能力配置手势缩放 */
@@ -369,7 +369,7 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
 
             0 -> {}
             else -> {
-                progressHorizontal?.progress = progress
+                progressHorizontal?.setProgress(progress)
                 if (progressHorizontal != null && progressHorizontal!!.visibility == View.GONE) {
                     progressHorizontal?.visibility = View.VISIBLE
                 }
@@ -510,7 +510,7 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
             val mDeviceId = deviceId!!
             videoPlayModeSelect.show(requireActivity(),mDeviceId, !isMultiEnabled)
             videoPlayModeSelect.setModeCallback(object :LocalSoundEvent{
-                override fun onSelected(mode: Int) {
+                override fun onModeSelected(mode: Int) {
                     val mitRoot = rootView as ConstraintLayout
                     mediaRenderView?.setSupportGestureDetector(false)
 
@@ -519,14 +519,14 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
                     // from an empty container.
                     contentLayout?.removeAllViews()
                     when(mode){
-                        VideoPlayModeSelector.getSingleMode()->{
-                           callback?.accept(VideoPlayModeSelector.getSingleMode())
+                        VideoPlayModeSelector.singleScreenMode->{
+                           callback?.accept(VideoPlayModeSelector.singleScreenMode)
                         }
-                        VideoPlayModeSelector.getDoubleMode()->{
-                            callback?.accept(VideoPlayModeSelector.getDoubleMode())
+                        VideoPlayModeSelector.doubleScreenMode->{
+                            callback?.accept(VideoPlayModeSelector.doubleScreenMode)
                         }
-                        VideoPlayModeSelector.getImmersionMode()->{
-                            callback?.accept(VideoPlayModeSelector.getImmersionMode())
+                        VideoPlayModeSelector.immersionScreenMode->{
+                            callback?.accept(VideoPlayModeSelector.immersionScreenMode)
                         }
                     }
 
@@ -634,7 +634,7 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
         }
         duplex = DeviceAbilityTools.isDuplex(deviceId)
         // The duplex talk hint is shown only for duplex devices that do not use RVS video calling.
-        val showPrompt = duplex && !rvsVideoManager.isSupportRvsVideo()
+        val showPrompt = duplex && !rvsVideoManager.isSupportRvsVideo
         duplexingDeviceIntercombPrompt?.visibility = if (showPrompt) View.VISIBLE else View.GONE
         // The content area is cleared first, so it holds only the render view after this call.
         contentLayout?.removeAllViews()

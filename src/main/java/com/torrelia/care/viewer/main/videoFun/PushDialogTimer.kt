@@ -15,9 +15,9 @@ suspend fun VideoCallViewModel.pushDialogTimer(eventBean: EventBean) {
     val differ = DateUtils3.parseMillis(createTime) + 30 * 1000 - System.currentTimeMillis()
     // Events already older than 30 seconds reset at once instead of waiting.
     if (differ <= 0) {
-        postFlagEvent(FlagEvent.Reset)
+        sendCallEvent(FlagEvent.Reset)
     } else {
         delay(differ)
-        postFlagEvent(FlagEvent.Reset)
+        sendCallEvent(FlagEvent.Reset)
     }
 }

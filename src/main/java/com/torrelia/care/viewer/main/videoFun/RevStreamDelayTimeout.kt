@@ -14,5 +14,5 @@ fun VideoCallViewModel.revStreamDelayTimeout() {
     // Clears the stream status and re-enables receiving so another call can be started.
     setRevStreamStatus(0)
     setRevStreamEnabled(true)
-    postFlagEvent(FlagEvent.Pending(false))
+    sendCallEvent(FlagEvent.Pending(false))
 }

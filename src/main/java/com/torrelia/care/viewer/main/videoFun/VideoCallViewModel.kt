@@ -23,8 +23,8 @@ import com.torrelia.care.ext.startTimer
 import com.torrelia.care.viewer.R
 import app.track.Payload
 import app.callstate.CallState
-import com.torrelia.framwork.utiles.videocall.VideoCallAction
-import com.torrelia.framwork.utiles.videocall.VideoCallEvent
+import app.callstate.DeviceEvent
+import app.callstate.FlagEvent
 import app.callstate.VideoCallState
 import com.torrelia.framwork.utiles.videocall.formatDuration
 import app.common.ToastUtil
@@ -57,8 +57,8 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
      * No replay or buffer: events emitted while nothing collects are dropped, and emit suspends
      * until current collectors take the value.
      */
-    private val _videoCallEvents = MutableSharedFlow<VideoCallEvent>()
-    val videoCallEvents: SharedFlow<VideoCallEvent> = _videoCallEvents.asSharedFlow()
+    private val _videoCallEvents = MutableSharedFlow<FlagEvent>()
+    val videoCallEvents: SharedFlow<FlagEvent> = _videoCallEvents.asSharedFlow()
 
     private val callJobs = mutableListOf<Job>()
 
@@ -131,7 +131,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
         stopCallDelayTimer()
     }
 
-    private fun sendCallEvent(event: VideoCallEvent) {
+    internal fun sendCallEvent(event: FlagEvent) {
         // Each event gets its own coroutine, so a slow collector does not block the caller.
         viewModelScope.launch {
             _videoCallEvents.emit(event)
@@ -170,7 +170,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             delay(5 * 1000)
             _videoCallState.update {
                 it.copy(
-                    showCallingTime = false
+                    isShowCallingTime = false
                 )
             }
         }
@@ -185,7 +185,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
         _videoCallState.update {
             it.copy(
                 callingTime = formatDuration(callingSecond),
-                showCallingTime = true
+                isShowCallingTime = true
             )
         }
 
@@ -213,12 +213,12 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             delay(35 * 1000)
             bean.setRefusedAnswer()
             ZJViewerSdk.getInstance().newMessageInstance(bean.deviceId).setCloudEventInfo(bean, null)
-            sendCallEvent(VideoCallEvent.Paused)
+            sendCallEvent(FlagEvent.Paused)
         }
     }
 
     private fun startPushStream(streamType: Int, callback: IMediaStreamStateCallback?) {
-        sendCallEvent(VideoCallEvent.Pending(true))
+        sendCallEvent(FlagEvent.Pending(true))
         startRevStreamEnd = false
 
         revStreamId = ZJViewerSdk.getInstance().streamInstance.startPushStream(deviceId, 0, streamType)
@@ -236,7 +236,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
                     // Any result cancels the 10 second watchdog, so the pending indicator is
                     // cleared only once.
                     openRevStreamDelayTimer?.cancel()
-                    sendCallEvent(VideoCallEvent.Pending(false))
+                    sendCallEvent(FlagEvent.Pending(false))
                     // Only the first onSuccess after each startPushStream is handled. Later ones
                     // return here, before the caller's callback is reached.
                     if (startRevStreamEnd) return
@@ -257,7 +257,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
                                 whenHangUpNeedStatus = true
                             }
 
-                            sendCallEvent(VideoCallEvent.Started)
+                            sendCallEvent(FlagEvent.Started)
                             startCallTimer()
                         }
                         streamID == revStreamId && (vodType == VODTypeEnum.CLOSE || vodType == VODTypeEnum.TEARDOWN) -> {
@@ -271,7 +271,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
 
                 override fun onError(streamID: Int, vodType: VODTypeEnum, errorCode: Int) {
                     openRevStreamDelayTimer?.cancel()
-                    sendCallEvent(VideoCallEvent.Pending(false))
+                    sendCallEvent(FlagEvent.Pending(false))
                     ZJLog.i(TAG, "onMediaStreamState errorCode:$errorCode")
 
                     callback?.onError(streamID, vodType, errorCode)
@@ -305,21 +305,30 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
         if (openRevStreamDelayTimer?.isActive == true) return
         openRevStreamDelayTimer?.cancel()
         openRevStreamDelayTimer = CoroutineScope(Dispatchers.Default).async {
-            // If no stream result arrives within 10 seconds, the pending indicator is cleared. A
-            // result that has already ended the start is respected.
+            // If no stream result arrives within 10 seconds, the call times out: a toast, the stream
+            // state reset and the pending indicator cleared. A result that has already ended the
+            // start is respected.
             delay(10 * 1000)
             launch(Dispatchers.Main) {
                 if (startRevStreamEnd) return@launch
-                sendCallEvent(VideoCallEvent.Pending(false))
+                revStreamDelayTimeout()
             }
         }
+    }
+
+    internal fun setRevStreamStatus(streamId: Int) {
+        revStreamId = streamId
+    }
+
+    internal fun setRevStreamEnabled(ended: Boolean) {
+        startRevStreamEnd = ended
     }
 
     private fun stopCallDelayTimer() {
         callDelayTimer?.cancel()
         _videoCallState.update {
             it.copy(
-                showCallingTime = false
+                isShowCallingTime = false
             )
         }
     }
@@ -342,7 +351,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
         }
         stopCallTimer()
         CallState.setInCall(false)
-        if (!isFirst) sendCallEvent(VideoCallEvent.Stopped)
+        if (!isFirst) sendCallEvent(FlagEvent.Stopped)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -352,7 +361,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             // it and records a refusal.
             2078 -> {
                 val eventBean = messageEvent.data
-                sendCallEvent(VideoCallEvent.Payload(eventBean))
+                sendCallEvent(FlagEvent.Payload(eventBean))
                 startPushDialogTimer(messageEvent.data)
             }
             2079 -> {
@@ -360,7 +369,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
                 val data = messageEvent.data
                 data.setRefusedAnswer()
                 ZJViewerSdk.getInstance().newMessageInstance(data.deviceId).setCloudEventInfo(data, null)
-                sendCallEvent(VideoCallEvent.Paused)
+                sendCallEvent(FlagEvent.Paused)
             }
         }
     }
@@ -407,8 +416,8 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
         }
         if (vmCallType == 0) {
             ZJLog.i(TAG, "挂断操作 stopPushStream")
-            sendCallEvent(VideoCallEvent.Unflagged(isMonitor = false))
-            sendCallEvent(VideoCallEvent.Pair2(false, revStreamId))
+            sendCallEvent(FlagEvent.Unflagged(value = false))
+            sendCallEvent(FlagEvent.Pair2(false, revStreamId))
             // A hangup arriving through a stream callback passes true, which suppresses the
             // Stopped event.
             stopPushStream(isFirstStartStream)
@@ -426,8 +435,8 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
                         AVFlagEnum.VIDEO_AUDIO
                     )
                 }
-                sendCallEvent(VideoCallEvent.Unflagged(isMonitor = true))
-                sendCallEvent(VideoCallEvent.Pair2(true, revStreamId))
+                sendCallEvent(FlagEvent.Unflagged(value = true))
+                sendCallEvent(FlagEvent.Pair2(true, revStreamId))
             }
             2 -> { // 关闭音频对讲,开启视频对讲
                 if (!isFirstStartStream) {
@@ -441,8 +450,8 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
                         AVFlagEnum.VIDEO
                     )
                 }
-                sendCallEvent(VideoCallEvent.Unflagged(isMonitor = true))
-                sendCallEvent(VideoCallEvent.Pair2(false, revStreamId))
+                sendCallEvent(FlagEvent.Unflagged(value = true))
+                sendCallEvent(FlagEvent.Pair2(false, revStreamId))
             }
             1 -> { // 关闭视频对讲,开启音频对讲
                 if (!isFirstStartStream) {
@@ -456,8 +465,8 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
                         AVFlagEnum.AUDIO
                     )
                 }
-                sendCallEvent(VideoCallEvent.Unflagged(isMonitor = false))
-                sendCallEvent(VideoCallEvent.Pair2(true, revStreamId))
+                sendCallEvent(FlagEvent.Unflagged(value = false))
+                sendCallEvent(FlagEvent.Pair2(true, revStreamId))
             }
             4 -> { // 关闭所有的对讲
                 if (!isFirstStartStream) {
@@ -467,69 +476,69 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
                         AVFlagEnum.VIDEO_AUDIO
                     )
                 }
-                sendCallEvent(VideoCallEvent.Unflagged(isMonitor = false))
-                sendCallEvent(VideoCallEvent.Pair2(false, revStreamId))
+                sendCallEvent(FlagEvent.Unflagged(value = false))
+                sendCallEvent(FlagEvent.Pair2(false, revStreamId))
             }
         }
     }
 
-    fun dispatchAction(action: VideoCallAction) {
+    fun dispatchAction(action: DeviceEvent) {
         when (action) {
-            is VideoCallAction.DeviceStatus -> {
+            is DeviceEvent.DeviceStatus -> {
                 deviceId = action.deviceId
-                isAutoVideoCall = action.index
-                saveBeforeCallSoundSwitch = action.enabled
+                isAutoVideoCall = action.channelNum
+                saveBeforeCallSoundSwitch = action.isOnline
             }
-            is VideoCallAction.Ringing -> {
+            is DeviceEvent.Ringing -> {
                 // With no active type this only emits Cleared. Otherwise it hangs up.
-                if (vmCallType == 0) sendCallEvent(VideoCallEvent.Cleared)
+                if (vmCallType == 0) sendCallEvent(FlagEvent.Cleared)
                 else { vmCallType = 0; checkRevStream() }
             }
-            is VideoCallAction.Ended -> {
-                if (vmCallType == 0) sendCallEvent(VideoCallEvent.Dismissed)
+            is DeviceEvent.Ended -> {
+                if (vmCallType == 0) sendCallEvent(FlagEvent.Dismissed)
                 else { vmCallType = 0; checkRevStream() }
             }
-            is VideoCallAction.Rejected -> {
+            is DeviceEvent.Rejected -> {
                 vmCallType = 3; checkRevStream()
             }
-            is VideoCallAction.AudioCall -> {
+            is DeviceEvent.Unknown -> {
                 vmCallType = 1; checkRevStream()
             }
-            is VideoCallAction.Hangup -> {
+            is DeviceEvent.Hangup -> {
                 // Hangup flips the audio side: 1 and 4 swap, 2 and 3 swap. Flagged(true) means
                 // audio is now on. From type 0 nothing changes.
                 when (vmCallType) {
-                    1 -> { sendCallEvent(VideoCallEvent.Flagged(false)); vmCallType = 4 }
-                    2 -> { sendCallEvent(VideoCallEvent.Flagged(true)); vmCallType = 3 }
-                    3 -> { sendCallEvent(VideoCallEvent.Flagged(false)); vmCallType = 2 }
-                    4 -> { sendCallEvent(VideoCallEvent.Flagged(true)); vmCallType = 1 }
+                    1 -> { sendCallEvent(FlagEvent.Flagged(false)); vmCallType = 4 }
+                    2 -> { sendCallEvent(FlagEvent.Flagged(true)); vmCallType = 3 }
+                    3 -> { sendCallEvent(FlagEvent.Flagged(false)); vmCallType = 2 }
+                    4 -> { sendCallEvent(FlagEvent.Flagged(true)); vmCallType = 1 }
                 }
                 checkRevStream()
             }
-            is VideoCallAction.Idle -> {
+            is DeviceEvent.Idle -> {
                 // Idle flips the video side: 1 and 3 swap, 2 and 4 swap. Single(true) means video
                 // is now on.
                 when (vmCallType) {
-                    1 -> { sendCallEvent(VideoCallEvent.Single(true)); vmCallType = 3 }
-                    2 -> { vmCallType = 4; sendCallEvent(VideoCallEvent.Single(false)) }
-                    3 -> { vmCallType = 1; sendCallEvent(VideoCallEvent.Single(false)) }
-                    4 -> { sendCallEvent(VideoCallEvent.Single(true)); vmCallType = 2 }
+                    1 -> { sendCallEvent(FlagEvent.Single(true)); vmCallType = 3 }
+                    2 -> { vmCallType = 4; sendCallEvent(FlagEvent.Single(false)) }
+                    3 -> { vmCallType = 1; sendCallEvent(FlagEvent.Single(false)) }
+                    4 -> { sendCallEvent(FlagEvent.Single(true)); vmCallType = 2 }
                 }
                 checkRevStream()
             }
-            is VideoCallAction.Timeout -> {
+            is DeviceEvent.Timeout -> {
                 // checkRevStream has already stopped the timer when a stream existed. The guard in
                 // startCallDelayTimer keeps this second stop from restarting the 5 seconds.
                 vmCallType = 0; checkRevStream(); stopCallTimer()
             }
-            is VideoCallAction.EventReceived -> {
+            is DeviceEvent.EventReceived -> {
                 pushDialogTimer?.cancel()
                 setAcceptDevCallStatus(action.type, action.eventBean)
             }
         }
     }
 
-    fun handleEvent(consumer: Consumer<VideoCallEvent>) {
+    fun handleEvent(consumer: Consumer<FlagEvent>) {
         // This collects for the whole ViewModel scope, not the owner's lifecycle. The job is
         // cancelled in onDestroy.
         val job = viewModelScope.launch {
@@ -547,7 +556,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
     }
 
     fun observeShowCallingTimeOn(lifecycleOwner: LifecycleOwner, consumer: Consumer<Boolean>) {
-        observeStateOn(lifecycleOwner, VideoCallState::showCallingTime) { consumer.accept(it) }
+        observeStateOn(lifecycleOwner, VideoCallState::isShowCallingTime) { consumer.accept(it) }
     }
 
 }
