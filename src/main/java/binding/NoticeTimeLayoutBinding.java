@@ -22,40 +22,40 @@ import com.torrelia.hubiotmodule.camera_device.setting.time_select.SettingTimeSe
  */
 public abstract class NoticeTimeLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView ivFirst;
+  public final AppCompatImageView endArrow;
 
   @NonNull
-  public final AppCompatImageView ivSecond;
+  public final AppCompatImageView startArrow;
 
   @NonNull
-  public final LinearLayoutCompat llFifth;
+  public final LinearLayoutCompat endTimeRow;
 
   @NonNull
-  public final LinearLayoutCompat llFirst;
+  public final LinearLayoutCompat rlTimeEnd;
 
   @NonNull
-  public final LinearLayoutCompat llFourth;
+  public final LinearLayoutCompat startTimeRow;
 
   @NonNull
-  public final LinearLayoutCompat llSecond;
+  public final LinearLayoutCompat rlTimeStart;
 
   @NonNull
   public final LinearLayoutCompat llThird;
 
   @NonNull
-  public final AppCompatTextView tvFirst;
+  public final AppCompatTextView endTime;
 
   @NonNull
-  public final AppCompatTextView tvSecond;
+  public final AppCompatTextView repeatText;
 
   @NonNull
-  public final AppCompatTextView tvThird;
+  public final AppCompatTextView startTime;
 
   @NonNull
-  public final TimeWheelLayout wheelFirst;
+  public final TimeWheelLayout pickerStart;
 
   @NonNull
-  public final TimeWheelLayout wheelSecond;
+  public final TimeWheelLayout pickerEnd;
 
   /**
    * Bound activity, null until setActivity is called.
@@ -68,23 +68,23 @@ public abstract class NoticeTimeLayoutBinding extends ViewDataBinding {
    * differs from the field declaration order.
    */
   public NoticeTimeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayoutCompat llFirst, AppCompatImageView ivFirst, AppCompatTextView tvFirst,
-      LinearLayoutCompat llSecond, LinearLayoutCompat llThird, LinearLayoutCompat llFourth,
-      LinearLayoutCompat llFifth, AppCompatImageView ivSecond, TimeWheelLayout wheelFirst,
-      TimeWheelLayout wheelSecond, AppCompatTextView tvSecond, AppCompatTextView tvThird) {
+      LinearLayoutCompat rlTimeEnd, AppCompatImageView endArrow, AppCompatTextView endTime,
+      LinearLayoutCompat rlTimeStart, LinearLayoutCompat llThird, LinearLayoutCompat startTimeRow,
+      LinearLayoutCompat endTimeRow, AppCompatImageView startArrow, TimeWheelLayout pickerStart,
+      TimeWheelLayout pickerEnd, AppCompatTextView repeatText, AppCompatTextView startTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llFirst = llFirst;
-    this.ivFirst = ivFirst;
-    this.tvFirst = tvFirst;
-    this.llSecond = llSecond;
+    this.rlTimeEnd = rlTimeEnd;
+    this.endArrow = endArrow;
+    this.endTime = endTime;
+    this.rlTimeStart = rlTimeStart;
     this.llThird = llThird;
-    this.llFourth = llFourth;
-    this.llFifth = llFifth;
-    this.ivSecond = ivSecond;
-    this.wheelFirst = wheelFirst;
-    this.wheelSecond = wheelSecond;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.startTimeRow = startTimeRow;
+    this.endTimeRow = endTimeRow;
+    this.startArrow = startArrow;
+    this.pickerStart = pickerStart;
+    this.pickerEnd = pickerEnd;
+    this.repeatText = repeatText;
+    this.startTime = startTime;
   }
 
   /**

@@ -67,8 +67,8 @@ public class SettingTimeSelectBindingImpl extends NoticeTimeLayoutBinding implem
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         this.llThird.setTag(null);
-        this.llFourth.setTag(null);
-        this.llFifth.setTag(null);
+        this.startTimeRow.setTag(null);
+        this.endTimeRow.setTag(null);
         this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
@@ -143,8 +143,8 @@ public class SettingTimeSelectBindingImpl extends NoticeTimeLayoutBinding implem
             // Callback ids must match the cases below. linEnd uses 3, linEndTime uses 1, and
             // linPicker uses 2.
             this.llThird.setOnClickListener(mCallback3);
-            this.llFourth.setOnClickListener(mCallback1);
-            this.llFifth.setOnClickListener(mCallback2);
+            this.startTimeRow.setOnClickListener(mCallback1);
+            this.endTimeRow.setOnClickListener(mCallback2);
         }
     }
     // callback impls

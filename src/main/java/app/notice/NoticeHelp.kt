@@ -23,8 +23,8 @@ import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
  * the shared fields, so reads after a load reflect only the device loaded last.
  */
 object NoticeHelp {
-    var noticeEnabled = false
-    var smsEnabled = false
+    var isNoticeEnabled = false
+    var isSmsEnabled = false
 
     private var motionAlarmPolicy: AlarmPolicyBean? = null
     private var policyList: MutableList<AlarmPolicyBean>? = null
@@ -106,7 +106,7 @@ object NoticeHelp {
                                 continue
                             }
                             pushFlag = param.pushFlag.intValue()
-                            smsEnabled = param.getSMSFlag()
+                            isSmsEnabled = param.getSMSFlag()
                             // Seconds become whole minutes with a floor of 1: 300 gives 5, 45
                             // gives 1.
                             intervalMinutes =
@@ -129,7 +129,7 @@ object NoticeHelp {
             }
         }
         // Derived from pushFlag, whichever source set it last.
-        noticeEnabled = pushFlag != PushTypeEnum.CLOSE.intValue()
+        isNoticeEnabled = pushFlag != PushTypeEnum.CLOSE.intValue()
         return this
     }
 
@@ -161,7 +161,7 @@ object NoticeHelp {
                         "innerIoTBeanProp = " + innerIoTBean.getProp()
                     )
                     pushFlag = eventProp.systemPushFlag.toInt()
-                    smsEnabled = eventProp.getSMSFlag()
+                    isSmsEnabled = eventProp.getSMSFlag()
                     intervalMinutes = if (eventProp.interval == 0 || eventProp.interval / 60 == 0) 1 else eventProp.interval / 60
                     timeModel = if (eventProp.startTime == 0 && eventProp.endTime == 0) {
                         NoticeTimeModel()
@@ -176,7 +176,7 @@ object NoticeHelp {
                 }
             }
         }
-        noticeEnabled = pushFlag != PushTypeEnum.CLOSE.intValue()
+        isNoticeEnabled = pushFlag != PushTypeEnum.CLOSE.intValue()
         return this
     }
 

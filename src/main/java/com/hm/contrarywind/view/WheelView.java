@@ -62,6 +62,8 @@ public class WheelView extends View {
     private int textXOffset;
     private int gravity = Gravity.CENTER;
     private boolean twoDigits;
+    /** The glyphs of the digits 0 to 9 that the two-digit modes draw, shared by every wheel. */
+    private static String[] timeNum;
 
     public WheelView(Context context) {
         this(context, null);
@@ -205,6 +207,10 @@ public class WheelView extends View {
     /**
      * The hour, minute and second modes show numbers with two digits, as a clock does.
      */
+    public static void setTimeNum(String[] digits) {
+        timeNum = digits;
+    }
+
     public void setHourMode(boolean on) {
         twoDigits = on;
         invalidate();
@@ -280,7 +286,15 @@ public class WheelView extends View {
             return ((WheelItem) item).text();
         }
         if (twoDigits && item instanceof Integer) {
-            return String.format(java.util.Locale.US, "%02d", (Integer) item);
+            String text = String.format(java.util.Locale.US, "%02d", (Integer) item);
+            if (timeNum == null || timeNum.length < 10) {
+                return text;
+            }
+            StringBuilder glyphs = new StringBuilder();
+            for (char c : text.toCharArray()) {
+                glyphs.append(Character.isDigit(c) ? timeNum[c - '0'] : String.valueOf(c));
+            }
+            return glyphs.toString();
         }
         return String.valueOf(item);
     }

@@ -2,7 +2,7 @@ package com.torrelia.framwork.bean;
 
 /**
  * One row of a bottom selection list: a title row, the cancel row, or an option with its text,
- * whether it is selected and its position in the list.
+ * whether it is selected and its itemID (its position in the list).
  */
 public class PublicLayoutBean {
 
@@ -10,18 +10,18 @@ public class PublicLayoutBean {
     private boolean cancel;
     private String itemName;
     private boolean select;
-    private int position;
+    private int itemID;
 
     public PublicLayoutBean(boolean title, boolean cancel, String itemName, boolean select) {
         this(title, cancel, itemName, select, -1);
     }
 
-    public PublicLayoutBean(boolean title, boolean cancel, String itemName, boolean select, int position) {
+    public PublicLayoutBean(boolean title, boolean cancel, String itemName, boolean select, int itemID) {
         this.title = title;
         this.cancel = cancel;
         this.itemName = itemName;
         this.select = select;
-        this.position = position;
+        this.itemID = itemID;
     }
 
     public boolean isTitle() {
@@ -44,7 +44,7 @@ public class PublicLayoutBean {
         this.select = select;
     }
 
-    public int getPosition() {
-        return position;
+    public int getItemID() {
+        return itemID;
     }
 }

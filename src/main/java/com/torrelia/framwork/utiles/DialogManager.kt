@@ -94,7 +94,8 @@ class DialogManager private constructor() {
         this.dialogWidth = DensityUtils.dp2px(context, width.toFloat())
     }
 
-    fun showDialog(activity: Activity, view: View, cancelable: Boolean): DialogManager {
+    @JvmOverloads
+    fun showDialog(activity: Activity, view: View, cancelable: Boolean = true): DialogManager {
         dialog = Dialog(activity, R.style.dialogNoBg)
         dialog?.setCancelable(cancelable)
         dialog?.setCanceledOnTouchOutside(cancelable)

@@ -6,6 +6,8 @@ package com.torrelia.framwork.view;
 public class HmPoint {
     private float x;
     private float y;
+    /** The point's position in its area's stored order. */
+    private int index;
 
     public HmPoint(float x, float y) {
         this.x = x;
@@ -26,5 +28,13 @@ public class HmPoint {
 
     public void setY(float y) {
         this.y = y;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

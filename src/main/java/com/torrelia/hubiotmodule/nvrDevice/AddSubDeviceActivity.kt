@@ -61,7 +61,7 @@ class AddSubDeviceActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevI
                         if (subDeviceList == null) {
                             subDeviceList = ArrayList()
                         }
-                        val devList = NvrListTools.instance.getNvrSubDevices(getDeviceId())
+                        val devList = NvrListTools.getNvrSubDevices(getDeviceId())
                         val list = nvrSubDevInfoBeans.toMutableList()
                         val it: MutableIterator<NvrSubDevInfoBean> = list.iterator()
                         // Only add devices that are neither bound to the NVR nor already listed
@@ -92,7 +92,7 @@ class AddSubDeviceActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevI
                 selectCount++
             }
         }
-        selectCount += NvrListTools.instance.getNvrSubDevices(getDeviceId()).size
+        selectCount += NvrListTools.getNvrSubDevices(getDeviceId()).size
         val channelConfig =
             ZJViewerSdk.getInstance().newNVRDeviceInstance(getDeviceId()).nvrChannelConfig
         if (selectCount > channelConfig.maxChannels) {

@@ -188,7 +188,7 @@ open class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
         line1?.visibility = View.VISIBLE
 
         val nvrSubDevInfoBeanMap =
-            NvrListTools.instance.getCachedNvrSubDevices(deviceId_2)
+            NvrListTools.getCachedNvrSubDevices(deviceId_2)
         for (subDevices in nvrSubDevInfoBeanMap) {
             // A channel's sub-device ID is the NVR ID, an underscore and the channel number, so
             // only the cached entry for this channel can hide the controls; the loop stops at the

@@ -122,7 +122,7 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
         if (TextUtils.isEmpty(mDeviceId)){
             return
         }
-        FirmwareUpdateManager.instance.requestFirmwareUpdateInfo(mDeviceId!!, object : ModelCallback<UpdateFirmwareInfoResp> {
+        FirmwareUpdateManager.obtainInstance().requestFirmwareUpdateInfo(mDeviceId!!, object : ModelCallback<UpdateFirmwareInfoResp> {
             // Created once per request, so the log is built fresh each time the update info is
             // fetched.
             var updateLog = StringBuffer()
@@ -131,9 +131,9 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
                 if (resp != null) {
                     DialogManager.getInstance().apply {
                         val updateInfo = DialogManager.UpdateInfo().apply {
-                            setDeviceId(mDeviceId!!)
-                            setButtonVisible(false)
-                            setUpdateVersion(resp.data.version)
+                            deviceId = mDeviceId!!
+                            buttonVisible = false
+                            updateVersion = resp.data.version
                             val updateinfo = resp.data.updateinfo
                             if (updateinfo != null && updateinfo.isNotEmpty()) {
                                 for (item in updateinfo) {
@@ -142,7 +142,7 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
                                     updateLog.append("\n                        ${item.component1()}\n                        \n                        ".trimIndent())
                                 }
                             }
-                            setVersionInfo(updateLog.toString())
+                            versionInfo = updateLog.toString()
                         }
                         showUpdateDeviceInfo(
                             this@ActivityCheckFirmwareUpdata,

@@ -1,8 +1,6 @@
 package com.torrelia.hubiotmodule.search
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
@@ -18,7 +16,6 @@ import com.torrelia.hubiotmodule.R
  * it has found devices).
  */
 abstract class BaseSearchDeviceActivity : BasicActivity() {
-    private val handler = Handler(Looper.getMainLooper())
     private var count = 60
     private var remaining = 0
     private var radarView: View? = null

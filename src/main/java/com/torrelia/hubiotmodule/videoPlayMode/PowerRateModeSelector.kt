@@ -245,7 +245,7 @@ class PowerRateModeSelector : View.OnClickListener {
         } else {
             modeDialog?.showExistingDialogs()
         }
-        val decorView = modeDialog?.decorView
+        val decorView = modeDialog?.getDecorView()
         if (decorView != null) {
             bindViews(decorView)
         }

@@ -257,7 +257,7 @@ class VideoPlayModeSelector : View.OnClickListener {
         }
         // Views are looked up again on every show from the dialog's decor view; if that is null,
         // the previously bound views and listeners are used.
-        val decorView = viewPanel?.decorView
+        val decorView = viewPanel?.getDecorView()
         if (decorView != null) {
             bindViews(decorView)
         }

@@ -20,6 +20,8 @@ public class PayInfoBean {
      */
     private String price;
     private String show_url;
+    /** The banner image shown over the purchase offer. */
+    private String imageUrl;
     /**
      * buyType, frequency and frequency_interval have getters only; they are filled by
      * deserialization.
@@ -47,6 +49,10 @@ public class PayInfoBean {
     private String ios_key;
     private int deviceBuyCount;
     private int order_type_id;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 
     public String getBuyType() {
         return buyType;

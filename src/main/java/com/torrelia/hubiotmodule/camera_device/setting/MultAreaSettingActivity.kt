@@ -62,12 +62,12 @@ class MultAreaSettingActivity : BasicActivity() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.add_area -> areas.add(HmArea(listOf(HmPoint(0f, 0f), HmPoint(1f, 0f), HmPoint(1f, 1f), HmPoint(0f, 1f))))
+            R.id.add_area -> areas.add(HmArea(mutableListOf(HmPoint(0f, 0f), HmPoint(1f, 0f), HmPoint(1f, 1f), HmPoint(0f, 1f))))
             R.id.delete_area -> if (areas.isNotEmpty()) areas.removeAt(areas.size - 1)
             R.id.save_tv -> {
                 val id = deviceId ?: return
                 val fences = areas.map { area ->
-                    AiFenceBean(area.hmPoints.map { AiFenceBean.RegionPoint(it.x.toString(), it.y.toString()) }.toMutableList())
+                    AiFenceBean(area.pointList.map { AiFenceBean.RegionPoint(it.x.toString(), it.y.toString()) }.toMutableList())
                 }.toMutableList()
                 progressDialogs()
                 viewModel?.dispatchAction(MultAreaAction.SaveArea(id, fences, "0"))

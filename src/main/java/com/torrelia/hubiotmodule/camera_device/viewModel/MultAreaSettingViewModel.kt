@@ -75,7 +75,7 @@ class MultAreaSettingViewModel : ViewModel() {
                         "hjy",
                         "regionId:" + item.regionId + "，pointList:" + (item.pointList?.size ?: 0)
                     )
-                    pArea.regionID = item.regionId
+                    pArea.regionId = item.regionId
                     item.pointList?.let {
                         for ((i, pointItem) in it.withIndex()) {
                             SdkLogger.instance.debugWithTag(
@@ -91,7 +91,7 @@ class MultAreaSettingViewModel : ViewModel() {
                             // Keeps each point's position in the stored order so the polygon can
                             // be redrawn in sequence.
                             point.index = i
-                            pArea.hmPoints += point
+                            pArea.pointList += point
                         }
                     }
                     dataList.add(pArea)
@@ -131,7 +131,7 @@ class MultAreaSettingViewModel : ViewModel() {
                 listInfo.addDrInfo(infoNew)
                 SdkLogger.instance.debugWithTag(
                     "setDeviceCameraPrivateMask",
-                    "cameraDrList.size:" + listInfo.camList.size
+                    "cameraDrList.size:" + listInfo.CamList.size
                 )
                 ZJViewerSdk.getInstance().newDeviceInstance(cid).setPrivacyMaskArea(
                     AIIoTTypeEnum.CAMERA,

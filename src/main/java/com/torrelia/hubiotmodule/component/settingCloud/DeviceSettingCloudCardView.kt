@@ -164,7 +164,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
         // as an entry event.
         if (id == R.id.immediate_renewal_btn || id == R.id.open_immediately_btn) {
             if (id == R.id.open_immediately_btn) {
-                EventReporter.getInstance(context).trackEventWithExtra(
+                EventReporter.obtain(context).trackEventWithExtra(
                     context,
                     "csp_entry_path",
                     "csp_enter_source",
@@ -182,7 +182,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
                 sdkVersion = Integer.toHexString(deviceInfo?.sdkVersion ?: 0)
             }
             cardViewClickListener?.onActionSelected(
-                UrlHelper.builder.cloudRecordUrlWithParams(
+                UrlHelper.cloudRecordUrlWithParams(
                     ZJViewerSdk.getInstance().userInstance.userId,
                     AppCacheDir.getVerName(context),
                     deviceId,
@@ -192,7 +192,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
             )
 
         } else if (id == R.id.package_management) {
-            cardViewClickListener?.onActionSelected(UrlHelper.builder.cloudManagerUrlWithParams(deviceId, channelNum))
+            cardViewClickListener?.onActionSelected(UrlHelper.cloudManagerUrlWithParams(deviceId, channelNum))
         }
     }
 

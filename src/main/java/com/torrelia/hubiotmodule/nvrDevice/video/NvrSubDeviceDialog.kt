@@ -230,7 +230,7 @@ class NvrSubDeviceDialog {
         recycler_view.adapter = adapter
         // The result is cast to MutableList because entries are removed from it below. If the
         // returned list is read-only, the first remove call throws.
-        val nvrSubDevices = NvrListTools.instance.getNvrSubDevices(nvrSn) as MutableList<NvrSubDevInfoBean>
+        val nvrSubDevices = NvrListTools.getNvrSubDevices(nvrSn) as MutableList<NvrSubDevInfoBean>
         // Devices already in currenDataList are dropped, so the dialog offers only devices not yet
         // chosen. The contains check uses NvrSubDevInfoBean equality.
         val iterator = nvrSubDevices.iterator()
@@ -240,9 +240,9 @@ class NvrSubDeviceDialog {
                 iterator.remove()
             }
         }
-        adapter.devices = nvrSubDevices
-        adapter.setOnItemClickListener(object: FunctionItemCallback<MutableList<NvrSubDevInfoBean>> {
-            override fun onItemClick(t: MutableList<NvrSubDevInfoBean>, i: Int) {
+        adapter.setDevices(nvrSubDevices)
+        adapter.onItemClickListener = object: FunctionItemCallback<List<NvrSubDevInfoBean>> {
+            override fun onItemClick(t: List<NvrSubDevInfoBean>, i: Int) {
                 val isAnySelect = t.any { it.isSelect }
                 okBtn.isEnabled = isAnySelect
                 if (isAnySelect) {
@@ -253,7 +253,7 @@ class NvrSubDeviceDialog {
                         ContextCompat.getColor(activity, R.color.color_A3A3A3))
                 }
             }
-        })
+        }
         popup.showDialog(activity, select_sub_device_dialog_layout)
         popup.setDialogsCancelable(true)
     }
@@ -307,7 +307,7 @@ class NvrSubDeviceDialog {
         recycler_view.addItemDecoration(DividerItemDecoration(activity,
             DividerItemDecoration.VERTICAL))
         recycler_view.adapter = adapter
-        val nvrSubDevices = NvrListTools.instance.getNvrSubDevices(nvrSn) as MutableList<NvrSubDevInfoBean>
+        val nvrSubDevices = NvrListTools.getNvrSubDevices(nvrSn) as MutableList<NvrSubDevInfoBean>
         val iterator = nvrSubDevices.iterator()
         while (iterator.hasNext()){
             val next = iterator.next()
@@ -315,9 +315,9 @@ class NvrSubDeviceDialog {
                 iterator.remove()
             }
         }
-        adapter.devices = nvrSubDevices
-        adapter.setOnItemClickListener(object: FunctionItemCallback<MutableList<NvrSubDevInfoBean>> {
-            override fun onItemClick(t: MutableList<NvrSubDevInfoBean>, i: Int) {
+        adapter.setDevices(nvrSubDevices)
+        adapter.onItemClickListener = object: FunctionItemCallback<List<NvrSubDevInfoBean>> {
+            override fun onItemClick(t: List<NvrSubDevInfoBean>, i: Int) {
                 val isAnySelect = t.any { it.isSelect }
                 okBtn.isEnabled = isAnySelect
                 if (isAnySelect) {
@@ -328,7 +328,7 @@ class NvrSubDeviceDialog {
                         ContextCompat.getColor(activity, R.color.color_A3A3A3))
                 }
             }
-        })
+        }
         popup.showFullWidthDialog(activity, DensityUtils.dp2px(activity, 375f), select_sub_device_dialog_layout)
         popup.setDialogsCancelable(true)
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import app.device3.NvrListTools
 import app.devicemodel.SubDeviceModel
-import app.util3.FileUtil
+import app.common.StorageUtil
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.NvrChannelInfoBean
@@ -192,7 +192,7 @@ class NvrSubDeviceListViewModel : ViewModel() {
         override fun onSuccess() {
             // On success the cached snapshot named after the NVR device ID is deleted so a stale
             // image is not shown.
-            val picPath = FileUtil.getDirPath(
+            val picPath = StorageUtil.getDirPath(
                 "Care/app_files/image"
             )
             val file = File(picPath, "$deviceId.jpg")
@@ -214,7 +214,7 @@ class NvrSubDeviceListViewModel : ViewModel() {
         private val bean: NvrSubDevInfoBean
     ) : INVRBindSubDevCallback
     {
-        override fun onSuccess(list: MutableList<NvrChannelPairBean>) {
+        override fun onSuccess(list: List<NvrChannelPairBean>) {
             if (cont.isActive) {
                 cont.resume(bean.subDevID)
             } else {

@@ -144,7 +144,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             dataBinding.divider.setOnClickListener {
                 if (deviceID.isNullOrEmpty() || !CloudChargePackageManager.getInstance().isOpenAIAlarm(deviceID!!)) {
                     val intent = Intent(this, OtherWebPageActivity::class.java)
-                    intent.putExtra("web_url", UrlHelper.builder.aiServiceAlarmUrl(deviceID))
+                    intent.putExtra("web_url", UrlHelper.aiServiceAlarmUrl(deviceID))
                     intent.putExtra("title", resources.getString(R.string.intelligent_alarm))
                     startActivity(intent)
                     return@setOnClickListener

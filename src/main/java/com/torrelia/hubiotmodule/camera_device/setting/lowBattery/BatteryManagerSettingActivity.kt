@@ -1,5 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.lowBattery
 
+import callback.ActionCallback
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
@@ -40,7 +41,7 @@ class BatteryManagerSettingActivity  : BasicActivity() {
                 power >= 50 -> {
 
                 }
-                in 20..49 -> {
+                power in 20..49 -> {
                     mode = EnergyModeEnum.LOW_ENERGY_MODE.intValue()
 
                 }
@@ -189,7 +190,8 @@ class BatteryManagerSettingActivity  : BasicActivity() {
         progressDialogs()
         // The device is woken first so the new setting reaches it; the save runs inside the wake
         // callback.
-        DeviceManager.getInstance().wakeDeviceForMode(deviceID, true) {
+        DeviceManager.getInstance().wakeDeviceForMode(deviceID, true, object : ActionCallback() {
+            override fun onReady() {
             newDeviceInstance?.setPeerEnergyWorkType(
                 if (auto_power_mode_switch?.isChecked == true) 0 else 1,
                 getCurrentEnergyMode(),
@@ -210,7 +212,8 @@ class BatteryManagerSettingActivity  : BasicActivity() {
                     }
 
                 })
-        }
+            }
+        })
     }
 
 

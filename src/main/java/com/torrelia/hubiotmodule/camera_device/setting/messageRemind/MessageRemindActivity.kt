@@ -312,7 +312,7 @@ class MessageRemindActivity : BasicActivity() {
         }
         var userMenus= PrefsHelper.getInstance(this).getStringOrDefault(PrefKeys.USER_MENUS,"")
         if(!TextUtils.isEmpty(userMenus)){
-            var accountTypeList = JsonSerializer.deSerialize<AccountTypeEnum>(userMenus,object : com.google.gson.reflect.TypeToken<List<AccountTypeEnum?>?>() {}.type)
+            var accountTypeList = JsonSerializer.fromJsonList<AccountTypeEnum>(userMenus,object : com.google.gson.reflect.TypeToken<List<AccountTypeEnum?>?>() {}.type)
             Logd("getUserMenus accountTypeList:$accountTypeList")
             // SMS stays visible by default and is hidden only when a stored menu list exists and
             // lacks PHONE. This runs after initView's other reads but before initEvent, which
@@ -686,6 +686,20 @@ class MessageRemindActivity : BasicActivity() {
             }
         })
     }
+    /**
+     * Ends a save on the main thread: the progress dialog goes, then a failed save says so and
+     * the page stays; a saved one says so and closes.
+     */
+    private fun saveDeviceNoticeSettingResult(activity: MessageRemindActivity, isSuccess: Ref.BooleanRef) {
+        activity.dismissDialog()
+        if (isSuccess.element) {
+            activity.showSuccessToast(R.string.setting_successfully)
+            activity.finish()
+        } else {
+            activity.showFaildToast(R.string.save_faild)
+        }
+    }
+
     private fun getMsgNum() {
         noticeHelp.requestSmsPackage(object : IGetSMSPackageCallback {
             override fun onSuccess(msgID: Int, smsNum: Int) {

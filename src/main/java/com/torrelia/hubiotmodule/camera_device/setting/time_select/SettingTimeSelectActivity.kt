@@ -23,7 +23,7 @@ class SettingTimeSelectActivity : BasicActivity() {
 
     var activityStart: ActivityResultLauncher<Intent> =
         registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == TimeWeekSelectActivity.getSelectWeekResult()) {
+            if (result.resultCode == TimeWeekSelectActivity.getTimeWeekSelectResult()) {
                 val intent: Intent? = result.data
                 if (null != intent) {
                     // The week value comes back as a string and must parse as an Int; a

@@ -22,11 +22,11 @@ class SensitivityActivity : BasicActivity() {
         setContentView(true, binding!!.root)
         setTitleContent(R.string.alarm_sensitivity_label)
         val current = intent.getIntExtra("intent_sensitivity_value", Sensitivity.LOW.intValue())
-        binding?.bellVolumeSeekbar?.level = values.indexOfFirst { it == current }.coerceAtLeast(0)
+        binding?.bellVolumeSeekbar?.progress = values.indexOfFirst { it == current }.coerceAtLeast(0)
     }
 
     override fun finish() {
-        val level = binding?.bellVolumeSeekbar?.level ?: 0
+        val level = binding?.bellVolumeSeekbar?.progress ?: 0
         val data = Intent()
         data.putExtra("intent_sensitivity_value", values[level.coerceIn(0, values.size - 1)])
         setResult(RESULT_OK, data)

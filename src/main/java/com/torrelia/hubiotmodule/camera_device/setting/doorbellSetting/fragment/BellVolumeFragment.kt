@@ -77,7 +77,7 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
         muteLayout = view.findViewById(R.id.mute_layout)
     }
 
-    override fun getContentView(patent: ViewGroup?): View {
+    override fun createContentView(patent: ViewGroup?): View {
        val view = layoutInflater.inflate(R.layout.bell_volume_layout_fragment,null,false)
         // initData runs before the views exist, because it only reads arguments and the SDK.
         initData()
@@ -160,7 +160,7 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
         doorbellManager?.switchDoorbellRing(deviceId,selectCurRingName.toString(),iResultCallback)
     }
 
-    override fun nextStep() {
+    override fun onRefresh() {
         loadDialog = DialogManager.getInstance()
         activity?.let {
             loadDialog?.showLoading(it)
@@ -217,7 +217,7 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
                 selectCurRingName = "ringtone_mute"
             }
         }
-        // Only the marker moves here; the device setting changes only when Save calls nextStep.
+        // Only the marker moves here; the device setting changes only when Save calls onRefresh.
         setBellSelectView(selectCurRingName)
     }
 

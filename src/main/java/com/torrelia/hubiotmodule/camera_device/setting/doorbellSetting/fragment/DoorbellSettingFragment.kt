@@ -56,7 +56,7 @@ class DoorbellSettingFragment : BaseFragment(),View.OnClickListener {
             }
         }
 
-    override fun getContentView(patent: ViewGroup?): View {
+    override fun createContentView(patent: ViewGroup?): View {
         dataBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.doorbell_setting_fragment, patent,
             false
@@ -134,7 +134,7 @@ class DoorbellSettingFragment : BaseFragment(),View.OnClickListener {
             continuation.resume(2)
         }
     }
-    override fun nextStep() {
+    override fun onRefresh() {
         this.activity?.let {
             loadDialog?.showLoading(it)
         }

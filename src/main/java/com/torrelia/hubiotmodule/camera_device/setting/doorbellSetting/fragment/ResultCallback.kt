@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 
 class ResultCallback(private val continuation: CancellableContinuation<Int>) : IResultCallback {
     /**
-     * The error code becomes the exception message, which nextStep logs.
+     * The error code becomes the exception message, which onRefresh logs.
      */
     override fun onError(code: Int) {
         continuation.resumeWithException(Exception("$code"))

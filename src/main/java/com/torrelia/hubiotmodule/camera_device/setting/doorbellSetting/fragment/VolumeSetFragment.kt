@@ -31,7 +31,7 @@ class VolumeSetFragment : BaseFragment() {
 
     private var deviceId: String? = null
 
-    override fun getContentView(patent: ViewGroup?): View {
+    override fun createContentView(patent: ViewGroup?): View {
         val view: View =
             LayoutInflater.from(context).inflate(R.layout.volume_set_fragment, null, false)
         seekBar = view.findViewById(R.id.bell_volume_seekbar)
@@ -81,7 +81,7 @@ class VolumeSetFragment : BaseFragment() {
      * The loading dialog is shown and the volume sent only while the fragment is attached to an
      * activity; otherwise Save does nothing.
      */
-    override fun nextStep() {
+    override fun onRefresh() {
         loadDialog = DialogManager.getInstance()
         activity?.let {
             loadDialog?.showLoading(it)
@@ -105,7 +105,7 @@ class VolumeSetFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before getContentView, so deviceId is set by the time initViewData reads the
+        // Runs before createContentView, so deviceId is set by the time initViewData reads the
         // doorbell parameters; without the "deviceId" argument it stays null.
         deviceId = arguments?.getString(TAG_DEVICE_ID)
     }

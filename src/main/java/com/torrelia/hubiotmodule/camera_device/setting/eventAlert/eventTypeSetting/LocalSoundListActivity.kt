@@ -66,11 +66,11 @@ class LocalSoundListActivity : BasicActivity() {
         mAdapter = LocalSoundAdapter()
         // Holds only the most recently tapped item. Tapping again replaces it and nothing clears
         // it.
-        mAdapter.clickCallback = object : FunctionItemCallback<RingtoneSound> {
+        mAdapter.setClickCallback(object : FunctionItemCallback<RingtoneSound> {
             override fun onItemClick(t: RingtoneSound, position: Int) {
                 mSelectSound = t
             }
-        }
+        })
         localSoundList?.adapter = mAdapter
         vAddCustomIv?.setOnClickListener {
 

@@ -205,13 +205,13 @@ class EventAlertViewModel: ViewModel() {
 
         when (eventId) {
             200001 -> {
-                deviceDetectEntity?.setBirdDetection(open)
+                deviceDetectEntity?.isBirdDetection = open
             }
             200002 -> {
-                deviceDetectEntity?.setBirdRecognition(open)
+                deviceDetectEntity?.isBirdRecognition = open
             }
             200003 -> {
-                deviceDetectEntity?.setSquirrelDetection(open)
+                deviceDetectEntity?.isSquirrelDetection = open
             }
         }
     }

@@ -107,7 +107,7 @@ class PushMessageSettingActivity : BasicActivity() {
         intent.putExtra("deviceId",deviceID)
         intent.putExtra("timerEdit",false)
         // Request code 400 is compared in onActivityResult against
-        // SettingTimeSelectActivity.getActivityPushMessageSetting().
+        // SettingTimeSelectActivity.getSelectTimeResult().
         startActivityForResult(intent, 400)
     }
 
@@ -193,7 +193,7 @@ class PushMessageSettingActivity : BasicActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == SettingTimeSelectActivity.getActivityPushMessageSetting()){
+        if (requestCode == SettingTimeSelectActivity.getSelectTimeResult()){
             if (data!=null){
                 // A result with no slot extra sets pushTimeParam to null, which later makes
                 // setResult send a custom result without a slot.
@@ -205,7 +205,7 @@ class PushMessageSettingActivity : BasicActivity() {
                         throughoutDayRadioBtn?.isChecked = false
                         isSelectCustom = true
                     }
-                    val isOverADay = DateUtils3.isOverADay(endTime)
+                    val isOverADay = DateUtils3.isOverADay(endTime.toLong())
                     val startTimeStr = DateUtils3.formatSecondsToTime(startTime)
                     val endTimeStr = DateUtils3.formatSecondsToTime(endTime)
                     timeTv?.text = "$startTimeStr${if (spanFlag) "-"+getString(R.string.span) else "-"}$endTimeStr"
