@@ -56,7 +56,7 @@ class WebViewActivity : BaseWebActivity(),AiCloudCallback {
         refresh_loading?.setOnClickListener {
             // The finish flag is cleared before reloading so that the next completed load is
             // reported again.
-            setFinsh_flag(0)
+            finsh_flag = 0
             webView?.progressbar?.setVisibility(View.VISIBLE)
             webView?.reload()
         }

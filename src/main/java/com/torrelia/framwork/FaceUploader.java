@@ -12,6 +12,7 @@ import com.evlevio.smarthome.viewer.callback.IUploadFileCallback;
 import com.hm.base.utils.KdToast;
 
 import app.device3.AppCacheDir;
+import app.common.StorageUtil;
 import app.util3.FileUtil;
 import app.util3.StringUtils;
 
@@ -137,7 +138,7 @@ public class FaceUploader {
         // Files go under the "/Face" directory with a fresh name, so concurrent uploads do not
         // overwrite each other.
         String fileName = AppCacheDir.newFileName() + ".jpg";
-        String basePath = FileUtil.Companion.getDirPath("/Face");
+        String basePath = StorageUtil.getDirPath("/Face");
         return basePath + "/" + fileName;
     }
 

@@ -45,7 +45,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
     lateinit var adapter: FaceManagerAdapter
     lateinit var loadingDialog: DialogManager
     lateinit var izjViewerAI: IZJViewerAI
-    lateinit var datasCallBack: DatasCallBack<FaceLabelModel>
+    private lateinit var datasCallBack: DatasCallBack<FaceLabelModel>
     override fun getLayoutId(): Int {
         return R.layout.edit_face_manager_layout
     }

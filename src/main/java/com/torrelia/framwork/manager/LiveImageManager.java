@@ -35,6 +35,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import common.PreferenceUtils;
 import app.display.DisplayUtils;
+import app.common.StorageUtil;
 import app.util3.FileUtil;
 import app.util3.PrefsHelper;
 import app.util3.StringUtils;
@@ -72,7 +73,7 @@ public class LiveImageManager {
     public LiveImageManager() {
         decodeOptions.inJustDecodeBounds = false;
         decodeOptions.inSampleSize = 1;
-        cacheDir = FileUtil.Companion.getDirectory("Care/app_files/image");
+        cacheDir = StorageUtil.getDirectory("Care/app_files/image");
     }
 
     /**

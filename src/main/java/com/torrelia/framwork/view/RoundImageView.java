@@ -2,6 +2,8 @@ package com.torrelia.framwork.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -15,6 +17,8 @@ public class RoundImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
     private final float radius;
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int borderWidth;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -27,6 +31,15 @@ public class RoundImageView extends AppCompatImageView {
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         radius = 8 * context.getResources().getDisplayMetrics().density;
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setColor(Color.parseColor("#4A90E2"));
+    }
+
+    /** Width in dp of the border drawn around the picture; 0 draws none. */
+    public void setBorderWidth(int borderWidth) {
+        this.borderWidth = borderWidth;
+        borderPaint.setStrokeWidth(borderWidth * getResources().getDisplayMetrics().density);
+        invalidate();
     }
 
     @Override
@@ -43,5 +56,8 @@ public class RoundImageView extends AppCompatImageView {
         canvas.clipPath(clipPath);
         super.draw(canvas);
         canvas.restoreToCount(save);
+        if (borderWidth > 0) {
+            canvas.drawPath(clipPath, borderPaint);
+        }
     }
 }

@@ -13,6 +13,8 @@ import android.os.Looper;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
+import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
@@ -93,6 +95,12 @@ final class NativeCoreState {
     static final Map<String, Device> devices = new LinkedHashMap<>();
     /** device answering at the gateway address of its access point */
     static final Map<String, String> apDevices = new HashMap<>();
+    /** face (AI) groups by id: the device each belongs to and its name */
+    static final Map<String, String[]> aiGroups = new LinkedHashMap<>();
+    /** face labels by id, in the order they were made */
+    static final Map<String, FaceLabelBean> faceLabels = new LinkedHashMap<>();
+    /** the samples (pictures) of each face label */
+    static final Map<String, List<FaceSampleBean>> faceSamples = new HashMap<>();
     /** the QR-code device waiting to join the group being added to */
     static Runnable pendingJoin;
     static boolean boundInSession;
@@ -111,6 +119,9 @@ final class NativeCoreState {
         groups.clear();
         devices.clear();
         apDevices.clear();
+        aiGroups.clear();
+        faceLabels.clear();
+        faceSamples.clear();
         pendingJoin = null;
         boundInSession = false;
         handler = null;

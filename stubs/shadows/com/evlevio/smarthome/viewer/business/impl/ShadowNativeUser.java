@@ -8,6 +8,7 @@
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
+import com.evlevio.smarthome.viewer.bean.config.AIGroupBean;
 import com.evlevio.smarthome.viewer.bean.config.EventIdBean;
 import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
@@ -17,6 +18,7 @@ import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -48,6 +50,9 @@ public class ShadowNativeUser {
     }
 
     /** The file is taken and given a new cloud id. */
+    /** the pictures one face label can hold */
+    static final int FACE_LABEL_CAPACITY = 5;
+
     private static int upload() {
         int id = NativeCoreState.newRequestId();
         NativeCoreState.deliver("onUploadFile", id, "f" + NativeCoreState.nextId.getAndIncrement(), NativeCoreState.success());
@@ -585,77 +590,169 @@ public class ShadowNativeUser {
     @Implementation
     protected int createAIGroup(String deviceId, String groupName) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onCreateAIGroup", id, "ai" + deviceId, NativeCoreState.success());
+        String groupId = "ai" + NativeCoreState.nextId.getAndIncrement();
+        NativeCoreState.aiGroups.put(groupId, new String[]{deviceId, groupName});
+        NativeCoreState.deliver("onCreateAIGroup", id, groupId, NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getAIGroupList(String deviceId) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onGetAIGroupList", id, new ArrayList<>(), NativeCoreState.success());
+        List<AIGroupBean> list = new ArrayList<>();
+        for (Map.Entry<String, String[]> e : NativeCoreState.aiGroups.entrySet()) {
+            if (e.getValue()[0].equals(deviceId)) {
+                AIGroupBean bean = new AIGroupBean();
+                bean.setGroupId(e.getKey());
+                bean.setGroupName(e.getValue()[1]);
+                list.add(bean);
+            }
+        }
+        NativeCoreState.deliver("onGetAIGroupList", id, list, NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int createFaceLabel(String aiGroupId, String labelName, int labelType, String remark, String imageId) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onCreateFaceLabel", id, "fl" + NativeCoreState.nextId.getAndIncrement(), NativeCoreState.success());
+        if (!NativeCoreState.aiGroups.containsKey(aiGroupId)) {
+            NativeCoreState.deliver("onCreateFaceLabel", id, "", ErrorEnum.ERR.intValue());
+            return id;
+        }
+        FaceLabelBean bean = new FaceLabelBean();
+        bean.setFaceLabelID("fl" + NativeCoreState.nextId.getAndIncrement());
+        bean.setAIGroupId(aiGroupId);
+        bean.setDeviceId(NativeCoreState.aiGroups.get(aiGroupId)[0]);
+        bean.setFaceLabelName(labelName);
+        bean.setFaceLabelDesc(remark);
+        bean.setFaceLabelFileId(imageId);
+        bean.setFaceLabelCapacity(FACE_LABEL_CAPACITY);
+        bean.setCreateTime(String.valueOf(System.currentTimeMillis()));
+        NativeCoreState.faceLabels.put(bean.getFaceLabelID(), bean);
+        NativeCoreState.faceSamples.put(bean.getFaceLabelID(), new ArrayList<>());
+        NativeCoreState.deliver("onCreateFaceLabel", id, bean.getFaceLabelID(), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int addFaceSampleToLabel(String aiGroupId, String labelId, String imageId) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onAddFaceSample", id, imageId, NativeCoreState.success());
+        List<FaceSampleBean> samples = NativeCoreState.faceSamples.get(labelId);
+        if (samples == null || samples.size() >= FACE_LABEL_CAPACITY) {
+            NativeCoreState.deliver("onAddFaceSample", id, "", ErrorEnum.ERR.intValue());
+            return id;
+        }
+        FaceSampleBean sample = new FaceSampleBean();
+        sample.setFaceID("fs" + NativeCoreState.nextId.getAndIncrement());
+        sample.setFaceFileID(imageId);
+        sample.setFaceLabelID(labelId);
+        sample.setCreateTime(String.valueOf(System.currentTimeMillis()));
+        samples.add(sample);
+        NativeCoreState.deliver("onAddFaceSample", id, sample.getFaceID(), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getFaceLabelList(String aiGroupId, int pageNo, int pageSize) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onGetFaceLabel", id, new ArrayList<>(), NativeCoreState.success());
+        List<FaceLabelBean> all = new ArrayList<>();
+        for (FaceLabelBean bean : NativeCoreState.faceLabels.values()) {
+            if (bean.getAIGroupId().equals(aiGroupId)) {
+                all.add(copy(bean));
+            }
+        }
+        int from = Math.min(all.size(), pageNo * pageSize);
+        List<FaceLabelBean> page = new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        NativeCoreState.deliver("onGetFaceLabel", id, page, NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getFaceLabelInfo(String labelId) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onGetFaceLabelInfo", id, null, ErrorEnum.ERR.intValue());
+        FaceLabelBean bean = NativeCoreState.faceLabels.get(labelId);
+        NativeCoreState.deliver("onGetFaceLabelInfo", id, bean == null ? null : copy(bean),
+                bean == null ? ErrorEnum.ERR.intValue() : NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getFaceSampleList(String aiGroupId, String labelId) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onGetFaceSample", id, new ArrayList<>(), NativeCoreState.success());
+        List<FaceSampleBean> samples = NativeCoreState.faceSamples.get(labelId);
+        NativeCoreState.deliver("onGetFaceSample", id,
+                samples == null ? new ArrayList<>() : new ArrayList<>(samples), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int setFaceLabel(FaceLabelBean faceLabelBean) {
+        FaceLabelBean bean = faceLabelBean == null ? null : NativeCoreState.faceLabels.get(faceLabelBean.getFaceLabelID());
+        if (bean == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        bean.setFaceLabelName(faceLabelBean.getFaceLabelName());
+        bean.setFaceLabelDesc(faceLabelBean.getFaceLabelDesc());
         return NativeCoreState.common();
     }
 
     @Implementation
     protected int deleteFaceLabels(List<FaceLabelBean> faceLabels) {
+        for (FaceLabelBean bean : faceLabels) {
+            NativeCoreState.faceLabels.remove(bean.getFaceLabelID());
+            NativeCoreState.faceSamples.remove(bean.getFaceLabelID());
+        }
         return NativeCoreState.common();
     }
 
     @Implementation
     protected int deleteFaceSamples(List<FaceSampleBean> faceSamples) {
+        for (FaceSampleBean sample : faceSamples) {
+            List<FaceSampleBean> samples = NativeCoreState.faceSamples.get(sample.getFaceLabelID());
+            if (samples != null) {
+                samples.removeIf(s -> s.getFaceID().equals(sample.getFaceID()));
+            }
+        }
         return NativeCoreState.common();
     }
 
+    /** The samples of the merged labels move to the main label, and the merged labels go. */
     @Implementation
     protected int mergeFaceLabel(List<String> faceLabelIds, String mainFaceLabelId) {
+        List<FaceSampleBean> main = NativeCoreState.faceSamples.get(mainFaceLabelId);
+        if (main == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        for (String labelId : faceLabelIds) {
+            if (labelId.equals(mainFaceLabelId)) {
+                continue;
+            }
+            List<FaceSampleBean> samples = NativeCoreState.faceSamples.remove(labelId);
+            if (samples != null) {
+                for (FaceSampleBean s : samples) {
+                    s.setFaceLabelID(mainFaceLabelId);
+                    main.add(s);
+                }
+            }
+            NativeCoreState.faceLabels.remove(labelId);
+        }
         return NativeCoreState.common();
     }
 
+    /** Every sample reaches the device; the list of failed ones comes back empty. */
     @Implementation
     protected int deployFaceSamples(String deviceId, List<FaceSampleBean> faceSamples) {
         int id = NativeCoreState.newRequestId();
         NativeCoreState.deliver("onDeployFaceSample", id, new ArrayList<>(), NativeCoreState.success());
         return id;
+    }
+
+    private static FaceLabelBean copy(FaceLabelBean bean) {
+        try {
+            return (FaceLabelBean) bean.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Implementation
