@@ -1,14 +1,20 @@
 // Stand-in for the SMS verification SDK (cn.smssdk), which Maven Central does not serve. SMS verification is a
-// service and is not rebuilt: this sends nothing. A request for a code for a well-formed number is answered as
-// done (data FALSE: no smart verification), an ill-formed number fails with a Throwable whose message is a JSON
-// error, as the SDK's callers expect. Registered handlers hear each answer on the main thread.
+// service and is not rebuilt: no text leaves the machine. A request for a code for a well-formed number issues a
+// new four-digit code for that number, kept as the text its owner would read (getIssuedCode), and is answered as
+// done (data FALSE: no smart verification); an ill-formed number fails with a Throwable whose message is a JSON
+// error, as the SDK's callers expect. A code submitted with a registration is checked against the one issued
+// (by the native core's stand-in). Registered handlers hear each answer on the main thread.
 package cn.smssdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 public final class SMSSDK {
     public static final int RESULT_COMPLETE = -1;
@@ -17,6 +23,9 @@ public final class SMSSDK {
 
     private static final List<EventHandler> handlers = new ArrayList<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
+    /** phone number to the last code texted to it */
+    private static final Map<String, String> issued = new HashMap<>();
+    private static final SecureRandom random = new SecureRandom();
 
     private SMSSDK() {
     }
@@ -48,7 +57,17 @@ public final class SMSSDK {
                     new Throwable("{\"status\":603,\"detail\":\"invalid phone number\"}"));
             return;
         }
+        synchronized (issued) {
+            issued.put(number, String.format(Locale.ROOT, "%04d", random.nextInt(10000)));
+        }
         deliver(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, Boolean.FALSE);
+    }
+
+    /** The last code texted to the number, as its owner reads it; null when none was sent. */
+    public static String getIssuedCode(String phone) {
+        synchronized (issued) {
+            return phone == null ? null : issued.get(phone.trim());
+        }
     }
 
     private static void deliver(int event, int result, Object data) {

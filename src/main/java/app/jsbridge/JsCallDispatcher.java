@@ -1,5 +1,7 @@
 package app.jsbridge;
 
+import jscall.JsCallDelegate;
+
 /**
  * js调用native方法的转发工具类
  *

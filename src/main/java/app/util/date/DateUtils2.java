@@ -1,5 +1,8 @@
 package app.util.date;
 
+import calendar.DateInterval;
+import calendar.DayMarks;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;

@@ -1,5 +1,8 @@
 package app.util.date;
 
+import calendar.DateInterval;
+import calendar.DayMarks;
+
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The route table: path -> class name, written out from the @Route annotations in the code (no
- * annotation processor runs). Classes are loaded by name, so a row whose class is not in the build
+ * annotation processor runs). Classes are loaded by name, so a row whose class cannot be loaded
  * only makes that path answer null.
  */
 public final class RouteTable {

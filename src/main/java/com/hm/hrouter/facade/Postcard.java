@@ -22,7 +22,7 @@ public final class Postcard {
 
     /**
      * Starts the Activity of the path (from the application context) and returns null, or returns
-     * the provider of the path. Null too when the path has no class in the build.
+     * the provider of the path. Null too when the path's class cannot be loaded.
      */
     public Object navigation() {
         return navigation(null, -1);

@@ -54,7 +54,7 @@ public final class ARouter {
         try {
             target = Class.forName(className);
         } catch (ClassNotFoundException e) {
-            Log.w(TAG, "route " + path + ": " + className + " is not in the build");
+            Log.w(TAG, "route " + path + ": " + className + " not found");
             return null;
         }
         Context from = context != null ? context : appContext;

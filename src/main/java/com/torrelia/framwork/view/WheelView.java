@@ -124,15 +124,11 @@ public class WheelView extends View {
     }
 
     /**
-     * The page the wheel sits on (1000 on the time and channel pages); kept for the callers, the
-     * wheel draws the same on every page.
+     * The page the wheel sits on (1000 on the time and channel pages); the wheel draws the same on
+     * every page.
      */
     public void setPageType(int pageType) {
         this.pageType = pageType;
-    }
-
-    public int getPageType() {
-        return pageType;
     }
 
     /**

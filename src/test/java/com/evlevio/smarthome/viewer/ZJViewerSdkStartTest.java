@@ -1,12 +1,12 @@
 package com.evlevio.smarthome.viewer;
 
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerUser;
 import com.evlevio.smarthome.viewer.api.activator.IZJQRActivator;
@@ -16,7 +16,6 @@ import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy;
 import com.evlevio.smarthome.viewer.api.impl.ZJViewerSdkImpl;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,26 +35,6 @@ import java.util.List;
 @Config(application = Application.class)
 public class ZJViewerSdkStartTest {
 
-    private final List<String> results = new ArrayList<>();
-
-    private IResultCallback record(final String name) {
-        return new IResultCallback() {
-            @Override
-            public void onSuccess() {
-                results.add(name + ":ok");
-            }
-
-            @Override
-            public void onError(int errorCode) {
-                results.add(name + ":" + errorCode);
-            }
-        };
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
     @Test
     public void sdkStartsSignsInAndAddsADevice() {
         Application app = RuntimeEnvironment.getApplication();
@@ -66,11 +44,12 @@ public class ZJViewerSdkStartTest {
                 "api.service.example", "https://web.service.example/"));
         assertTrue(ZJViewerSdkImpl.isInitSdk);
 
+        List<String> results = new ArrayList<>();
         IZJViewerUser user = sdk.getUserInstance();
         assertFalse(user.isLogin());
-        user.registerByEmail("user@example.com", "secret", record("register"));
+        user.registerByEmail("user@example.com", "secret", record(results, "register"));
         idle(1);
-        user.loginByEmail("user@example.com", "secret", record("login"));
+        user.loginByEmail("user@example.com", "secret", record(results, "login"));
         idle(1);
         assertEquals(Arrays.asList("register:ok", "login:ok"), results);
         assertTrue(user.isLogin());

@@ -96,7 +96,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import app.jsbridge.JsCallDelegate;
+import jscall.JsCallDelegate;
 import app.jsbridge.JsCallDispatcher;
 import app.jsbridge.JsResponseSender;
 import app.jsbridge.JsWebChromeClient;

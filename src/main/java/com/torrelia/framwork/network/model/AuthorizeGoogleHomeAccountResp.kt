@@ -1,4 +1,4 @@
 package com.torrelia.framwork.network.model
 
-/** Answer of the Google Home authorisation call (api.NetworkApi); no caller reads it yet. */
+/** Answer of the Google Home authorisation call (api.NetworkApi). */
 class AuthorizeGoogleHomeAccountResp

@@ -1,4 +1,4 @@
 package com.torrelia.framwork.network.model
 
-/** Answer of the data-plan query (api.NetworkApi.queryPackage); no caller reads it yet. */
+/** Answer of the data-plan query (api.NetworkApi.queryPackage). */
 class DataPlanInformationResp

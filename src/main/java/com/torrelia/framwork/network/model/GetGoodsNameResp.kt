@@ -1,4 +1,4 @@
 package com.torrelia.framwork.network.model
 
-/** Answer of the goods-name query (api.NetworkApi.getGoodsName); no caller reads it yet. */
+/** Answer of the goods-name query (api.NetworkApi.getGoodsName). */
 class GetGoodsNameResp

@@ -1,4 +1,4 @@
 package com.torrelia.framwork.network.model
 
-/** Answer of the Google Home deep-link call (api.NetworkApi); no caller reads it yet. */
+/** Answer of the Google Home deep-link call (api.NetworkApi). */
 class GoogleHomeRequestResp

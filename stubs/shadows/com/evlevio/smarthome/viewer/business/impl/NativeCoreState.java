@@ -84,6 +84,8 @@ final class NativeCoreState {
     /** account (email or "code-mobile") to password */
     static final Map<String, String> accounts = new HashMap<>();
     static final Map<String, String> userIds = new HashMap<>();
+    /** account (email or "code-mobile") to the last verification code sent to it */
+    static final Map<String, String> sentCodes = new HashMap<>();
     static String account;
     static String userId;
     static String token;
@@ -105,6 +107,7 @@ final class NativeCoreState {
     static void reset() {
         accounts.clear();
         userIds.clear();
+        sentCodes.clear();
         account = null;
         userId = null;
         token = null;

@@ -1,9 +1,13 @@
 /*
  * Stand-in for the native core behind NativeUser (accounts, sign-in, groups, adding devices,
- * cloud files, face recognition), which is not rebuilt. Accounts live in NativeCoreState; any
- * verification code is accepted. Adding a device: a device reached through its access point joins
- * when the app sends it the Wi-Fi (addDeviceByDeviceAPEx); during a QR-code add, a device joins the
- * group three seconds after startAddNewDevice, as a camera that scanned the code would. Paid
+ * cloud files, face recognition), which is not rebuilt. Accounts live in NativeCoreState. A request
+ * for a verification code sends a new six-digit code to the email or mobile (sentCode reads it, as
+ * its owner would); registering, resetting a password or binding takes only the code last sent, by
+ * this core or, for the SMS SDK's platform, by the SMS SDK's stand-in. An email registration that
+ * sends no code (platform 0, as the app does when email verification is off) needs none. Adding a
+ * device: a device reached through its access point joins when the app sends it the Wi-Fi
+ * (addDeviceByDeviceAPEx); during a QR-code add, a device joins the group three seconds after
+ * startAddNewDevice, as a camera that scanned the code would. Paid
  * packages, cloud files and face data are empty. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
@@ -15,8 +19,12 @@ import com.evlevio.smarthome.viewer.bean.config.UserBean;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum;
+import cn.smssdk.SMSSDK;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Random;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
@@ -30,6 +38,26 @@ public class ShadowNativeUser {
     @Resetter
     public static void reset() {
         NativeCoreState.reset();
+    }
+
+    private static final Random random = new Random();
+
+    /** The code last sent to an email or "code-mobile" account, as its owner reads it; null if none. */
+    public static String sentCode(String account) {
+        return NativeCoreState.sentCodes.get(account);
+    }
+
+    private static int sendCode(String account) {
+        NativeCoreState.sentCodes.put(account, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+        return NativeCoreState.common();
+    }
+
+    /** Whether the code is the one last sent to the account, by the SMS SDK for its platform, else by the core. */
+    private static boolean codeSent(String account, String code, int verifyCodePlatform) {
+        String sent = verifyCodePlatform == VerifyCodePlatEnum.MOBSDK.intValue()
+                ? SMSSDK.getIssuedCode(account.substring(account.indexOf('-') + 1))
+                : NativeCoreState.sentCodes.get(account);
+        return sent != null && sent.equals(code);
     }
 
     private static void signIn(String account) {
@@ -154,6 +182,9 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int registerByEmail(String email, String password, String verifyCode, int verifyCodePlatform) {
+        if ((verifyCodePlatform != 0 || !verifyCode.isEmpty()) && !codeSent(email, verifyCode, verifyCodePlatform)) {
+            return NativeCoreState.common(ErrorEnum.VERIFICATION_CODE_NOT_EXIST.intValue());
+        }
         if (NativeCoreState.accounts.containsKey(email)) {
             return NativeCoreState.common(ErrorEnum.ACCOUNT_IS_EXIST.intValue());
         }
@@ -163,6 +194,9 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int registerByMobile(String mobile, String password, String verifyCode, int verifyCodePlatform) {
+        if (!codeSent(mobile, verifyCode, verifyCodePlatform)) {
+            return NativeCoreState.common(ErrorEnum.VERIFICATION_CODE_NOT_EXIST.intValue());
+        }
         if (NativeCoreState.accounts.containsKey(mobile)) {
             return NativeCoreState.common(ErrorEnum.ACCOUNT_IS_EXIST.intValue());
         }
@@ -172,6 +206,9 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int resetPasswordByEmail(String email, String newPassword, String verifyCode) {
+        if (!codeSent(email, verifyCode, 0)) {
+            return NativeCoreState.common(ErrorEnum.VERIFICATION_CODE_NOT_EXIST.intValue());
+        }
         if (!NativeCoreState.accounts.containsKey(email)) {
             return NativeCoreState.common(ErrorEnum.ACCOUNT_NOT_EXIST.intValue());
         }
@@ -181,6 +218,9 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int resetPasswordByMobile(String mobile, String newPassword, String verifyCode, int verifyCodePlatform) {
+        if (!codeSent(mobile, verifyCode, verifyCodePlatform)) {
+            return NativeCoreState.common(ErrorEnum.VERIFICATION_CODE_NOT_EXIST.intValue());
+        }
         if (!NativeCoreState.accounts.containsKey(mobile)) {
             return NativeCoreState.common(ErrorEnum.ACCOUNT_NOT_EXIST.intValue());
         }
@@ -190,21 +230,27 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int getVerifyCodeByEmail(String email, int verifyCodeType) {
-        return NativeCoreState.common();
+        return sendCode(email);
     }
 
     @Implementation
     protected int getVerifyCodeByMobile(String mobile, int verifyCodeType, int verifyCodePlatform) {
-        return NativeCoreState.common();
+        return sendCode(mobile);
     }
 
     @Implementation
     protected int bindEmail(String email, String code) {
+        if (!codeSent(email, code, 0)) {
+            return NativeCoreState.common(ErrorEnum.VERIFICATION_CODE_NOT_EXIST.intValue());
+        }
         return NativeCoreState.common();
     }
 
     @Implementation
     protected int bindMobile(String mobile, String code, int verifyCodePlatform) {
+        if (!codeSent(mobile, code, verifyCodePlatform)) {
+            return NativeCoreState.common(ErrorEnum.VERIFICATION_CODE_NOT_EXIST.intValue());
+        }
         return NativeCoreState.common();
     }
 

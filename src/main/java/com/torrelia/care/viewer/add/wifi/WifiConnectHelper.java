@@ -5,6 +5,9 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.WifiAutoConnectManager.WifiCipherType;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.WifiUtils;
+
 import java.util.List;
 
 /**
@@ -83,20 +86,10 @@ public final class WifiConnectHelper {
      */
     public static boolean connectToNewNetwork(Context context, WifiManager wifiManager, ScanResult result,
                                               String password, int numOpenNetworksKept) {
-        WifiConfiguration config = new WifiConfiguration();
-        config.SSID = quoted(result.SSID);
         String security = SecurityType.fromScanResult(result);
-        if (SecurityType.PSK.equals(security)) {
-            config.preSharedKey = quoted(password);
-        } else if (SecurityType.WEP.equals(security)) {
-            config.wepKeys[0] = quoted(password);
-            config.wepTxKeyIndex = 0;
-            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
-        } else {
-            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-        }
-        int networkId = wifiManager.addNetwork(config);
+        WifiCipherType type = SecurityType.PSK.equals(security) ? WifiCipherType.WIFICIPHER_WPA
+                : SecurityType.WEP.equals(security) ? WifiCipherType.WIFICIPHER_WEP : WifiCipherType.WIFICIPHER_NOPASS;
+        int networkId = wifiManager.addNetwork(WifiUtils.newConfig(result.SSID, password, type));
         return networkId != -1 && wifiManager.enableNetwork(networkId, true);
     }
 

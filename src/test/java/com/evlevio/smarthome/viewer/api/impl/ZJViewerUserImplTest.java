@@ -10,7 +10,10 @@ import android.app.Application;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.IZJViewerUser;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeUser;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum;
+import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,31 +24,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Sign-in errors, a second sign-in and sign-out, through the SDK's user API. */
+/** Registering by mobile with the code sent to it, a second sign-in and sign-out, through the SDK's user API. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZJViewerUserImplTest {
 
     @Test
-    public void signInErrorsAndSignOut() {
+    public void registerByMobileSignInTwiceAndSignOut() {
         List<String> results = new ArrayList<>();
         IZJViewerUser user = SdkTestSupport.startSdk().getUserInstance();
-        user.loginByEmail("nobody@example.com", "secret", record(results, "unknown"));
+        user.getVerifyCodeByMobile("86", "13800001111", VerifyCodeTypeEnum.REGIST, VerifyCodePlatEnum.ZJSDK,
+                record(results, "code"));
         idle(1);
-        user.registerByEmail("owner@example.com", "secret", record(results, "register"));
+        String code = ShadowNativeUser.sentCode("86-13800001111");
+        user.registerByMobile("86", "13800001111", "secret", code, VerifyCodePlatEnum.ZJSDK, record(results, "register"));
         idle(1);
-        user.loginByEmail("owner@example.com", "wrong", record(results, "wrong"));
+        user.loginByMobile("86", "13800001111", "secret", record(results, "login"));
         idle(1);
-        assertFalse(user.isLogin());
-        user.loginByEmail("owner@example.com", "secret", record(results, "login"));
-        idle(1);
-        user.loginByEmail("owner@example.com", "secret", record(results, "again"));
+        user.loginByMobile("86", "13800001111", "secret", record(results, "again"));
         assertTrue(user.isLogin());
         user.logout(record(results, "logout"));
         idle(1);
         assertFalse(user.isLogin());
-        assertEquals(Arrays.asList("unknown:" + ErrorEnum.ACCOUNT_NOT_EXIST.intValue(), "register:ok",
-                "wrong:" + ErrorEnum.USER_ACCOUNT_PWD_ERR.intValue(), "login:ok",
+        assertEquals(Arrays.asList("code:ok", "register:ok", "login:ok",
                 "again:" + ErrorEnum.ALREADY_LOGGED.intValue(), "logout:ok"), results);
     }
 }

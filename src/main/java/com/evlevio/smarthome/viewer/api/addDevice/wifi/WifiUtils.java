@@ -54,6 +54,23 @@ public class WifiUtils {
         return "\"" + s + "\"";
     }
 
+    /** The settings of a network to add: its name and, by its cipher, its password. */
+    public static WifiConfiguration newConfig(String ssid, String password, WifiAutoConnectManager.WifiCipherType type) {
+        WifiConfiguration config = new WifiConfiguration();
+        config.SSID = quoted(ssid);
+        if (type == WifiAutoConnectManager.WifiCipherType.WIFICIPHER_NOPASS || password == null || password.isEmpty()) {
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        } else if (type == WifiAutoConnectManager.WifiCipherType.WIFICIPHER_WEP) {
+            config.wepKeys[0] = quoted(password);
+            config.wepTxKeyIndex = 0;
+            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
+        } else {
+            config.preSharedKey = quoted(password);
+        }
+        return config;
+    }
+
     /**
      * Adds the network to the phone and joins it; the listener hears STATUS_CONNECTED once the
      * phone is on it, STATUS_FAILED after 30 s without, or STATUS_CONFIG_FAILED at once.
@@ -68,19 +85,7 @@ public class WifiUtils {
             listener.onStatusChange(false, STATUS_CONFIG_FAILED);
             return;
         }
-        WifiConfiguration config = new WifiConfiguration();
-        config.SSID = quoted(ssid);
-        if (type == WifiAutoConnectManager.WifiCipherType.WIFICIPHER_NOPASS || password == null || password.isEmpty()) {
-            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-        } else if (type == WifiAutoConnectManager.WifiCipherType.WIFICIPHER_WEP) {
-            config.wepKeys[0] = quoted(password);
-            config.wepTxKeyIndex = 0;
-            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-            config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
-        } else {
-            config.preSharedKey = quoted(password);
-        }
-        networkId = wifiManager.addNetwork(config);
+        networkId = wifiManager.addNetwork(newConfig(ssid, password, type));
         if (networkId == -1 || !wifiManager.enableNetwork(networkId, true)) {
             listener.onStatusChange(false, STATUS_CONFIG_FAILED);
             return;

@@ -1,4 +1,4 @@
-package app.util.date;
+package calendar;
 
 /**
  * A span of dates; either end may be open (null).

@@ -1,4 +1,4 @@
-package app.jsbridge;
+package jscall;
 
 /**
  * What the cloud web pages' script asks of the app, one method per call (the function id that the

@@ -1,4 +1,4 @@
-package app.util.date;
+package calendar;
 
 /**
  * Day indexes of a month grid marked by buildMonthGrid: the first and last day inside the
