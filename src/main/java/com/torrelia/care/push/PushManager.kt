@@ -75,6 +75,7 @@ class PushManager {
          * 初始化FCM
          */
         FirebaseApp.initializeApp(context)
+        unregistered = false
         // get token
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener { task: Task<String?> ->
@@ -110,6 +111,17 @@ class PushManager {
 
     fun unregister(context: Context?) {
 
+    }
+
+    private var unregistered = false
+
+    /** Whether push was turned off with unregisterPush and not started again with initPush. */
+    fun isUnregistered(context: Context): Boolean = unregistered
+
+    /** Turns push off for the account, on sign-out; initPush turns it on again. */
+    fun unregisterPush(context: Context, account: String) {
+        unregister(context)
+        unregistered = true
     }
 
     fun configure(application: Application, isDebug: Boolean) {

@@ -14,4 +14,8 @@ open class BaseActivity : BasicActivity() {
         @JvmField
         var content: String? = null
     }
+
+    fun showToast(resId: Int) {
+        com.hm.base.utils.KdToast.showToast(resId)
+    }
 }

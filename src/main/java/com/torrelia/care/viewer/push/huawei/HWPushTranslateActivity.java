@@ -55,7 +55,7 @@ public class HWPushTranslateActivity extends Activity {
                     // with several keys routes several times.
                     String value = "{ \"media_info\":" + intent.getStringExtra(key) + "}";
                     Log.e("clickOppoPush4", "onCreate: value:" + value);
-                    PushClickRouter.getInstance().route(value, "", "");
+                    PushClickRouter.getInstance().handleMessage(value, "", "");
                 }
             }
             finish();
@@ -71,7 +71,7 @@ public class HWPushTranslateActivity extends Activity {
                 str = str.substring(str.indexOf("message="));
                 str = str.replace("message=", "");
                 Log.e(TAG, "onCreate: mediaInfo:" + str);
-                PushClickRouter.getInstance().route(str, "", "");
+                PushClickRouter.getInstance().handleMessage(str, "", "");
             }
         } else {
             Uri uri = getIntent().getData();
@@ -93,7 +93,7 @@ public class HWPushTranslateActivity extends Activity {
                 str = str.substring(str.indexOf("message="));
                 str = str.replace("message=", "");
                 Log.e(TAG, "onCreate: mediaInfo:" + str);
-                PushClickRouter.getInstance().route(str, "", "");
+                PushClickRouter.getInstance().handleMessage(str, "", "");
             }
         }
     }

@@ -80,7 +80,7 @@ public class GIFShowActivity extends BaseActivity {
 
     private void finishActivity() {
         finish();
-        OverrideTransition.overrideActivityTransition(
+        com.hm.hrouter.utils.OverrideTransition.overrideActivityTransition(
                 GIFShowActivity.this, false, R.anim.alpha_out, R.anim.alpha_in);
     }
 

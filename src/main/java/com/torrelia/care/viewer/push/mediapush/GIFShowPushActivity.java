@@ -63,7 +63,7 @@ public class GIFShowPushActivity extends BaseActivity {
 
     private void finishActivity() {
         finish();
-        OverrideTransition.overrideActivityTransition(
+        com.hm.hrouter.utils.OverrideTransition.overrideActivityTransition(
                 GIFShowPushActivity.this, false, R.anim.alpha_out, R.anim.alpha_in);
     }
 

@@ -61,7 +61,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import threading.BackgroundTask;
+import org.androidannotations.annotations.Background;
 
 import static android.content.Intent.FLAG_ACTIVITY_NEW_TASK;
 
@@ -312,7 +312,7 @@ public class PushHandler {
         return "";
     }
 
-    @BackgroundTask
+    @Background
     public void getGifImageUrl(boolean clickPush) {
         if (isOldPush) {
             String picUrl = oldMediaInfoBean.getUrl();
@@ -638,7 +638,7 @@ public class PushHandler {
     /**
      * 本地通知
      */
-    @BackgroundTask
+    @Background
     public void sendNotification() {
         // Unknown types, and every push flag except PUSH_GIF, get a plain notification without any
         // network call.

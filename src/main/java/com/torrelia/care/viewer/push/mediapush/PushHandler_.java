@@ -2,11 +2,11 @@ package com.torrelia.care.viewer.push.mediapush;
 
 import android.content.Context;
 
-import executor.TaskExecutor;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Subclass that moves the two overridden calls off the caller's thread by submitting them to
- * TaskExecutor.
+ * BackgroundExecutor.
  */
 public final class PushHandler_
   extends PushHandler
@@ -33,7 +33,7 @@ public final class PushHandler_
   {
     // The parent's work runs later on the executor, so this method returns before the GIF URL
     // lookup finishes.
-    TaskExecutor.submit(new TaskExecutor.Task("", 0L, "")
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "")
     {
       @Override
       public void execute()
@@ -67,7 +67,7 @@ public final class PushHandler_
   {
     // Same pattern as getGifImageUrl: the notification is sent asynchronously and failures go to
     // the uncaught handler.
-    TaskExecutor.submit(new TaskExecutor.Task("", 0L, "")
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "")
     {
       @Override
       public void execute()

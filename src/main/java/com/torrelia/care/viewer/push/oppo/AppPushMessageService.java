@@ -8,7 +8,7 @@ import com.torrelia.care.viewer.push.mediapush.MediaPushBean;
 import com.torrelia.care.viewer.push.mediapush.PushHandler;
 import com.torrelia.care.viewer.push.mediapush.old.OldMediaPushBean;
 
-import oppomodel.SptDataMessage;
+import com.torrelia.care.push.oppo.model.MySptDataMessage;
 
 import kotlin.Metadata;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
         "app_foreignRelease"}, k = 1, mv = {2, 1, 0}, xi = 48)
 public final class AppPushMessageService extends OppoPushMessageService{
     @Override
-    public void processMessage(@Nullable Context context, @Nullable SptDataMessage sptDataMessage) {
+    public void processMessage(@Nullable Context context, @Nullable MySptDataMessage sptDataMessage) {
         if(sptDataMessage == null){
             PushHandler.getInstance().startSplashActivity();
             return;

@@ -8,7 +8,7 @@ import com.torrelia.care.viewer.push.mediapush.MediaPushBean;
 import com.torrelia.care.viewer.push.mediapush.PushHandler;
 import com.torrelia.care.viewer.push.mediapush.old.OldMediaPushBean;
 
-import oppomodel.SptDataMessage;
+import com.torrelia.care.push.oppo.model.MySptDataMessage;
 
 /**
  * Routes an OPPO push payload to PushHandler as either the old or the new media bean format. A
@@ -19,7 +19,7 @@ public class OPPOPushService extends OppoPushService {
     private final String TAG = OPPOPushService.class.getSimpleName();
 
     @Override
-    public void processMessage(Context context, SptDataMessage sptDataMessage) {
+    public void processMessage(Context context, MySptDataMessage sptDataMessage) {
         if (sptDataMessage == null) {
             PushHandler.getInstance().startSplashActivity();
             return;

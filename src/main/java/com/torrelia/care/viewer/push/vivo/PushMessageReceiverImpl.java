@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.torrelia.care.push.vivo.MyOpenClientPushMessageReceiver;
 import com.torrelia.care.viewer.push.huawei.HWPushTranslateActivity;
 
-import app.state.VivoPushMessage;
+import vivomodel.VivoPushMessage;
 import app.push.PushClickRouter;
 /**
  * Handles vivo notification clicks by handing the JSON part of the message content to
@@ -30,7 +30,7 @@ public class PushMessageReceiverImpl extends MyOpenClientPushMessageReceiver {
                         // The content may carry text before the JSON, so everything from the first
                         // "{" onward is passed on.
                         String contentJson = message.getContent().substring(message.getContent().indexOf("{"));
-                        PushClickRouter.getInstance().handleClick(contentJson,message.getSkipType(),message.getTitle());
+                        PushClickRouter.getInstance().handleMessage(contentJson, message.getTitle(), "");
                     }
                 }
             });

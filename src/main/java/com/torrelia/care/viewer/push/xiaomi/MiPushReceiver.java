@@ -40,7 +40,7 @@ public class MiPushReceiver extends XiaoMiPushReceiver {
                 return;
             }
             String contentJson = message.getContent();
-            PushClickRouter.getInstance().handleClick(contentJson, message.getSkipType(), message.getTitle());
+            PushClickRouter.getInstance().handleMessage(contentJson, message.getTitle(), "");
         });
     }
 
@@ -60,7 +60,7 @@ public class MiPushReceiver extends XiaoMiPushReceiver {
                 new StringBuilder().append("onReceiveRegisterResult: register success mRegId:").append(mRegId);
                 // The SDK version name and code are looked up in PushManager's version map and
                 // sent along with the token.
-                PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.XIAOMI, mRegId,PushManager.getInstance().getSdkVersions().get(PushManager.companion.getXiaomiVersionName()),PushManager.getInstance().getSdkVersions().get(PushManager.companion.getXiaomiVersionCode()));
+                PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.XIAOMI, mRegId,PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getXiaomiVersionName()),PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getXiaomiVersionCode()));
             }
         } else {
             // This is logged for any command other than "register", never for a failed
@@ -89,7 +89,7 @@ public class MiPushReceiver extends XiaoMiPushReceiver {
         if ("register".equals(command)) {// 注册
             if (message.getResultCode() == 0L) {
                 mRegId = cmdArg;
-                PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.XIAOMI, mRegId, PushManager.getInstance().getSdkVersions().get(PushManager.companion.getXiaomiVersionName()),PushManager.getInstance().getSdkVersions().get(PushManager.companion.getXiaomiVersionCode()));
+                PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.XIAOMI, mRegId, PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getXiaomiVersionName()),PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getXiaomiVersionCode()));
             }
         } else {
             Log.e(TAG, "onCommandResult: " + message.getReason());

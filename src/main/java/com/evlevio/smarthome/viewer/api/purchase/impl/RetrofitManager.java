@@ -6,12 +6,15 @@ import com.evlevio.smarthome.viewer.api.impl.ZJViewerSdkImpl;
 
 import java.util.concurrent.TimeUnit;
 
+import app.network.RetrofitProvider;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * One Retrofit client for the platform's web API, on the base web URL given to the SDK's init.
+ * One Retrofit client for the platform's web API, on the base web URL given to the SDK's init; the
+ * app.api.baseUrl setting, when present, takes its place, as it does for the app's own clients.
  */
 public class RetrofitManager {
     private static volatile RetrofitManager instance;
@@ -21,10 +24,10 @@ public class RetrofitManager {
         String baseUrl = ZJViewerSdkImpl.getBaseWebUrl();
         if (TextUtils.isEmpty(baseUrl)) {
             baseUrl = "https://web.service.example/";
-        } else if (!baseUrl.endsWith("/")) {
-            baseUrl = baseUrl + "/";
         }
+        baseUrl = RetrofitProvider.resolveBaseUrl(baseUrl);
         OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(RetrofitProvider.baseUrlInterceptor())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .build();
