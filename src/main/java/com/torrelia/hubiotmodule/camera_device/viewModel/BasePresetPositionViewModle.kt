@@ -164,7 +164,7 @@ open class BasePresetPositionViewModel : ViewModel() {
     }
 
     companion object {
-        var presetModelsLiveData: MutableLiveData<List<PresetModel>> = MutableLiveData()
+        var presetModelsLiveData: MutableLiveData<MutableList<PresetModel>?> = MutableLiveData()
         @JvmField
         var firstLoad = true
     }

@@ -13,10 +13,6 @@ open class BaseActivity : BasicActivity() {
     var isShowAd = false
     var isShowAppGrade = false
 
-    fun showToast(resId: Int) {
-        KdToast.showToast(resId)
-    }
-
     fun showToast(text: String) {
         KdToast.showToast(text)
     }

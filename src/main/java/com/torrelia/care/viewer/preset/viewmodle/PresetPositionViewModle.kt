@@ -829,7 +829,8 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
     companion object {
 
         private var instance: PresetPositionViewModle? = null
-        var presetList: MutableLiveData<MutableList<PresetModel>?> = MutableLiveData()
+        var presetList: MutableLiveData<MutableList<PresetModel>?> =
+            BasePresetPositionViewModel.presetModelsLiveData
         private var firstLoad2 = true
 
         /**
