@@ -310,15 +310,15 @@ public final class LiveVideoActivity_ extends LiveVideoActivity
                 // on this path.
                 supportFragment.startActivityForResult(intent, requestCode);
             } else if (fragment != null) {
-                fragment.startActivityForResult(intent, requestCode, options);
+                fragment.startActivityForResult(intent, requestCode, lastOptions);
             } else {
                 // Only an Activity context can receive a result. Any other context starts the
                 // activity without a request code, so no result comes back.
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
-                    ActivityCompat.startActivityForResult(activity, intent, requestCode, options);
+                    ActivityCompat.startActivityForResult(activity, intent, requestCode, lastOptions);
                 } else {
-                    context.startActivity(intent, options);
+                    context.startActivity(intent, lastOptions);
                 }
             }
             return new PostActivityStarter(context);
