@@ -10,9 +10,9 @@ import com.torrelia.framwork.bean.MarketingInfoBean
 class MarketingManager private constructor() {
 
     companion object {
-        private val instance by lazy { MarketingManager() }
+        private val sharedInstance by lazy { MarketingManager() }
 
-        fun getInstance(): MarketingManager = instance
+        fun getInstance(): MarketingManager = sharedInstance
     }
 
     fun requestMarketingInfo(

@@ -68,7 +68,7 @@ import device.cache.DeviceConfigCache;
 import callback.DialogCallback;
 import app.callback.RecordCallback;
 
-import constants.DeviceTypeConstants;
+import alarm.AppKeys;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -86,7 +86,7 @@ import app.callback2.PermissionRequester;
 import app.device.policy.AlarmPolicyFactory;
 
 import com.google.zxing.client.android.BeepManager;
-import scan.InactivityTimer;
+import com.google.zxing.client.android.InactivityTimer;
 
 import app.track.PageTrack;
 import app.track.Payload;
@@ -173,7 +173,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
 
     public void handleDecode(Result rawResult) {
         ZJLog.i("Code_rawResult", "rawResult = " + rawResult.getText());
-        inactivityTimer.onActivity();
+        inactivityTimer.activity();
         beepManager.playBeepSound();
         codeStr(rawResult.getText());
     }
@@ -216,7 +216,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                         ZJLog.i(TAG, "add device success");
                         org.greenrobot.eventbus.EventBus.getDefault().post(new Payload<>(1022));
                         if (DeviceTypeEnum.GATEWAY.intValue() == deviceType) {
-                            PrefsHelper.getInstance(CaptureOneActivity.this).putString("device_type_" + deviceId, DeviceTypeConstants.GATEWAY);
+                            PrefsHelper.getInstance(CaptureOneActivity.this).putString("device_type_" + deviceId, AppKeys.ACCOUNT_GATEWAY);
                             Intent intent = new Intent(CaptureOneActivity.this, DeviceAdditionNamingActivity.class);
                             intent.putExtra("deviceId", deviceId);
                             intent.putExtra("intent_is_add_device", true);
@@ -421,7 +421,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         // Progress is shown before parsing. Every branch has to end in dismissDialog, either
         // directly or through addFail or showInvalidCodeView.
         progressDialogs();
-        inactivityTimer.onActivity();
+        inactivityTimer.activity();
         beepManager.playBeepSound();
         ZJLog.i(TAG, "QR code = " + resultString);
         try {
@@ -801,19 +801,19 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         // rejected.
         mQrCodeType = getIntent().getIntExtra("qrcode_type", 0);
         initView();
-        inactivityTimer = new InactivityTimer(this);
+        inactivityTimer = new InactivityTimer(this, this::finish);
         beepManager = new BeepManager(this);
-        beepManager.setPlayBeep(config.isPlayBeep());
-        beepManager.setVibrate(config.isShake());
+        beepManager.setBeepEnabled(config.isPlayBeep());
+        beepManager.setVibrateEnabled(config.isShake());
         onSelectImageActivity();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        inactivityTimer.shutdown();
-        if (null != dialog) {
-            dialog.dismiss();
+        inactivityTimer.cancel();
+        if (null != mDialog) {
+            mDialog.dismissDialogs();
         }
         // The camera is paused last, after the timer and the dialog are cleaned up.
         barcodeView.pause();
@@ -825,8 +825,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         // keep their delayed tasks.
         if (postHandler != null)
             postHandler.removeCallbacksAndMessages(null);
-        inactivityTimer.onPause();
-        beepManager.close();
+        inactivityTimer.cancel();
 
         super.onPause();
     }
@@ -907,7 +906,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                 }
 
                                 @Override
-                                public void onFailed() {
+                                public void onDecodeFailed() {
                                     // An image with no readable code shows the same invalid-code
                                     // view as a bad camera scan.
                                     showInvalidCodeView();
@@ -926,7 +925,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         List<HubIoTBean> hubIotList = DeviceConfigCache.getInstance().getDeviceConfig(deviceId).getHubIoTList();
         if (hubIotList != null && hubIotList.size() > 0) {
             for (HubIoTBean bean : hubIotList) {
-                if (bean.getIoTId() == IoTId && bean.getIoTType() == IoTType) {
+                if (bean.getIoTId() == IoTId && bean.getIoTType().intValue() == IoTType) {
                     dismissDialog();
                     openAddDACFailDialog(R.string.add_sensor_already_exist_error);
                     return;

@@ -96,8 +96,8 @@ class MultiScreenActivity : BaseActivity() {
             }
 
         })
-        mBinding.multiScreenList.layoutManager = LinearLayoutManager(this)
-        mBinding.multiScreenList.adapter = mAdapter
+        mBinding.multiScreenRV.layoutManager = LinearLayoutManager(this)
+        mBinding.multiScreenRV.adapter = mAdapter
         // The row position indexes the adapter data directly, so it must match data one to one
         // with no header.
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -126,13 +126,13 @@ class MultiScreenActivity : BaseActivity() {
         mViewModel.observeStateOn(this, MultiScreenState::multiScreenDeviceList) {
             if (it.isNotEmpty()) {
                 mBinding.noMultiScreenGroup.visibility = View.GONE
-                mBinding.multiScreenList.visibility = View.VISIBLE
+                mBinding.multiScreenRV.visibility = View.VISIBLE
                 // setNewInstance keeps the given list as the adapter data, so later changes to
                 // that list reach the rows only after a refresh.
                 mAdapter.setNewInstance(it)
             } else {
                 mBinding.noMultiScreenGroup.visibility = View.VISIBLE
-                mBinding.multiScreenList.visibility = View.GONE
+                mBinding.multiScreenRV.visibility = View.GONE
             }
         }
     }

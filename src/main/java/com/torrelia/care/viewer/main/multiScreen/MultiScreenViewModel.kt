@@ -55,8 +55,9 @@ class MultiScreenViewModel : ViewModel(), LifecycleEventObserver {
      */
     fun getMultiScreenDeviceList() {
         CoroutineScope(Dispatchers.IO).launch {
-            val allDeviceList: List<VideoStateBean> = repository.getVideoStates()
-            allDeviceList.r1()
+            val allDeviceList: MutableList<VideoStateBean> = repository.getVideoStates()
+            // Newest group first.
+            allDeviceList.reverse()
             // update copies the current state, so fields other than the device list keep their
             // latest values even if they changed during the IO fetch.
             _multiScreenState.update {
