@@ -451,7 +451,7 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
 
     public final void onOkClicked(final View v) {
         if (v.getId() == R.id.ok_btn) {
-            onPromptConfirmed();
+            dismissDialog();
         }
     }
 

@@ -436,7 +436,7 @@ public class CalreVelViewModel {
 
                 // The bundled raw tone is chosen to match the device audio encoding; for an
                 // encoding not listed the stream stays null.
-                int encType = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().getAudioParam().getEncType();
+                int encType = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().getAudioParam().getEncType().intValue();
                 if (encType == AudioEncTypeEnum.G711A.intValue()) {
                     if (soundName.equals("b1")) {
                         inputStream = owner.context.getResources().openRawResource(R.raw.b_video);
@@ -472,17 +472,32 @@ public class CalreVelViewModel {
                 if ("a1".equals(soundName)) { //出厂提示音不处理
                     owner.playHandler.post(callback::onComplete);
                 } else {
-                    G711Recorder.getInstance().init(owner.context, owner.gain, deviceId).pcmToG711("", owner.sendAudioDir, soundName, filePath1 ->
-                            onPlayFileReady(filePath1),
+                    G711Recorder.getInstance().init(owner.context, owner.gain, deviceId).pcmToG711("", owner.sendAudioDir, soundName, new RecordCallback() {
+                                @Override
+                                public void onFileReady(String filePath1) {
+                                    onPlayFileReady(filePath1);
+                                }
+
+                                @Override
+                                public void onRecordFinished() {
+                                }
+                            },
                             inputStream);
                 }
 
             } else {
                 // Any other name is treated as a user tone in the audio directory, converted to
                 // G711 and pushed under localName.
-                G711Recorder.getInstance().init(owner.context, owner.gain, deviceId).pcmToG711(owner.audioDir.concat("/" + soundName), owner.sendAudioDir, localName, filePath1 ->
-                                onDownloadReady(filePath1)
-                        , null);
+                G711Recorder.getInstance().init(owner.context, owner.gain, deviceId).pcmToG711(owner.audioDir.concat("/" + soundName), owner.sendAudioDir, localName, new RecordCallback() {
+                            @Override
+                            public void onFileReady(String filePath1) {
+                                onDownloadReady(filePath1);
+                            }
+
+                            @Override
+                            public void onRecordFinished() {
+                            }
+                        }, null);
             }
         }
 

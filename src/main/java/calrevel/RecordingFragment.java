@@ -173,7 +173,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
             // A trim-finished message removes the last segment from the bar and drops any
             // still-queued trim. Any other message must carry what == 3000 with a Long in obj.
             if (msg.arg2 == fragment.limitMillis) {
-                fragment.binding.progressBar.onSegmentDeleted();
+                fragment.binding.progressBar.advanceProgress();
                 fragment.recorder.executor.remove(fragment.trimTask);
             } else if (msg.what == 3000) {
                 long duration = (long) msg.obj;
@@ -235,7 +235,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
         }
 
         if (currentPosition != 0) {
-            binding.progressBar.updatePlayProgress(currentPosition, duration);
+            binding.progressBar.setPlayProgress(currentPosition, duration);
 
         }
 

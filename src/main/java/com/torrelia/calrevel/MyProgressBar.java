@@ -88,8 +88,8 @@ public class MyProgressBar extends View {
 
         TintTypedArray array = TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.MaterialProgressBar,
                 defStyleAttr, defStyleRes);
-        progressColor = array.c(R.styleable.MaterialProgressBar_recodingGressColor, R.color.color_53B9FF);
-        playProgressColor = array.c(R.styleable.MaterialProgressBar_recodingPlayGressColor, R.color.white);
+        progressColor = array.getColor(R.styleable.MaterialProgressBar_recodingGressColor, R.color.color_53B9FF);
+        playProgressColor = array.getColor(R.styleable.MaterialProgressBar_recodingPlayGressColor, R.color.white);
         initPaint();
     }
 

@@ -21,7 +21,7 @@ class RecordingActivity : FragmentActivity() {
         val isIntent = intent.getBooleanExtra("intent_active_back", false)
         bundle.putInt("eventID", intent.getIntExtra("eventID", -1))
         fragment = RecordingFragment()
-        fragment?.setActivity(this)
+        fragment?.setHostActivity(this)
         bundle.putInt("number", 100)
         bundle.putBoolean("intent_active_back", isIntent)
         bundle.putString("deviceID", intent.getStringExtra("deviceID"))

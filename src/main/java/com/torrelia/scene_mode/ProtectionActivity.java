@@ -25,7 +25,7 @@ import com.hm.base.utils.JsonSerializer;
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.scene_mode.model.EditHubIotModel;
 
-import callback.ItemClickListener;
+import callback.CheckChangeCallback;
 
 import refresh.ProtectionRefreshListener;
 import protection.ProtectionViewModel;
@@ -53,7 +53,7 @@ public class ProtectionActivity extends BasicActivity implements ProtectionRefre
      * Writes each toggled row straight into protectionModeParam for the current mode; status and
      * flag fields take 1 when enabled and 0 when disabled.
      */
-    ItemClickListener<SceneDevice> itemClickListener = new ItemClickListener<SceneDevice>() {
+    CheckChangeCallback<SceneDevice> itemClickListener = new CheckChangeCallback<SceneDevice>() {
         @Override
         public void onCheckChanged(SceneDevice obj) {
             // The changed flag follows the row's expanded state, so it is overwritten on every

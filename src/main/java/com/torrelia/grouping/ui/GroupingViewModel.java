@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import listener.GroupCallback;
+import devicegroup.GroupUpdateListener;
 
 public class GroupingViewModel extends AndroidViewModel {
     public boolean refreshing;
@@ -30,7 +30,7 @@ public class GroupingViewModel extends AndroidViewModel {
     public boolean groupChanged;
     public boolean needsRefresh;
     public DeviceListManager repository;
-    public GroupCallback callback;
+    public GroupUpdateListener callback;
     public  List<LocalDataGroupBean> groupBeans;
     public List<ListDeviceBean> deviceBeans;
     public DeviceConfig deviceConfig;

@@ -1,0 +1,113 @@
+package com.torrelia.scene_mode;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.protection.ProtectionManager;
+import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
+import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
+import com.hm.base.BaseApplication;
+import com.torrelia.scene_mode.manager.ProtectionHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home protection mode: its buzzer row is switched on in the mode's screen, the edited mode
+ * comes back to the caller, and once saved the device reads it back as its current mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class ProtectionActivityTest {
+
+    private static final String DEVICE = "0400000100000000";
+
+    @Test
+    public void switchHomeModeBuzzerAndReadItBack() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ProtectionModeParam param = new ProtectionHandler(host, DEVICE).createDefaultParam();
+        assertEquals(0, param.getHome().getBuzzerFlag());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtectionActivity.class)
+                .putExtra("deviceId", DEVICE)
+                .putExtra("intent_protection_mode", ProtectionModeEnum.HOME.intValue())
+                .putExtra("intent_protection_param", param);
+        ProtectionActivity screen = Robolectric.buildActivity(ProtectionActivity.class, intent).setup().get();
+        idle(1);
+
+        RecyclerView list = recyclerView(screen.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        String buzzer = screen.getString(com.sqcom.shangqing.R.string.motion_detection_buzzer_label);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(com.sqcom.shangqing.R.id.iot_type_name);
+            if (name != null && buzzer.contentEquals(name.getText())) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertTrue("the buzzer row is listed", row != null);
+        row.performClick();
+        // The row's on/off sheet: "on".
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.sqcom.shangqing.R.id.iot_open_tv).performClick();
+
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        Intent result = shadowOf(screen).getResultIntent();
+        ProtectionModeParam edited = result.getParcelableExtra("intent_protection_param");
+        assertEquals(1, edited.getHome().getBuzzerFlag());
+
+        // The caller saves the edited mode as the current one, and the device reads it back.
+        new ProtectionHandler(host, DEVICE).setProtectionMode(ProtectionModeEnum.HOME, edited, false,
+                record(results, "save"));
+        idle(2);
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        assertEquals(1, manager.getProtectionModeParam(DEVICE).getHome().getBuzzerFlag());
+        assertEquals(ProtectionModeEnum.HOME, manager.getCurProtectionMode(DEVICE));
+    }
+
+    private static RecyclerView recyclerView(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = recyclerView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
