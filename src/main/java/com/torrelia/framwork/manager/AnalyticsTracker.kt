@@ -96,8 +96,10 @@ object AnalyticsTracker {
      *
      * @param eventId 事件Id
      */
-    fun logEvent(eventId: String) {
-        // A single event with no parameters goes through openWebPage on either provider.
+    fun logEvent(eventId: String?) {
+        // A single event with no parameters goes through openWebPage on either provider; an event
+        // without a name (a screen that had none to give) is not recorded.
+        if (eventId == null) return
         if (BaseApplication.isGooglePlayVersion()) {
             val firebaseTracker =
                 ARouter.getInstance().build("/analysisf/firebase").navigation() as AccountProvider

@@ -75,6 +75,10 @@ public class WheelView extends View {
         invalidate();
     }
 
+    public void clearItems() {
+        setItems(null);
+    }
+
     public int getOffset() {
         return offset;
     }

@@ -8,10 +8,15 @@ import java.util.List;
  */
 public class GenerateUrlResp {
     private int code;
+    private String desc;
     private DataBean data;
 
     public int getCode() {
         return code;
+    }
+
+    public String getDesc() {
+        return desc;
     }
 
     public DataBean getData() {

@@ -221,7 +221,7 @@ public class ResetPwdMainActivity extends FragmentActivity implements View.OnCli
                     // 如果PhoneFragment不为空，则直接将它显示出来
                     transaction.show(resetPwdByPhoneFragment);
                 }
-                resetPwdByPhoneFragment.setAccount(account, areaCode);
+                resetPwdByPhoneFragment.setPhone(account, areaCode);
                 break;
             case 1:
                 if (resetPwdByEmailFragment == null) {

@@ -152,7 +152,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
                         }
                         dialogManager.dismissDialogs();
                     }
-                }).setTitleText(getText(R.string.alert_title).toString()).setContentText(getText(R.string.ai_close_switch).toString()).setConfirmText(getText(R.string.yes).toString()).setCancelText(getString(R.string.no_label)).setConfirmTextColor(R.color.color_007aff).setCancelTextColor(R.color.color_007aff).setCancelBackground(R.color.white).setConfirmBackground(R.color.white);
+                }).setTitle(getText(R.string.alert_title).toString()).setContentText(getText(R.string.ai_close_switch).toString()).setRightButtonText(getText(R.string.yes).toString()).setLeftButtonText(getString(R.string.no_label)).setRightButtonTextColor(R.color.color_007aff).setLeftButtonTextColor(R.color.color_007aff).setLeftButtonBackground(R.color.white).setRightButtonBackground(R.color.white);
             } else {
                 if (motionProp == null) {
                     motionProp = new MotionProp();

@@ -229,21 +229,21 @@ public class DeviceSDSettingActivity extends BaseActivity {
         String buttonInfoLeft = getResources().getString(R.string.alert_title);
         String tips = getResources().getString(R.string.format_tfcard_prompt);
         DialogManager instance = DialogManager.getInstance();
-        instance.show(this, new DialogCallback() {
+        instance.showUtilDialog(this, new DialogCallback() {
             @Override
             public void onConfirm() {
-                instance.dismiss();
+                instance.dismissDialogs();
                 progressDialogs();
                 formatSdCard();
             }
 
             @Override
             public void onCancel() {
-                instance.dismiss();
+                instance.dismissDialogs();
             }
         });
         instance.setTitle(buttonInfoLeft);
-        instance.setContent(tips);
+        instance.setContentText(tips);
         instance.setLeftButtonTextColor(R.color.theme_color);
         instance.setRightButtonTextColor(R.color.theme_color);
         instance.setRightButtonText(getString(R.string.ok_btn));

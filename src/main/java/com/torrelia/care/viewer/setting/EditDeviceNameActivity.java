@@ -48,6 +48,7 @@ import widget.viewholder.BaseRecyclerAdapter;
 
 @PageTrack
 public class EditDeviceNameActivity extends BaseActivity {
+    private ProgressDialog dialog;
     private EditText camera_input;
     /**
      * Tracking event names, filled by getData in step with the preset name list; index i here

@@ -1,6 +1,10 @@
 package com.torrelia.care.viewer.main.base
 
+import android.content.Intent
+import android.provider.Settings
+import android.widget.Toast
 import com.torrelia.framwork.base.BasicActivity
+import permission.PermissionUtils
 
 /**
  * Base of the app's own screens: the framework's BasicActivity with the app's shared log tag and
@@ -13,5 +17,25 @@ open class BaseActivity : BasicActivity() {
 
         @JvmField
         var content: String? = null
+    }
+
+    fun showToast(text: String?) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showToast(resId: Int) {
+        Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * True when the location service is on (Wi-Fi names are only readable then); otherwise opens
+     * the location settings, which answer the screen with request code 8028, and gives false.
+     */
+    fun checkGPSContacts(): Boolean {
+        if (PermissionUtils.isGpsEnabled(this)) {
+            return true
+        }
+        startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 8028)
+        return false
     }
 }

@@ -24,7 +24,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 
 import app.device.policy.NoticeManager;
 import app.track.PageTrack;
-import util.VersionUtils;
+import app.util3.StringUtils;
 
 /**
  * Screen that checks whether an older device needs a firmware update and, if so, whether it can be
@@ -83,7 +83,7 @@ public class OldCheckVersionActivity extends BaseActivity {
         boolean hasSdCard = DeviceManager.getInstance().hasSdCard(mDeviceId);
         // Despite its name, this flag holds the result of supportsRemoteUpgrade; the branches
         // below depend on that value, not on the name.
-        boolean NotSupportRemoteUpgrade = VersionUtils.supportsRemoteUpgrade(izjViewerDevice.getDeviceInfo().getSdkVersion());
+        boolean NotSupportRemoteUpgrade = StringUtils.isSdkVersionSupported(izjViewerDevice.getDeviceInfo().getSdkVersion());
         if (hasSdCard && NotSupportRemoteUpgrade) {
             // Set only on this path and never reset, so the flag passed on to the download screen
             // reflects the last successful check here.

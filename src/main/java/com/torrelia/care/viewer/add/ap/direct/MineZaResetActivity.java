@@ -170,7 +170,7 @@ public class MineZaResetActivity extends BaseActivity implements
             @Override
             public void onConfirm() {
                 requestPermission(permission, String.format(getString(R.string.fine_location_propmt), getString(R.string.app_name_pro)), this::startConnect);
-                messageDialog.dismiss();
+                messageDialog.dismissDialogs();
 
             }
 
@@ -184,10 +184,10 @@ public class MineZaResetActivity extends BaseActivity implements
         };
 
         messageDialog.showUtilDialog(this, messageConfirmCallback).setTitle(getString(R.string.alert_title))
-                .setContent(String.format(getString(R.string.fine_location_propmt), getString(R.string.app_name_pro)))
-                .setConfirmText(getString(R.string.ok_btn))
-                .setConfirmTextColor(R.color.theme_color)
-                .setCancelVisible(false)
+                .setContentText(String.format(getString(R.string.fine_location_propmt), getString(R.string.app_name_pro)))
+                .setRightButtonText(getString(R.string.ok_btn))
+                .setRightButtonTextColor(R.color.theme_color)
+                .setLeftButtonVisible(false)
                 .setTitleColor(R.color.color_030303)
                 .setContentColor(R.color.color_333333);
     }

@@ -1,0 +1,58 @@
+package com.torrelia.care.viewer.setting;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.hm.base.BaseApplication;
+import com.torrelia.care.viewer.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A device's settings screens change the device through the SDK, and the SDK reads the change back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DeviceSettingsTest {
+    private static final String DEVICE = "0400000100000000";
+    private IZJViewerSdk sdk;
+    private final List<String> results = new ArrayList<>();
+
+    @Before
+    public void addDevice() {
+        sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+    }
+
+    private Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("deviceId", DEVICE);
+    }
+
+    @Test
+    public void renamesTheDevice() {
+        EditDeviceNameActivity screen = Robolectric.buildActivity(EditDeviceNameActivity.class,
+                intent(EditDeviceNameActivity.class).putExtra("device_name", "Camera")).setup().get();
+        EditText name = screen.findViewById(R.id.camera_input);
+        name.setText("Porch");
+        screen.findViewById(R.id.update_camera).performClick();
+        idle(6);
+        assertEquals("Porch", sdk.newDeviceInstance(DEVICE).getDeviceInfo().getDeviceName());
+        assertTrue(screen.isFinishing());
+    }
+}
