@@ -6,7 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.torrelia.framwork.bean.prop.MotionProp;
+import com.hm.base.utils.JsonSerializer;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
@@ -34,6 +39,8 @@ public class DeviceSettingsTest {
 
     @Before
     public void addDevice() {
+        // The screens inflate with the application context, which carries the manifest's theme.
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
         sdk = SdkTestSupport.startSignedIn(results);
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
         sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
@@ -53,6 +60,21 @@ public class DeviceSettingsTest {
         screen.findViewById(R.id.update_camera).performClick();
         idle(6);
         assertEquals("Porch", sdk.newDeviceInstance(DEVICE).getDeviceInfo().getDeviceName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void switchesMotionAlarmOn() {
+        AlarmSettingActivity screen = Robolectric.buildActivity(AlarmSettingActivity.class,
+                intent(AlarmSettingActivity.class)).setup().get();
+        CompoundButton motion = screen.findViewById(R.id.motion_detect_switch);
+        motion.setPressed(true);
+        motion.performClick();
+        screen.findViewById(R.id.right_btn).performClick();
+        idle(6);
+        List<AlarmPolicyBean> policies = sdk.newPolicyInstance(DEVICE).getAlarmPolicyInfo();
+        assertEquals(1, policies.size());
+        assertTrue(JsonSerializer.fromJson(policies.get(0).getProp(), MotionProp.class).getMotion().getStatus());
         assertTrue(screen.isFinishing());
     }
 }
