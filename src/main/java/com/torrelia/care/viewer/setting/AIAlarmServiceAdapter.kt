@@ -12,7 +12,7 @@ import com.torrelia.care.viewer.R
  * which saves them.
  */
 class AIAlarmServiceAdapter(
-    data: List<AIAlarmEventItem>?,
+    data: MutableList<AIAlarmEventItem>?,
     private val activity: AIAlarmServiceActivity
 ) : BaseQuickAdapter<AIAlarmEventItem, BaseViewHolder>(R.layout.ai_alarm_service_item,data) {
 

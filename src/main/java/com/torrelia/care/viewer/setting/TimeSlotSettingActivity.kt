@@ -298,9 +298,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
         // in the next condition.
         val isStartTimeSame = !TextUtils.isEmpty(welnoToBean?.hourAndMinute)
         val isDurationSame = !TextUtils.isEmpty(welnoToBean?.duration)
-        if (welnoToBean != null && isStartTimeSame && isDurationSame && welnoToBean?.hourAndMinute.equals(
-                startTime
-            ) && duration?.equals(welnoToBean?.duration) == true
+        if (welnoToBean != null && isStartTimeSame && isDurationSame && welnoToBean?.hourAndMinute == startTime && duration?.equals(welnoToBean?.duration) == true
         ) {
             save_btn.isEnabled = false
             if ("Visual_doorbell_device" == deviceType) {

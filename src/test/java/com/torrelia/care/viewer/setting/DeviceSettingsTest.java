@@ -10,6 +10,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.torrelia.framwork.bean.prop.MotionProp;
 import com.hm.base.utils.JsonSerializer;
 
@@ -75,6 +77,27 @@ public class DeviceSettingsTest {
         List<AlarmPolicyBean> policies = sdk.newPolicyInstance(DEVICE).getAlarmPolicyInfo();
         assertEquals(1, policies.size());
         assertTrue(JsonSerializer.fromJson(policies.get(0).getProp(), MotionProp.class).getMotion().getStatus());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void turnsTheSecondRecordingPeriodOn() {
+        TimeRecordSettingActivity screen = Robolectric.buildActivity(TimeRecordSettingActivity.class,
+                intent(TimeRecordSettingActivity.class).putExtra("cameraId", 0)).setup().get();
+        CompoundButton second = screen.findViewById(R.id.timer_2_switch);
+        second.setPressed(true);
+        second.performClick();
+        screen.findViewById(R.id.right_btn).performClick();
+        idle(6);
+        TimePolicyBean period2 = null;
+        for (TimePolicyBean policy : sdk.newPolicyInstance(DEVICE).getTimePolicyInfo()) {
+            if (policy.getPolicyId() == DefaultPolicyIDEnum.TIME_RECORD_2.intValue()) {
+                period2 = policy;
+            }
+        }
+        assertTrue(period2.isOpenFlag());
+        assertEquals(0, period2.getStartTime());
+        assertEquals(86399, period2.getEndTime());
         assertTrue(screen.isFinishing());
     }
 }

@@ -52,7 +52,7 @@ class CallChooseAccountActivity : BaseActivity() {
         chooseAccountAdapter.addFooterView(addAccountView)
         // Toggles only the tapped row, so several accounts can be checked at once.
         chooseAccountAdapter.setOnItemClickListener { _, _, position ->
-            chooseAccountAdapter.data[position].isChecked = !chooseAccountAdapter.data[position].isChecked
+            chooseAccountAdapter.data[position].isSelected = !chooseAccountAdapter.data[position].isSelected
             chooseAccountAdapter.notifyItemChanged(position)
         }
         // Assigned only after the footer and click listener are set up, before onResume calls

@@ -53,30 +53,30 @@ class RecordTimeSettingActivity : BaseActivity() {
             for (policy in timePolicyList) {
                 if (policy.policyId == DefaultPolicyIDEnum.TIME_RECORD_1.intValue()) {
                     existRecursionTiming = true
-                    mBinding.firstTimeView.timePolicyBean = policy
+                    mBinding.chooseTimeView1.timePolicyBean = policy
                 } else if (policy.policyId == DefaultPolicyIDEnum.TIME_RECORD_2.intValue()) {
                     existRecursionTiming2 = true
-                    mBinding.secondTimeView.timePolicyBean = policy
+                    mBinding.chooseTimeView2.timePolicyBean = policy
                 }
             }
         }
         // Default first slot: enabled. startTime 0 to endTime 86399 covers a whole day in seconds
         // (24*3600 - 1), and weekFlag 127 sets the seven low bits (0b1111111).
         if (!existRecursionTiming) {
-            mBinding.firstTimeView.timePolicyBean =
+            mBinding.chooseTimeView1.timePolicyBean =
                 ZJViewerSdk.getInstance().policyFactoryInstance.createTimeRecordPolicy(
                     mDeviceId,
                     RecordTypeTimeEnum.ALL_RECORD_TIME_POLICY,
                     ITimeRecordPolicy.Builder().policyId(DefaultPolicyIDEnum.TIME_RECORD_1.intValue())
                 ).timePolicyBean.apply {
-                    openFlag = true
+                    isOpenFlag = true
                     startTime = 0
                     endTime = 86399
                     weekFlag = 127
                 }
         }
         if (!existRecursionTiming2) {
-            mBinding.secondTimeView.timePolicyBean =
+            mBinding.chooseTimeView2.timePolicyBean =
                 ZJViewerSdk.getInstance().policyFactoryInstance.createTimeRecordPolicy(
                     mDeviceId,
                     RecordTypeTimeEnum.ALL_RECORD_TIME_POLICY,
@@ -84,7 +84,7 @@ class RecordTimeSettingActivity : BaseActivity() {
                 ).timePolicyBean.apply {
                     // The default second slot has the same range but starts disabled, so only one
                     // slot records by default.
-                    openFlag = false
+                    isOpenFlag = false
                     startTime = 0
                     endTime = 86399
                     weekFlag = 127
@@ -101,8 +101,8 @@ class RecordTimeSettingActivity : BaseActivity() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
             try {
-                val result1 = setTimerPolicy(mBinding.firstTimeView.timePolicyBean)
-                val result2 = setTimerPolicy(mBinding.secondTimeView.timePolicyBean)
+                val result1 = setTimerPolicy(mBinding.chooseTimeView1.timePolicyBean)
+                val result2 = setTimerPolicy(mBinding.chooseTimeView2.timePolicyBean)
                 // Dialog, toast, result and finish run on the main thread.
                 launch(Dispatchers.Main) {
                     if (result1 && result2) {
@@ -175,8 +175,8 @@ class RecordTimeSettingActivity : BaseActivity() {
 
     override fun rightClick(view: View?) {
         super.rightClick(view)
-        val open1 = mBinding.firstTimeView.openFlag
-        val open2 = mBinding.secondTimeView.openFlag
+        val open1 = mBinding.chooseTimeView1.openFlag
+        val open2 = mBinding.chooseTimeView2.openFlag
         // Old devices get both schedules in one call through ScheduleInfo and never see the
         // all-disabled confirmation. Other devices are saved policy by policy.
         val oldZJApi = ZJViewerSdk.getInstance().oldInstance
@@ -184,8 +184,8 @@ class RecordTimeSettingActivity : BaseActivity() {
             progressDialogs()
             val scheduleInfoList = ArrayList<ScheduleInfo>()
             // The list order is first slot, then second slot.
-            scheduleInfoList.add(mBinding.firstTimeView.scheduleInfo)
-            scheduleInfoList.add(mBinding.secondTimeView.scheduleInfo)
+            scheduleInfoList.add(mBinding.chooseTimeView1.scheduleInfo)
+            scheduleInfoList.add(mBinding.chooseTimeView2.scheduleInfo)
             oldZJApi.setTimeRecordInfo(mDeviceId, scheduleInfoList, object : IResultCallback {
                 override fun onError(p0: Int) {
                     dismissDialog()
