@@ -2,7 +2,6 @@ package com.torrelia.care.viewer.main.base
 
 import android.content.Intent
 import android.provider.Settings
-import android.widget.Toast
 import com.torrelia.framwork.base.BasicActivity
 import permission.PermissionUtils
 
@@ -19,12 +18,12 @@ open class BaseActivity : BasicActivity() {
         var content: String? = null
     }
 
-    fun showToast(text: String?) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    fun showToast(resId: Int) {
+        com.hm.base.utils.KdToast.showToast(resId)
     }
 
-    fun showToast(resId: Int) {
-        Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
+    fun showToast(text: String?) {
+        com.hm.base.utils.KdToast.showToast(text)
     }
 
     /**
