@@ -10,7 +10,9 @@
  * it does not serve (a push picture, a QR sign-in, a grade address from a server answer) with 404.
  *
  * start() runs it once per class loader and points the app at it through the app.api.baseUrl
- * setting, which RetrofitProvider, ApiClient and RetrofitManager read.
+ * setting, which RetrofitProvider, ApiClient and RetrofitManager read. The test run starts it
+ * before the first test (StartForTests is surefire's listener), so no test calls the addresses
+ * the code names.
  */
 package app.network.server;
 
@@ -49,6 +51,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
 public final class PlatformServer extends Dispatcher {
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
 
@@ -83,6 +88,14 @@ public final class PlatformServer extends Dispatcher {
         }
         System.setProperty(BASE_URL_PROPERTY, instance.server.url("/").toString());
         return instance;
+    }
+
+    /** Starts the server when the test run starts. */
+    public static final class StartForTests extends RunListener {
+        @Override
+        public void testRunStarted(Description description) {
+            start();
+        }
     }
 
     private static Map<String, Object> pkg(String poid, String name, String price, String googleKey, int days) {
