@@ -38,7 +38,7 @@ object WebJumpUtils {
 
     fun reportElementClick(context: Context, elementId: String) {
         try {
-            val eventInfo = mutableMapOf<String, Any>()
+            val eventInfo = mutableMapOf<String, String>()
             eventInfo["index"] = (context as BasicActivity).getPId()
 
             eventInfo["ElementID"] = "${

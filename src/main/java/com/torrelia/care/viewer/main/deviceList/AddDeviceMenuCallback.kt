@@ -4,11 +4,11 @@ import android.Manifest
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.torrelia.care.viewer.R
-import com.torrelia.care.viewer.add.ap.direct.MineZaConnectDevice
+import com.torrelia.care.viewer.add.ap.direct.ActivityMineZaConnect
 import com.torrelia.care.viewer.add.ap.direct.MineZaDeviceActivityEx
 import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1
 import com.torrelia.care.viewer.main.CaptureOneActivity
-import a8.AddDeviceMenuListener
+import callback.AddDeviceEntryLisener
 import app.common.PermissionUtils
 import app.util3.WifiConnectionInfo
 import app.callback2.PermissionCallbackAdapter
@@ -16,7 +16,7 @@ import app.callback2.PermissionRequester
 
 /**
  * 添加设备菜单回调类
- * 1. 实现 AddDeviceMenuListener 接口，处理添加设备时的不同操作（添加设备、相机扫描、AP直连）。
+ * 1. 实现 AddDeviceEntryLisener 接口，处理添加设备时的不同操作（添加设备、相机扫描、AP直连）。
  * 2. 在 onAddDevice 方法中，跳转到设备类型选择页面。
  * 3. 在 onCameraScan 方法中，检查相机权限并请求授权，若授权则启动二维码扫描。
  * 4. 在 onMineZaConnect 方法中，根据当前 WiFi 的 SSID 是否包含 "-AP" 跳转到不同的 AP 直连页面。
@@ -24,13 +24,13 @@ import app.callback2.PermissionRequester
  */
 class AddDeviceMenuCallback(
     private val fragment: DeviceListFragmentV2
-) : AddDeviceMenuListener {
+) : AddDeviceEntryLisener {
 
-    override fun onAddDevice() {
+    override fun onAddDeviceClick() {
         fragment.startActivityByClass(AddSelectDeviceTypeActivity1::class.java)
     }
 
-    override fun onCameraScan() {
+    override fun onAddDeviceTextClick() {
         fragment.activity?.let { safeActivity ->
             if (safeActivity.isFinishing) return
             if (PermissionUtils.hasPermission(safeActivity, Manifest.permission.CAMERA)) {
@@ -52,14 +52,14 @@ class AddDeviceMenuCallback(
                     Manifest.permission.CAMERA,
                     object : PermissionCallbackAdapter() {
                         override fun onComplete() {
-                            fragment.getMPermissionTopRemarkDialog()?.dismiss()
+                            fragment.mPermissionTopRemarkDialog?.dismiss()
                             startCaptureActivity()
                         }
 
                         // The remark dialog is closed here as well as in onComplete, so it does
                         // not stay open whichever path the request takes.
                         override fun isEnabled(): Boolean {
-                            fragment.getMPermissionTopRemarkDialog()?.dismiss()
+                            fragment.mPermissionTopRemarkDialog?.dismiss()
                             return super.isEnabled()
                         }
                     })
@@ -68,7 +68,7 @@ class AddDeviceMenuCallback(
         }
     }
 
-    override fun onMineZaConnect() {
+    override fun onMineZaConnectClick() {
         fragment.activity?.let { safeActivity ->
             if (safeActivity.isFinishing) return
             val info = WifiConnectionInfo().refresh(safeActivity)
@@ -82,7 +82,7 @@ class AddDeviceMenuCallback(
                     fragment.startActivity(this)
                 }
             } else {
-                Intent(safeActivity, MineZaConnectDevice::class.java).apply {
+                Intent(safeActivity, ActivityMineZaConnect::class.java).apply {
                     putExtra("add_device_type", "ap_direct_connection_mode")
                     fragment.startActivity(this)
                 }
@@ -99,7 +99,7 @@ class AddDeviceMenuCallback(
             val intent = Intent()
             intent.setClass(safeActivity, CaptureOneActivity::class.java)
             intent.putExtra("qrcode_type", 3)
-            fragment.getActLaunch().launch(intent)
+            fragment.actLaunch.launch(intent)
         }
     }
 }

@@ -92,23 +92,23 @@ class DeviceListAdapter : BaseMultiItemQuickAdapter<DeviceModel, DeviceViewHolde
         }
         val deviceBean =
             ZJViewerSdk.getInstance().newDeviceInstance(deviceInfo.deviceId).deviceInfo
-        holderBinding.gatewayNameTv.text =
+        holderBinding.gateNameTv.text =
             if (TextUtils.isEmpty(deviceBean.deviceName)) context.getString(R.string.default_new_device_name) else deviceBean.deviceName
 
         if (DeviceManager.getInstance()
                 .getDeviceState(deviceInfo.deviceId) == DeviceStatusEnum.OFFLINE.intValue()
         ) {
-            holderBinding.gatewayNameTv.setTextColor(
+            holderBinding.gateNameTv.setTextColor(
                 ContextCompat.getColor(
                     BaseApplication.getInstance(),
                     R.color.color_999999
                 )
             )
-            holderBinding.gatewaySubNumTv.text =
+            holderBinding.gateSubNumTv.text =
                 context.getString(R.string.offline_label)
-            holderBinding.gatewayIconIv.setImageResource(R.mipmap.gateway_device_icon_v2_offline)
+            holderBinding.gateIconIv.setImageResource(R.mipmap.gateway_device_icon_v2_offline)
         } else {
-            holderBinding.gatewayNameTv.setTextColor(
+            holderBinding.gateNameTv.setTextColor(
                 ContextCompat.getColor(
                     BaseApplication.getInstance(),
                     R.color.color_333333
@@ -117,12 +117,12 @@ class DeviceListAdapter : BaseMultiItemQuickAdapter<DeviceModel, DeviceViewHolde
             val subNum =
                 GatewayIotManager.getInstance().getSubDevices(deviceInfo.deviceId).size
             // Locale.US keeps the digit format fixed regardless of the user's locale.
-            holderBinding.gatewaySubNumTv.text = String.format(
+            holderBinding.gateSubNumTv.text = String.format(
                 Locale.US,
                 context.getString(R.string.add_device_sub_device),
                 subNum.toString()
             )
-            holderBinding.gatewayIconIv.setImageResource(R.mipmap.gateway_device_icon_v2)
+            holderBinding.gateIconIv.setImageResource(R.mipmap.gateway_device_icon_v2)
         }
     }
 

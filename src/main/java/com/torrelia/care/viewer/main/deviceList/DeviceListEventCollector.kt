@@ -30,7 +30,7 @@ class DeviceListEventCollector<T>(
                 SdkLogger.debugWithTag("refreshTest", "OnResume")
                 // The cached list is shown first so the screen has content before the ad and
                 // marketing state below is reset.
-                fragment.onDeviceList(MainViewModel.cachedDevices)
+                fragment.onDeviceList(MainViewModel.devices)
                 AddDevicePopupwindow.getInstances().dismissPopup()
                 fragment.setMarketingFinish(false)
                 // OnResume resets this counter to zero and each OnPause adds one, so it counts
@@ -56,7 +56,7 @@ class DeviceListEventCollector<T>(
             is DeviceListEvent.ShowMarketingDialog -> {
                 // Only the first dialog is used; an empty list throws IndexOutOfBounds and a non
                 // ImageTitleBean element throws ClassCastException.
-                fragment.getDialogBean()?.imageTitleBean = (event.marketingDialogs[0] as ImageTitleBean)
+                fragment.getDialogBean()?.imageTitleBean = (event.marketingDialog[0] as ImageTitleBean)
                 // The key joins ad code, strategy type, ad id and page name, so each ad on each
                 // page keeps its own stored record; null parts become the text "null".
                 val key =

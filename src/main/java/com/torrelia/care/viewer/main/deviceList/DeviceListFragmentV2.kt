@@ -30,6 +30,7 @@ import app.model.defaults.SdkLogger
 import app.notice.DeviceSettingHolder
 import app.notice.ProtectionHelp
 import app.pay.callback.BuyCloudCallback
+import callback.DialogCallback
 import app.pay.callback.PayOrderCallback
 import payment.callback.SuborderCallback
 import app.url.UrlHelper
@@ -106,7 +107,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     /** 设备级 ViewModel：设备刷新命令 */
     private lateinit var mDeviceVM: MainViewModel
 
-    private var deviceListAdapter: DeviceListAdapterV2? = null
+    private var deviceListAdapter: DeviceListAdapter? = null
 
     private lateinit var headAdBinding: AdvertisingTwoLayoutBinding
     private lateinit var footAdBinding: AdvertisingTwoLayoutBinding
@@ -143,7 +144,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     // ActivityResult 启动器
     // ============================================================
 
-    private val actLaunch: ActivityResultLauncher<Intent> =
+    val actLaunch: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -206,7 +207,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                 mBinding.titleView.layoutParams = it
             }
 
-        deviceListAdapter = DeviceListAdapterV2()
+        deviceListAdapter = DeviceListAdapter()
 
         val manager = GridLayoutManager(context, 2)
         deviceListAdapter?.setGridSpanSizeLookup(object : GridSpanSizeLookup {
@@ -256,7 +257,7 @@ class DeviceListFragmentV2 : BaseFragment() {
 
         // DeviceListPageState → 刷新控件状态
         mPageVM.observeStateOn(
-            this, selector = { it.refreshState },
+            this, DeviceListPageState::refreshing,
         ) { isRefreshing ->
             if (!isRefreshing) {
                 // The refresh layout is ended only when the state reports that refreshing has
@@ -265,16 +266,9 @@ class DeviceListFragmentV2 : BaseFragment() {
             }
         }
 
-        // DeviceListEvents → 事件处理
+        // DeviceListEvent → 事件处理
         mPageVM.viewModelScope.launch {
-            mPageVM.deviceListEvents.collect { event ->
-                when (event) {
-                    is DeviceListEvents.ShowDeviceList -> showDeviceList(event.deviceList)
-                    is DeviceListEvents.ShowMarketing -> isShowMarketing(event.marketingBean)
-                    is DeviceListEvents.RequestMarketAd -> requestMarketAd()
-                    else -> Unit
-                }
-            }
+            mPageVM.deviceListEvents.collect(DeviceListEventCollector(this@DeviceListFragmentV2))
         }
 
         // MainViewModel 设备列表事件 → 更新设备列表
@@ -284,7 +278,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                     // Device updates from the activity-scoped ViewModel are applied only while
                     // this fragment is resumed. Lists that arrive while it is hidden or paused are
                     // dropped until the next refresh.
-                    if (isResumed) showDeviceList(event.devices)
+                    if (isResumed) showDeviceList(event.deviceList)
                 }
                 else -> Unit
             }
@@ -312,7 +306,7 @@ class DeviceListFragmentV2 : BaseFragment() {
             }
 
         deviceListAdapter?.setOnItemClickListener { _, _, position ->
-            if (mPageVM.deviceListPageState.value.isRefreshing) return@setOnItemClickListener
+            if (mPageVM.deviceListPageState.value.refreshing) return@setOnItemClickListener
             val deviceModel = deviceListAdapter?.data?.get(position) ?: return@setOnItemClickListener
 
             // The throttle is checked after the data lookup. Rapid repeat taps do not open the
@@ -376,7 +370,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         }
 
         deviceListAdapter?.setOnItemChildClickListener { _, view, position ->
-            if (mPageVM.deviceListPageState.value.isRefreshing) return@setOnItemChildClickListener
+            if (mPageVM.deviceListPageState.value.refreshing) return@setOnItemChildClickListener
             val deviceModel = deviceListAdapter?.data?.get(position) ?: return@setOnItemChildClickListener
             val device = deviceModel.device
             when (view.id) {
@@ -506,7 +500,7 @@ class DeviceListFragmentV2 : BaseFragment() {
 
     private fun createMarketingDialog(key: String, marketingBean: MarketingInfoBean) {
         SdkLogger.debug("DeviceListFragmentV2 marketingBean$marketingBean")
-        createMarketing(requireActivity(), count, "", key, marketingBean) { bean ->
+        requireActivity().createMarketing(count, "", key, marketingBean) { bean ->
             // 1：购买云套餐；2：打开链接
             val type = bean.imageTitleBean?.after_click_action?.type ?: -1
             if (type == 1) {
@@ -516,7 +510,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                     // On the Google Play build the price query must succeed before the purchase
                     // starts. The query result is not used. The stored payInfoBean is bought.
                     mBuyCloudDialogManager?.fetchPackageList(list, object : IResultValueCallback<List<PayInfoBean>> {
-                        override fun onResult(result: List<PayInfoBean>?) {
+                        override fun onResult(result: List<PayInfoBean>) {
                             buyCloudPackage(bean.payInfoBean)
                         }
 
@@ -551,7 +545,7 @@ class DeviceListFragmentV2 : BaseFragment() {
     // ============================================================
 
     private fun buyCloudPackage(orderInfo: PayInfoBean) {
-        AdAnalysisManager.onBuyClick(orderInfo.poid, "P2")
+        AdAnalysisManager.reportElement(orderInfo.poid, "P2")
         if (BaseApplication.isGooglePlayVersion()) {
             // A null product id turns into the text "null" through toString(), and that text is
             // passed on to setCurrentProductId and googlePay.
@@ -618,16 +612,16 @@ class DeviceListFragmentV2 : BaseFragment() {
 
     private fun haveAlreadyPurchased() {
         val dialogManager = DialogManager.getInstance()
-        dialogManager.showDialog(requireActivity(), object : DialogManager.OnDialogClickListener {
-            override fun onConfirmClick() {
+        dialogManager.showUtilDialog(requireActivity(), object : DialogCallback {
+            override fun onConfirm() {
                 dialogManager.dismissDialogs()
             }
         })
         dialogManager.setTitle(R.string.alert_title)
         dialogManager.setContentText(R.string.text_no_again)
         dialogManager.setLeftButtonVisible(false)
-        dialogManager.setConfirmText(R.string.confirm_know_btn)
-        dialogManager.setConfirmTextColor(R.color.color_1077ff)
+        dialogManager.setRightButtonText(R.string.confirm_know_btn)
+        dialogManager.setRightButtonTextColor(R.color.color_1077ff)
     }
 
     private fun showOtherPayDialog(deviceId: String, orderInfo: PayInfoBean, showPayNullToast: Boolean) {
@@ -696,18 +690,14 @@ class DeviceListFragmentV2 : BaseFragment() {
 
     private val showPopupListener =
         View.OnClickListener {
-            AddDevicePopupwindow.instances.addedDevicePopupWindow(
-                requireActivity(), mBinding.addIconIv, object : AddDevicePopupwindow.OnAddDeviceListener {
-                    override fun onLaunchForResult(intent: Intent) {
-                        actLaunch.launch(intent)
-                    }
-
-                    override fun onJump(actClass: Class<out Activity>) {
-                        jumpActNoParam(actClass)
-                    }
-                }
+            AddDevicePopupwindow.getInstances().addedDevicePopupWindow(
+                requireActivity(), mBinding.addIconIv, AddDeviceMenuCallback(this)
             )
         }
+
+    fun startActivityByClass(actClass: Class<*>) {
+        actLaunch.launch(Intent(requireContext(), actClass))
+    }
 
     // ============================================================
     // 状态观察
@@ -715,34 +705,34 @@ class DeviceListFragmentV2 : BaseFragment() {
 
     private fun onNetWorkChanged() {
         mPageVM.observeStateOn(
-            this, selector = { it.networkState },
+            this, DeviceListPageState::netStatus,
         ) { state ->
             // -2：当前连接的是热点；-1：网络异常；0：网络正常
             when (state) {
                 -2 -> {
-                    mBinding.networkStatusLayout.visibility = View.VISIBLE
-                    mBinding.networkStatusBtn.setText(R.string.ap_direct_device_disconnect_wifi_btn)
-                    mBinding.networkStatusBtn.setOnClickListener {
+                    mBinding.noticeBoardGroup.visibility = View.VISIBLE
+                    mBinding.noticeBtn.setText(R.string.ap_direct_device_disconnect_wifi_btn)
+                    mBinding.noticeBtn.setOnClickListener {
                         startActivity(Intent("android.settings.WIFI_SETTINGS"))
                     }
-                    mBinding.networkStatusIv.setImageResource(R.mipmap.notice_ap_wifi_icon)
-                    mBinding.networkStatusTv.setText(R.string.current_connect_hotspot)
-                    mBinding.networkStatusTv.setTextColor(resources.getColor(R.color.color_777777))
-                    mBinding.networkStatusBg.setBackgroundColor(resources.getColor(R.color.color_F6F9FF))
+                    mBinding.noticeIconIv.setImageResource(R.mipmap.notice_ap_wifi_icon)
+                    mBinding.noticeTv.setText(R.string.current_connect_hotspot)
+                    mBinding.noticeTv.setTextColor(resources.getColor(R.color.color_777777))
+                    mBinding.noticeBoardView.setBackgroundColor(resources.getColor(R.color.color_F6F9FF))
                 }
                 -1 -> {
-                    mBinding.networkStatusLayout.visibility = View.VISIBLE
+                    mBinding.noticeBoardGroup.visibility = View.VISIBLE
                     // For the error state the button text and click listener are cleared, so a tap
                     // left over from the hotspot state does nothing.
-                    mBinding.networkStatusBtn.text = ""
-                    mBinding.networkStatusBtn.setOnClickListener(null)
-                    mBinding.networkStatusIv.setImageResource(R.mipmap.notice_no_net_icon)
-                    mBinding.networkStatusTv.setText(R.string.root_controller_network_error_label)
-                    mBinding.networkStatusTv.setTextColor(resources.getColor(R.color.color_FF4B52))
-                    mBinding.networkStatusBg.setBackgroundColor(resources.getColor(R.color.color_FFF4F5))
+                    mBinding.noticeBtn.text = ""
+                    mBinding.noticeBtn.setOnClickListener(null)
+                    mBinding.noticeIconIv.setImageResource(R.mipmap.notice_no_net_icon)
+                    mBinding.noticeTv.setText(R.string.root_controller_network_error_label)
+                    mBinding.noticeTv.setTextColor(resources.getColor(R.color.color_FF4B52))
+                    mBinding.noticeBoardView.setBackgroundColor(resources.getColor(R.color.color_FFF4F5))
                 }
                 0 -> {
-                    mBinding.networkStatusLayout.visibility = View.GONE
+                    mBinding.noticeBoardGroup.visibility = View.GONE
                 }
             }
         }
@@ -750,7 +740,7 @@ class DeviceListFragmentV2 : BaseFragment() {
 
     private fun onUserMenusObserver() {
         mPageVM.observeStateOn(
-            this, selector = { it.userMenus },
+            this, DeviceListPageState::menusTopData,
         ) { menusTopData ->
             if (menusTopData.size > 0) {
                 sequentialSortLinearLayout.visibility = View.VISIBLE
@@ -766,18 +756,18 @@ class DeviceListFragmentV2 : BaseFragment() {
 
     private fun onAdObserver() {
         mPageVM.observeStateOn(
-            this, selector = { it.headerAdList },
+            this, DeviceListPageState::headerBanner,
         ) { adList ->
             mIsRequestAllAd = false
             handleAdList(adList, true)
         }
         mPageVM.observeStateOn(
-            this, selector = { it.footerAdList },
+            this, DeviceListPageState::footerBanner,
         ) { adList ->
             handleAdList(adList, false)
         }
         mPageVM.observeStateOn(
-            this, selector = { it.popupAdList },
+            this, DeviceListPageState::popupBanner,
         ) { adList ->
             checkPopupBanner(adList)
         }
@@ -792,15 +782,15 @@ class DeviceListFragmentV2 : BaseFragment() {
         // closePopupAd.
         if (adList.isNotEmpty() && AdvertisingManager.isShowPopupAd()) {
             mBinding.popupAdCloseIv.visibility = View.VISIBLE
-            mBinding.popupBannerView.visibility = View.VISIBLE
-            mBinding.popupBannerView.initPopupBanner(adList, object : BannerAdClickCallback {
+            mBinding.popupAdBanner.visibility = View.VISIBLE
+            mBinding.popupAdBanner.initPopupBanner(adList, object : BannerAdClickCallback {
                 override fun onAdClick(bean: ImageTitleBean) {
                     handleAdJump(bean)
                 }
             })
         } else {
             mBinding.popupAdCloseIv.visibility = View.GONE
-            mBinding.popupBannerView.visibility = View.GONE
+            mBinding.popupAdBanner.visibility = View.GONE
         }
     }
 
@@ -809,7 +799,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         // the fade no longer shows the popup.
         AdvertisingManager.setShowPopupAd(false)
         val closeAnimator = ObjectAnimator.ofFloat(mBinding.popupAdCloseIv, "alpha", 1.0f, 0.0f)
-        val bannerAnimator = ObjectAnimator.ofFloat(mBinding.popupBannerView, "alpha", 1.0f, 0.0f)
+        val bannerAnimator = ObjectAnimator.ofFloat(mBinding.popupAdBanner, "alpha", 1.0f, 0.0f)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(closeAnimator, bannerAnimator)
         animatorSet.duration = 300L
@@ -817,7 +807,7 @@ class DeviceListFragmentV2 : BaseFragment() {
             override fun onAnimationEnd(animation: Animator) {
                 // The views are hidden only when the fade ends, so the fade stays visible.
                 mBinding.popupAdCloseIv.visibility = View.GONE
-                mBinding.popupBannerView.visibility = View.GONE
+                mBinding.popupAdBanner.visibility = View.GONE
             }
         })
         animatorSet.start()
@@ -858,9 +848,11 @@ class DeviceListFragmentV2 : BaseFragment() {
                     adBinding.adLayout.removeAllViews()
                     adBinding.adLayout.visibility = View.GONE
                 }
+
+                override fun onClose() {}
             })
         } else {
-            val adView = AdBanner.getInstance().createBannerView(context as Activity, adList, object : AdSlideshowListener {
+            val adView = AdBanner.instance.createBannerView(context as Activity, adList, object : AdSlideshowListener {
                 override fun onClose() {
                     adBinding.adLayout.removeAllViews()
                     adBinding.adLayout.visibility = View.GONE
@@ -875,14 +867,14 @@ class DeviceListFragmentV2 : BaseFragment() {
                         handleAdJump(bean)
                     }
                     try {
-                        val map: MutableMap<String, Any> = LinkedHashMap()
+                        val map: MutableMap<String, String> = LinkedHashMap()
                         // "index" is put into the map only as input to getPageElementId, then
                         // removed before reporting. Any exception, such as a context that is not a
                         // BasicActivity, skips the report without further effect.
-                        map["index"] = (context as BasicActivity).pId
-                        map["ElementID"] = AdAnalysisManager.getPageElementId(requireActivity(), map) + ",D1"
+                        map["index"] = (context as BasicActivity).getPId()
+                        map["ElementID"] = AdAnalysisManager.getPageCode(requireActivity(), map) + ",D1"
                         map.remove("index")
-                        AdAnalysisManager.report(300, map)
+                        AdAnalysisManager.reportOptEvent(300, map)
                     } catch (e: Exception) {
                     }
                 }
@@ -945,13 +937,13 @@ class DeviceListFragmentV2 : BaseFragment() {
         intent.putExtra("purchase_page_type", "purchase_page_type_cloud")
         startActivity(intent)
         try {
-            val map: MutableMap<String, Any> = LinkedHashMap()
+            val map: MutableMap<String, String> = LinkedHashMap()
             // The same report pattern as the banner click, with element suffix E01_3. Failures are
             // ignored so navigation is unaffected.
-            map["index"] = (context as BasicActivity).pId
-            map["ElementID"] = AdAnalysisManager.getPageElementId(requireActivity(), map) + ",E01_3"
+            map["index"] = (context as BasicActivity).getPId()
+            map["ElementID"] = AdAnalysisManager.getPageCode(requireActivity(), map) + ",E01_3"
             map.remove("index")
-            AdAnalysisManager.report(300, map)
+            AdAnalysisManager.reportOptEvent(300, map)
         } catch (e: Exception) {
         }
     }
@@ -1032,6 +1024,43 @@ class DeviceListFragmentV2 : BaseFragment() {
         intent.putExtra("web_url", UrlHelper.cloudPlaybackUrl())
         startActivity(intent)
     }
+
+    // ============================================================
+    // 事件收集器（DeviceListEventCollector）使用
+    // ============================================================
+
+    fun isRequestAllAd(): Boolean = mIsRequestAllAd
+
+    fun onDeviceList(deviceList: List<Device>) = showDeviceList(deviceList)
+
+    fun setMarketingFinish(finish: Boolean) {
+        isMarketingFinish = finish
+    }
+
+    fun setCount(count: Int) {
+        this.count = count
+    }
+
+    fun getCount(): Int = count
+
+    fun onRequestAd() {
+        mPageVM.dispatchAction(DeviceListAction.RequestHeadAd)
+        mPageVM.dispatchAction(DeviceListAction.RequestFootAd)
+        mPageVM.dispatchAction(DeviceListAction.RequestPopupAd)
+        requestMarketAd()
+    }
+
+    fun getDeviceListAdapter(): DeviceListAdapter? = deviceListAdapter
+
+    fun getBinding(): DeviceListV2Binding = mBinding
+
+    fun getDialogBean(): MarketingInfoBean = dialogBean
+
+    fun getAdCode(): String = adCode
+
+    fun onMarketingBean(marketingBean: MarketingInfoBean) = isShowMarketing(marketingBean)
+
+    fun onPayInfo(payInfoBean: PayInfoBean) = buyCloudPackage(payInfoBean)
 
     // ============================================================
     // 返回键处理

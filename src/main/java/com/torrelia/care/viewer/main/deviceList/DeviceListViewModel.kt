@@ -224,7 +224,7 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
                 if (userMenusDisposable != null && !userMenusDisposable!!.isDisposed) {
                     userMenusDisposable!!.dispose()
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().A(this)
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
                 // Every job from sendEvent, DelayedCallbackAction and observeStateOn is cancelled
                 // and dropped here. An event that has not yet reached a collector is lost, and a
                 // delayed callback that has not yet fired never runs.

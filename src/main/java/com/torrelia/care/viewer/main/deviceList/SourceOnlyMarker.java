@@ -10,6 +10,6 @@ import kotlin.annotation.AnnotationRetention;
  * reflection.
  */
 @Retention(RetentionPolicy.SOURCE)
-@annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface SourceOnlyMarker {
 }
