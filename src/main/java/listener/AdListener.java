@@ -1,14 +1,25 @@
 package listener;
 
 /**
- * Follows a full-screen ad: shown, clicked, closed, or failed to show.
+ * Follows a full-screen ad: loaded, shown, clicked, skipped, closed, or failed to show.
  */
 public interface AdListener {
-    void onAdClosed();
-
-    void onAdClicked();
+    void onSuccess();
 
     void onError();
 
-    void onSuccess();
+    default void onAdShown() {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onSkip() {
+    }
+
+    default void onClose() {
+    }
 }

@@ -118,7 +118,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     private PlayBackFragment playBackFragment;
 
     private UserFragment userFragment;
-    private ServiceWebFragment serviceFragment;
+    private TelteVikFragment serviceFragment;
     private MessageFragmentV2 messageFragment;
 
     FragmentTransaction transaction;
@@ -353,7 +353,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         transaction.add(R.id.content, messageFragment);
         userFragment = new UserFragment();
         playBackFragment = new PlayBackFragment();
-        serviceFragment = new ServiceWebFragment();
+        serviceFragment = new TelteVikFragment();
         transaction.add(R.id.content, userFragment);
         transaction.add(R.id.content, playBackFragment);
         transaction.add(R.id.content, serviceFragment);
@@ -499,7 +499,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             HashMap<String, String> pageParams = new HashMap<>();
             pageParams.put("index", String.valueOf(lastIndex));
             pageParams.put("ReferrerName", referrerName);
-            sdkBase.setPageEventWithParams(this, 300, pageParams);
+            sdkBase.setPageEvent(this, 300, pageParams);
 
             sdkBase.reportPageSwitch(lastIndex, mCurrentTab);
 
@@ -884,7 +884,6 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     public void openAppUpdateDialog(String appVersion, String appUpdateSubject,String appUpdateBrief,String appUpdateUrl,boolean isForce ){
         DialogManager dialogManager = DialogManager.getInstance();
         View view = LayoutInflater.from(CareMainActivity.this).inflate(R.layout.dialog_update_layout, null);
-        dialogManager.create(CareMainActivity.this,view);
 
         TextView title=view.findViewById(R.id.title);
         TextView subTitle=view.findViewById(R.id.content_title);
@@ -897,7 +896,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         conformButton.setOnClickListener(this1 -> {
             MarketUtils.INSTANCE.openStoreLink(CareMainActivity.this, appUpdateUrl, 1);
 
-            dialogManager.dismiss();
+            dialogManager.dismissDialogs();
         });
 
         View cancelButton = view.findViewById(R.id.reject_btn);
@@ -906,7 +905,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
                 exitApp();// 强制更新app，强制退出
             } else {
                 HmSdk.Companion.getInstance().getUserInstance().userIgnoreNewAppVersion(updateTipCB.isChecked() ? 1 : 0);
-                dialogManager.dismiss();
+                dialogManager.dismissDialogs();
             }
 
         });
@@ -919,7 +918,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             });
         }
 
-        dialogManager.show();
+        dialogManager.showDialog(CareMainActivity.this, view, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import base.CurrencyHandler
+import app.base.MessageHandler
 import app.url.UrlHelper
 import app.util3.MediaShareUtils
 import com.evlevio.smarthome.viewer.util.ZJUtil
@@ -20,10 +20,10 @@ import com.torrelia.care.viewer.cloud.CloudBase
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.NewWebView
 
-class TelteVikFragment: Fragment(), CurrencyHandler.HandleMsgListener, View.OnClickListener {
+class TelteVikFragment: Fragment(), MessageHandler.MessageListener, View.OnClickListener {
     var webView: NewWebView? = null
     var cloudBase: CloudBase? = null
-    var currencyHandler: CurrencyHandler? = null
+    var currencyHandler: MessageHandler? = null
     var titleContent: TextView? = null
     var titleLayout: View? = null
     var backImg: View? = null
@@ -102,10 +102,10 @@ class TelteVikFragment: Fragment(), CurrencyHandler.HandleMsgListener, View.OnCl
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-            // The URL is built once per view creation from the current user id, token and
-            // language; later calls reuse it.
+            // The URL is built once per view creation from the current user id and token (the
+            // helper adds the language); later calls reuse it.
             loadUrl = UrlHelper.algorithmStoreUrl(HmSdk.g().getUserInstance().getUserId(), HmSdk.g().getUserInstance().getUserToken(),
-                ZJUtil.getCurLanguage())
+                false)
         val rootView=layoutInflater.inflate(R.layout.fragment_intelligent_service_layout,null,false)
         loadFailLayout=rootView.findViewById<LinearLayout>(R.id.load_fail_layout)
         resetLoading=rootView.findViewById<View>(R.id.reset_loading)
@@ -202,7 +202,7 @@ class TelteVikFragment: Fragment(), CurrencyHandler.HandleMsgListener, View.OnCl
      */
     fun initWebview() {
         // The handler routes web view messages back to handleMsg on this fragment.
-        currencyHandler = CurrencyHandler()
+        currencyHandler = MessageHandler()
         currencyHandler!!.setListener(this)
 
         webView?.setHorizontalScrollBarEnabled(false)
