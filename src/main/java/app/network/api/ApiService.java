@@ -68,6 +68,12 @@ public interface ApiService {
     Call<PaidOrderResp> submitPaidOrder(@Url String url, @Body PaidOrderReq paidOrderReq);
 
     /**
+     * 提交订单（预校验或支付完成），结果以 Observable 返回
+     */
+    @POST
+    Observable<PaidOrderResp> postOrder(@Url String url, @Body PaidOrderReq paidOrderReq);
+
+    /**
      * Returns the raw body so the caller can stream or save the content.
      */
     @GET

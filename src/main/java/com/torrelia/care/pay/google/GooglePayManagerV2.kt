@@ -326,7 +326,7 @@ class GooglePayManagerV2 private constructor(private val application: Applicatio
             .buildForUrl(UrlHelper.goDomain())
             .create(ApiService::class.java)
             .postOrder(
-                UrlHelper.getPaidOrderUrl,
+                UrlHelper.paidOrderUrl,
                 paidOrderData,
             ).subscribe({
                 SdkLogger.infoWithTag(tag, "4.自动调PaidOrder 接口 result = $it")
@@ -353,7 +353,7 @@ class GooglePayManagerV2 private constructor(private val application: Applicatio
         RetrofitProvider.create().buildForUrl(UrlHelper.goDomain()).create(
             ApiService::class.java
         ).postOrder(
-            UrlHelper.getPrepaidOrderUrl,
+            UrlHelper.prepaidOrderUrl,
             prePaidOrderData
         ).subscribe(
             {
@@ -417,7 +417,7 @@ class GooglePayManagerV2 private constructor(private val application: Applicatio
         // Results are appended, never replaced, so querying the same product again adds
         // duplicates; getProductDetails returns the first match and startGooglePay uses the last.
         productDetailsList.addAll(list)
-        val googlePlayInfoList = mutableListOf<GooglePlayInfo>()
+        val googlePlayInfoList = arrayListOf<GooglePlayInfo>()
         ZJLog.writeLogToFile(tag, "size = ${list.size} billingResult = message:${billingResult.debugMessage},responseCode=${billingResult.responseCode}")
         for (productDetails in list) {
             val oneTimePurchaseOfferDetails: ProductDetails.OneTimePurchaseOfferDetails? = productDetails.oneTimePurchaseOfferDetails
