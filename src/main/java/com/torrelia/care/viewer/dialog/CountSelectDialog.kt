@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.dialog
 
-import adapter.WheelDataAdapter
+import wheel.ListWheelAdapter
 import android.content.Context
 import android.view.View
 import com.hm.contrarywind.view.WheelView
@@ -68,10 +68,10 @@ class CountSelectDialog(
         //确定键
         findViewById<View>(R.id.confirmBtn).setOnClickListener {
             // The selected wheel index maps straight into countList, so the adapter below must be
-            // built from this same list. The listener receives position times multipleValue, not
-            // the index; for example, position 5 with multipleValue 60 gives 300.
+            // built from this same list. The listener receives index times multiple, not
+            // the wheel position; for example, index 5 with multiple 60 gives 300.
             val info = countList[countWheelView.currentItem]
-            val repeatSecond: Int = info.position * info.multipleValue
+            val repeatSecond: Int = info.index * info.multiple
             mListener.onConfirm(repeatSecond)
             this.dismiss()
         }
@@ -80,7 +80,7 @@ class CountSelectDialog(
         countWheelView.bgRadius = DensityUtils.dip2px(context, 10f)
         countWheelView.selectItemBgColor = ContextCompat.getColor(context, R.color.theme_color_5)
         WheelViewUtils.applyWheelStyle(countWheelView)
-        countWheelView.adapter = WheelDataAdapter(countList)
+        countWheelView.adapter = ListWheelAdapter(countList)
         // mSelectIndex is a zero-based wheel index, so with the generated list the default 0
         // selects the item with position 1.
         countWheelView.setCurrentItem(mSelectIndex)

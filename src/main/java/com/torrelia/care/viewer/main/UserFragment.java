@@ -45,7 +45,7 @@ import com.torrelia.care.viewer.main.model.MainViewModel;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
 import com.torrelia.care.viewer.push.mediapush.PushHandler;
 import com.torrelia.care.viewer.user.AboutActivity;
-import com.torrelia.care.viewer.user.HelpActivity;
+import com.torrelia.care.viewer.feedback.HelpAndFeedbackActivity;
 import com.torrelia.care.viewer.user.LocalAlbumActivity;
 import com.torrelia.care.viewer.user.UserInfoActivity;
 import com.torrelia.login.UserAgreenmentActivity;
@@ -241,7 +241,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * another thread and loadBannerAds touches views.
      */
     public final void scheduleBannerRefresh() {
-        MainSchedulers.mainThread().c().b(() -> loadBannerAds());
+        AndroidSchedulers.mainThread().createWorker().schedule(() -> loadBannerAds());
     }
 
     /**
@@ -254,10 +254,10 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         dialog.dismissDialogs();
         DeviceConfigCache.getInstance().clearDeviceConfigs();
         DeviceConfigCache.getInstance().clearDeviceCounts();
-        AppStateManager.getInstance().reset();
+        AppStateManager.getInstance().signOut();
         UserConfigManager.getInstance(attachedContext).clearCache();
         PushHandler.getInstance().unregisterPush((Activity) attachedContext);
-        MainViewModel.Companion.getDataList().clear();
+        MainViewModel.Companion.getDevices().clear();
         Intent inetnt = new Intent();
         inetnt.setClass(attachedContext, MainLoginActivity.class);
         ZJLog.d("Login", "logoutSuccess");
@@ -352,10 +352,10 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                             try {
                                 HashMap<String, String> params = new HashMap<>();
                                 params.put("index", ((BasicActivity) requireActivity()).getPId());
-                                String adId = AdAnalysisManager.INSTANCE.getElementId(requireActivity(), params);
+                                String adId = AdAnalysisManager.INSTANCE.getPageCode(requireActivity(), params);
                                 params.put("ElementID", adId + "H1");
                                 params.remove("index");
-                                AdAnalysisManager.INSTANCE.report(300, params);
+                                AdAnalysisManager.INSTANCE.reportOptEvent(300, params);
                             } catch (Exception e) {
                             }
                         }
@@ -479,7 +479,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (isAdded()) {
             if (id == R.id.logout_btn) {
                 DialogManager dialogManager = DialogManager.getInstance();
-                dialogManager.showDialog(requireActivity(), new DialogCallback() {
+                dialogManager.showUtilDialog(requireActivity(), new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         WindowUtils.INSTANCE.hide();
@@ -559,7 +559,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 startActivity(intent);
             } else if (id == R.id.help_layout) {
                 EventTracker.recordPersonalInfo(getContext(), "帮助");
-                startActivity(new Intent(attachedContext, HelpActivity.class));
+                startActivity(new Intent(attachedContext, HelpAndFeedbackActivity.class));
             } else if (id == R.id.clear_cache_rl) {
                 EventTracker.recordPersonalInfo(getContext(), "清理缓存");
                 showClearCacheDialog();

@@ -24,7 +24,7 @@ import app.adapter.AIAlbumSetSelectAdapter
 import app.adapter.AlbumServiceInfo
 import app.common.ToastUtil
 import callback.DialogCallback
-import listener.WhiteLightTimePeriodManager
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import payment.callback.PayResultCallback
 import payment.callback.AlarmPayCallback
 import payment.callback.SuborderCallback
@@ -72,7 +72,7 @@ class AiAlbumSetSelectActivity : BaseActivity() {
     private fun initView() {
         vActionRv = findViewById(R.id.aa_set_select_rv)
         mAlbumAdapter = AIAlbumSetSelectAdapter()
-        mAlbumAdapter?.setOnItemClickListener(object : WhiteLightTimePeriodManager {
+        mAlbumAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 ZJLog.d("AiAlbumAdapter", "position:$position,/viewTag:${view.tag}")
                 val albumInfo =  mAlbumAdapter?.getItem(position) as AlbumServiceInfo

@@ -56,7 +56,7 @@ import com.torrelia.framwork.network.model.PromoteGoodsCampResp
 import com.torrelia.framwork.utiles.DialogManager
 import callback.DialogCallback
 import executors.AppExecutors
-import threadpool.ThreadPool
+import app.task.TaskDispatcher
 import java.io.File
 import java.io.FileOutputStream
 import java.io.FileWriter
@@ -462,7 +462,7 @@ object TestUtils {
                     val logExporter = LogExporter.getInstance(logPath)
                     // Zipping and mailing run off the main thread. The dialog is dismissed right
                     // away, without waiting for them.
-                    ThreadPool.getInstance().background().submit {
+                    TaskDispatcher.getInstance().io().submit {
                         logExporter.zipLogs("<LOG_ZIP_PASSWORD>")
                         logExporter.sendLogEmail()
                         logExporter.release()

@@ -33,10 +33,9 @@ import com.torrelia.framwork.bean.GPRSQuerydata
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
 import event.FinishActivityEvent
+import app.util3.MediaShareUtils
 import org.json.JSONObject
 import app.url.UrlHelper
-import util.Encryptor
-import app.util3.ImageUtils
 import java.lang.ref.WeakReference
 
 open class GPRSWebViewActivity : BasicActivity() {
@@ -367,9 +366,7 @@ open class GPRSWebViewActivity : BasicActivity() {
             // Only devices whose info exists and that support 4G are added; the id is encrypted
             // and Base64 encoded, and the raw id is passed alongside.
             if (null != deviceBean && deviceBean.isSupport4G) {
-                val deviceId = ImageUtils.instance.encodeToBase64(
-                    Encryptor.getInstance(this).encrypt(device.deviceId)
-                )
+                val deviceId = MediaShareUtils.encryptToBase64(device.deviceId)
                 // Both branches give the same value: 1 when the device is usable, 0 when not.
                 val deviceOnlineStatus = if (ZJViewerSdk.getInstance().newDeviceInstance(device.deviceId).deviceInfo.isSupport4G) {
                     if (DeviceManager.getInstance().isDeviceUsable(device.deviceId)) 1

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import app.binding.TestMainActBinding
 import app.common.StorageUtil
-import util.DateUtil
+import app.util3.DateUtil2
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView
 import com.evlevio.smarthome.viewer.constant.VODTypeEnum
@@ -118,7 +118,7 @@ class TestGZYMainActivity  : BaseActivity(), ZJMediaRenderView.StreamChannelCrea
                 // The file name is the compact current time, so two recordings started in the same
                 // time unit would share one path.
                 val dirPath = StorageUtil.getDirPath("Care/app_cache/local/video")
-                val dateStr = DateUtil.getCurrentTimeCompact()
+                val dateStr = DateUtil2.getCurrentTimeCompact()
                 val filePath = "$dirPath/$dateStr.mp4"
                 // The flag is set before the record call returns and cleared only by the stop
                 // button, so a failure callback leaves it true until stop is pressed.

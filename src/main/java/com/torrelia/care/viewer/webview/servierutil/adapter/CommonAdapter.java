@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import holder.ViewHolder;
+import viewholder.ViewHolder;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
-		// ViewHolder.get is given the recycled convertView, so rows can reuse inflated views.
-		ViewHolder viewHolder = ViewHolder.get(context, convertView, parent, itemLayoutId);
+		// ViewHolder.obtain is given the recycled convertView, so rows can reuse inflated views.
+		ViewHolder viewHolder = ViewHolder.obtain(context, convertView, parent, itemLayoutId);
 		setView(viewHolder, position, getItem(position));
 		return viewHolder.getRootView();
 

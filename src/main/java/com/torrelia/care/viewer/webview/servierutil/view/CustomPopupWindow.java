@@ -16,7 +16,7 @@ import app.dialog.PopupListener;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.webview.servierutil.adapter.CommonAdapter;
 
-import holder.ViewHolder;
+import viewholder.ViewHolder;
 
 import h9.StringPair;
 
