@@ -88,7 +88,7 @@ import ad.AdManager;
 import app.pay.AlipayPayHelper;
 import api.NetworkApi;
 import app.device3.AppCacheDir;
-import background.BackgroundTask;
+import androidx.annotation.WorkerThread;
 import callback.DialogCallback;
 import app.track.Payload;
 import net.ellazo.ApiClient;
@@ -271,9 +271,8 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
         ZJLog.i(TAG, "cloud payinfo===" + jsonInfo);
         PayInfoBean payInfo = JsonSerializer.fromJson(jsonInfo, PayInfoBean.class);
         if (payInfo != null) {
-            AdAnalysisManager.INSTANCE.recordBuyClick(payInfo.getPoid(), elementId);
-            DeviceManager.getInstance().wakeDeviceThenRun(payInfo.getDid(), () -> {
-            });
+            AdAnalysisManager.INSTANCE.reportElement(payInfo.getPoid(), elementId);
+            DeviceManager.getInstance().wakeDeviceThenRun(payInfo.getDid(), null);
             mPayInfoBean = payInfo;
             if (TextUtils.isEmpty(payInfo.getDid())) {
                 mPayInfoBean.setDid(deviceId);
@@ -988,7 +987,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
                     map.remove("index");
                 }
             }
-            AdAnalysisManager.INSTANCE.setPageEventWithParams((Activity) context, 300, map);
+            AdAnalysisManager.INSTANCE.setPageEvent((Activity) context, 300, map);
         } catch (Exception e) {
         }
     }
@@ -1059,7 +1058,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
         });
     }
 
-    @BackgroundTask
+    @WorkerThread
     public void verifyOrder(String orderno, String thirdOrderID, String platform, boolean isAdBuy, String googleKey, String googleOrderID) {
         DeviceManager.getInstance().wakeDeviceThenRun(deviceId, null);
         ZJLog.d(TAG, String.valueOf(orderno.equals(lastOrderNo)));
@@ -1215,7 +1214,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
         return subOrderReq;
     }
 
-    @BackgroundTask
+    @WorkerThread
     public void requestNewOrder(PayInfoBean payInfo, boolean isWebPay, boolean isSMS) {
         boolean isPaypalSMS = false;
         boolean isSmsBuyType = false;
@@ -1380,10 +1379,10 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
     }
 
     private boolean canBuyIt(String did) {
-        if (DeviceManager.getInstance().isCloudSupported(did)) {
+        if (DeviceAbilityTools.INSTANCE.isSupportCloud(did)) {
             return true;
         }
-        if (DeviceManager.getInstance().isPackageSupported(did)) {
+        if (DeviceAbilityTools.INSTANCE.isSupportAiService(did)) {
             return true;
         }
         DeviceBean deviceBean = ZJViewerSdk.getInstance().newDeviceInstance(did).getDeviceInfo();

@@ -28,7 +28,7 @@ import androidx.annotation.Nullable;
 import app.alert.AlertEventConfig;
 import app.common.ToastUtil;
 import app.common.UrlRouter;
-import policy.PolicyManager;
+import purchase.FirstPurchaseRecorder;
 import app.jsbridge.JsResponseSender;
 import app.model.defaults.SdkLogger;
 import app.track.PageTrack;
@@ -36,7 +36,7 @@ import app.track.Payload;
 import app.url.UrlHelper;
 import ad.AdManager;
 import ui.banner.BannerLog;
-import webpage.WebLoader;
+import service.ServerIconHelper;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -168,7 +168,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         isFormBTAdd = getIntent().getBooleanExtra("intent_form_bt_add_list", false);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setCancelable(false);
-        mIsFirst = PolicyManager.getInstance(this).isEnabled() ? "是" : "否";
+        mIsFirst = FirstPurchaseRecorder.getInstance(this).isFirstPurchase() ? "是" : "否";
         loadUrl();
         if (cloudBase != null) {
             cloudBase.setStayDuration(System.currentTimeMillis());
@@ -205,7 +205,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         String intentWebUrl = getIntent().getStringExtra("web_url");
         // A missing "web_url" extra becomes "" so the contains() checks below cannot meet a null.
         cloudUrl = TextUtils.isEmpty(intentWebUrl) ? "" : intentWebUrl;
-        WebLoader.loadPage(this, cloudUrl, ivServer, deviceId);
+        ServerIconHelper.bind(this, cloudUrl, ivServer, deviceId);
         // Marketing runs only for the packages route. initMarketData must come first because
         // markingDialog and isShowMarketing read adCode and marketDeviceId.
         if (cloudUrl.contains("careProcloud/#/packages")) {
@@ -558,7 +558,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         if (!cloudBase.getPurchasing()) {
             String duration = String.valueOf((System.currentTimeMillis() - stayStart) / 1000);
             if (!TextUtils.isEmpty(deviceId)) {
-                EventTracker.recordCloudPageEnter(this, sourcePage, DeviceManager.getInstance().getDeviceTrackInfo(deviceId), duration);
+                EventTracker.recordCloudPageEnter(this, sourcePage, DeviceManager.getInstance().isDeviceUsable(deviceId), duration);
             }
         }
         // After a purchase or a failed load the page closes directly, returning RESULT_OK after a
@@ -612,7 +612,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         }
         // Pending messages of the same kind are dropped so only this latest update applies.
         currencyHandler.removeMessages(msg.what);
-        WebLoader.loadPage(this, cloud_buy_webview.getUrl(), ivServer, deviceId);
+        ServerIconHelper.bind(this, cloud_buy_webview.getUrl(), ivServer, deviceId);
         switch (msg.what) {
             case 0: // 更新进度条
                 setWebLoadingProgress(msg.arg1);
@@ -872,7 +872,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        if (DeviceManager.getInstance().isPolicyReadOnly(deviceId)) {
+        if (DeviceManager.getInstance().isShareDevice(deviceId)) {
             return;
         }
         List<AlarmPolicyBean> alarmList = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();

@@ -267,9 +267,9 @@ public class CareViewerApplication extends BaseApplication {
             // still configured, with the consent flag passed in.
             if (agreePrivacy) {
                 analyticsTracker.initAnalytics();
-                ZJLog.i(TAG, "bugly uid = " + AppHelper.instance.getDefaultValue());
+                ZJLog.i(TAG, "bugly uid = " + AppHelper.INSTANCE.getDefaultValue());
                 String androidId = DeviceId.INSTANCE.getPhoneId(this);
-                LogWriter.instance.writeLongLog(TAG, "androidId:" + androidId);
+                LogWriter.INSTANCE.writeLongLog(TAG, "androidId:" + androidId);
             }
             PushManager.getInstance().configure(this, agreePrivacy);
             createNotificationChannel();

@@ -52,7 +52,7 @@ class CollectItemAdapter(private val list: MutableList<CollectItemData>, private
             4 -> {
                 // The count is the current device list size, read at bind time. It does not
                 // refresh until the row is bound again.
-                collectStatusTv.text = "收集" + MainViewModel.getDeviceList().size + "条"
+                collectStatusTv.text = "收集" + MainViewModel.devices.size + "条"
                 infoContentDesc.text = "设备管理"
                 infoContentDesc.setTextColor(
                     BaseApplication.getInstance().resources.getColor(R.color.theme_color)
@@ -122,7 +122,7 @@ class CollectItemAdapter(private val list: MutableList<CollectItemData>, private
 
             7 -> {
                 // The location item reuses the device count: one location is counted per device.
-                collectStatusTv.text = "收集" + MainViewModel.getDeviceList().size + "条"
+                collectStatusTv.text = "收集" + MainViewModel.devices.size + "条"
                 // Both the content title and description are hidden, because location has no page
                 // to link to.
                 infoContentDesc.visibility = View.GONE

@@ -35,7 +35,7 @@ object ChargeMediaUtils {
     fun getAlbumChargeState(albumId: String?): Int {
         if (!TextUtils.isEmpty(albumId)) {
             val leftDay =
-                CloudChargePackageManager.instance.getAlbumLastCharges(albumId)?.leftDay ?: -2
+                CloudChargePackageManager.getInstance().getAlbumLastCharges(albumId)?.leftDay ?: -2
             if (leftDay.toInt() == -1) {
                 return 1
             }

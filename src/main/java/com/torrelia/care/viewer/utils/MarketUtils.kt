@@ -71,8 +71,8 @@ object MarketUtils {
     @Throws(IOException::class)
     fun isStoreChannel(context: Context): Boolean {
         val channel: String = ChannelUtils.getChannel(context)
-        LogWriter.instance.writeLongLog("MarketUtils", "channel:$channel")
-        if (DevConfig.obtain(context).isChannelConfig) {
+        LogWriter.writeLongLog("MarketUtils", "channel:$channel")
+        if (DevConfig.obtain(context).isChannelConfig()) {
             return false
         }
         return channel == "server"

@@ -317,7 +317,7 @@ object MessageFragmentExt {
             109700,
         )
         // With no cached devices, only the base list is returned.
-        val devices = MainViewModel.getCachedDevices()
+        val devices = MainViewModel.devices
         for (item in devices) {
             if (item.deviceType == DeviceTypeEnum.AI_BOX.intValue()) {
                 array.addAll(

@@ -47,7 +47,7 @@ data class WebPackageBean(
 
 fun getCLoudDevicesJson(): String {
     val deviceList = ArrayList<CloudDeviceWebBean>()
-    (MainViewModel.getDeviceList()).forEach {
+    (MainViewModel.devices).forEach {
         if (it.deviceType != DeviceTypeEnum.AI_BOX.intValue() && it.deviceType != DeviceTypeEnum.NVR.intValue() &&
             it.deviceType != DeviceTypeEnum.GATEWAY.intValue() &&
             DeviceAbilityTools.isSupportCloud(it.deviceId)

@@ -200,11 +200,11 @@ public class XMWebView extends WebView
                 @Override
                 public void run() {
                     AudioManagerHelper audioManager = new AudioManagerHelper(getContext());
-                    audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
+                    audioManager.setAudioMode(AudioManager.MODE_IN_COMMUNICATION);
                     if (eventType.equals("0")) {
-                        audioManager.setSpeakerphoneOn(false);
+                        audioManager.setSpeakerphoneEnabled(false);
                     } else if (eventType.equals("1")) {
-                        audioManager.setSpeakerphoneOn(true);
+                        audioManager.setSpeakerphoneEnabled(true);
                     }
                 }
             });
@@ -221,9 +221,9 @@ public class XMWebView extends WebView
                             String eventType = jsonObject.getString("eventType");
                             if ("callBye".equals(eventType) || "clientShutDown".equals(eventType)) {
                                 AudioManagerHelper audioManager = new AudioManagerHelper(getContext());
-                                audioManager.setMode(AudioManager.MODE_NORMAL);
-                                audioManager.setSpeakerphoneOn(false);
-                                audioManager.setMicrophoneMute(false);
+                                audioManager.setAudioMode(AudioManager.MODE_NORMAL);
+                                audioManager.setSpeakerphoneEnabled(false);
+                                audioManager.setMicrophoneMuted(false);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -241,9 +241,9 @@ public class XMWebView extends WebView
                 public void run() {
                     AudioManagerHelper audioManager = new AudioManagerHelper(getContext());
                     if (isMicMute.equals("0")) {
-                        audioManager.setMicrophoneMute(false);
+                        audioManager.setMicrophoneMuted(false);
                     } else if (isMicMute.equals("1")) {
-                        audioManager.setMicrophoneMute(true);
+                        audioManager.setMicrophoneMuted(true);
                     }
                 }
             });
