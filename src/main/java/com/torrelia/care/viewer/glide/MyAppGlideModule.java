@@ -14,7 +14,7 @@ import com.torrelia.care.viewer.glide.recordImage.RecordImageModel;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import cloudloader.CloudImageLoaderFactory;
+import image.glide.CloudImageModelLoaderFactory;
 import recordimage.RecordImageLoaderFactory;
 /**
  * 自定义组件的注册在这里
@@ -32,6 +32,6 @@ public class MyAppGlideModule extends AppGlideModule {
         registry.prepend(RecordImageModel.class, InputStream.class, new RecordImageLoaderFactory());
 
         // 云存储图
-        registry.prepend(CloudImageModel.class, ByteBuffer.class, new CloudImageLoaderFactory());
+        registry.prepend(CloudImageModel.class, ByteBuffer.class, new CloudImageModelLoaderFactory());
     }
 }
