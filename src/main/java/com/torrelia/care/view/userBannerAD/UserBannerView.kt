@@ -77,7 +77,7 @@ class UserBannerView @JvmOverloads constructor(
 
     private fun reportData(clickId: String) {
         try {
-            val params: MutableMap<String, Any?> = LinkedHashMap()
+            val params: MutableMap<String, String> = LinkedHashMap()
             // Any context that is not a BasicActivity throws here, and the catch drops the report
             // silently.
             params["index"] = (context as BasicActivity).getPId()

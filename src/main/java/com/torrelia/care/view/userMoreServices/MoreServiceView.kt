@@ -66,7 +66,7 @@ class MoreServiceView @JvmOverloads constructor(context: Context, attrs: Attribu
             viewPager2?.offscreenPageLimit = fragments.size
             viewPager2?.adapter = adapter
             viewPager2?.layoutDirection = View.LAYOUT_DIRECTION_LTR
-            indicator?.bindViewPager(viewPager2)
+            indicator?.attachToViewPager2(viewPager2)
         }
 
 

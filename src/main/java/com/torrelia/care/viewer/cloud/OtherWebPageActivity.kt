@@ -72,6 +72,7 @@ import com.torrelia.framwork.network.model.PayInfoBean
 import callback.DialogCallback
 import com.torrelia.framwork.utiles.DialogManager
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -640,9 +641,9 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                         .alarmPolicyBean.policyEventList
             }
             policyEventBeanList?.forEach {
-                // component10 is the output list of each policy event; only EVENT-type outputs
-                // have their push flag changed to GIF.
-                val outputList = it.component10()
+                // Only the EVENT-type outputs of each policy event have their push flag changed to
+                // GIF.
+                val outputList = it.outputList
                 outputList?.forEach { output ->
                     if (output.getIoTType() == AIIoTTypeEnum.EVENT.intValue()) {
                         val eventOutputParam: EventOutputParam? =
@@ -858,7 +859,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         if (amazonAuthCode.isNullOrEmpty().not()) {
             progressDialogs()
             // 异步绑定账号
-            GlobalScope.launch(kotlinx.coroutines.d1_2.c()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 try {
                     startBindingAlexaAccount(amazonAuthCode, false)
                 } catch (e: Exception) {
@@ -919,7 +920,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
         })
     }
 
-    private fun showToast(isSuccess: Boolean, promptTextRes: Int) {
+    internal fun showToast(isSuccess: Boolean, promptTextRes: Int) {
         // Retrofit callbacks and the coroutine may run off the main thread, so the toast and the
         // dialog dismissal go through runOnUiThread.
         runOnUiThread {

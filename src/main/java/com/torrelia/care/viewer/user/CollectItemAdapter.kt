@@ -32,9 +32,9 @@ class CollectItemAdapter(private val list: MutableList<CollectItemData>, private
                     BaseApplication.getInstance().resources.getDimension(R.dimen.dp_10).toInt()
             }
         }
-        holder.setText(R.id.infoTitle, item.itemTitle)
-        holder.setText(R.id.intendedUseDesc, item.itemIntendedUse)
-        holder.setText(R.id.usageScenarioDesc, item.itemUsageScenario)
+        holder.setText(R.id.infoTitle, item.title)
+        holder.setText(R.id.intendedUseDesc, item.intendedUse)
+        holder.setText(R.id.usageScenarioDesc, item.usageScenario)
         val collectStatusTv = holder.getView<TextView>(R.id.collectStatusDesc)
         val infoContentDesc = holder.getView<TextView>(R.id.infoContentDesc)
         // Resets colour, underline, visibility and click handler before the switch. Views are
@@ -48,7 +48,7 @@ class CollectItemAdapter(private val list: MutableList<CollectItemData>, private
         }
         val infoContentTitle = holder.getView<TextView>(R.id.infoContentTitle)
         infoContentTitle.visibility = View.VISIBLE
-        when (item.itemId) {
+        when (item.id) {
             4 -> {
                 // The count is the current device list size, read at bind time. It does not
                 // refresh until the row is bound again.

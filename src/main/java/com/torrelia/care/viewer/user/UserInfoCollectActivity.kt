@@ -37,8 +37,8 @@ class UserInfoCollectActivity : BasicActivity() {
         setTitleContent("个人信息收集清单")
 
         val adapter = UserInfoCollectAdapter(userInfoCollectList)
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this@UserInfoCollectActivity)
-        mBinding.recyclerView.adapter = adapter
+        mBinding.userInfoCollectRv.layoutManager = LinearLayoutManager(this@UserInfoCollectActivity)
+        mBinding.userInfoCollectRv.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val itemData = userInfoCollectList[position]
             startActivity(Intent(this@UserInfoCollectActivity, CollectListActivity::class.java).apply {

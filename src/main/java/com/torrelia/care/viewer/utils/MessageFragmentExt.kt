@@ -41,7 +41,7 @@ object MessageFragmentExt {
                 eventInfoList.addAll(
                     DeviceDetectEntity.getInstance(deviceId).getAPSupportEvent(deviceId)
                 )
-                eventInfoList.addAll(DeviceDetectEntity.getInstance(deviceId).aIBoxSupportEvent)
+                eventInfoList.addAll(DeviceDetectEntity.getInstance(deviceId).getAIBoxSupportEvent())
             } else {
                 eventInfoList.addAll(
                     DeviceDetectEntity.getInstance(deviceId).getAPSupportEvent(deviceId)

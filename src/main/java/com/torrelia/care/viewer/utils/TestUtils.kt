@@ -415,8 +415,8 @@ object TestUtils {
         }
         // Both timer policies are marked closed before the delete and set chain runs, so every
         // policy saved below is saved disabled.
-        whiteLampPolicy1?.openFlag = false
-        whiteLampPolicy2?.openFlag = false
+        whiteLampPolicy1?.isOpenFlag = false
+        whiteLampPolicy2?.isOpenFlag = false
         ZJViewerSdk.getInstance().newPolicyInstance("deviceId").deleteTimerPolicy(
             DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue(),
             object :

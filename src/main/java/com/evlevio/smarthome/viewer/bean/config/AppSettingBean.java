@@ -9,6 +9,7 @@ public class AppSettingBean {
     private int resamplewidth;
     private ScreenSplitBean screenSplit;
     private int priorStreamID;
+    private boolean videoReSampleFlag;
 
     public AppSettingBean() {
     }
@@ -34,5 +35,12 @@ public class AppSettingBean {
      */
     public int getPriorStreamID() {
         return priorStreamID;
+    }
+
+    /**
+     * Whether recorded video has to be resampled to the size of the stream it came from.
+     */
+    public boolean getVideoReSampleFlag() {
+        return videoReSampleFlag;
     }
 }
