@@ -16,6 +16,14 @@ open class BaseActivity : BasicActivity() {
     var isShowAd = false
     var isShowAppGrade = false
 
+    /** The position code of the full-screen ad showing over this screen, "" when none is. */
+    var currentAdCode: String = ""
+
+    /** Goes to the home screen, leaving this task as it is. */
+    fun startLauncher() {
+        startActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     companion object {
         const val TAG = "BaseActivity"
 
