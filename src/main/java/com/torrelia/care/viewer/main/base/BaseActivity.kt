@@ -1,7 +1,10 @@
 package com.torrelia.care.viewer.main.base
 
+import android.content.Intent
+import android.provider.Settings
 import com.hm.base.utils.KdToast
 import com.torrelia.framwork.base.BasicActivity
+import permission.PermissionUtils
 
 /**
  * Base of the app's own screens: the framework's BasicActivity with the app's shared log tag and
@@ -13,8 +16,12 @@ open class BaseActivity : BasicActivity() {
     var isShowAd = false
     var isShowAppGrade = false
 
-    fun showToast(text: String) {
-        KdToast.showToast(text)
+    /** The position code of the full-screen ad showing over this screen, "" when none is. */
+    var currentAdCode: String = ""
+
+    /** Goes to the home screen, leaving this task as it is. */
+    fun startLauncher() {
+        startActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {
@@ -25,6 +32,22 @@ open class BaseActivity : BasicActivity() {
     }
 
     fun showToast(resId: Int) {
-        com.hm.base.utils.KdToast.showToast(resId)
+        KdToast.showToast(resId)
+    }
+
+    fun showToast(text: String?) {
+        KdToast.showToast(text)
+    }
+
+    /**
+     * True when the location service is on (Wi-Fi names are only readable then); otherwise opens
+     * the location settings, which answer the screen with request code 8028, and gives false.
+     */
+    fun checkGPSContacts(): Boolean {
+        if (PermissionUtils.isGpsEnabled(this)) {
+            return true
+        }
+        startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 8028)
+        return false
     }
 }
