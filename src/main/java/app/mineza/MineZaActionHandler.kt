@@ -336,7 +336,7 @@ class MineZaActionHandler {
 
     fun openMineZaConnectActivity() {
         val activityclass =
-            Class.forName("com.torrelia.care.viewer.add.ap.direct.MineZaConnectActivity")
+            Class.forName("com.torrelia.care.viewer.add.ap.direct.ActivityMineZaConnect")
         val intent = Intent(context, activityclass)
         intent.putExtra("device_type", "camera_device")
         intent.putExtra("add_device_type", "ap_direct_connection_mode")

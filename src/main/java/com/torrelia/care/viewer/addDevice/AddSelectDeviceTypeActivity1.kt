@@ -52,7 +52,7 @@ import app.config2.AssetJsonLoader
 
 import device.BluetoothStateHelper
 
-import listener.DialogActionCallback
+import com.torrelia.hubiotmodule.camera_device.setting.name.callback.WifiAndBlueToothChangeCallback
 
 import app.model.defaults.SdkLogger
 
@@ -614,10 +614,10 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
         val blueToothFilter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         blueToothFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
         blueToothAndWifiChangeReceiver =
-            networkCableAdditionViewModel?.createReceiver(object : DialogActionCallback {
+            networkCableAdditionViewModel?.createReceiver(object : WifiAndBlueToothChangeCallback {
                 // Called when the state is refreshed; a Bluetooth search is started only when it
                 // is on.
-                override fun onStateRefreshed(isOpened: Boolean) {
+                override fun onBluetoothStateChanged(isOpened: Boolean) {
                     startDeviceFound()
                     if (isOpened) {
                         searchBlueToothDevice()
@@ -626,7 +626,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
 
                 // Called on a WiFi change; the LAN search restarts and the permission dialog
                 // closes once WiFi is on.
-                override fun onStateChanged(isOpened: Boolean) {
+                override fun onWifiStateChanged(isOpened: Boolean) {
                     startDeviceFound()
                     bluetoothDeviceTools?.setWifiChange(isOpened)
                     if (isOpened) {

@@ -354,7 +354,7 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
         // Only events for this screen's device reload the list.
         if (eventDeviceId == device?.deviceId) {
             ZJLog.i("GatewayIotMsgManager", "getMessageList newCloudEventNotifyEvent.day = " + newCloudEventNotifyEvent.day)
-            iotMsgManager.fetchMessageListByDay(
+            iotMsgManager.getMessageListByDay(
                 device!!.deviceId,
                 device!!.hubIotType,
                 newCloudEventNotifyEvent.day,

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,5 +102,25 @@ public class DeviceSettingsTest {
         assertEquals(0, period2.getStartTime());
         assertEquals(86399, period2.getEndTime());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void formatsTheSdCard() {
+        DeviceSDSettingActivity screen = Robolectric.buildActivity(DeviceSDSettingActivity.class,
+                intent(DeviceSDSettingActivity.class)).setup().get();
+        idle(1);
+        TextView free = screen.findViewById(R.id.sd_free);
+        assertEquals(screen.getString(R.string.memory_card_capacity_tips, "75%"), free.getText().toString());
+
+        screen.findViewById(R.id.sd_format).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.right_btn).performClick();
+        idle(6);
+        assertTrue(screen.isFinishing());
+
+        screen = Robolectric.buildActivity(DeviceSDSettingActivity.class, intent(DeviceSDSettingActivity.class)).setup().get();
+        idle(1);
+        free = screen.findViewById(R.id.sd_free);
+        assertEquals(screen.getString(R.string.memory_card_capacity_tips, "100%"), free.getText().toString());
     }
 }

@@ -295,8 +295,16 @@ public class ShadowNativeCommand {
         return NativeCoreState.common();
     }
 
+    /** The camera's card: 32 GB, a quarter of it filled by recording until it is formatted. */
+    private static final int TF_CARD_TOTAL_MB = 32768;
+
     @Implementation
     protected int formatTFCard(String deviceId) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        d.settings.put("tfCardLeft", TF_CARD_TOTAL_MB);
         return NativeCoreState.common();
     }
 
@@ -312,7 +320,16 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int getTFCardInfo(String devId) {
-        return NativeCoreState.common();
+        NativeCoreState.Device d = NativeCoreState.device(devId);
+        int id = NativeCoreState.newRequestId();
+        if (d == null) {
+            NativeCoreState.deliver("onGetTFCardInfo", id, 0, 0, 0, 0, ErrorEnum.ERR.intValue());
+        } else {
+            Object left = d.settings.get("tfCardLeft");
+            NativeCoreState.deliver("onGetTFCardInfo", id, 1, TF_CARD_TOTAL_MB,
+                    left == null ? TF_CARD_TOTAL_MB * 3 / 4 : (Integer) left, 0, NativeCoreState.success());
+        }
+        return id;
     }
 
     @Implementation

@@ -25,7 +25,7 @@ import com.evlevio.smarthome.viewer.api.addDevice.wifi.WifiUtils
 import com.evlevio.smarthome.viewer.bean.config.GroupBean
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback
 import com.torrelia.care.viewer.R
-import com.torrelia.care.viewer.add.ap.direct.MineZaConnectActivity
+import com.torrelia.care.viewer.add.ap.direct.ActivityMineZaConnect
 import com.torrelia.care.viewer.add.ap.direct.MineZaGetWiFiListActivity
 import com.torrelia.care.viewer.addDevice.activity.BluetoothSearchDeviceActivity
 import com.torrelia.care.viewer.main.CaptureOneActivity
@@ -323,7 +323,7 @@ class QRAddMainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                         startAddDeviceSelectWifiActivity(intent)
                         finish()
                     } else {
-                        intent.setClass(this@QRAddMainActivity, MineZaConnectActivity::class.java)
+                        intent.setClass(this@QRAddMainActivity, ActivityMineZaConnect::class.java)
                         startActivity(intent)
                     }
                 }
@@ -347,7 +347,7 @@ class QRAddMainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
                 if (type != null && type == 2) {
                     startAddDeviceSelectWifiActivity(intent)
                 } else {
-                    intent.setClass(this, MineZaConnectActivity::class.java)
+                    intent.setClass(this, ActivityMineZaConnect::class.java)
                     intent.putExtra("ap_connect_mode", apConnectMode)
                     intent.putExtra("intent_add_device_status", addDeviceStatus)
                     startActivity(intent)

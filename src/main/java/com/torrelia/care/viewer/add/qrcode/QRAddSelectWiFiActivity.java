@@ -22,7 +22,6 @@ import com.evlevio.smarthome.viewer.ui.timeline.callback.OnItemClickLisener;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.ap.ApConfigWaitingActivity;
 import com.torrelia.care.viewer.add.ap.direct.ActivityMineZaConnect;
-import com.torrelia.care.viewer.add.ap.direct.MineZaConnectActivity;
 import com.torrelia.care.viewer.addDevice.activity.BluetoothAddListActivity;
 import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;
 import com.torrelia.care.viewer.main.base.BaseActivity;
@@ -338,7 +337,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
             // Forwards this activity's intent, so the extras it came with travel along next to the
             // ones added here.
             Intent intent = getIntent();
-            intent.setClass(this, MineZaConnectActivity.class);
+            intent.setClass(this, ActivityMineZaConnect.class);
             intent.putExtra("ssid", mSsid);
             intent.putExtra("wifi_pwd", wifi_pwd);
             intent.putExtra("device_type", deviceType);

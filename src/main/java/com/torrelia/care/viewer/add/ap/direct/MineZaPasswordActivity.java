@@ -152,7 +152,7 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
 
     @Override
     public void backImgClick() {
-        Intent intent = new Intent(this, MineZaConnectActivity.class);
+        Intent intent = new Intent(this, ActivityMineZaConnect.class);
         intent.putExtra("intent_add_device_status", addDeviceStatus);
         intent.putExtra("if_Setting_Pwd", ifSettingPwd);
         startActivity(intent);

@@ -108,7 +108,7 @@ public class MineZaResetActivity extends BaseActivity implements
                     DeviceManager.lastDeviceId = groupId;
                     WifiConnectionInfo wifi = new WifiConnectionInfo().refresh(MineZaResetActivity.this);
                     String ssid = wifi.getSsid();
-                    Intent intent = new Intent(MineZaResetActivity.this, MineZaConnectActivity.class);
+                    Intent intent = new Intent(MineZaResetActivity.this, ActivityMineZaConnect.class);
                     intent.putExtra("groupId", groupId);
                     // The SSID before the switch is recorded so the connect screen can tell when
                     // the phone has moved to the hotspot.
@@ -124,7 +124,7 @@ public class MineZaResetActivity extends BaseActivity implements
             }));
         } else {
             Intent intent = new Intent(this,
-                    MineZaConnectActivity.class);
+                    ActivityMineZaConnect.class);
             intent.putExtra("groupId", DeviceManager.lastDeviceId);
             startActivity(intent);
         }
