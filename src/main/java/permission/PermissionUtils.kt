@@ -46,6 +46,15 @@ class PermissionUtils {
             }
         }
 
+        /** Whether fine location, which reading the Wi-Fi names needs, is granted. */
+        fun hasLocationPermission(activity: Activity): Boolean {
+            return ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        }
+
+        fun requestLocationPermission(activity: Activity) {
+            ActivityCompat.requestPermissions(activity, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), 1)
+        }
+
         //检查GPS 是否打开
         fun isGpsEnabled(context: Context): Boolean {
             val locationManager = context

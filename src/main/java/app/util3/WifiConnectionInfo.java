@@ -19,12 +19,14 @@ public class WifiConnectionInfo {
     private String bssid = "";
     private String gateway = "";
     private boolean connected;
+    private boolean is5GHz;
 
     public WifiConnectionInfo refresh(Context context) {
         ssid = "";
         bssid = "";
         gateway = "";
         connected = false;
+        is5GHz = false;
         if (context == null) {
             return this;
         }
@@ -43,6 +45,8 @@ public class WifiConnectionInfo {
             }
             bssid = info.getBSSID() == null ? "" : info.getBSSID();
             connected = info.getNetworkId() != -1 && !TextUtils.isEmpty(ssid);
+            // The 5 GHz band runs from 4900 to 5900 MHz.
+            is5GHz = info.getFrequency() > 4900 && info.getFrequency() < 5900;
         }
         DhcpInfo dhcp = wm.getDhcpInfo();
         if (dhcp != null && dhcp.gateway != 0) {
@@ -65,6 +69,10 @@ public class WifiConnectionInfo {
 
     public String getGateway() {
         return gateway;
+    }
+
+    public boolean is5GHz() {
+        return is5GHz;
     }
 
     public boolean isConnected() {

@@ -443,6 +443,13 @@ class DialogManager private constructor() {
         return this
     }
 
+    fun setContentColor(colorRes: Int): DialogManager {
+        contentView?.findViewById<TextView>(R.id.dialog_content)?.setTextColor(
+            ContextCompat.getColor(BaseApplication.getInstance(), colorRes)
+        )
+        return this
+    }
+
     fun setTitleTextColor(colorRes: Int): DialogManager {
         contentView?.findViewById<TextView>(R.id.dialog_title)?.setTextColor(
             ContextCompat.getColor(BaseApplication.getInstance(), colorRes)

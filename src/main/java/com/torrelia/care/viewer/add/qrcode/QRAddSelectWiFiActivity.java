@@ -192,7 +192,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
      * the user is asked to open location settings instead.
      */
     private void startWifiSettings() {
-        if (PermissionUtils.Companion.isLocationEnabled(this)) {
+        if (PermissionUtils.Companion.isGpsEnabled(this)) {
             refreshSSIDView();
         } else {
             DialogManager dialogManager = DialogManager.getInstance();
@@ -448,7 +448,6 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
                 next_btn.setEnabled(true);
             }
 
-            @Override
             public void onFinishWindow() {
 
             }

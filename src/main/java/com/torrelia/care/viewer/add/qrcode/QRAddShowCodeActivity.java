@@ -437,12 +437,10 @@ public class QRAddShowCodeActivity extends BaseActivity {
         // The dialog is shown even when all three fields are empty. In that case the account text
         // may be null or empty.
         AccountPromptManager.getShared().showAddedByOtherDialog(QRAddShowCodeActivity.this, finalTempAccount, new DialogCallback2() {
-            @Override
             public void onPositive() {
                 backToMainActivity();
             }
 
-            @Override
             public void onNegative(String type) {
                 Intent intent = new Intent(QRAddShowCodeActivity.this, AddDeviceLearnMoreActivity.class);
                 startActivity(intent);

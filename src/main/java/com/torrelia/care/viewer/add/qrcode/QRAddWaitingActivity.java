@@ -214,7 +214,6 @@ public class QRAddWaitingActivity extends BaseActivity implements AddDeviceCallb
                 backToMainActivity();
             }
 
-            @Override
             public void onLearnMore(String otherAccount) {
                 Intent mIntent = new Intent(QRAddWaitingActivity.this, AddDeviceLearnMoreActivity.class);
                 startActivity(mIntent);

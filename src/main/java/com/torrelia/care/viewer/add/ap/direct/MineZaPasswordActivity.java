@@ -44,7 +44,7 @@ import alarm.ExtraKeys;
 
 import io.reactivex.Observable;
 
-import scheduling.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.common.ToastUtil;
 
@@ -133,7 +133,7 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
     private void registerNetworkReceive() {
         // Fires once after three seconds on the main thread; errors are swallowed, so a failed
         // timer leaves no visible trace.
-        timerDisposable = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(BackgroundSchedulers.background())
+        timerDisposable = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> checkWifiNameAndJump(), throwable -> {
                 });

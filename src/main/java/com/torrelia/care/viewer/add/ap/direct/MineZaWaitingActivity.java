@@ -294,7 +294,6 @@ public class MineZaWaitingActivity extends BaseActivity {
                 backToMainActivity();
             }
 
-            @Override
             public void onLinkClick(String url) {
                 Intent vipWebViewIntent = new Intent(MineZaWaitingActivity.this, AddDeviceLearnMoreActivity.class);
                 startActivity(vipWebViewIntent);
