@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.main.base
 
 import android.content.Intent
 import android.provider.Settings
+import com.hm.base.utils.KdToast
 import com.torrelia.framwork.base.BasicActivity
 import permission.PermissionUtils
 
@@ -11,6 +12,18 @@ import permission.PermissionUtils
  */
 open class BaseActivity : BasicActivity() {
 
+    /** Set on the page below a closing live video: an ad, and the app-grade prompt, are due on return. */
+    var isShowAd = false
+    var isShowAppGrade = false
+
+    /** The position code of the full-screen ad showing over this screen, "" when none is. */
+    var currentAdCode: String = ""
+
+    /** Goes to the home screen, leaving this task as it is. */
+    fun startLauncher() {
+        startActivity(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     companion object {
         const val TAG = "BaseActivity"
 
@@ -19,11 +32,11 @@ open class BaseActivity : BasicActivity() {
     }
 
     fun showToast(resId: Int) {
-        com.hm.base.utils.KdToast.showToast(resId)
+        KdToast.showToast(resId)
     }
 
     fun showToast(text: String?) {
-        com.hm.base.utils.KdToast.showToast(text)
+        KdToast.showToast(text)
     }
 
     /**
