@@ -32,6 +32,12 @@ public class AlarmTimeRulesTest {
         return Robolectric.buildActivity(AlarmTimePickerActivity.class, intent).setup().get();
     }
 
+    /** The app's toasts carry their text in their own view. */
+    private static String latestToast() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        return text.getText().toString();
+    }
+
     @Test
     public void spansWithinADayAndAcrossMidnight() {
         // Seconds are shown as hours and minutes; the last second of the day is 23:59.
@@ -43,13 +49,13 @@ public class AlarmTimeRulesTest {
         picker = open(8 * 3600, 7 * 3600, false);
         picker.findViewById(R.id.right_btn).performClick();
         assertFalse(picker.isFinishing());
-        assertEquals(picker.getString(R.string.client_alarm_time_end_less_than_start), ShadowToast.getTextOfLatestToast());
+        assertEquals(picker.getString(R.string.client_alarm_time_end_less_than_start), latestToast());
 
         // Across midnight the span must stay under 24 hours.
         picker = open(8 * 3600, 8 * 3600, true);
         picker.findViewById(R.id.right_btn).performClick();
         assertFalse(picker.isFinishing());
-        assertEquals(picker.getString(R.string.client_alarm_time_less_than_24_hours), ShadowToast.getTextOfLatestToast());
+        assertEquals(picker.getString(R.string.client_alarm_time_less_than_24_hours), latestToast());
 
         // A valid span goes back in seconds with the picker's result code.
         picker = open(22 * 3600, 6 * 3600 + 30 * 60, true);
