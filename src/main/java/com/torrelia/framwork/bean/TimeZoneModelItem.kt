@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 
 /**
  * One entry of the time zone list asset: the zone id (area), the name shown for it and its offset
- * text (zone). Entries are equal when their areas are, so a probe holding only an area finds its
+ * text (timezone). Entries are equal when their areas are, so a probe holding only an area finds its
  * entry in the list.
  */
 @Keep
 data class TimeZoneModelItem(
     var area: String = "",
     var name: String = "",
-    var zone: String = ""
+    var timezone: String = ""
 ) {
     override fun equals(other: Any?): Boolean = other is TimeZoneModelItem && other.area == area
 
