@@ -553,7 +553,7 @@ class AlertSettingActivity : BasicActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.alarm_strong_activity, null, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.alert_setting_activity, null, false)
         val view: View = dataBinding!!.root
         setContentView(false, view)
         setTitleContent(R.string.setting_alarm_setting_label)

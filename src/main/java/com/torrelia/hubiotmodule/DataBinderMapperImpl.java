@@ -1,0 +1,83 @@
+package com.torrelia.hubiotmodule;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import binding.ActivityCheckFirmwareUpdataBinding2;
+import binding.DeviceSettingCloudCardViewBinding;
+import binding.DoorbellSettingBinding3;
+import binding.MotionDetectSettingBinding;
+import binding.SettingTimeSelectBindingImpl;
+
+import java.util.HashMap;
+
+/**
+ * Maps this module's data-bound layouts, by layout resource id and root view tag, to their
+ * binding classes.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray layoutCodes = new SparseIntArray(5);
+  private static final HashMap<String, Integer> tags = new HashMap<>(5);
+
+  static {
+    // Codes start at 1: SparseIntArray.get answers 0 for a layout that is not this module's.
+    layoutCodes.put(R.layout.activity_check_firmware_updata, 1);
+    layoutCodes.put(R.layout.alert_setting_activity, 2);
+    layoutCodes.put(R.layout.activity_notice_time_layout, 3);
+    layoutCodes.put(R.layout.device_cloud_card_view_layout, 4);
+    layoutCodes.put(R.layout.doorbell_setting_fragment, 5);
+    tags.put("layout/activity_check_firmware_updata_0", R.layout.activity_check_firmware_updata);
+    tags.put("layout/alert_setting_activity_0", R.layout.alert_setting_activity);
+    tags.put("layout/activity_notice_time_layout_0", R.layout.activity_notice_time_layout);
+    tags.put("layout/device_cloud_card_view_layout_0", R.layout.device_cloud_card_view_layout);
+    tags.put("layout/doorbell_setting_fragment_0", R.layout.doorbell_setting_fragment);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int code = layoutCodes.get(layoutId);
+    if (code == 0) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (!Integer.valueOf(layoutId).equals(tags.get(tag))) {
+      throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+    }
+    switch (code) {
+      case 1:
+        return new ActivityCheckFirmwareUpdataBinding2(component, view);
+      case 2:
+        return new MotionDetectSettingBinding(component, view);
+      case 3:
+        return new SettingTimeSelectBindingImpl(component, view);
+      case 4:
+        return new DeviceSettingCloudCardViewBinding(component, view);
+      default:
+        return new DoorbellSettingBinding3(component, view);
+    }
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // None of this module's layouts has a merge root.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer id = tag == null ? null : tags.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
