@@ -31,7 +31,7 @@ class AddSubDeviceActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevI
         sub_device_list?.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = AddSubDeviceListAdapter()
         sub_device_list?.adapter = adapter
-        adapter?.setData(subDeviceList)
+        adapter?.replaceItems(subDeviceList)
         adapter?.setOnItemClickListener(this)
         next_btn = findViewById(R.id.next_btn)
         next_btn?.setOnClickListener(this)
@@ -39,13 +39,13 @@ class AddSubDeviceActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevI
 
     private fun searchNvrSubDevice() {
         progressDialogs()
-        iTast = ZJViewerSdk.getInstance().newNVRDeviceInstance(getDeviceId())
+        iTast = ZJViewerSdk.getInstance().newNVRDeviceInstance(deviceId)
             .searchNVRSubDevice(5, object : INVRSearchSubDevCallback {
                 override fun onError(errCode: Int) {
                     // Retry a limited number of times before reporting the failure
                     requestCount++
                     if (requestCount < 3) {
-                        getHandler().postDelayed({ searchNvrSubDevice() }, 1000)
+                        handler.postDelayed({ searchNvrSubDevice() }, 1000)
                     } else {
                         KdToast.showFaildToast(R.string.warnning_request_failed)
                         dismissDialog()
@@ -61,7 +61,7 @@ class AddSubDeviceActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevI
                         if (subDeviceList == null) {
                             subDeviceList = ArrayList()
                         }
-                        val devList = NvrListTools.getNvrSubDevices(getDeviceId())
+                        val devList = NvrListTools.getNvrSubDevices(deviceId)
                         val list = nvrSubDevInfoBeans.toMutableList()
                         val it: MutableIterator<NvrSubDevInfoBean> = list.iterator()
                         // Only add devices that are neither bound to the NVR nor already listed
@@ -76,7 +76,7 @@ class AddSubDeviceActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevI
                                 subDeviceList?.add(bean)
                             }
                         }
-                        adapter?.setData(subDeviceList)
+                        adapter?.replaceItems(subDeviceList)
                     }
                     dismissDialog()
                 }
@@ -92,17 +92,17 @@ class AddSubDeviceActivity : BaseNvrDeviceActivity(), OnClickCallback<NvrSubDevI
                 selectCount++
             }
         }
-        selectCount += NvrListTools.getNvrSubDevices(getDeviceId()).size
+        selectCount += NvrListTools.getNvrSubDevices(deviceId).size
         val channelConfig =
-            ZJViewerSdk.getInstance().newNVRDeviceInstance(getDeviceId()).nvrChannelConfig
+            ZJViewerSdk.getInstance().newNVRDeviceInstance(deviceId).nvrChannelConfig
         if (selectCount > channelConfig.maxChannels) {
             var dialogManager = DialogManager.getInstance()
             dialogManager.showUtilDialog(this, ChannelLimitListener(dialogManager))
-            dialogManager.title = getString(R.string.alert_title)
-            dialogManager.contentText = String.format(getString(R.string.modal_text_sixteen_devices_added), channelConfig.maxChannels)
+            dialogManager.setTitle(getString(R.string.alert_title))
+            dialogManager.setContentText(String.format(getString(R.string.modal_text_sixteen_devices_added), channelConfig.maxChannels))
             // Only the confirm button is visible, so dismissal happens in onConfirm and onCancel
             // stays empty.
-            dialogManager.isLeftButtonVisible = false
+            dialogManager.setLeftButtonVisible(false)
             dialogManager.setRightButtonTextColor(R.color.color_007AFF)
             dialogManager.setRightButtonText(R.string.confirm_know_btn)
         } else {

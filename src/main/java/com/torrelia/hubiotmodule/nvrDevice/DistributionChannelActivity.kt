@@ -160,7 +160,7 @@ class DistributionChannelActivity : BaseNvrDeviceActivity(), OnClickCallback<Cha
                 dismissDialog()
             }
 
-            override fun onSuccess(pairBeanlist: MutableList<NvrChannelPairBean>) {
+            override fun onSuccess(pairBeanlist: List<NvrChannelPairBean>) {
                 val mutableListOf = mutableListOf<NvrChannelPairBean>()
                 pairBeanlist?.let {
                     for (nvrChannelPairBean in it) {

@@ -1,5 +1,6 @@
 package com.torrelia.hubiotmodule.nvrDevice
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -71,13 +72,13 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
                 R.layout.channel_select_dialog_layout, null, false)
         dialogDesignBinding.wheelView.setPageType(1000)
         dialogDesignBinding.wheelView.setLineColor(
-                b0.PermissionCompat
+                ContextCompat
                     .getColor(this, R.color.color_D1D1D1))
         dialogDesignBinding.wheelView.setSelectColor(
-                b0.PermissionCompat
+                ContextCompat
                     .getColor(this, R.color.color_333333))
         dialogDesignBinding.wheelView.setNomalColor(
-                b0.PermissionCompat
+                ContextCompat
                     .getColor(this, R.color.color_666666))
         // Offset 2 shows two items above and below the selection.
         dialogDesignBinding.wheelView.setOffset(2)
@@ -126,9 +127,9 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
                     // Re-sorts the same subDeviceInfos list loaded in initData; it is not reloaded
                     // here, so displayed channel IDs change only if bindChannel updated those
                     // beans.
-                    activity.adapter!!.setData(activity.subDeviceInfos!!.sortedWith(ResultChannelComparator()))
+                    activity.adapter!!.replaceItems(activity.subDeviceInfos!!.sortedWith(ResultChannelComparator()))
                 }
-                // Runs after setData so the list redraws even if setData does not notify on its
+                // Runs after replaceItems so the list redraws even if replaceItems does not notify on its
                 // own; a no-op when the adapter was never created.
                 activity.adapter?.notifyDataSetChanged()
             }

@@ -19,7 +19,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.base.BaseDeviceSettingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.other_setting.OtherSettingActivity
-import callback.ResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import solvenex.SolveNexDialog
 import app.device3.NvrListTools
 
@@ -55,7 +55,7 @@ open class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
     }
 
     private class SolveNexCallback(private val activity: NvrSubDeviceSettingActivity) :
-        ResultCallback {
+        IResultValueCallback<Int> {
 
         private fun updateSolveNexText(inversionType: Int) {
             when {
@@ -69,7 +69,7 @@ open class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
             }
         }
 
-        override fun onResult(result: Any?) {
+        override fun onResult(result: Int) {
             // The dialog result is cast to Number, so a null or non-numeric result throws here
             // instead of leaving the label unchanged.
             val inversionType = (result as Number).toInt()

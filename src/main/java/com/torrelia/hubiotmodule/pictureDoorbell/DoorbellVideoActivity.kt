@@ -76,7 +76,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private var closePrompt: View? = null
     private var shareBut: View? = null
     private var toViewBut: View? = null
-    private var saveVideoAndImagePrompt: View? = null
+    internal var saveVideoAndImagePrompt: View? = null
     private var doorbellVideoPlayStatusLayout: View? = null
     private var videoTimeingTv: TextView? = null
     private var videoTimeingLayout: View? = null
@@ -86,15 +86,15 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private var voiceIconIv: ImageView? = null
     private var intercomIconIv: ImageView? = null
     private var speakIconIv: ImageView? = null
-    private var loadingDialog: DialogManager? = null
+    internal var loadingDialog: DialogManager? = null
     private var progressHorizontal: MicProgressBar? = null
 
     private var deviceID: String? = null
     private var doorbellManager: DoorbellManager? = null
-    private var hmMediaRenderView: ZJMediaRenderView? = null
+    internal var hmMediaRenderView: ZJMediaRenderView? = null
 
-    private var sharePath: String? = null
-    private var promptSaveVideoText: TextView? = null
+    internal var sharePath: String? = null
+    internal var promptSaveVideoText: TextView? = null
 
     private var viewModle: DoorbellMessageViewModel? = null
 

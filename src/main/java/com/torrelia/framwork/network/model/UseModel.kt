@@ -15,6 +15,8 @@ class UseModel : LitePalSupport() {
     var icon: String = ""
     var package_id: String = ""
     var package_id_v2: String = ""
+    /** the use's code, handed on to the device config screens */
+    var code: String = ""
     var isCustom: Boolean = false
     var isSelect: Boolean = false
 }

@@ -64,10 +64,10 @@ open class BaseNvrDeviceActivity : BasicActivity(), IDeviceStatusListener {
             })
             // Title, text and buttons are set after showUtilDialog on the same shared
             // DialogManager instance.
-            dialog.title = R.string.wrap_title_nvr_offline
-            dialog.contentText = R.string.modal_text_nvr_offline_reconnect
+            dialog.setTitle(R.string.wrap_title_nvr_offline)
+            dialog.setContentText(R.string.modal_text_nvr_offline_reconnect)
             dialog.setLeftButtonVisible(false)
-            dialog.rightButtonText = R.string.confirm_know_btn
+            dialog.setRightButtonText(R.string.confirm_know_btn)
             dialog.setRightButtonTextColor(R.color.color_007AFF)
         }
     }

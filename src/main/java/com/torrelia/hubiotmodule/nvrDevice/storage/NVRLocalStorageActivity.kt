@@ -59,7 +59,7 @@ class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
         // The adapter gets the raw node list, which may be null when the storage bean is null.
         val adapter = StorageInfoAdapter(nvrStorage?.storageNodes)
         rv?.adapter = adapter
-        adapter.setOnItemClickListener(object : FunctionItemCallback<NvrStorageNodeBean> {
+        adapter.onItemClickListener = object : FunctionItemCallback<NvrStorageNodeBean> {
             override fun onItemClick(bean: NvrStorageNodeBean, position: Int) {
                 val intent: Intent = getStartActivityIntent(StorageInfoActivity::class.java)
                 intent.putExtra("model", bean)
@@ -68,7 +68,7 @@ class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
                 // result is never read here.
                 startActivity(intent)
             }
-        })
+        }
     }
 
     override fun onClick(v: View) {
@@ -111,7 +111,7 @@ class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
                 val mode =
                     data?.getIntExtra("intent_nvr_storage_mode", -1)
                 // Result either comes from the storage mode setting or from the storage device choice
-                if (result.resultCode == NvrStorageSettingActivity.getStorageSettingResult() && mode != null && mode != -1) {
+                if (result.resultCode == NvrStorageSettingActivity.NVR_STORAGE_SET_RESULT && mode != null && mode != -1) {
                     nvrStorage?.setMode(mode)
                     dataBinding?.thirdText?.text = getString(
                         if (nvrStorage?.getMode() == 1) {

@@ -67,8 +67,8 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private val RECORD_SCREEN: String = "Record_screen"
     private var videoLoadingLayout: View? = null
     private var videoPlayStatusTv: TextView? = null
-    private var saveVideoAndImagePrompt: View? = null
-    private var hmMediaRenderView: ZJMediaRenderView? = null
+    internal var saveVideoAndImagePrompt: View? = null
+    internal var hmMediaRenderView: ZJMediaRenderView? = null
     private var videoTimeingLayout: View? = null
     private var videoTimeingTv: TextView? = null
     private var screenshotsIv: ImageView? = null
@@ -82,7 +82,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private var callReminderTv: TextView? = null
     private var black_bg: View? = null
     private var viewModle: DoorbellMessageViewModel? = null
-    private var loadingDialog: DialogManager? = null
+    internal var loadingDialog: DialogManager? = null
     private var isIntercom = false
     private var isOnLong = false
     private var recording = false
@@ -90,11 +90,11 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private var currentSecond: Long = 0
     private var isHD = false
     private var closePrompt: View? = null
-    private var promptSaveVideoText: TextView? = null
-    private var deviceID: String? = null
+    internal var promptSaveVideoText: TextView? = null
+    internal var deviceID: String? = null
     private var shareBut: View? = null
     private var toViewBut: View? = null
-    private var sharePath: String? = null
+    internal var sharePath: String? = null
     private var doorbellManager: DoorbellManager? = null
     private var onStop = false
     private var videoLoadingLinkFaild: View? = null

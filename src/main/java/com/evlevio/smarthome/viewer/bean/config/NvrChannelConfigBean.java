@@ -7,11 +7,17 @@ import java.util.List;
  */
 public class NvrChannelConfigBean {
     private List<NvrChannelInfoBean> channelInfos;
+    /** How many channels the NVR can bind. */
+    private int maxChannels;
 
     public NvrChannelConfigBean() {
     }
 
     public List<NvrChannelInfoBean> getChannelInfos() {
         return channelInfos;
+    }
+
+    public int getMaxChannels() {
+        return maxChannels;
     }
 }

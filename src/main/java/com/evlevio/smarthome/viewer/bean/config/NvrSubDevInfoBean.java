@@ -18,6 +18,8 @@ public class NvrSubDevInfoBean implements Parcelable {
     private String originSubDevId;
     private int subDevState;
     private boolean select;
+    /** whether the sub-device asks for a user name and password before it binds */
+    private boolean needAuth;
 
     public NvrSubDevInfoBean() {
     }
@@ -66,6 +68,10 @@ public class NvrSubDevInfoBean implements Parcelable {
         return subDevState;
     }
 
+    public boolean isNeedAuth() {
+        return needAuth;
+    }
+
     public boolean isSelect() {
         return select;
     }
@@ -94,6 +100,7 @@ public class NvrSubDevInfoBean implements Parcelable {
         dest.writeString(this.originSubDevId);
         dest.writeInt(this.subDevState);
         dest.writeByte((byte) (this.select ? 1 : 0));
+        dest.writeByte((byte) (this.needAuth ? 1 : 0));
     }
 
     protected NvrSubDevInfoBean(Parcel in) {
@@ -106,6 +113,7 @@ public class NvrSubDevInfoBean implements Parcelable {
         this.originSubDevId = in.readString();
         this.subDevState = in.readInt();
         this.select = in.readByte() != 0;
+        this.needAuth = in.readByte() != 0;
     }
 
     public static final Creator<NvrSubDevInfoBean> CREATOR = new Creator<NvrSubDevInfoBean>() {

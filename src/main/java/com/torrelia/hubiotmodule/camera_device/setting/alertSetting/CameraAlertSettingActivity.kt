@@ -49,15 +49,15 @@ import java.lang.ref.WeakReference
 
 @PageTrack
 class CameraAlertSettingActivity : BasicActivity() {
-    private lateinit var dataBinding: ActivityCameraAlertSettingBinding
-    private var dialogUtil: DialogManager? = null
+    internal lateinit var dataBinding: ActivityCameraAlertSettingBinding
+    internal var dialogUtil: DialogManager? = null
     private var TAG = "CameraAlertSettingActivity"
 
     // 设置区域的标志位 true:设置了区域； false：未设置区域
     private var mIsHasPoint = false
     private var mFenceMode = -1
     private var mDirectAbility = -1
-    private var deviceID: String? = null
+    internal var deviceID: String? = null
 
     private var intelligentHumanoidFilterSwitch: SwitchCompat? = null
 
@@ -67,7 +67,7 @@ class CameraAlertSettingActivity : BasicActivity() {
     private var facesetIdentifySwitch: SwitchCompat? = null
 
     private var isApMode = false
-    private var  deviceDetectEntity: DeviceDetectEntity? = null
+    internal var deviceDetectEntity: DeviceDetectEntity? = null
 
     private var groupId: String? = null
     private var alarm_time_layout: View? = null
@@ -709,7 +709,7 @@ class CameraAlertSettingActivity : BasicActivity() {
         }
     }
 
-    private fun saveAlarmConfig() {
+    internal fun saveAlarmConfig() {
 
         val protectionManager = ZJViewerSdk.getInstance().getSystemService("protection_service") as ProtectionManager
 

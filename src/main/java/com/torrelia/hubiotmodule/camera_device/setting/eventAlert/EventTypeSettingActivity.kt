@@ -955,7 +955,7 @@ class EventTypeSettingActivity : BasicActivity() {
         // After a bird service purchase the policy may not exist yet, so this re-reads it once a
         // second until it appears. Event wiring and view setup wait until then.
         if (CloudChargePackageManager.getInstance().isBirdIdentificationService(deviceId) && policyEventBean == null && isGotoBirdCloud) {
-            getHandler().postDelayed({ whetherSynchronizeConfig() }, 1000)
+            handler.postDelayed({ whetherSynchronizeConfig() }, 1000)
         } else {
             // Clearing the flag stops the polling, and the dialog opened in onStart is dismissed
             // here.

@@ -86,7 +86,7 @@ open class BaseNamingActivity: BasicActivity() {
                         // is above zero, so at most three retries follow the first call. The retry
                         // is posted on the activity's handler rather than called directly inside
                         // the callback.
-                        getHandler().postDelayed({ this@BaseNamingActivity.getDeviceZone() }, 1000)
+                        handler.postDelayed({ this@BaseNamingActivity.getDeviceZone() }, 1000)
                     }else{
                         // The counter is restored to 3 once retries run out, so a later call gets
                         // a fresh set of three retries. A success does not reset it.
@@ -230,7 +230,7 @@ open class BaseNamingActivity: BasicActivity() {
                         DeviceManager.getInstance().retryWakeUp(
                             this@BaseNamingActivity.mDeviceId,
                             object : ActionCallback() {
-                                override fun onAction() {
+                                override fun onReady() {
                                     val dateTimeSelector =
                                         DateTimeSelector(this@BaseNamingActivity)
                                     val date = dateTimeSelector.displayDate

@@ -147,7 +147,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
         dataBinding?.countText?.setOnClickListener(this)
         dataBinding?.confirmButton?.setOnClickListener(this)
         // Names are capped at 30 characters, including the suffix added when a use is picked.
-        InputLimiter.setMaxLength(dataBinding?.nameInput, 30)
+        InputLimiter.INSTANCE.setMaxLength(dataBinding?.nameInput, 30)
         dataBinding?.deviceList?.layoutManager = GridLayoutManager(this, 3)
         dataBinding?.deviceList?.addItemDecoration(
             GridDividerDecoration(
@@ -185,15 +185,13 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
         // Deleting the selected use shows a different message, since the selection then moves to
         // the first entry.
         if (model.isSelect) {
-            dialog.contentText =
-                String.format(getString(R.string.text_purpose_default), model.name)
+            dialog.setContentText(String.format(getString(R.string.text_purpose_default), model.name))
         } else {
-            dialog.contentText =
-                String.format(getString(R.string.text_sure_delete), model.name)
+            dialog.setContentText(String.format(getString(R.string.text_sure_delete), model.name))
         }
         dialog.setLeftButtonTextColor(R.color.color_999999)
-        dialog.rightButtonText = R.string.ok_btn
-        dialog.leftButtonText = getString(R.string.cancel_btn)
+        dialog.setRightButtonText(R.string.ok_btn)
+        dialog.setLeftButtonText(getString(R.string.cancel_btn))
         dialog.setRightButtonTextColor(R.color.color_1677ff)
     }
 

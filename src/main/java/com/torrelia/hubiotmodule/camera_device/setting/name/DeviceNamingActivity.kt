@@ -122,7 +122,7 @@ open class DeviceNamingActivity : BasicActivity() {
             ZJLog.d("DeviceNamingActivity", "saveDeviceName deviceId =" + deviceId + "   state = " + deviceStatus.intValue())
             if (deviceId == mDeviceId) {
                 if (deviceStatus == DeviceStatusEnum.CANUSE) {
-                    getHandler().removeCallbacks(timeout)
+                    handler.removeCallbacks(timeout)
                     ZJViewerSdk.getInstance().unregisterDeviceStatusListener(this)
                     setDeviceName()
                 }
@@ -311,7 +311,7 @@ open class DeviceNamingActivity : BasicActivity() {
         imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         camera_input = findViewById(R.id.camera_input)
         timeZone = findViewById(R.id.time_zone)
-        InputLimiter.setMaxLength(camera_input, 30)
+        InputLimiter.INSTANCE.setMaxLength(camera_input, 30)
         next_btn = findViewById(R.id.next_btn)
         mRecyclerView = findViewById(R.id.recycler_view)
         initRecyclerView()
@@ -382,7 +382,7 @@ open class DeviceNamingActivity : BasicActivity() {
         DeviceManager.getInstance().wakeDeviceThenRun(this@DeviceNamingActivity.mDeviceId, object : ActionCallback() {
             override fun onReady() {
                 if (ZJViewerSdk.getInstance().oldInstance.isOldDevice(mDeviceId)) {
-                    DeviceManager.getInstance().prepareOldDevice(mDeviceId, object : ActionCallback() {
+                    DeviceManager.getInstance().retryWakeUp(mDeviceId, object : ActionCallback() {
                         override fun onReady() {
                             val dateTimeSelector = DateTimeSelector(this@DeviceNamingActivity)
                             val cur_time = dateTimeSelector.getDateText() + " " + dateTimeSelector.getTimeText()
@@ -456,7 +456,7 @@ open class DeviceNamingActivity : BasicActivity() {
              dialogUtil?.dismissDialogs()
              if (!deviceBean.isSupport4G) {
                  EventBus.getDefault().post(Payload(1000, mDeviceId))
-                 EventBus.getDefault().post(Payload(1022))
+                 EventBus.getDefault().post(Payload<Any>(1022))
              }
              if(isRequestSuccess){
                  showSuccessToast(R.string.warnning_save_successfully)
@@ -584,7 +584,7 @@ open class DeviceNamingActivity : BasicActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ZJViewerSdk.getInstance().unregisterDeviceStatusListener(deviceStatusListener)
-        getHandler().removeCallbacks(timeout)
+        handler.removeCallbacks(timeout)
         // Leaving this screen ends any QR provisioning still running.
         QrAddDeviceManage.getInstance().stopConfig()
     }
