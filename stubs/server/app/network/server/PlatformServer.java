@@ -6,7 +6,8 @@
  * HttpService) with the app's own response beans as JSON. What a call writes is kept, so a later
  * read returns it: orders, links, linked Alexa accounts. The store sells two cloud packages; no ad
  * is booked; a user has no points and no stored-value card. Nothing here takes a payment, so every
- * order stays unpaid. A link or order it does not know is answered with code 2202 or 4001; a path
+ * order stays unpaid. A share link is made only for a group id with its token. A link, order or
+ * group it does not know is answered with code 2202 or 4001; a path
  * it does not serve (a push picture, a QR sign-in, a grade address from a server answer) with 404.
  *
  * start() runs it once per class loader and points the app at it through the app.api.baseUrl
@@ -222,6 +223,10 @@ public final class PlatformServer extends Dispatcher {
                         "BODY", map("linkStatus", alexaLinked.contains(user) ? "1" : "0")));
             }
             case "/temp/links": {
+                JsonObject bring = in.has("bring") && in.get("bring").isJsonObject() ? in.getAsJsonObject("bring") : null;
+                if (text(bring, "gid").isEmpty() || text(bring, "gtoken").isEmpty()) {
+                    return answer(GenerateUrlResp.class, map("code", 4001, "desc", "unknown group"));
+                }
                 String link = newLink("links", in);
                 return answer(GenerateUrlResp.class, map("code", 1000, "data",
                         map("bring", Arrays.asList(map("rel", "self", "href", link, "https", link)))));

@@ -17,6 +17,7 @@ import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupUserBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
@@ -271,6 +272,10 @@ final class NativeCoreState {
             }
             bean.setDeviceList(deviceList);
             bean.setDeviceNum(deviceList.size());
+            // its users: the owner; no one else joins through this core
+            GroupUserBean owner = new GroupUserBean();
+            owner.setUserId(g.ownerId);
+            bean.setUserList(new ArrayList<>(java.util.Collections.singletonList(owner)));
             list.add(bean);
         }
         return list;
