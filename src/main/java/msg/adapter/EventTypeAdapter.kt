@@ -37,11 +37,11 @@ class EventTypeAdapter(
         // a new layout.
         holder.itemView.layoutParams = params
         holder.getView<View>(R.id.eventTypeRoot)
-            .setBackgroundResource(if (item.isSelected) R.drawable.msg_event_type_selected_bg else R.drawable.msg_event_type_unselected_bg)
+            .setBackgroundResource(if (item.isSelect) R.drawable.msg_event_type_selected_bg else R.drawable.msg_event_type_unselected_bg)
         val eventTypeTv = holder.getView<TextView>(R.id.eventTypeTv).apply {
-            text = item.label
+            text = item.name
             setTextColor(
-                resources.getColor(if (item.isSelected) {
+                resources.getColor(if (item.isSelect) {
                     com.hm.adbase.R.color.theme_color
                 } else com.hm.base.R.color.color_666666)
             )
@@ -58,12 +58,12 @@ class EventTypeAdapter(
          * eventCode and selection will not rebind.
          */
         override fun areContentsTheSame(oldItem: EventTypeMenuBean, newItem: EventTypeMenuBean): Boolean {
-            return oldItem.isSelected == newItem.isSelected
+            return oldItem.isSelect == newItem.isSelect
         }
 
         override fun areItemsTheSame(oldItem: EventTypeMenuBean, newItem: EventTypeMenuBean): Boolean {
             // Identity is eventCode; two entries sharing a code are treated as the same chip.
-            return oldItem.eventCode == newItem.eventCode
+            return oldItem.eventTypeCode == newItem.eventTypeCode
         }
 
     }

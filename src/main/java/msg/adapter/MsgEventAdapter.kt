@@ -82,7 +82,7 @@ class MsgEventAdapter @JvmOverloads constructor(val selectMode: Boolean = false)
 
     private fun bindEventItem(holder: BaseActionViewHolder, bean: MsgEventItemBean) {
         val cloudEventBean: EventBean =
-            MessageFragmentExt.instance.bindEventDisplay(bean.message, null)
+            MessageFragmentExt.buildEventDesc(bean.eventBean, null)
         // The cast requires the row's parent to provide MarginLayoutParams; any other params throw
         // ClassCastException. The top margin is written on every bind, 0 included, so a recycled
         // row does not keep dp_16.

@@ -14,6 +14,7 @@ import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -60,6 +61,12 @@ abstract class BaseFlowViewModel<STATE, EVENT, ACTION>(state: STATE) : LoadingVi
             }
         }.also { mJobs.add(it) }
     }
+
+    /**
+     * 在 viewModelScope 中收集 flow，每个值交给 action
+     */
+    fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit): Job =
+        viewModelScope.launch { flow.collect { action(it) } }.also { mJobs.add(it) }
 
     /**
      * 发送单次事件

@@ -75,7 +75,7 @@ class ChooseMessageActivity : BaseFlowActivity<MessageViewModelV2>() {
         // The last date whose startIndex is at or below the position wins. This assumes
         // getAllDatePosition() iterates in ascending startIndex order; for example, with starts 0
         // and 12, position 15 resolves to the second date.
-        getMViewModel().getAllDatePosition().forEach { (itemDay, indexAndDayEventBean) ->
+        getMViewModel().allDatePosition.forEach { (itemDay, indexAndDayEventBean) ->
             if (firstVisibleItemPosition >= indexAndDayEventBean.startIndex) {
                 dateKey = itemDay
                 tag = indexAndDayEventBean
@@ -309,7 +309,7 @@ class ChooseMessageActivity : BaseFlowActivity<MessageViewModelV2>() {
         lifecycleScope.launchWhenCreated {
             getMViewModel().events.collect { state ->
                 when (state) {
-                    is MsgViewEvent.MsgEventListLoaded -> {
+                    is MessageEvent.MsgEventListLoaded -> {
                         // Reloading replaces the adapter data, so any earlier selection count is
                         // no longer valid.
                         selectEventCount = 0
@@ -318,7 +318,7 @@ class ChooseMessageActivity : BaseFlowActivity<MessageViewModelV2>() {
                             mBinding.noMessageGroup.visibility = View.VISIBLE
                         } else {
                             mBinding.noMessageGroup.visibility = View.GONE
-                            mEventAdapter?.setNewInstance(msgList)
+                            mEventAdapter?.setNewInstance(msgList.toMutableList())
                             // Setting the header from position 0 right away avoids waiting for a
                             // scroll event to show it.
                             checkHeaderOfPosition(0)

@@ -6,27 +6,26 @@ import com.torrelia.care.viewer.dialogmarketing.bean.MarketingBean
 import com.torrelia.care.viewer.dialogmarketing.util.getMarketing
 import com.torrelia.care.viewer.dialogmarketing.util.putMarketing
 import com.torrelia.carepro.model.ImageTitleBean
-import com.torrelia.framwork.baseflow.BaseFlowViewModel
 import app.model.defaults.SdkLogger
 
 /**
  * 订阅 BaseFlowViewModel 的事件流，并在 MessageFragmentV2 中分发处理各类消息事件。
  */
-internal suspend fun MessageFragmentV2.collectMessageEvents(viewModel: BaseFlowViewModel) {
-        viewModel.eventFlow()
+internal suspend fun MessageFragmentV2.collectMessageEvents(viewModel: MessageViewModelV2) {
+        viewModel.events
             .collect { event ->
                 when (event) {
-                    is MessageEvent.ClearEvent -> {
+                    is MessageEvent.OnResume -> {
                         clearMessageList()
                         refreshEmptyState()
                     }
 
-                    is MessageEvent.CounterEvent -> count++
-                    is MessageEvent.ContentEvent -> applyDateList(event.dateList)
-                    is MessageEvent.ReminderEvent -> dialogHost?.updateDateList(event.dateList)
-                    is MessageEvent.StatusEvent -> updateEventMenu(event.eventMenuList)
-                    is MessageEvent.DeviceEvent -> applyEventMenu(event.eventMenu)
-                    is MessageEvent.RefreshEvent -> {
+                    is MessageEvent.OnPause -> count++
+                    is MessageEvent.DateListLoaded -> applyDateList(event.dateList)
+                    is MessageEvent.DateListReady -> dateItems = event.dateList
+                    is MessageEvent.EventMenuLoaded -> updateEventMenu(event.eventMenuList)
+                    is MessageEvent.EventMenuUpdated -> applyEventMenu(event.eventMenuList)
+                    is MessageEvent.MsgEventListReady -> {
                         updateMsgEventList(event.msgEventList)
                         // Re-applies the fragment's current dateItems after the event list changes
                         // so the date view matches the new messages.
@@ -35,12 +34,12 @@ internal suspend fun MessageFragmentV2.collectMessageEvents(viewModel: BaseFlowV
                         mBinding.refreshLayout.finishRefresh()
                     }
 
-                    is MessageEvent.ButtonEvent -> {
-                        showPanelByIndex(mBinding, event.index)
+                    is MessageEvent.IndexSelected -> {
+                        mBinding.showPanelByIndex(event.index)
                         mBinding.refreshLayout.finishRefresh()
                     }
 
-                    is MessageEvent.MarketingEvent -> {
+                    is MessageEvent.MarketingDialogLoaded -> {
                         // Assumes marketingDialog is non-empty and its first element is an
                         // ImageTitleBean; otherwise this throws.
                         marketingInfo.imageTitleBean =
@@ -99,13 +98,15 @@ internal suspend fun MessageFragmentV2.collectMessageEvents(viewModel: BaseFlowV
                         showMarketingDialog(marketingInfo)
                     }
 
-                    is MessageEvent.DeviceInfoEvent -> {
+                    is MessageEvent.DeviceIdChanged -> {
                         SdkLogger.instance
                             .debugWithTag("MsgFragmentV2", "IntelligentMsgEvent.UpdateDeviceInfo deviceId:" + event.deviceId)
                         // Device info events only update the current device id; they change
                         // nothing else here.
                         updateDeviceId(event.deviceId)
                     }
+
+                    else -> {}
                 }
             }
 }

@@ -8,7 +8,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import callback.DialogCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import menu.MenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuBridge as MenuBridge
 
 /**
  * Confirm handler for deleting one message: the right button deletes the event at position from
@@ -22,12 +22,12 @@ class DeleteDialogCallback(
     private val menuBridge: MenuBridge,
 ) : DialogCallback {
     override fun onConfirm() {
-        fragment.showLoading()
+        fragment.showLoadingDialog()
         // The item is read before the background work starts, so the deleted bean matches the row
         // tapped even if the list changes later.
-        val msgItem = MessageFragmentV2.getMessageAdapter(fragment).data[position]
+        val msgItem = fragment.messageAdapter.data[position]
         val bean = msgItem.eventBean
-        val vm = fragment.viewModel
+        val vm = fragment.mViewModel
         vm.viewModelScope.launch(Dispatchers.IO) {
             // Assumes createTime starts with the day followed by a space, for example "2024-01-05
             // 10:00:00" gives "2024-01-05".
@@ -46,7 +46,7 @@ class DeleteDialogCallback(
                 false
             }
             if (ret) {
-                vm.sendAction(MessageAction.SelectDay(day))
+                vm.dispatchAction(MessageAction.SelectDay(day))
             }
             // UI updates are started on the main thread without waiting for them
             launch(Dispatchers.Main) {
@@ -54,14 +54,14 @@ class DeleteDialogCallback(
                     ToastUtil.showToast(R.string.delete_success_tip)
                     // The same position is removed here as was read above, which relies on the
                     // list not having shifted in between.
-                    MessageFragmentV2.getMessageAdapter(fragment).data.removeAt(position)
-                    MessageFragmentV2.getMessageAdapter(fragment).notifyItemRemoved(position)
+                    fragment.messageAdapter.data.removeAt(position)
+                    fragment.messageAdapter.notifyItemRemoved(position)
                     menuBridge.closeMenu()
-                    MessageFragmentV2.refreshListState(fragment, false)
+                    fragment.refreshEmptyState()
                 } else {
                     ToastUtil.showToast(R.string.warnning_delete_fail)
                 }
-                fragment.hideLoading()
+                fragment.dismissLoadingDialog()
                 dialogUtil.dismissDialogs()
             }
         }

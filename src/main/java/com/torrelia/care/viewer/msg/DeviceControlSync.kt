@@ -20,13 +20,13 @@ internal fun MessageFragmentV2.syncDeviceControl(scope: CoroutineScope, deviceId
         }
         scope.launch(Dispatchers.Main) {
             messageAdapter.notifyDataSetChanged()
-            dismissLoading()
+            dismissLoadingDialog()
         }
     } else {
         // Loading is dismissed on both paths so the spinner never stays up.
         scope.launch(Dispatchers.Main) {
             ToastUtil.show(com.torrelia.care.viewer.R.string.operate_dac_failed_tips)
-            dismissLoading()
+            dismissLoadingDialog()
         }
     }
 }

@@ -17,14 +17,14 @@ class EventTypeFlowCollector<T>(
         val eventList = value.first
         val messageRVData = value.second
         when {
-            eventList.size > 0 && messageRVData.totalEventCount > 0 -> viewModel.sendEvent(MessageEvent.ButtonEvent(0))
-            filterChanged.element -> viewModel.sendEvent(MessageEvent.ButtonEvent(3))
-            !isFilterActive && !isFilterCleared -> viewModel.sendEvent(MessageEvent.ButtonEvent(4))
-            else -> viewModel.sendEvent(MessageEvent.ButtonEvent(2))
+            eventList.size > 0 && messageRVData.allEventCount > 0 -> viewModel.sendEvent(MessageEvent.IndexSelected(0))
+            filterChanged.element -> viewModel.sendEvent(MessageEvent.IndexSelected(3))
+            !isFilterActive && !isFilterCleared -> viewModel.sendEvent(MessageEvent.IndexSelected(4))
+            else -> viewModel.sendEvent(MessageEvent.IndexSelected(2))
         }
         // The refresh is sent after the button state on every emission, including when the list is
         // empty.
-        viewModel.sendEvent(MessageEvent.RefreshEvent(eventList))
+        viewModel.sendEvent(MessageEvent.MsgEventListReady(eventList))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -23,25 +23,25 @@ class EventTypeItemCollector<T>(
         when {
             // Both must be positive: items present with a zero total count fall through to the
             // later checks.
-            filteredItems.size > 0 && messageData.totalEventCount > 0 -> {
-                model.sendEvent(MessageEvent.ButtonEvent(0))
+            filteredItems.size > 0 && messageData.allEventCount > 0 -> {
+                model.sendEvent(MessageEvent.IndexSelected(0))
             }
 
             // Read at emit time, so a flag changed by the caller after construction is seen here.
             ref.element -> {
-                model.sendEvent(MessageEvent.ButtonEvent(3))
+                model.sendEvent(MessageEvent.IndexSelected(3))
             }
 
             !isFiltered && !isAllSelected -> {
-                model.sendEvent(MessageEvent.ButtonEvent(4))
+                model.sendEvent(MessageEvent.IndexSelected(4))
             }
 
             else -> {
-                model.sendEvent(MessageEvent.ButtonEvent(2))
+                model.sendEvent(MessageEvent.IndexSelected(2))
             }
         }
         // Sent even when filteredItems is empty, so the list is cleared rather than left stale.
-        model.sendEvent(MessageEvent.RefreshEvent(filteredItems))
+        model.sendEvent(MessageEvent.MsgEventListReady(filteredItems))
     }
 
     override suspend fun emit(value: T) {

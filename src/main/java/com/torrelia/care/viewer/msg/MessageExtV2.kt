@@ -13,7 +13,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 
-import app.binding.MessageBinding
+import app.binding.IntelligentMsgFragmentBinding as MessageBinding
 import app.common.StorageUtil
 import app.model.defaults.SdkLogger
 import app.track.Payload
@@ -199,38 +199,38 @@ fun setSelectMode(d1: Boolean) {
 }
 
 fun MessageBinding.hideAllPanels() {
-    C.visibility = View.GONE
-    X.visibility = View.GONE
-    h.visibility = View.GONE
-    Z.visibility = View.GONE
+    msgNoDeviceGroup.visibility = View.GONE
+    noMessageGroup.visibility = View.GONE
+    buyAIAlarmGroup.visibility = View.GONE
+    noMessageNoCloudGroup.visibility = View.GONE
 }
 
 fun MessageBinding.showPanelZ() {
-    Z.visibility = View.VISIBLE
-    h.visibility = View.GONE
-    X.visibility = View.GONE
-    C.visibility = View.GONE
+    noMessageNoCloudGroup.visibility = View.VISIBLE
+    buyAIAlarmGroup.visibility = View.GONE
+    noMessageGroup.visibility = View.GONE
+    msgNoDeviceGroup.visibility = View.GONE
 }
 
 fun MessageBinding.showPanelC() {
-    C.visibility = View.VISIBLE
-    X.visibility = View.GONE
-    h.visibility = View.GONE
-    Z.visibility = View.GONE
+    msgNoDeviceGroup.visibility = View.VISIBLE
+    noMessageGroup.visibility = View.GONE
+    buyAIAlarmGroup.visibility = View.GONE
+    noMessageNoCloudGroup.visibility = View.GONE
 }
 
 fun MessageBinding.showPanelX() {
-    X.visibility = View.VISIBLE
-    C.visibility = View.GONE
-    h.visibility = View.GONE
-    Z.visibility = View.GONE
+    noMessageGroup.visibility = View.VISIBLE
+    msgNoDeviceGroup.visibility = View.GONE
+    buyAIAlarmGroup.visibility = View.GONE
+    noMessageNoCloudGroup.visibility = View.GONE
 }
 
 fun MessageBinding.showPanelH() {
-    h.visibility = View.VISIBLE
-    X.visibility = View.GONE
-    C.visibility = View.GONE
-    Z.visibility = View.GONE
+    buyAIAlarmGroup.visibility = View.VISIBLE
+    noMessageGroup.visibility = View.GONE
+    msgNoDeviceGroup.visibility = View.GONE
+    noMessageNoCloudGroup.visibility = View.GONE
 }
 
 fun getMonthName(bean: DateListItemBean?) : String{
@@ -272,7 +272,7 @@ fun setTextFitWidth(text: String, textView: TextView, z: Boolean = false) {
             // If layout has not measured the view yet, the whole call is retried once, one second
             // later. z marks that retry so it cannot repeat forever.
             if (measuredWidth == 0 && !z) {
-                AppExecutors.getInstance().scheduler().schedule({
+                AppExecutors.scheduler().schedule({
                     setTextFitWidth(text, textView, true)
                 }, 1L, TimeUnit.SECONDS)
             } else {
@@ -331,7 +331,7 @@ fun MessageBinding.showPanelByIndex(index: Int) {
 }
 
 fun clearNewEventCount() {
-    val deviceList = MainViewModel.deviceList
+    val deviceList = MainViewModel.devices
     if (deviceList != null && deviceList.isNotEmpty()) {
         // The per-device counters ("<deviceId>Event") are reset on the IO dispatcher. Event 1043
         // is posted on Main only after every counter is cleared. With a null or empty device list
@@ -367,7 +367,7 @@ fun getEventInfoList(deviceId: String, typeList: ArrayList<Int>): MutableList<Ev
         // The "all" entry always comes first and is marked open, so buildTypeFilters will always
         // list it.
         eventInfoList.add(EventInfBean(44444444, openFlag = 1))
-        val supportEventList: MutableList<EventInfBean?>
+        val supportEventList: List<EventInfBean?>
         // 设备ID含"_"时按AP方式获取支持的事件
         if (deviceId.contains("_")) {
             if (deviceTypeEnum == DeviceTypeEnum.AI_BOX) {
@@ -456,27 +456,27 @@ fun buildTypeFilters(
         when (eventInfoBean.eventId) {
             0x65, 0x66 -> menu.apply {
                 name = resources.getString(R.string.setting_gate_sensor_label)
-                icon = R.mipmap.ic_door_magnetic
+                iconRes = R.mipmap.ic_door_magnetic
             }
 
             0xc9 -> menu.apply {
                 name = resources.getString(R.string.setting_smoke_sensor_label)
-                icon = R.mipmap.ic_smoke_sensor
+                iconRes = R.mipmap.ic_smoke_sensor
             }
 
             0x12d -> menu.apply {
                 name = resources.getString(R.string.setting_gas_sensor_label)
-                icon = R.mipmap.ic_gas_sensor
+                iconRes = R.mipmap.ic_gas_sensor
             }
 
             0x2bd -> menu.apply {
                 name = resources.getString(R.string.setting_body_sensor_label)
-                icon = R.mipmap.ic_human_ir_alarm
+                iconRes = R.mipmap.ic_human_ir_alarm
             }
 
             0xd48 -> menu.apply {
                 name = resources.getString(R.string.doorbell_label)
-                icon = R.mipmap.ic_msg_doorbell
+                iconRes = R.mipmap.ic_msg_doorbell
             }
 
             100000 -> menu.apply {
@@ -498,12 +498,12 @@ fun buildTypeFilters(
 
             100010 -> menu.apply {
                 name = resources.getString(R.string.area_intrusion_warning)
-                icon = R.mipmap.ic_area_in
+                iconRes = R.mipmap.ic_area_in
             }
 
             100011 -> menu.apply {
                 name = resources.getString(R.string.zone_exit_prompt)
-                icon = R.mipmap.ic_area_out
+                iconRes = R.mipmap.ic_area_out
             }
 
             100020 -> menu.apply {
@@ -512,7 +512,7 @@ fun buildTypeFilters(
 
             100021 -> menu.apply {
                 name = resources.getString(R.string.stay_reminder)
-                icon = R.mipmap.ic_stay_reminder
+                iconRes = R.mipmap.ic_stay_reminder
             }
 
             100023, 100024 -> menu.apply {
@@ -525,7 +525,7 @@ fun buildTypeFilters(
 
             100100 -> menu.apply {
                 name = resources.getString(R.string.rings_alarm)
-                icon = R.mipmap.ic_rings_alarm
+                iconRes = R.mipmap.ic_rings_alarm
             }
 
             100400 -> menu.apply {
@@ -534,12 +534,12 @@ fun buildTypeFilters(
 
             101201 -> menu.apply {
                 name = resources.getString(R.string.low_battery_reminder)
-                icon = R.mipmap.ic_low_battery_reminder
+                iconRes = R.mipmap.ic_low_battery_reminder
             }
 
             101500 -> menu.apply {
                 name = resources.getString(R.string.setting_anti_theft_alarm)
-                icon = R.mipmap.ic_anti_theft_alarm
+                iconRes = R.mipmap.ic_anti_theft_alarm
             }
 
             102600 -> menu.apply {
@@ -551,7 +551,7 @@ fun buildTypeFilters(
                 // hasLock is the inverse of z. It is cleared again further down whenever the event
                 // is open.
                 hasLock = !z
-                icon = R.mipmap.ai_pet_ic
+                iconRes = R.mipmap.ai_pet_ic
             }
 
             103401, 103700 -> menu.apply {
@@ -567,12 +567,12 @@ fun buildTypeFilters(
                     })
                 ) return@forEach
                 name = resources.getString(R.string.voice_calls)
-                menu.icon = R.mipmap.ic_msg_voice_calls
+                menu.iconRes = R.mipmap.ic_msg_voice_calls
             }
 
             103701 -> menu.apply {
                 name = resources.getString(R.string.video_call_pop_title)
-                icon = R.mipmap.ic_video_answer
+                iconRes = R.mipmap.ic_video_answer
             }
 
             103900 -> menu.apply {
@@ -642,7 +642,7 @@ fun buildTypeFilters(
             108300 -> menu.apply {
                 name = resources.getString(R.string.ai_name_vehicle)
                 hasLock = !z
-                icon = R.mipmap.ai_car_ic
+                iconRes = R.mipmap.ai_car_ic
             }
 
             108400 -> menu.apply {
@@ -652,13 +652,13 @@ fun buildTypeFilters(
             109600 -> menu.apply {
                 name = resources.getString(R.string.album_kids)
                 hasLock = !z
-                icon = R.mipmap.ai_children_ic
+                iconRes = R.mipmap.ai_children_ic
             }
 
             109700 -> menu.apply {
                 name = resources.getString(R.string.album_old_man)
                 hasLock = !z
-                icon = R.mipmap.ai_old_man_ic
+                iconRes = R.mipmap.ai_old_man_ic
             }
 
             109900 -> menu.apply {
@@ -667,17 +667,17 @@ fun buildTypeFilters(
 
             200001 -> menu.apply {
                 name = resources.getString(R.string.bird_detection)
-                icon = R.mipmap.ic_bird_recognition
+                iconRes = R.mipmap.ic_bird_recognition
             }
 
             200002 -> menu.apply {
                 name = resources.getString(R.string.bird_recognition)
-                icon = R.mipmap.ic_bird_recognition
+                iconRes = R.mipmap.ic_bird_recognition
             }
 
             200003 -> menu.apply {
                 name = resources.getString(R.string.squirrel_detection)
-                icon = R.mipmap.ic_squirrel_detection
+                iconRes = R.mipmap.ic_squirrel_detection
             }
 
             44444444 -> menu.apply {

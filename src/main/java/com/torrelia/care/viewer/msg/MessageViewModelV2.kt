@@ -11,6 +11,7 @@ import app.util3.DateUtils3
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
 import com.evlevio.smarthome.viewer.bean.config.EventBean
+import com.evlevio.smarthome.viewer.bean.config.RecordBean
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
@@ -35,12 +36,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class MessageViewModelV2 :
     BaseFlowViewModel<IntelligentMsgState, MessageEvent, MessageAction>(IntelligentMsgState()) {
 
     val functionModel: PageFunctionModel =
-        AssetJsonLoader.getPageFunctionModel(BaseApplication.getInstance())
+        AssetJsonLoader.loadPageFunctionModel(BaseApplication.getInstance())
 
     private var loadDeviceVideoSliceJob: Job? = null
 
@@ -50,10 +52,10 @@ class MessageViewModelV2 :
     val eventCalendarList = mutableListOf<DateListItemBean>()
 
     // 当前选中的消息类型
-    var selectedEventTypeList: MutableList<SelectEventType> = getAllEventTypes()
+    var selectedEventTypeList: MutableList<SelectEventType> = allEventTypes
 
     // 当前消息类型菜单
-    private var currEventMenuList: MutableList<EventTypeMenuBean> = getDeviceTypeFilters()
+    private var currEventMenuList: MutableList<EventTypeMenuBean> = deviceTypeFilters
 
     // 全部消息事件
     val allEventMap = mutableMapOf<String, MutableList<EventBean>>()
@@ -137,7 +139,7 @@ class MessageViewModelV2 :
                 totalEventCount += size
 
                 allEventList[index].eventCount = size
-                if (today == key && size > 0) {
+                if (getTodayDate() == key && size > 0) {
                     isToday = true
                 }
             }
@@ -207,7 +209,7 @@ class MessageViewModelV2 :
 
                 allDatePosition[key] = IndexAndEventCount(eventIndex, allEventList.size - 1, totalEventCount)
 
-                if (today == key && totalEventCount > 0) {
+                if (getTodayDate() == key && totalEventCount > 0) {
                     isToday = true
                 }
             }
@@ -225,8 +227,8 @@ class MessageViewModelV2 :
             sendEvent(
                 MessageEvent.MsgEventListUpdated(
                     pair.first,
-                    pair.second.filter,
-                    pair.second.totalEventCount
+                    pair.second.filterIndex,
+                    pair.second.allEventCount
                 )
             )
         }
@@ -238,8 +240,8 @@ class MessageViewModelV2 :
             sendEvent(
                 MessageEvent.MsgEventListLoaded(
                     pair.first,
-                    pair.second.filter,
-                    pair.second.totalEventCount
+                    pair.second.filterIndex,
+                    pair.second.allEventCount
                 )
             )
         }
@@ -258,7 +260,7 @@ class MessageViewModelV2 :
             "", adCode, "YOUR_AD_APP_ID", "YOUR_AD_APP_SECRET"
         ) {
             val adList: ArrayList<ImageTitleBean> = AdvertisingManager.getInstance().getCachedAds(adCode)
-            sendEvent(MessageEvent.MarketAdLoaded(adList))
+            sendEvent(MessageEvent.BannerLoaded(adList))
         }
     }
 
@@ -308,6 +310,31 @@ class MessageViewModelV2 :
         viewModelScope.launch {
             loadVideoSliceSecondary(day, deviceId)
         }
+    }
+
+    // 某一天的云录像片段
+    val cloudVideoSlices = mutableMapOf<String, MutableList<RecordBean>>()
+
+    // 某一天的卡录像片段
+    val localVideoSlices = mutableMapOf<String, MutableList<RecordBean>>()
+
+    /**
+     * 加载某一天的云录像片段，完成后执行 onCompleted；请求失败时该天为空
+     */
+    private suspend fun loadVideoSliceMain(deviceId: String, day: String, onCompleted: Runnable) {
+        cloudVideoSlices[day] = try {
+            getCloudRecords(deviceId, day)
+        } catch (e: Exception) {
+            mutableListOf()
+        }
+        onCompleted.run()
+    }
+
+    /**
+     * 加载某一天的卡录像片段（第一页）
+     */
+    private suspend fun loadVideoSliceSecondary(day: String, deviceId: String) {
+        localVideoSlices[day] = getLocalRecordPage(deviceId, day, 1).second
     }
 
     /**
@@ -382,17 +409,9 @@ class MessageViewModelV2 :
                     }
                 }
                 val canShowError = canShowCloudError()
-                collectFlow(filterMsgEventList()) { pair ->
-                    sendEvent(
-                        MessageEvent.MsgEventListFiltered(
-                            pair.first,
-                            pair.second.totalEventCount,
-                            allLocked,
-                            isToday,
-                            canShowError
-                        )
-                    )
-                }
+                filterMsgEventList().collect(
+                    EventTypeFlowCollector(this@MessageViewModelV2, Ref.BooleanRef().apply { element = allLocked }, isToday, canShowError)
+                )
             }
         }
     }
@@ -400,7 +419,7 @@ class MessageViewModelV2 :
     private fun refreshCurrDeviceMessage() {
         // With no current device there is nothing to fetch, so the loading indicator is hidden
         // right away.
-        val currentDevice = state.value.device ?: run {
+        val currentDevice = state.value.currDevice ?: run {
             hideLoading()
             return
         }
@@ -430,16 +449,16 @@ class MessageViewModelV2 :
             sendEvent(
                 MessageEvent.MsgEventListUpdated(
                     pair.first,
-                    pair.second.filter,
-                    pair.second.totalEventCount
+                    pair.second.filterIndex,
+                    pair.second.allEventCount
                 )
             )
 
             sendEvent(
                 MessageEvent.MsgEventListLoaded(
                     pair.first,
-                    pair.second.filter,
-                    pair.second.totalEventCount
+                    pair.second.filterIndex,
+                    pair.second.allEventCount
                 )
             )
             hideLoading()
@@ -465,7 +484,7 @@ class MessageViewModelV2 :
             val adList: ArrayList<ImageTitleBean> = AdvertisingManager.getInstance().getCachedAds(adCode)
             SdkLogger.debug("MessageListEvent:ShowMarketingDialog6666$adList")
             if (adList.isNotEmpty()) {
-                sendEvent(MessageEvent.MessageDetailAdLoaded(adList))
+                sendEvent(MessageEvent.MarketingDialogLoaded(adList))
             }
         }
     }
@@ -498,17 +517,9 @@ class MessageViewModelV2 :
                 }
             }
             val canShowError = canShowCloudError()
-            collectFlow(filterMsgEventList()) { pair ->
-                sendEvent(
-                    MessageEvent.MsgEventListFiltered(
-                        pair.first,
-                        pair.second.totalEventCount,
-                        allLocked,
-                        isToday,
-                        canShowError
-                    )
-                )
-            }
+            filterMsgEventList().collect(
+                RemainEventTypeFlowCollector(this@MessageViewModelV2, Ref.BooleanRef().apply { element = allLocked }, isToday, canShowError)
+            )
             // The snapshot is cleared once the filter has been requested. A later close without a
             // new open then restores nothing.
             tempEventMenuList.clear()
@@ -519,7 +530,7 @@ class MessageViewModelV2 :
     private fun initDeviceList(selectDeviceId: String) {
         viewModelScope.launch(Dispatchers.Default) {
             deviceList.clear()
-            val temps = MainViewModel.getDevices()
+            val temps = MainViewModel.devices
             if (temps.isNotEmpty()) {
                 val mySubNvrList = mutableListOf<Device>()
                 deviceList.addAll(temps)
@@ -584,10 +595,10 @@ class MessageViewModelV2 :
         // data is filtered against the new device.
         allEventMap.clear()
         val list = mutableListOf<SelectEventType>()
-        list.addAll(getAllEventTypes())
+        list.addAll(allEventTypes)
         selectedEventTypeList = list
         // 更新 ViewModel 内部的当前设备模型
-        updateState { it.copy(device = device) }
+        updateState { it.copy(currDevice = device) }
         // 先发一个“换设备”的事件
         sendEvent(MessageEvent.DeviceIdChanged(device?.deviceId ?: ""))
 
@@ -604,10 +615,10 @@ class MessageViewModelV2 :
             val eventMenuList =
                 buildTypeFilters(
                     ceTypeList,
-                    CloudChargePackageManager.instance.isOpenAIAlarm(device.deviceId)
+                    CloudChargePackageManager.getInstance().isOpenAIAlarm(device.deviceId)
                 )
 
-            val eventResponse = CloudMessageRepository.instance.fetchCalendarList(device.deviceId)
+            val eventResponse = CloudMessageRepository.getInstance().fetchCalendarList(device.deviceId)
 
             val mSchemeDates = mutableListOf<DateListItemBean>()
             eventCalendarList.clear()
@@ -656,7 +667,7 @@ class MessageViewModelV2 :
                 // list. Days without events then still get a header row.
                 val lastDate = mSchemeDates[mSchemeDates.size - 1]
                 val startDate = lastDate.preciseTime
-                val endDate = today
+                val endDate = getTodayDate()
 
                 val allDates = getDateRange(endDate, startDate)
                 for (date in allDates) {
@@ -672,9 +683,9 @@ class MessageViewModelV2 :
             allEventMap.putAll(eventMap.toSortedMap { s1, s2 -> s2.compareTo(s1) })
 
             val pair = filterMsgEventList().first()
-            SdkLogger.infoWithTag("MsgFragmentV2","requestEventList deviceID:${device.deviceId} pair.first:${pair.first.size},pair.second:${pair.second.totalEventCount}")
+            SdkLogger.infoWithTag("MsgFragmentV2","requestEventList deviceID:${device.deviceId} pair.first:${pair.first.size},pair.second:${pair.second.allEventCount}")
             // 有数据时选中索引 0，否则选中索引 2
-            if (pair.first.size > 0 && pair.second.totalEventCount > 0) {
+            if (pair.first.size > 0 && pair.second.allEventCount > 0) {
                 sendEvent(MessageEvent.IndexSelected(0))
             } else {
                 sendEvent(MessageEvent.IndexSelected(2))
@@ -707,7 +718,7 @@ class MessageViewModelV2 :
      * no AI service.
      */
     fun canShowCloudError(): Boolean {
-        val device = state.value.device
+        val device = state.value.currDevice
         if (device == null) {
             return true
         }
@@ -717,7 +728,7 @@ class MessageViewModelV2 :
         if (functionModel.me.isCloudStorage) {
 
             if (DeviceAbilityTools.isSupportCloud(device.deviceId)) {
-                val packageStatus = CloudChargePackageManager.instance.getCloudPackageStatus(device.deviceId)
+                val packageStatus = CloudChargePackageManager.getInstance().getCloudPackageStatus(device.deviceId)
 
                 if (packageStatus == 1 || packageStatus == 2 || DeviceAbilityTools.isSupportAiService(device.deviceId)) {
                     showCloudError = true

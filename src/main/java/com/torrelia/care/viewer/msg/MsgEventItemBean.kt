@@ -10,7 +10,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean
 class MsgEventItemBean(
     val date: String?,
     var eventCount: Int,
-    val event: EventBean,
+    val eventBean: EventBean,
     val hourTag: String?,
     val isShowTopMargin: Boolean
 ) : MultiItemEntity {

@@ -18,26 +18,26 @@ class RemainEventTypeCollector<T>(
         val (filteredItems, messageData) = pair
 
         when {
-            filteredItems.size > 0 && messageData.totalEventCount > 0 -> {
-                model.sendEvent(MessageEvent.ButtonEvent(0))
+            filteredItems.size > 0 && messageData.allEventCount > 0 -> {
+                model.sendEvent(MessageEvent.IndexSelected(0))
             }
 
             // Checked only when no items were found, so a true flag never hides a non-empty
             // result.
             ref.element -> {
-                model.sendEvent(MessageEvent.ButtonEvent(3))
+                model.sendEvent(MessageEvent.IndexSelected(3))
             }
 
             !isFiltered && !isAllSelected -> {
-                model.sendEvent(MessageEvent.ButtonEvent(4))
+                model.sendEvent(MessageEvent.IndexSelected(4))
             }
 
             else -> {
-                model.sendEvent(MessageEvent.ButtonEvent(2))
+                model.sendEvent(MessageEvent.IndexSelected(2))
             }
         }
         // Always follows the button event, including for an empty list.
-        model.sendEvent(MessageEvent.RefreshEvent(filteredItems))
+        model.sendEvent(MessageEvent.MsgEventListReady(filteredItems))
     }
 
     override suspend fun emit(value: T) {

@@ -41,7 +41,7 @@ object MessageFragmentExt {
                 eventInfoList.addAll(
                     DeviceDetectEntity.getInstance(deviceId).getAPSupportEvent(deviceId)
                 )
-                eventInfoList.addAll(DeviceDetectEntity.getInstance(deviceId).aIBoxSupportEvent)
+                eventInfoList.addAll(DeviceDetectEntity.getInstance(deviceId).getAIBoxSupportEvent())
             } else {
                 eventInfoList.addAll(
                     DeviceDetectEntity.getInstance(deviceId).getAPSupportEvent(deviceId)
@@ -317,7 +317,7 @@ object MessageFragmentExt {
             109700,
         )
         // With no cached devices, only the base list is returned.
-        val devices = MainViewModel.getCachedDevices()
+        val devices = MainViewModel.devices
         for (item in devices) {
             if (item.deviceType == DeviceTypeEnum.AI_BOX.intValue()) {
                 array.addAll(

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
@@ -53,6 +54,8 @@ final class NativeCoreState {
         final List<PresetBean> presets = new ArrayList<>();
         final ProtectionParamInternal protection = new ProtectionParamInternal();
         final Map<String, Object> settings = new HashMap<>();
+        /** its alarm messages kept in the cloud, as the camera raised them */
+        final List<EventBean> events = new ArrayList<>();
         /** when it joined; the camera has recorded ever since */
         final long joinedAt = System.currentTimeMillis();
 
@@ -272,6 +275,32 @@ final class NativeCoreState {
         bean.setGroupId(d.groupId);
         bean.setDeviceName(d.name);
         return bean;
+    }
+
+    /** A device's alarm messages of a day ("yyyy-MM-dd"), in the order they were raised. */
+    static List<EventBean> events(String deviceId, String day) {
+        List<EventBean> list = new ArrayList<>();
+        Device d = device(deviceId);
+        if (d != null && day != null) {
+            for (EventBean e : d.events) {
+                if (e.getCreateTime().startsWith(day)) {
+                    list.add(e);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The days a device has alarm messages on, oldest first. */
+    static List<String> eventDays(String deviceId) {
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        Device d = device(deviceId);
+        if (d != null) {
+            for (EventBean e : d.events) {
+                days.add(e.getCreateTime().substring(0, 10));
+            }
+        }
+        return new ArrayList<>(days);
     }
 
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US);

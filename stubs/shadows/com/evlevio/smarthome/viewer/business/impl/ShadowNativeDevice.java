@@ -8,6 +8,7 @@ package com.evlevio.smarthome.viewer.business.impl;
 import com.evlevio.smarthome.viewer.bean.config.AIInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean;
+import com.evlevio.smarthome.viewer.bean.config.EventInfBean;
 import com.evlevio.smarthome.viewer.bean.config.AppSettingBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2;
@@ -84,7 +85,28 @@ public class ShadowNativeDevice {
     @Implementation
     protected AlgorithmInfoBean getAlgorithmEvents(String deviceId) {
         NativeCoreState.Device d = NativeCoreState.device(deviceId);
-        return d == null ? null : new AlgorithmInfoBean();
+        if (d == null) {
+            return null;
+        }
+        // A camera detects motion (100000) and people (100001), both switched on.
+        AlgorithmInfoBean bean = new AlgorithmInfoBean();
+        List<EventInfBean> events = new ArrayList<>();
+        for (int eventId : new int[] {100000, 100001}) {
+            EventInfBean event = new EventInfBean();
+            event.setEventId(eventId);
+            event.setOpenFlag(1);
+            events.add(event);
+        }
+        bean.setEventIdList(events);
+        // no paid algorithm services (the bean is filled by the native core, so no setter)
+        try {
+            java.lang.reflect.Field services = AlgorithmInfoBean.class.getDeclaredField("serviceList");
+            services.setAccessible(true);
+            services.set(bean, new ArrayList<>());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return bean;
     }
 
     @Implementation

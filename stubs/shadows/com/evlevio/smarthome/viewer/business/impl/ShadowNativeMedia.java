@@ -3,8 +3,8 @@
  * which is not rebuilt. Streams open at once (the SDK is told they are created), are described as
  * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. A device
  * added through the app has recorded since it joined (one record a day, on the card and in the
- * cloud); it has taken no pictures and seen no events, so image and event lists are empty, and
- * downloads fail. Results go back through NativeInternal's callbacks.
+ * cloud); it has taken no pictures, and its alarm messages are those raised through raiseCloudEvent
+ * (listed by day, read, deleted); downloads fail. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -350,17 +350,29 @@ public class ShadowNativeMedia {
         return openStream();
     }
 
+    /** A camera's alarm reaching the cloud: an event of the given id at createTime ("yyyy-MM-dd HH:mm:ss"). */
+    public static EventBean raiseCloudEvent(String deviceId, int eventId, String createTime) {
+        EventBean event = new EventBean();
+        event.setCloudEid("e" + NativeCoreState.nextId.getAndIncrement());
+        event.setDeviceId(deviceId);
+        event.setEventId(eventId);
+        event.setCreateTime(createTime);
+        event.setPicFileID("p" + event.getCloudEid());
+        NativeCoreState.device(deviceId).events.add(event);
+        return event;
+    }
+
     @Implementation
     protected int getCloudEventList(String deviceID, String date) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onGetEventList", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onGetEventList", id, NativeCoreState.events(deviceID, date), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getCloudEventCalender(String deviceID, String time) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onGetEventCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onGetEventCalendar", id, NativeCoreState.eventDays(deviceID), NativeCoreState.success());
         return id;
     }
 
@@ -383,13 +395,42 @@ public class ShadowNativeMedia {
         return NativeCoreState.common();
     }
 
+    /** The events of a device that a call names: all of them for type 1, else those of the list (by cloud id). */
+    private static List<EventBean> named(String deviceID, int type, List<EventBean> eventBeans) {
+        List<EventBean> list = new ArrayList<>();
+        NativeCoreState.Device d = NativeCoreState.device(deviceID);
+        if (d == null) {
+            return list;
+        }
+        for (EventBean e : d.events) {
+            if (type == 1) {
+                list.add(e);
+                continue;
+            }
+            for (EventBean b : eventBeans) {
+                if (e.getCloudEid().equals(b.getCloudEid())) {
+                    list.add(e);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Marks events read at once; 0 is success, as the native core answers. */
     @Implementation
     protected int setCloudEventsHandledFlag(String deviceID, int channelIndex, String isRead, List<EventBean> eventBeans) {
-        return NativeCoreState.common();
+        for (EventBean e : named(deviceID, channelIndex, eventBeans)) {
+            e.setHandledFlag(1);
+        }
+        return NativeCoreState.success();
     }
 
     @Implementation
     protected int deleteCloudEvent(String deviceID, int channelIndex, String isRead, List<EventBean> eventBeans) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceID);
+        if (d != null) {
+            d.events.removeAll(named(deviceID, channelIndex, eventBeans));
+        }
         return NativeCoreState.common();
     }
 

@@ -202,6 +202,10 @@ public class EventBean implements Parcelable {
         return handledFlag;
     }
 
+    public void setHandledFlag(int handledFlag) {
+        this.handledFlag = handledFlag;
+    }
+
     public boolean isAnswered() {
         return isAnswered;
     }

@@ -175,9 +175,9 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
             // copy-on-write list that readers can iterate while it is being modified.
             val list: MutableList<Device> = CopyOnWriteArrayList()
             val devices = deviceListEntity.getCameraDeviceList(BaseApplication.getInstance(), isForce)
-            val mGWdevices = deviceListEntity.getGatewayDeviceList(BaseApplication.getInstance())
-            val nvrDevices = deviceListEntity.getNVRDeviceList(BaseApplication.getInstance())
-            val aiBoxDevices = deviceListEntity.getAIBoxDeviceList(BaseApplication.getInstance())
+            val mGWdevices = deviceListEntity.getGatewayDeviceList(BaseApplication.getInstance()).toMutableList()
+            val nvrDevices = deviceListEntity.getNVRDeviceList(BaseApplication.getInstance()).toMutableList()
+            val aiBoxDevices = deviceListEntity.getAIBoxDeviceList(BaseApplication.getInstance()).toMutableList()
             // A camera reported with an NVR, gateway or AI box type is moved into that group's
             // list. The contains check keeps a device that both lists return from appearing twice.
             for (device in devices) {

@@ -1,0 +1,227 @@
+package com.torrelia.care.viewer.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.DateListAdapter;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
+import com.hm.base.BaseApplication;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.model.MainViewModel;
+import com.yanzhenjie.recyclerview.SwipeMenuView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The messages tab lists a camera's alarms day by day, as CareMainActivity opens it for a device:
+ * a tapped day with no alarms shows the empty view, a type chip filters the list, and the swipe
+ * menu's delete removes an alarm from the cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MessageFragmentV2Test {
+
+    private static final String DEVICE = "0400000100000000";
+    private static final long DAY_MS = 24L * 3600 * 1000;
+
+    private final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    private final String today = dayFormat.format(new Date());
+    private final String yesterday = dayFormat.format(new Date(System.currentTimeMillis() - DAY_MS));
+    private final String twoDaysAgo = dayFormat.format(new Date(System.currentTimeMillis() - 2 * DAY_MS));
+
+    private ActivityController<AppCompatActivity> controller;
+    private MessageFragmentV2 fragment;
+
+    /** A signed-in user with one camera that raised alarms today and two days ago; the tab opened on it. */
+    private void openMessagesOfCamera() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, SdkTestSupport.record(results, "add"));
+        SdkTestSupport.idle(1);
+        ShadowNativeMedia.raiseCloudEvent(DEVICE, 100001, today + " 09:15:00");
+        ShadowNativeMedia.raiseCloudEvent(DEVICE, 100000, today + " 10:20:00");
+        ShadowNativeMedia.raiseCloudEvent(DEVICE, 100001, twoDaysAgo + " 08:05:00");
+        new MainViewModel().refreshDeviceList(false, 0);
+        waitFor(() -> !MainViewModel.Companion.getDevices().isEmpty());
+
+        // As CareMainActivity: the fragment in the content frame, then jumpToMessage(deviceId).
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        fragment = new MessageFragmentV2();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.getMessageAdapter().getData().size() == 6);
+        fragment.showDeviceMessages(DEVICE);
+        SdkTestSupport.idle(1);
+        waitFor(() -> fragment.getMessageAdapter().getData().size() == 6);
+    }
+
+    @Test
+    public void listsTheAlarmsOfEachDayAndAnEmptyDayShowsItsEmptyView() {
+        openMessagesOfCamera();
+        List<MsgEventItemBean> rows = fragment.getMessageAdapter().getData();
+        // Newest day first, each day under its header with its count; yesterday has none.
+        assertEquals(today, rows.get(0).getDate());
+        assertEquals(2, rows.get(0).getEventCount());
+        assertEquals(today + " 10:20:00", rows.get(1).getEventBean().getCreateTime());
+        assertEquals(today + " 09:15:00", rows.get(2).getEventBean().getCreateTime());
+        assertEquals(yesterday, rows.get(3).getDate());
+        assertEquals(0, rows.get(3).getEventCount());
+        assertEquals(twoDaysAgo, rows.get(4).getDate());
+        assertEquals(1, rows.get(4).getEventCount());
+        assertEquals(View.VISIBLE, fragment.mBinding.eventRv.getVisibility());
+        assertEquals(View.GONE, fragment.mBinding.noMessageGroup.getVisibility());
+
+        // The user taps yesterday in the date strip: no alarms, so the empty view shows.
+        tapDay(yesterday);
+        assertEquals(View.VISIBLE, fragment.mBinding.noMessageGroup.getVisibility());
+        tapDay(today);
+        assertEquals(View.GONE, fragment.mBinding.noMessageGroup.getVisibility());
+        controller.destroy();
+    }
+
+    @Test
+    public void filtersByTypeAndDeletesAnAlarm() {
+        openMessagesOfCamera();
+        RecyclerView chips = fragment.mBinding.eventTypeRv;
+        // The camera's types after "all": motion (100000), then person (100001).
+        assertEquals(3, chips.getAdapter().getItemCount());
+
+        // Person only: motion at 10:20 leaves, the day's count follows the filter.
+        clickRow(chips, 2);
+        waitFor(() -> fragment.getMessageAdapter().getData().size() == 5);
+        List<MsgEventItemBean> rows = fragment.getMessageAdapter().getData();
+        assertEquals(1, rows.get(0).getEventCount());
+        assertEquals(100001, rows.get(1).getEventBean().getEventId());
+        // Motion as well, then person off: the last chosen type stays; "all" clears the others.
+        clickRow(chips, 1);
+        waitFor(() -> fragment.getMessageAdapter().getData().size() == 6);
+        clickRow(chips, 2);
+        waitFor(() -> fragment.getMessageAdapter().getData().size() == 4);
+        clickRow(chips, 1);
+        SdkTestSupport.idle(1);
+        assertEquals(4, fragment.getMessageAdapter().getData().size());
+        clickRow(chips, 0);
+        waitFor(() -> fragment.getMessageAdapter().getData().size() == 6);
+
+        // Swipe menu "delete" on today's 09:15 alarm, then confirm.
+        RecyclerView list = fragment.mBinding.eventRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        SwipeMenuView menu = findMenu(list.findViewHolderForAdapterPosition(2).itemView);
+        menu.getChildAt(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.right_btn).performClick();
+        waitFor(() -> fragment.getMessageAdapter().getData().size() == 5);
+        rows = fragment.getMessageAdapter().getData();
+        assertEquals(today + " 10:20:00", rows.get(1).getEventBean().getCreateTime());
+        assertEquals(yesterday, rows.get(2).getDate());
+        // The cloud no longer has it, and the day's range is one row shorter with the later days moved up.
+        assertEquals(1, cloudEvents(today).size());
+        assertEquals(1, fragment.mViewModel.getAllDatePosition().get(today).getEventCount());
+        assertEquals(1, fragment.mViewModel.getAllDatePosition().get(today).getEndIndex());
+        assertEquals(2, fragment.mViewModel.getAllDatePosition().get(yesterday).getStartIndex());
+        assertNull(fragment.mViewModel.getAllDatePosition().get("1970-01-01"));
+        controller.destroy();
+    }
+
+    private List<EventBean> cloudEvents(String day) {
+        List<EventBean> events = new ArrayList<>();
+        com.evlevio.smarthome.viewer.api.ZJViewerSdk.getInstance().newMessageInstance(DEVICE).getCloudEventList(day,
+                new com.evlevio.smarthome.viewer.callback.IEventListCallback() {
+                    @Override
+                    public void onSuccess(boolean isMore, List<EventBean> list) {
+                        events.addAll(list);
+                    }
+
+                    @Override
+                    public void onError(int errorCode) {
+                    }
+                });
+        SdkTestSupport.idle(1);
+        return events;
+    }
+
+    private void tapDay(String day) {
+        RecyclerView strip = fragment.mBinding.calendarDateRv;
+        DateListAdapter dates = (DateListAdapter) strip.getAdapter();
+        int position = 0;
+        while (!dates.getDateAt(position).getPreciseTime().equals(day)) {
+            position++;
+        }
+        clickRow(strip, position);
+    }
+
+    /** Lays the list out wide enough for the row and taps it, as a user would. */
+    private void clickRow(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 4000, 4000);
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 4000, 4000);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        SdkTestSupport.idle(1);
+    }
+
+    private SwipeMenuView findMenu(View view) {
+        if (view instanceof SwipeMenuView) {
+            return (SwipeMenuView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SwipeMenuView found = findMenu(group.getChildAt(i));
+                if (found != null && found.getChildCount() > 0) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper (and lets the view model's background work go on) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+        assertFalse(Thread.currentThread().isInterrupted());
+    }
+}
