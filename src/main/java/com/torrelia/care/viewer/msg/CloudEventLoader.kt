@@ -16,7 +16,7 @@ suspend internal fun loadCloudEventList(
     eventMap[dayTime.element] = ArrayList()
     // A failed load leaves an empty list for the day
     val eventList: List<EventBean> = try {
-        EventListFlow(
+        switchEventFlow(
             selectDeviceId,
             dayTime
         ).first()

@@ -7,7 +7,7 @@ internal object DeviceControlGetter {
     /**
      * Returns the device stored on the state, with no null check.
      */
-    fun get(state: MessageUiState): Device {
+    fun get(state: IntelligentMsgState): Device? {
         return state.currDevice
     }
 }

@@ -36,12 +36,12 @@ class MessageStatusView @JvmOverloads constructor(
      * that state's controls showing.
      */
     fun showBuyAIStatusView(deviceId: String) {
-        mBinding.titleView.setText(R.string.message_video_buy_ai_title)
-        mBinding.subTitleView.visibility = GONE
-        mBinding.openButton.visibility = VISIBLE
+        mBinding.titleTv.setText(R.string.message_video_buy_ai_title)
+        mBinding.subTitleTv.visibility = GONE
+        mBinding.openBtn.visibility = VISIBLE
         // A click listener set here replaces the previous one, so the button always opens the page
         // for the deviceId from the latest call.
-        mBinding.openButton.setOnClickListener {
+        mBinding.openBtn.setOnClickListener {
             val intent = Intent(
                 context,
                 OtherWebPageActivity::class.java
@@ -50,23 +50,23 @@ class MessageStatusView @JvmOverloads constructor(
             intent.putExtra("title", resources.getString(R.string.intelligent_alarm))
             context.startActivity(intent)
         }
-        mBinding.retryButton.visibility = GONE
+        mBinding.retryBtn.visibility = GONE
     }
 
     fun showBuyCloudStatusView(deviceId: String) {
-        mBinding.titleView.setText(R.string.message_video_buy_cloud_title)
-        mBinding.subTitleView.visibility = VISIBLE
-        mBinding.subTitleView.setText(R.string.message_video_buy_cloud_subtitle)
-        mBinding.openButton.visibility = VISIBLE
+        mBinding.titleTv.setText(R.string.message_video_buy_cloud_title)
+        mBinding.subTitleTv.visibility = VISIBLE
+        mBinding.subTitleTv.setText(R.string.message_video_buy_cloud_subtitle)
+        mBinding.openBtn.visibility = VISIBLE
 
-        mBinding.openButton.setOnClickListener {
+        mBinding.openBtn.setOnClickListener {
             Intent().also {
                 it.setClass(context,  CloudBuyActivity::class.java)
                 it.putExtra("deviceId", deviceId)
                 context.startActivity(it)
             }
         }
-        mBinding.retryButton.visibility = GONE
+        mBinding.retryBtn.visibility = GONE
     }
 
     /**
@@ -74,10 +74,10 @@ class MessageStatusView @JvmOverloads constructor(
      * so repeated taps can trigger it again.
      */
     fun showRetryStatus(onClickRetry: () -> Unit) {
-        mBinding.titleView.setText(R.string.video_loading_fail)
-        mBinding.subTitleView.visibility = GONE
-        mBinding.openButton.visibility = GONE
-        mBinding.retryButton.visibility = VISIBLE
-        mBinding.retryButton.setOnClickListener { onClickRetry() }
+        mBinding.titleTv.setText(R.string.video_loading_fail)
+        mBinding.subTitleTv.visibility = GONE
+        mBinding.openBtn.visibility = GONE
+        mBinding.retryBtn.visibility = VISIBLE
+        mBinding.retryBtn.setOnClickListener { onClickRetry() }
     }
 }
