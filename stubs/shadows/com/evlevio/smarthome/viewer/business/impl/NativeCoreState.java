@@ -14,6 +14,8 @@ import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
+import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
@@ -87,6 +89,8 @@ final class NativeCoreState {
     /** account (email or "code-mobile") to password */
     static final Map<String, String> accounts = new HashMap<>();
     static final Map<String, String> userIds = new HashMap<>();
+    /** account (email or "code-mobile") to the last verification code sent to it */
+    static final Map<String, String> sentCodes = new HashMap<>();
     static String account;
     static String userId;
     static String token;
@@ -96,6 +100,12 @@ final class NativeCoreState {
     static final Map<String, Device> devices = new LinkedHashMap<>();
     /** device answering at the gateway address of its access point */
     static final Map<String, String> apDevices = new HashMap<>();
+    /** face (AI) groups by id: the device each belongs to and its name */
+    static final Map<String, String[]> aiGroups = new LinkedHashMap<>();
+    /** face labels by id, in the order they were made */
+    static final Map<String, FaceLabelBean> faceLabels = new LinkedHashMap<>();
+    /** the samples (pictures) of each face label */
+    static final Map<String, List<FaceSampleBean>> faceSamples = new HashMap<>();
     /** the QR-code device waiting to join the group being added to */
     static Runnable pendingJoin;
     static boolean boundInSession;
@@ -108,12 +118,16 @@ final class NativeCoreState {
     static void reset() {
         accounts.clear();
         userIds.clear();
+        sentCodes.clear();
         account = null;
         userId = null;
         token = null;
         groups.clear();
         devices.clear();
         apDevices.clear();
+        aiGroups.clear();
+        faceLabels.clear();
+        faceSamples.clear();
         pendingJoin = null;
         boundInSession = false;
         handler = null;
