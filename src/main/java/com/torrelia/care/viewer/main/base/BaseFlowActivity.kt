@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import app.common.ToastUtil
+import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.baseflow.IUIChanged
 import com.torrelia.framwork.baseflow.LoadingViewModel
 import generics.getViewModelClass
@@ -14,7 +15,7 @@ import generics.getViewModelClass
  * argument, or set by the screen before onCreate when it is shared with other screens, and shows
  * and hides this screen's loading dialog.
  */
-open class BaseFlowActivity<VM : LoadingViewModel> : BaseActivity(), IUIChanged {
+open class BaseFlowActivity<VM : LoadingViewModel> : BasicActivity(), IUIChanged {
 
     private lateinit var viewModel: VM
 
