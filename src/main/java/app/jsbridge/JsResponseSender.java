@@ -163,7 +163,7 @@ public class JsResponseSender {
 
     public void sendGooglePlayInfo(WebView webView, List<GooglePlayInfo> infoList, String functionId) {
         // 去除重复项
-        List<GooglePlayInfo> uniqueNumbers = new ArrayList<>();
+        ArrayList<GooglePlayInfo> uniqueNumbers = new ArrayList<>();
         for (GooglePlayInfo number : infoList) {
             if (!uniqueNumbers.contains(number)) {
                 uniqueNumbers.add(number);

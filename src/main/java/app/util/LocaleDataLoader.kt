@@ -65,7 +65,6 @@ class LocaleDataLoader {
     companion object {
 
         private var instance: LocaleDataLoader? = null
-            get() = field
 
         private fun setInstance(value: LocaleDataLoader) {
             instance = value

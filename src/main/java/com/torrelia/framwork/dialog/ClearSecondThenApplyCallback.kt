@@ -15,7 +15,7 @@ internal class ClearSecondThenApplyCallback(
     private val dialog: WelnoToTimeSelectDialog,
     private val bean: TimePolicyBean,
     private val ref: Ref.BooleanRef,
-    private val nextPolicy: TimePolicyBean,
+    private val nextPolicy: TimePolicyBean?,
 ) : IResultCallback {
      override fun onError(errorCode: Int) {
          callback.onError(errorCode)

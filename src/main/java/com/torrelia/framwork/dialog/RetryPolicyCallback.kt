@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 internal class RetryPolicyCallback(
     private val ref: Ref.BooleanRef,
     private val dialog: WelnoToTimeSelectDialog,
-    private val bean: TimePolicyBean,
+    private val bean: TimePolicyBean?,
     private val callback: IResultCallback,
 ) : IResultCallback {
      override fun onError(errorCode: Int) {

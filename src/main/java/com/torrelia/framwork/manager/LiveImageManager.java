@@ -42,7 +42,7 @@ import app.util3.StringUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import transform.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 监控实时封面管理类
@@ -420,7 +420,7 @@ public class LiveImageManager {
         if (!file.exists()) {
             Glide.with(mImageView)
                     .load(R.mipmap.default_live_mask)
-                    .transform(new RoundedCornersTransformation(DisplayUtils.instance.dpToPx(BaseApplication.getInstance(), 12.0f), 0, type))
+                    .transform(new RoundedCornersTransformation(DisplayUtils.INSTANCE.dpToPx(BaseApplication.getInstance(), 12.0f), 0, type))
                     .into(mImageView);
         } else {
             loadRoundedFile(mImageView, file, type);
@@ -433,7 +433,7 @@ public class LiveImageManager {
             Glide.with(imageView)
                     .load(thumbpath)
                     .error(R.mipmap.default_live_mask)
-                    .transform(new RoundedCornersTransformation(DisplayUtils.instance.dpToPx(BaseApplication.getInstance(), 12.0f), 0, type))
+                    .transform(new RoundedCornersTransformation(DisplayUtils.INSTANCE.dpToPx(BaseApplication.getInstance(), 12.0f), 0, type))
                     .into(imageView);
         }
     }
@@ -456,7 +456,7 @@ public class LiveImageManager {
             Glide.with(imageView.getContext())
                     .load(url)
                     .error(R.mipmap.default_live_mask)
-                    .transform(new RoundedCornersTransformation(DisplayUtils.instance.dpToPx(BaseApplication.getInstance(), 12.0f), 0, type))
+                    .transform(new RoundedCornersTransformation(DisplayUtils.INSTANCE.dpToPx(BaseApplication.getInstance(), 12.0f), 0, type))
                     .into(imageView);
         }
     }
@@ -492,7 +492,7 @@ public class LiveImageManager {
         if (file.exists()) {
             // 加载本地图片，并裁剪
             RequestOptions options = new RequestOptions()
-                    .transform(new CropTransformation());
+                    .transform(new CenterCrop());
             builder = builder.apply(options);
         }
 
@@ -510,9 +510,9 @@ public class LiveImageManager {
             // 加载本地图片，并裁剪
             RequestOptions options = new RequestOptions()
                     .transform(
-                            new CropTransformation(),
+                            new CenterCrop(),
                             new RoundedCornersTransformation(
-                                    DisplayUtils.instance.dpToPx(BaseApplication.getInstance(), 12.0f),
+                                    DisplayUtils.INSTANCE.dpToPx(BaseApplication.getInstance(), 12.0f),
                                     0, // 无边距
                                     type
                             )
@@ -523,7 +523,7 @@ public class LiveImageManager {
             RequestOptions options = new RequestOptions()
                     .transform(
                             new RoundedCornersTransformation(
-                                    DisplayUtils.instance.dpToPx(BaseApplication.getInstance(), 12.0f),
+                                    DisplayUtils.INSTANCE.dpToPx(BaseApplication.getInstance(), 12.0f),
                                     0, // 无边距
                                     type
                             )

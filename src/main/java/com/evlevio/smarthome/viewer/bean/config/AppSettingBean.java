@@ -9,6 +9,10 @@ public class AppSettingBean {
     private int resamplewidth;
     private ScreenSplitBean screenSplit;
     private int priorStreamID;
+    /** 1 when the light's on time can run past the listed durations, up to lightMaxTime */
+    private int lightLevelMode;
+    /** the longest on time of the light, in seconds */
+    private int lightMaxTime;
 
     public AppSettingBean() {
     }
@@ -34,5 +38,13 @@ public class AppSettingBean {
      */
     public int getPriorStreamID() {
         return priorStreamID;
+    }
+
+    public int getLightLevelMode() {
+        return lightLevelMode;
+    }
+
+    public int getLightMaxTime() {
+        return lightMaxTime;
     }
 }
