@@ -13,6 +13,7 @@ public class AppSettingBean {
     private int lightLevelMode;
     /** the longest on time of the light, in seconds */
     private int lightMaxTime;
+    private boolean videoReSampleFlag;
 
     public AppSettingBean() {
     }
@@ -46,5 +47,12 @@ public class AppSettingBean {
 
     public int getLightMaxTime() {
         return lightMaxTime;
+    }
+
+    /**
+     * Whether recorded video has to be resampled to the size of the stream it came from.
+     */
+    public boolean getVideoReSampleFlag() {
+        return videoReSampleFlag;
     }
 }
