@@ -496,7 +496,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
      */
     fun fbLoginResult(thirdUid: String, thirdToken: String, nickName: String, photoUrl: String) {
         if (!TextUtils.isEmpty(thirdUid)) {
-            loginCallback.onSuccess("Facebook", thirdUid, thirdToken, nickName, photoUrl)
+            loginCallback.onLoginSuccess("Facebook", thirdUid, thirdToken, nickName, photoUrl)
         } else {
             loginActivity?.dismissLoadingDialog()
         }

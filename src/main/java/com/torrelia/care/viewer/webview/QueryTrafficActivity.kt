@@ -15,7 +15,7 @@ import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.prologin.MainLoginActivity
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.WebViewController
-import loadcallback.WebViewLoadStatusListener
+import listener.WebViewLoadStatusListener
 import webbridge.WebChromeBridgeClient
 
 /**
