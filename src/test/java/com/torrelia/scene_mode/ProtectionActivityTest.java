@@ -95,6 +95,56 @@ public class ProtectionActivityTest {
         assertEquals(ProtectionModeEnum.HOME, manager.getCurProtectionMode(DEVICE));
     }
 
+    /**
+     * Each row writes its own field of the mode: the detection switch turns motion, human and face
+     * detection off together, the push row sets only the push flag, and the buzzer is left alone.
+     */
+    @Test
+    public void rowsWriteTheirOwnFields() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ProtectionModeParam param = new ProtectionHandler(host, DEVICE).createDefaultParam();
+        assertEquals(1, param.getHome().getMotion().getStatus());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtectionActivity.class)
+                .putExtra("deviceId", DEVICE)
+                .putExtra("intent_protection_mode", ProtectionModeEnum.HOME.intValue())
+                .putExtra("intent_protection_param", param);
+        ProtectionActivity screen = Robolectric.buildActivity(ProtectionActivity.class, intent).setup().get();
+        idle(1);
+        RecyclerView list = recyclerView(screen.getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+
+        // The detection switch heads the list.
+        list.getChildAt(0).findViewById(com.sqcom.shangqing.R.id.open_type).performClick();
+        row(list, com.sqcom.shangqing.R.id.iot_type_name, screen.getString(com.sqcom.shangqing.R.string.scene_alarm_push))
+                .performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.sqcom.shangqing.R.id.iot_open_tv).performClick();
+
+        screen.onBackPressed();
+        ProtectionModeParam edited = shadowOf(screen).getResultIntent().getParcelableExtra("intent_protection_param");
+        assertEquals(0, edited.getHome().getMotion().getStatus());
+        assertEquals(0, edited.getHome().getHuman().getStatus());
+        assertEquals(0, edited.getHome().getFace().getStatus());
+        assertEquals(1, edited.getHome().getPushFlag());
+        assertEquals(0, edited.getHome().getBuzzerFlag());
+    }
+
+    private static View row(RecyclerView list, int nameId, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(nameId);
+            if (text != null && name.contentEquals(text.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
     private static RecyclerView recyclerView(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
