@@ -25,6 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
+import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
+import com.evlevio.smarthome.viewer.callback.IAddFaceSampleCallback;
+import com.evlevio.smarthome.viewer.callback.ICreateAIGroupCallback;
+import com.evlevio.smarthome.viewer.callback.ICreateFaceLabelCallback;
+import com.evlevio.smarthome.viewer.callback.IFaceSampleCallback;
 import com.evlevio.smarthome.viewer.callback.IFaceLabelCallback;
 import com.evlevio.smarthome.viewer.callback.IGetAIGroupListCallback;
 import com.evlevio.smarthome.viewer.bean.config.AIGroupBean;
@@ -111,6 +116,96 @@ public class FaceManagerActivityTest {
         TextView first = faces.getChildAt(0).findViewById(com.sqcom.shangqing.R.id.photo_name);
         assertEquals("Alice", first.getText().toString());
         assertEquals(View.GONE, listScreen.findViewById(com.sqcom.shangqing.R.id.not_face_parompt).getVisibility());
+    }
+
+    /**
+     * A picture added to an existing face joins that face and the screen returns; once the face
+     * holds as many pictures as it can, the add is refused, the screen stays and the face is kept.
+     */
+    @Test
+    public void addPictureToExistingFaceUpToItsCapacity() throws Exception {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String[] ids = new String[2];
+        sdk.newAIInstance(DEVICE).createAIGroup("default", new ICreateAIGroupCallback() {
+            @Override
+            public void onSuccess(String groupId) {
+                ids[0] = groupId;
+            }
+
+            @Override
+            public void onError(int errorCode) {
+            }
+        });
+        idle(1);
+        sdk.newAIInstance(DEVICE).createFaceLabel(ids[0], "Bob", 20, "", "f0", new ICreateFaceLabelCallback() {
+            @Override
+            public void onSuccess(String labelId) {
+                ids[1] = labelId;
+            }
+
+            @Override
+            public void onError(int errorCode) {
+            }
+        });
+        idle(1);
+        // The intent the face's page builds for "add a picture".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManualInputFaceActivity.class)
+                .putExtra("deviceId", DEVICE)
+                .putExtra("intent_add_face_type", 1)
+                .putExtra("intent_default_ai_group", ids[0])
+                .putExtra("intent_face_labelid", ids[1]);
+
+        ManualInputFaceActivity add = addFromAlbum(intent);
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertEquals(1, samples(sdk, ids).size());
+
+        for (int i = samples(sdk, ids).size(); i < 5; i++) {
+            sdk.newAIInstance(DEVICE).addFaceSampleToLabel(ids[0], ids[1], "f" + i, new IAddFaceSampleCallback() {
+                @Override
+                public void onSuccess(String faceId) {
+                }
+
+                @Override
+                public void onError(int errorCode) {
+                }
+            });
+        }
+        idle(1);
+        assertEquals(5, samples(sdk, ids).size());
+        ManualInputFaceActivity full = addFromAlbum(intent);
+        assertFalse(full.isFinishing());
+        assertEquals(5, samples(sdk, ids).size());
+        assertEquals("Bob", labels(sdk).get(0).getFaceLabelName());
+    }
+
+    private static ManualInputFaceActivity addFromAlbum(Intent intent) throws Exception {
+        ManualInputFaceActivity add = Robolectric.buildActivity(ManualInputFaceActivity.class, intent).setup().get();
+        add.findViewById(com.sqcom.shangqing.R.id.album_add_btn).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        for (int i = 0; i < 50 && !add.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle(1);
+        }
+        return add;
+    }
+
+    private static List<FaceSampleBean> samples(IZJViewerSdk sdk, String[] ids) {
+        List<FaceSampleBean> samples = new ArrayList<>();
+        sdk.newAIInstance(DEVICE).getFaceSampleList(ids[0], ids[1], new IFaceSampleCallback() {
+            @Override
+            public void onSuccess(List<FaceSampleBean> list) {
+                samples.addAll(list);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+            }
+        });
+        idle(1);
+        return samples;
     }
 
     private static File picture() throws Exception {
