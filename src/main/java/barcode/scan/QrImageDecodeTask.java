@@ -111,7 +111,7 @@ public class QrImageDecodeTask extends Thread {
         } catch (Exception e) {
             callback.onDecodeFailed();
             e.printStackTrace();
-            SdkLogger.instance.debug("DecodeImgThread", "error:" + e.toString());
+            SdkLogger.instance.debugWithTag("DecodeImgThread", "error:" + e.toString());
 
         }
 

@@ -10,6 +10,7 @@ import com.hm.xpopup.enums.PopupAnimation;
  * Description: TranslateAnimator, 移动动画，目标移到父布局的边缘外部
  */
 public class TranslateAnimator extends PopupAnimator {
+    private boolean initialized;
 
     public float startTranslationX, startTranslationY, endTranslationX, endTranslationY;
 
@@ -115,6 +116,7 @@ public class TranslateAnimator extends PopupAnimator {
             endTranslationX = target.getTranslationX(); endTranslationY = target.getTranslationY();
             applyOffset();
             startTranslationX = target.getTranslationX(); startTranslationY = target.getTranslationY();
+            initialized = true;
         }
     }
 }

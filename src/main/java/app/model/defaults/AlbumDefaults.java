@@ -36,7 +36,7 @@ public final class AlbumDefaults {
         PhotoPropertie photoPropertie = new PhotoPropertie();
         // Starts empty so that callers see a list with no alert entries rather than a missing one.
         List alertConfList = new ArrayList<>();
-        photoPropertie.setAlertConf(new AlertConf(alertConfList));
+        photoPropertie.setAlertConf(new AlertConf(alertConfList, "1"));
         albumBusModelInfo.setPhotoProperties(photoPropertie);
         return albumBusModelInfo;
     }
