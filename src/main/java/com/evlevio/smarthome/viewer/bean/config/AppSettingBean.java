@@ -9,6 +9,10 @@ public class AppSettingBean {
     private int resamplewidth;
     private ScreenSplitBean screenSplit;
     private int priorStreamID;
+    /** 1 when the light's on time can run past the listed durations, up to lightMaxTime */
+    private int lightLevelMode;
+    /** the longest on time of the light, in seconds */
+    private int lightMaxTime;
     private boolean videoReSampleFlag;
 
     public AppSettingBean() {
@@ -35,6 +39,14 @@ public class AppSettingBean {
      */
     public int getPriorStreamID() {
         return priorStreamID;
+    }
+
+    public int getLightLevelMode() {
+        return lightLevelMode;
+    }
+
+    public int getLightMaxTime() {
+        return lightMaxTime;
     }
 
     /**
