@@ -172,6 +172,7 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected ChargePackageInfoV2 getDeviceChargeInfo(String deviceId) {
-        return null;
+        // A known device has bought no cloud package: both kinds read "not opened".
+        return NativeCoreState.device(deviceId) == null ? null : new ChargePackageInfoV2();
     }
 }

@@ -929,12 +929,12 @@ class PlayBackDataHelper {
             eventRecordList.addAll(eventlist)
             var hasMore = true
             var startTime = day
-            // Pages continue until the callback returns an empty cursor. Each next request starts
-            // from the cursor the callback returned.
+            // Pages continue until one comes back empty (the callback then echoes the cursor it
+            // was given). Each next request starts from the cursor the callback returned.
             while (hasMore) {
                 //目前表现来看是根据事件的最后一条的创建事件可以批量获取，所以拿到后对录像取最后一条一直循环重新请求即可
                 val itemPair = getEventRecordList(deviceId, startTime, currPlayBackMode)
-                hasMore = itemPair.first.isNotEmpty()
+                hasMore = itemPair.second.isNotEmpty()
                 //记录分页的标识记录，通过本地录像的开始录像时间点拿到的
                 startTime = itemPair.first
                 recordList.addAll(itemPair.second)

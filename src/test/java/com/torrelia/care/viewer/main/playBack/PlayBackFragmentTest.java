@@ -1,0 +1,72 @@
+package com.torrelia.care.viewer.main.playBack;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.hm.base.BaseApplication;
+import com.torrelia.care.viewer.main.model.DeviceListCommand;
+import com.torrelia.care.viewer.main.model.MainViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The playback tab: the home's devices come as tabs, the first is taken, and its SD card
+ * recordings of today fill the time line (no empty page).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class PlayBackFragmentTest {
+
+    private static final String DEVICE = "0400000100000000";
+
+    @Test
+    public void playbackTabShowsTodaysRecordingsOfTheFirstDevice() throws Exception {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        sdk.newDeviceInstance(DEVICE).setDeviceName(RuntimeEnvironment.getApplication(), "Porch", record(results, "rename"));
+        idle(6);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PlayBackFragment tab = new PlayBackFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        // The device tab asks the shared model for the list, as the home tab does on opening.
+        new ViewModelProvider(host).get(MainViewModel.class).dispatchAction(DeviceListCommand.RefreshDeviceList.INSTANCE);
+        for (int i = 0; i < 50 && MainViewModel.Companion.getDevices().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        idle(2);
+
+        View root = tab.requireView();
+        assertEquals(View.GONE, root.findViewById(com.sqcom.shangqing.R.id.noDevicesGroup).getVisibility());
+        TextView title = root.findViewById(com.sqcom.shangqing.R.id.deviceIndicator).findViewById(com.sqcom.shangqing.R.id.deviceNameTv);
+        assertEquals("Porch", title.getText().toString());
+        View emptyPage = root.findViewById(com.sqcom.shangqing.R.id.emptyPageLayout);
+        // The day is asked for off the main thread; its answer comes back on the main looper.
+        for (int i = 0; i < 50 && emptyPage.getVisibility() != View.GONE; i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertEquals(View.GONE, emptyPage.getVisibility());
+        assertTrue(results.contains("add:ok"));
+    }
+}
