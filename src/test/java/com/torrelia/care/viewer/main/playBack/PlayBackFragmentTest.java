@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -46,7 +47,8 @@ public class PlayBackFragmentTest {
         sdk.newDeviceInstance(DEVICE).setDeviceName(RuntimeEnvironment.getApplication(), "Porch", record(results, "rename"));
         idle(6);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         PlayBackFragment tab = new PlayBackFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         // The device tab asks the shared model for the list, as the home tab does on opening.
@@ -68,5 +70,7 @@ public class PlayBackFragmentTest {
         }
         assertEquals(View.GONE, emptyPage.getVisibility());
         assertTrue(results.contains("add:ok"));
+        // Closing the tab stops its player.
+        controller.pause().stop().destroy();
     }
 }
