@@ -121,7 +121,7 @@ public class ActivityLandscapeVideoBindingImpl extends LiveVideoLandControlBindi
             , (android.view.View) bindings[25]
             );
         // Clearing the tag keeps the layout's own tag from being mistaken for binding data later.
-        this.cruiseLayout.setTag(null);
+        this.landScreen.setTag(null);
         // Slot 3 may be absent in some layout variants, so the nested binding is null rather than
         // a failed cast.
         this.mboundView3 = (bindings[3] != null) ? LandFishModeLiveControlBinding.bind((android.view.View) bindings[3]) : null;

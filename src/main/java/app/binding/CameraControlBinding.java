@@ -78,10 +78,10 @@ public class CameraControlBinding extends LiveVideoBottomPtzCtrlPanelBinding {
 
         // Tags used to locate views during mapBindings are cleared so they do not leak into app
         // code.
-        this.upIv.setTag(null);
-        this.downIv.setTag(null);
-        this.leftIv.setTag(null);
-        this.rightIv.setTag(null);
+        this.controlUpPressedIv.setTag(null);
+        this.controlDownPressedIv.setTag(null);
+        this.controlLeftPressedIv.setTag(null);
+        this.controlRightPressedIv.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -202,10 +202,10 @@ public class CameraControlBinding extends LiveVideoBottomPtzCtrlPanelBinding {
             rightIvVisibleVal = ptzHandlerVisibleIsLoading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.upIv.setVisibility(upIvVisibleVal);
-            this.downIv.setVisibility(downIvVisibleVal);
-            this.leftIv.setVisibility(leftIvVisibleVal);
-            this.rightIv.setVisibility(rightIvVisibleVal);
+            this.controlUpPressedIv.setVisibility(upIvVisibleVal);
+            this.controlDownPressedIv.setVisibility(downIvVisibleVal);
+            this.controlLeftPressedIv.setVisibility(leftIvVisibleVal);
+            this.controlRightPressedIv.setVisibility(rightIvVisibleVal);
         }
     }
 

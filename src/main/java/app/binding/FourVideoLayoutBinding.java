@@ -62,7 +62,7 @@ public abstract class FourVideoLayoutBinding extends ViewDataBinding {
   public final ProgressBar videoProgress2;
 
   @NonNull
-  public final ImageView videoIcon4;
+  public final ImageView renderBg;
 
   @NonNull
   public final RelativeLayout videoBox6;
@@ -85,7 +85,7 @@ public abstract class FourVideoLayoutBinding extends ViewDataBinding {
       LinearLayout videoBox1, LinearLayout videoBox2, ImageView videoIcon1, TextView videoTitle,
       ProgressBar videoProgress1, ImageView videoIcon2, RelativeLayout videoBox3,
       LinearLayout videoBox4, ImageView videoIcon3, RelativeLayout videoBox5, TextView titleText,
-      ProgressBar videoProgress2, ImageView videoIcon4, RelativeLayout videoBox6) {
+      ProgressBar videoProgress2, ImageView renderBg, RelativeLayout videoBox6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoBox1 = videoBox1;
     this.videoBox2 = videoBox2;
@@ -99,7 +99,7 @@ public abstract class FourVideoLayoutBinding extends ViewDataBinding {
     this.videoBox5 = videoBox5;
     this.titleText = titleText;
     this.videoProgress2 = videoProgress2;
-    this.videoIcon4 = videoIcon4;
+    this.renderBg = renderBg;
     this.videoBox6 = videoBox6;
   }
 

@@ -176,23 +176,23 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
         this.topLayout2.setTag(null);
         this.bottomLayout = (RelativeLayout) bindings[5];
         this.bottomLayout.setTag(null);
-        this.control7.setTag(null);
+        this.micBtn.setTag(null);
         setContainedBinding(this.micPanel);
         setContainedBinding(this.bottomControl);
         setContainedBinding(this.videoBlock1);
         this.infraredType.setTag(null);
-        this.openAndClose.setTag(null);
+        this.ptzBtn.setTag(null);
         setContainedBinding(this.ptzPanel);
         setContainedBinding(this.recordPrompt);
-        this.voiceOpen.setTag(null);
-        this.weakAlarmIcon.setTag(null);
+        this.fourScreenIcon.setTag(null);
+        this.settingRl.setTag(null);
         setContainedBinding(this.videoBlock3);
         setContainedBinding(this.videoBlock2);
         this.videoBgLayout.setTag(null);
         setContainedBinding(this.weakAlarmPanel);
         setRootTag(root);
         // The second argument is the case number handled in onClickCallback; each listener is
-        // bound to a view in executeBindings, e.g. mCallback20 to weakAlarmIcon.
+        // bound to a view in executeBindings, e.g. mCallback20 to settingRl.
         mCallback24 = new ClickHandler(this, 5);
         mCallback20 = new ClickHandler(this, 1);
         mCallback25 = new ClickHandler(this, 6);
@@ -494,11 +494,11 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
         if ((dirtyFlags & 0x8000L) != 0) {
             this.bottomTabView.setOnClickListener(mCallback26);
             this.control4.setOnClickListener(mCallback25);
-            this.control7.setOnClickListener(mCallback23);
+            this.micBtn.setOnClickListener(mCallback23);
             this.infraredType.setOnClickListener(mCallback24);
-            this.openAndClose.setOnClickListener(mCallback22);
-            this.voiceOpen.setOnClickListener(mCallback21);
-            this.weakAlarmIcon.setOnClickListener(mCallback20);
+            this.ptzBtn.setOnClickListener(mCallback22);
+            this.fourScreenIcon.setOnClickListener(mCallback21);
+            this.settingRl.setOnClickListener(mCallback20);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
             this.micPanel.setTitle(videoStateGroupId);

@@ -52,7 +52,7 @@ public class GroupLiveVideoControlsBinding extends GroupLiveVideoMiddleCtrlPanel
                 , (ImageButton) bindings[3]
                 , (ImageButton) bindings[2]
         );
-        this.hangupButton.setTag(null);
+        this.infraredBtn.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -116,7 +116,7 @@ public class GroupLiveVideoControlsBinding extends GroupLiveVideoMiddleCtrlPanel
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The listener is set only on a full rebind (0x2), once after construction.
-            this.hangupButton.setOnClickListener(callback);
+            this.infraredBtn.setOnClickListener(callback);
         }
     }
 

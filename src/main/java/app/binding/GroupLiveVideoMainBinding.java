@@ -102,7 +102,7 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final LightSettingBinding lightSettingPanel;
 
   @NonNull
-  public final LiveVideoBottomTabView control7;
+  public final LiveVideoBottomTabView micBtn;
 
   @NonNull
   public final LiveVideoBottomMediaCtrlPanelBinding micPanel;
@@ -123,7 +123,7 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final LiveVideoBottomTabView infraredType;
 
   @NonNull
-  public final LiveVideoBottomTabView openAndClose;
+  public final LiveVideoBottomTabView ptzBtn;
 
   @NonNull
   public final LiveVideoBottomPtzCtrlPanelBinding ptzPanel;
@@ -135,10 +135,10 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final RecordOrCapturePromptLiveBinding recordPrompt;
 
   @NonNull
-  public final ImageView voiceOpen;
+  public final ImageView fourScreenIcon;
 
   @NonNull
-  public final RelativeLayout weakAlarmIcon;
+  public final RelativeLayout settingRl;
 
   @NonNull
   public final TextView shareText;
@@ -183,13 +183,13 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
       FourVideoLayoutBinding videoBlock4, RelativeLayout groupLiveVideo, TextView titleText,
       RelativeLayout relativeLayout2, InfraredSettingBinding infraredPanel,
       LandRecordCapturePromptBinding landRecordPrompt, LiveVideoLandControlBinding landControl,
-      LightSettingBinding lightSettingPanel, LiveVideoBottomTabView control7,
+      LightSettingBinding lightSettingPanel, LiveVideoBottomTabView micBtn,
       LiveVideoBottomMediaCtrlPanelBinding micPanel,
       GroupLiveVideoMiddleCtrlPanelBinding bottomControl, WelnoToTimeView lightTimeView,
       OneVideoLayoutBinding videoBlock1, TextView bottomText, LiveVideoBottomTabView infraredType,
-      LiveVideoBottomTabView openAndClose, LiveVideoBottomPtzCtrlPanelBinding ptzPanel,
-      LinearLayout qualityBtnLayout, RecordOrCapturePromptLiveBinding recordPrompt, ImageView voiceOpen,
-      RelativeLayout weakAlarmIcon, TextView shareText, ThreeVideoLayoutBinding videoBlock3,
+      LiveVideoBottomTabView ptzBtn, LiveVideoBottomPtzCtrlPanelBinding ptzPanel,
+      LinearLayout qualityBtnLayout, RecordOrCapturePromptLiveBinding recordPrompt, ImageView fourScreenIcon,
+      RelativeLayout settingRl, TextView shareText, ThreeVideoLayoutBinding videoBlock3,
       RelativeLayout titleLayout, TwoVideoLayoutBinding videoBlock2,
       ConstraintLayout videoBgLayout, WeakAlarmMainBinding weakAlarmPanel) {
     // The local field count is handed to the base class, which uses it to size its tracking of
@@ -216,19 +216,19 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
     this.landRecordPrompt = landRecordPrompt;
     this.landControl = landControl;
     this.lightSettingPanel = lightSettingPanel;
-    this.control7 = control7;
+    this.micBtn = micBtn;
     this.micPanel = micPanel;
     this.bottomControl = bottomControl;
     this.lightTimeView = lightTimeView;
     this.videoBlock1 = videoBlock1;
     this.bottomText = bottomText;
     this.infraredType = infraredType;
-    this.openAndClose = openAndClose;
+    this.ptzBtn = ptzBtn;
     this.ptzPanel = ptzPanel;
     this.qualityBtnLayout = qualityBtnLayout;
     this.recordPrompt = recordPrompt;
-    this.voiceOpen = voiceOpen;
-    this.weakAlarmIcon = weakAlarmIcon;
+    this.fourScreenIcon = fourScreenIcon;
+    this.settingRl = settingRl;
     this.shareText = shareText;
     this.videoBlock3 = videoBlock3;
     this.titleLayout = titleLayout;

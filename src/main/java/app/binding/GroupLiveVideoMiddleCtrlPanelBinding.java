@@ -28,38 +28,38 @@ public abstract class GroupLiveVideoMiddleCtrlPanelBinding extends ViewDataBindi
     public GroupLiveVideoActivity1 mActivity;
 
     @NonNull
-    public final ImageButton cameraButton;
+    public final ImageButton captureBtn;
 
     @NonNull
-    public final ImageButton fullscreenButton;
+    public final ImageButton fullScreenBtn;
 
     @NonNull
-    public final ImageButton hangupButton;
+    public final ImageButton infraredBtn;
 
     @NonNull
-    public final ImageButton micButton;
+    public final ImageButton lightBtn;
 
     @NonNull
-    public final ImageButton muteButton;
+    public final ImageButton recordBtn;
 
     @NonNull
-    public final ImageButton playButton;
+    public final ImageButton soundBtn;
 
     /**
      * The buttons are passed in field order after the three base-class arguments. _localFieldCount
      * is given unchanged to ViewDataBinding.
      */
     public GroupLiveVideoMiddleCtrlPanelBinding(Object _bindingComponent, View _root,
-                                                   int _localFieldCount, ImageButton cameraButton, ImageButton fullscreenButton,
-                                                   ImageButton hangupButton, ImageButton micButton, ImageButton muteButton,
-                                                   ImageButton playButton) {
+                                                   int _localFieldCount, ImageButton captureBtn, ImageButton fullScreenBtn,
+                                                   ImageButton infraredBtn, ImageButton lightBtn, ImageButton recordBtn,
+                                                   ImageButton soundBtn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cameraButton = cameraButton;
-        this.fullscreenButton = fullscreenButton;
-        this.hangupButton = hangupButton;
-        this.micButton = micButton;
-        this.muteButton = muteButton;
-        this.playButton = playButton;
+        this.captureBtn = captureBtn;
+        this.fullScreenBtn = fullScreenBtn;
+        this.infraredBtn = infraredBtn;
+        this.lightBtn = lightBtn;
+        this.recordBtn = recordBtn;
+        this.soundBtn = soundBtn;
     }
 
     /**

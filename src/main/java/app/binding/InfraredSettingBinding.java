@@ -22,13 +22,13 @@ import com.sqcom.shangqing.R;
  */
 public abstract class InfraredSettingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView autoIv;
 
   @NonNull
   public final View bottomView;
 
   @NonNull
-  public final ImageView iconRight;
+  public final ImageView close10Iv;
 
   @NonNull
   public final TextView hintText;
@@ -40,7 +40,7 @@ public abstract class InfraredSettingBinding extends ViewDataBinding {
   public final View rightView;
 
   @NonNull
-  public final Button saveButton;
+  public final Button cancelBtn;
 
   @NonNull
   public final TextView statusText;
@@ -67,16 +67,16 @@ public abstract class InfraredSettingBinding extends ViewDataBinding {
   public GroupLiveVideoActivity1 mActivity;
 
   public InfraredSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, ImageView backIcon, Button saveButton, View topDivider, ImageView iconRight,
+      View divider, ImageView autoIv, Button cancelBtn, View topDivider, ImageView close10Iv,
       TextView titleText, TextView contentText, TextView valueText, TextView statusText,
       TextView hintText, View leftView, View rightView, View bottomView) {
     // The local field count tells the base class how many observable fields the layout watches.
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.backIcon = backIcon;
-    this.saveButton = saveButton;
+    this.autoIv = autoIv;
+    this.cancelBtn = cancelBtn;
     this.topDivider = topDivider;
-    this.iconRight = iconRight;
+    this.close10Iv = close10Iv;
     this.titleText = titleText;
     this.contentText = contentText;
     this.valueText = valueText;

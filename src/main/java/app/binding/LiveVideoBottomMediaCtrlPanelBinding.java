@@ -31,10 +31,10 @@ public abstract class LiveVideoBottomMediaCtrlPanelBinding extends ViewDataBindi
     public final RelativeLayout bottomLayout;
 
     @NonNull
-    public final AppCompatTextView timeTv;
+    public final AppCompatTextView hint;
 
     @NonNull
-    public final ImageView prevIv;
+    public final ImageView micBtn;
 
     @NonNull
     public final ImageView nextIv;
@@ -69,7 +69,7 @@ public abstract class LiveVideoBottomMediaCtrlPanelBinding extends ViewDataBindi
 
     public LiveVideoBottomMediaCtrlPanelBinding(Object _bindingComponent, View _root,
             int _localFieldCount, ImageView playIv, RelativeLayout bottomLayout,
-            AppCompatTextView timeTv, ImageView prevIv, ImageView nextIv,
+            AppCompatTextView hint, ImageView micBtn, ImageView nextIv,
             RelativeLayout progressLayout, Group controlGroup, AppCompatImageView fullscreenIv,
             View divider, AppCompatTextView titleTv, LinearLayout controlsLayout) {
         // _localFieldCount is the number of observable fields the layout watches; it is handed to
@@ -77,8 +77,8 @@ public abstract class LiveVideoBottomMediaCtrlPanelBinding extends ViewDataBindi
         super(_bindingComponent, _root, _localFieldCount);
         this.playIv = playIv;
         this.bottomLayout = bottomLayout;
-        this.timeTv = timeTv;
-        this.prevIv = prevIv;
+        this.hint = hint;
+        this.micBtn = micBtn;
         this.nextIv = nextIv;
         this.progressLayout = progressLayout;
         this.controlGroup = controlGroup;

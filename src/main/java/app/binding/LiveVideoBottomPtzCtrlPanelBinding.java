@@ -40,25 +40,25 @@ public abstract class LiveVideoBottomPtzCtrlPanelBinding extends ViewDataBinding
     public final View divider;
 
     @NonNull
-    public final ImageView upIv;
+    public final ImageView controlUpPressedIv;
 
     @NonNull
-    public final ImageView downIv;
+    public final ImageView controlDownPressedIv;
 
     @NonNull
-    public final ImageView leftIv;
+    public final ImageView controlLeftPressedIv;
 
     @NonNull
-    public final ImageView rightIv;
+    public final ImageView controlRightPressedIv;
 
     @NonNull
     public final ImageView zoomIv;
 
     @NonNull
-    public final ImageButton zoomInBtn;
+    public final ImageButton directionDownBtn;
 
     @NonNull
-    public final ImageButton zoomOutBtn;
+    public final ImageButton directionUpBtn;
 
     @NonNull
     public final Group controlGroup;
@@ -93,22 +93,22 @@ public abstract class LiveVideoBottomPtzCtrlPanelBinding extends ViewDataBinding
      */
     public LiveVideoBottomPtzCtrlPanelBinding(final Object _bindingComponent, final View _root,
             final int _localFieldCount, final TextView labelTv, final View divider,
-            final ImageView upIv, final ImageView downIv, final ImageView leftIv,
-            final ImageView rightIv, final ImageView zoomIv, final ImageButton zoomInBtn,
-            final ImageButton zoomOutBtn, final Group controlGroup,
+            final ImageView controlUpPressedIv, final ImageView controlDownPressedIv, final ImageView controlLeftPressedIv,
+            final ImageView controlRightPressedIv, final ImageView zoomIv, final ImageButton directionDownBtn,
+            final ImageButton directionUpBtn, final Group controlGroup,
             final AppCompatTextView titleTv, final Group presetGroup, final ImageView presetIv,
             final TextView presetTv, final TextView statusTv, final ImageView cruiseIv,
             final ConstraintLayout rootLayout, final RockerView rockerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelTv = labelTv;
         this.divider = divider;
-        this.upIv = upIv;
-        this.downIv = downIv;
-        this.leftIv = leftIv;
-        this.rightIv = rightIv;
+        this.controlUpPressedIv = controlUpPressedIv;
+        this.controlDownPressedIv = controlDownPressedIv;
+        this.controlLeftPressedIv = controlLeftPressedIv;
+        this.controlRightPressedIv = controlRightPressedIv;
         this.zoomIv = zoomIv;
-        this.zoomInBtn = zoomInBtn;
-        this.zoomOutBtn = zoomOutBtn;
+        this.directionDownBtn = directionDownBtn;
+        this.directionUpBtn = directionUpBtn;
         this.controlGroup = controlGroup;
         this.titleTv = titleTv;
         this.presetGroup = presetGroup;

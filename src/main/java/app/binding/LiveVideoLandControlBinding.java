@@ -53,25 +53,25 @@ public abstract class LiveVideoLandControlBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView currentQualityText;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView controlDownIv;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView controlLeftIv;
 
   @NonNull
-  public final ImageView upIcon;
+  public final ImageView controlRightIv;
 
   @NonNull
-  public final ImageView downIcon;
+  public final ImageView controlUpIv;
 
   @NonNull
-  public final RockerView rockerView;
+  public final RockerView rocker;
 
   @NonNull
-  public final RelativeLayout rockerLayout;
+  public final RelativeLayout leftRockerLayout;
 
   @NonNull
   public final ImageView zoomIcon;
@@ -80,16 +80,16 @@ public abstract class LiveVideoLandControlBinding extends ViewDataBinding {
   public final TextView zoomText;
 
   @NonNull
-  public final LinearLayout presetLayout;
+  public final LinearLayout qualityBtnLayout;
 
   @NonNull
-  public final RelativeLayout cruiseLayout;
+  public final RelativeLayout landScreen;
 
   @NonNull
   public final AppCompatImageView cruiseIcon;
 
   @NonNull
-  public final ImageView presetIcon;
+  public final ImageView soundIcon;
 
   @NonNull
   public final AppCompatTextView presetText;
@@ -110,13 +110,13 @@ public abstract class LiveVideoLandControlBinding extends ViewDataBinding {
   public final LinearLayout muteLayout;
 
   @NonNull
-  public final ImageView muteIcon;
-
-  @NonNull
-  public final ImageView cameraIcon;
+  public final ImageView landCaptureBtn;
 
   @NonNull
   public final ImageView micIcon;
+
+  @NonNull
+  public final ImageView recordBtn;
 
   @NonNull
   public final CheckBox recordCheckBox;
@@ -134,16 +134,16 @@ public abstract class LiveVideoLandControlBinding extends ViewDataBinding {
   public final LinearLayoutCompat bottomBar;
 
   @NonNull
-  public final ConstraintLayout landRoot;
+  public final ConstraintLayout relativeDown;
 
   @NonNull
-  public final RelativeLayout fullscreenLayout;
+  public final RelativeLayout relativeUp;
 
   @NonNull
-  public final LinearLayout hangupLayout;
+  public final LinearLayout screenAllLayout;
 
   @NonNull
-  public final ImageView hangupIcon;
+  public final ImageView screenAllIcon;
 
   @NonNull
   public final View bottomDivider;
@@ -173,16 +173,16 @@ public abstract class LiveVideoLandControlBinding extends ViewDataBinding {
    */
   public LiveVideoLandControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, LinearLayout controlLayout, AppCompatImageView backIcon, TextView titleText,
-      TextView subtitleText, ImageView iconImage, TextView timeText, ImageView leftIcon,
-      ImageView rightIcon, ImageView upIcon, ImageView downIcon, RockerView rockerView,
-      RelativeLayout rockerLayout, ImageView zoomIcon, TextView zoomText, LinearLayout presetLayout,
-      RelativeLayout cruiseLayout, AppCompatImageView cruiseIcon, ImageView presetIcon,
+      TextView subtitleText, ImageView iconImage, TextView currentQualityText, ImageView controlDownIv,
+      ImageView controlLeftIv, ImageView controlRightIv, ImageView controlUpIv, RockerView rocker,
+      RelativeLayout leftRockerLayout, ImageView zoomIcon, TextView zoomText, LinearLayout qualityBtnLayout,
+      RelativeLayout landScreen, AppCompatImageView cruiseIcon, ImageView soundIcon,
       AppCompatTextView presetText, AppCompatImageView statusIcon,
       LiveVideoDeviceStatusBinding deviceStatusBinding, CheckBox muteCheckBox, LinearLayout muteLayout,
-      ImageView muteIcon, ImageView cameraIcon, ImageView micIcon, CheckBox recordCheckBox,
+      ImageView landCaptureBtn, ImageView micIcon, ImageView recordBtn, CheckBox recordCheckBox,
       CheckBox snapCheckBox, View divider, View divider2, LinearLayoutCompat bottomBar,
-      ConstraintLayout landRoot, RelativeLayout fullscreenLayout, LinearLayout hangupLayout,
-      ImageView hangupIcon, View bottomDivider) {
+      ConstraintLayout relativeDown, RelativeLayout relativeUp, LinearLayout screenAllLayout,
+      ImageView screenAllIcon, View bottomDivider) {
     // The local field count tells the base class how many observable fields to track.
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
@@ -191,36 +191,36 @@ public abstract class LiveVideoLandControlBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;
-    this.timeText = timeText;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.upIcon = upIcon;
-    this.downIcon = downIcon;
-    this.rockerView = rockerView;
-    this.rockerLayout = rockerLayout;
+    this.currentQualityText = currentQualityText;
+    this.controlDownIv = controlDownIv;
+    this.controlLeftIv = controlLeftIv;
+    this.controlRightIv = controlRightIv;
+    this.controlUpIv = controlUpIv;
+    this.rocker = rocker;
+    this.leftRockerLayout = leftRockerLayout;
     this.zoomIcon = zoomIcon;
     this.zoomText = zoomText;
-    this.presetLayout = presetLayout;
-    this.cruiseLayout = cruiseLayout;
+    this.qualityBtnLayout = qualityBtnLayout;
+    this.landScreen = landScreen;
     this.cruiseIcon = cruiseIcon;
-    this.presetIcon = presetIcon;
+    this.soundIcon = soundIcon;
     this.presetText = presetText;
     this.statusIcon = statusIcon;
     this.deviceStatusBinding = deviceStatusBinding;
     this.muteCheckBox = muteCheckBox;
     this.muteLayout = muteLayout;
-    this.muteIcon = muteIcon;
-    this.cameraIcon = cameraIcon;
+    this.landCaptureBtn = landCaptureBtn;
     this.micIcon = micIcon;
+    this.recordBtn = recordBtn;
     this.recordCheckBox = recordCheckBox;
     this.snapCheckBox = snapCheckBox;
     this.divider = divider;
     this.divider2 = divider2;
     this.bottomBar = bottomBar;
-    this.landRoot = landRoot;
-    this.fullscreenLayout = fullscreenLayout;
-    this.hangupLayout = hangupLayout;
-    this.hangupIcon = hangupIcon;
+    this.relativeDown = relativeDown;
+    this.relativeUp = relativeUp;
+    this.screenAllLayout = screenAllLayout;
+    this.screenAllIcon = screenAllIcon;
     this.bottomDivider = bottomDivider;
   }
 

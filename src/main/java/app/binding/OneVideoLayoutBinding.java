@@ -63,7 +63,7 @@ public abstract class OneVideoLayoutBinding extends ViewDataBinding {
   public final ProgressBar secondProgress;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView renderBg;
 
   @NonNull
   public final RelativeLayout fourthPanel;
@@ -85,7 +85,7 @@ public abstract class OneVideoLayoutBinding extends ViewDataBinding {
       TextView firstTitle, ProgressBar firstProgress, ImageView secondIcon,
       RelativeLayout secondPanel, LinearLayout thirdContainer, ImageView thirdIcon,
       RelativeLayout thirdPanel, TextView secondTitle, ProgressBar secondProgress,
-      ImageView fourthIcon, RelativeLayout fourthPanel) {
+      ImageView renderBg, RelativeLayout fourthPanel) {
     // _localFieldCount tells the base class how many observable locals the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.firstContainer = firstContainer;
@@ -100,7 +100,7 @@ public abstract class OneVideoLayoutBinding extends ViewDataBinding {
     this.thirdPanel = thirdPanel;
     this.secondTitle = secondTitle;
     this.secondProgress = secondProgress;
-    this.fourthIcon = fourthIcon;
+    this.renderBg = renderBg;
     this.fourthPanel = fourthPanel;
   }
 

@@ -21,16 +21,16 @@ import com.sqcom.shangqing.R;
  */
 public abstract class RecordOrCapturePromptLiveBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout promptLayout;
+  public final LinearLayout close;
 
   @NonNull
-  public final TextView promptTxt;
+  public final TextView label;
 
   @NonNull
-  public final LinearLayout captureLayout;
+  public final LinearLayout look;
 
   @NonNull
-  public final LinearLayout recordLayout;
+  public final LinearLayout share;
 
   /**
    * Written by setActivity in the implementation. It stays null until set, so bound expressions
@@ -40,15 +40,15 @@ public abstract class RecordOrCapturePromptLiveBinding extends ViewDataBinding {
   public GroupLiveVideoActivity1 activity;
 
   public RecordOrCapturePromptLiveBinding(Object _bindingComponent, View _root,
-                                          int _localFieldCount, LinearLayout promptLayout,
-                                          TextView promptTxt, LinearLayout captureLayout,
-                                          LinearLayout recordLayout) {
+                                          int _localFieldCount, LinearLayout close,
+                                          TextView label, LinearLayout look,
+                                          LinearLayout share) {
     // _localFieldCount tells ViewDataBinding how many observable fields to track for this layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.promptLayout = promptLayout;
-    this.promptTxt = promptTxt;
-    this.captureLayout = captureLayout;
-    this.recordLayout = recordLayout;
+    this.close = close;
+    this.label = label;
+    this.look = look;
+    this.share = share;
   }
 
   public abstract void setActivity(@Nullable GroupLiveVideoActivity1 activity);

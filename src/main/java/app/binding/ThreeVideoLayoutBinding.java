@@ -26,7 +26,7 @@ import com.sqcom.shangqing.R;
  */
 public abstract class ThreeVideoLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView renderBg;
 
   @NonNull
   public final LinearLayout container;
@@ -86,7 +86,7 @@ public abstract class ThreeVideoLayoutBinding extends ViewDataBinding {
       TextView firstLabel, ProgressBar progressBar, ImageView secondImage,
       LinearLayout thirdContainer, LinearLayout fourthContainer, ImageView thirdImage,
       RelativeLayout overlayLayout, TextView secondLabel, ProgressBar secondProgressBar,
-      ImageView fourthImage, RelativeLayout footerLayout) {
+      ImageView renderBg, RelativeLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.secondContainer = secondContainer;
@@ -100,7 +100,7 @@ public abstract class ThreeVideoLayoutBinding extends ViewDataBinding {
     this.overlayLayout = overlayLayout;
     this.secondLabel = secondLabel;
     this.secondProgressBar = secondProgressBar;
-    this.fourthImage = fourthImage;
+    this.renderBg = renderBg;
     this.footerLayout = footerLayout;
   }
 

@@ -67,7 +67,7 @@ public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
   public final ProgressBar secondProgress;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView renderBg;
 
   @NonNull
   public final RelativeLayout fourthPanel;
@@ -89,7 +89,7 @@ public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
       TextView firstTitle, ProgressBar firstProgress, ImageView secondIcon,
       RelativeLayout secondPanel, LinearLayout thirdContainer, ImageView thirdIcon,
       RelativeLayout thirdPanel, TextView secondTitle, ProgressBar secondProgress,
-      ImageView fourthIcon, RelativeLayout fourthPanel) {
+      ImageView renderBg, RelativeLayout fourthPanel) {
     // The base class uses _localFieldCount to size its observer tracking.
     super(_bindingComponent, _root, _localFieldCount);
     this.firstContainer = firstContainer;
@@ -104,7 +104,7 @@ public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
     this.thirdPanel = thirdPanel;
     this.secondTitle = secondTitle;
     this.secondProgress = secondProgress;
-    this.fourthIcon = fourthIcon;
+    this.renderBg = renderBg;
     this.fourthPanel = fourthPanel;
   }
 

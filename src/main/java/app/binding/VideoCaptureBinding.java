@@ -11,7 +11,7 @@ import com.torrelia.grouping.ui.GroupingViewModel;
 import com.sqcom.shangqing.R;
 
 /**
- * Data-binding class for the bottom media control panel; a click on prevIv forwards the current
+ * Data-binding class for the bottom media control panel; a click on micBtn forwards the current
  * title to the grouping view model.
  */
 public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding implements ClickHandler.Listener {
@@ -55,7 +55,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 		// wrong view or throw ClassCastException.
 		super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (android.widget.RelativeLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[10], (android.widget.RelativeLayout) bindings[9], (androidx.constraintlayout.widget.Group) bindings[7], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (android.view.View) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[6], (android.widget.LinearLayout) bindings[0]);
 		this.controlsLayout.setTag(null);
-		this.prevIv.setTag(null);
+		this.micBtn.setTag(null);
 
 		setRootTag(root);
 		// listeners
@@ -133,7 +133,7 @@ public class VideoCaptureBinding extends LiveVideoBottomMediaCtrlPanelBinding im
 		// Only a full invalidate rebinds the listener. Title and grouping changes need no view
 		// work because onClick reads both fields at click time.
 		if ((dirtyFlags & 0x4L) != 0) {
-			this.prevIv.setOnClickListener(mCallback1);
+			this.micBtn.setOnClickListener(mCallback1);
 		}
 	}
 

@@ -110,7 +110,7 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
     private void showShareNotice() {
         String iotID = deviceData.getOwnerID();
         String nickName = null;
-        UserConfig configEntityOfIot = UserConfigManager.getInstance(activity).getUserConfig(iotID);
+        UserConfig configEntityOfIot = UserConfigManager.getInstance(activity).getShareUserConfig(iotID);
         if (null != configEntityOfIot) {
             UserVCardBean uservCard = configEntityOfIot.getShareVCardInfo();
             if (null != uservCard) {
@@ -282,31 +282,31 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
     // Loads the device info and capability flags of the bound device
     @Override
     public void showError(String id) {
-        setLoading(!(online = isOnline()));
+        setLoading(!(isActive = isOnline()));
         IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
         IZJViewerIoT iot = ZJViewerSdk.getInstance().newIoTInstance(deviceId);
-        if (TextUtils.isEmpty(displayName = (deviceInfo = device.getDeviceInfo()).getDeviceName())) {
-            displayName = activity.getString(R.string.default_new_device_name);
+        if (TextUtils.isEmpty(deviceTag = (deviceBean = device.getDeviceInfo()).getDeviceName())) {
+            deviceTag = activity.getString(R.string.default_new_device_name);
         }
         CameraBean camInfo = device.getCamInfo();
         InnerIoTInfo innerIoTInfo = iot.getInnerIoTInfo();
         DeviceAbilityTools tools = DeviceAbilityTools.INSTANCE;
-        supportHubIot = tools.isSupportHubIot(deviceId);
-        supportIrLed = tools.isSupportIRLed(deviceId);
-        supportWhiteLamp = tools.isSupportWhiteLamp(deviceId);
-        supportAttachPtz = innerIoTInfo.isSupportAttachPtz();
-        supportPtz = camInfo.isSupportPtz();
+        isCapturing = tools.isSupportHubIot(deviceId);
+        isSavingSnapshot = tools.isSupportIRLed(deviceId);
+        isVisible = tools.isSupportWhiteLamp(deviceId);
+        isTalking = innerIoTInfo.isSupportAttachPtz();
+        isStreaming = camInfo.isSupportPtz();
     }
 
     @Override
-    public void markCameraOpen() {
+    public void onStreamStarted() {
         cameraOpen = true;
     }
 
     // Shows the camera-closed state when the camera is switched off
     @Override
     public void onStreamStopped() {
-        if (cameraOpen = getCameraBean(deviceId).isCameraOpenFlag()) {
+        if (cameraOpen = getCamInfo(deviceId).isCameraOpenFlag()) {
             setCameraState(false);
         } else {
             setCameraState(true);
@@ -333,7 +333,7 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
     }
 
     @Override
-    public void setProgressValue(int value) {
+    public void onVideoStateChanged(int value) {
 
     }
 
@@ -410,12 +410,12 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
         // Device is online
         viewBinding.secondImage.setVisibility(View.GONE);
         player.setLoading(false);
-        cameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
+        cameraOpen = getCamInfo(deviceId).isCameraOpenFlag();
 
         if (cameraOpen) {
             if (player.isPlaying()) {
                 player.setCameraState(false);
-                hideDeviceControls();
+                hideDeviceCloseLayout();
             }
 
             // Marks when the stream starts, so onFirstVideoFrameShow can compute firstFrameDelay.

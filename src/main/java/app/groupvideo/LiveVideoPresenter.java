@@ -350,7 +350,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         // The assignment stores the SDK flag and branches on it. An open camera sets the camera
         // state to false and a closed one sets it to true, so the view model holds the inverse of
         // the flag.
-        if (isCameraOpen = getCameraBean(deviceId).isCameraOpenFlag()) {
+        if (isCameraOpen = getCamInfo(deviceId).isCameraOpenFlag()) {
             setCameraState(false);
         } else {
             setCameraState(true);
@@ -405,11 +405,11 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
             player.setConnectFailVisible(false);
             player.setLoading(false);
             activity.setDisableViewVisible(true);
-            isCameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
+            isCameraOpen = getCamInfo(deviceId).isCameraOpenFlag();
             if (isCameraOpen) {
                 if (player.isCameraEnabled()) {
                     player.setCameraState(false);
-                    hideDeviceControls();
+                    hideDeviceCloseLayout();
                 }
                 // Recorded just before starting the stream so onFirstVideoFrameShow can measure
                 // the time to the first frame.
@@ -436,7 +436,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
     }
 
     @Override
-    public void onStateChanged(int status) {
+    public void onVideoStateChanged(int status) {
 
     }
 

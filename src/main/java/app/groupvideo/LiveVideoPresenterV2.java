@@ -375,7 +375,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
     public void onStreamStopped() {
         // The assignment stores the SDK flag, and the camera state is set to its inverse: open
         // gives false and closed gives true.
-        if (isCameraOpen = getCameraBean(deviceId).isCameraOpenFlag()) {
+        if (isCameraOpen = getCamInfo(deviceId).isCameraOpenFlag()) {
             setCameraState(false);
         } else {
             setCameraState(true);
@@ -429,11 +429,11 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
             player.setConnectFailVisible(false);
             player.setLoading(false);
             activity.setDisableViewVisible(true);
-            isCameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
+            isCameraOpen = getCamInfo(deviceId).isCameraOpenFlag();
             if (isCameraOpen) {
                 if (player.isCameraEnabled()) {
                     player.setCameraState(false);
-                    hideDeviceControls();
+                    hideDeviceCloseLayout();
                 }
                 // Recorded just before the stream starts so the first-frame delay can be measured.
                 streamStartTime = System.currentTimeMillis();
@@ -469,7 +469,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
     }
 
     @Override
-    public void onStateChanged(int status) {
+    public void onVideoStateChanged(int status) {
     }
 
     @Override

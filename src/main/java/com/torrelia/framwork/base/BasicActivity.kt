@@ -124,6 +124,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     private var alarm_prompt_out: Animation? = null
 
     // 延时移除弹窗提示
+    @JvmField
     val runnable = object : Runnable {
         // This fires after the delay given to showPopWindow. It hides the popup and stops the
         // prompt sound through WindowUtils.hide.

@@ -68,7 +68,7 @@ import permission.PermissionCallback;
 import app.viewmodel.StatusModel;
 import app.user.config.UserConfigManager;
 import app.util3.ClickThrottle;
-import utils.NavBarHelper;
+import app.util3.NavigationBarUtils;
 import app.util3.PrefsHelper;
 import app.groupvideo.GroupLiveVideoLitePresenter;
 import app.groupvideo.GroupLiveVideoPresenter;
@@ -343,7 +343,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     private List<ListDeviceBean> screeningDevice() {
         List<LocalDataGroupBean> beans = LitePal.where("uuid = ? ", mUUID).find(LocalDataGroupBean.class);
-        List<ListDeviceBean> listDeviceBeans = mViewModel.getDeviceList();
+        List<ListDeviceBean> listDeviceBeans = mViewModel.loadDeviceList();
         for (LocalDataGroupBean bean : beans) {
             ListDeviceBean deviceBean = new ListDeviceBean();
             deviceBean.setDeviceID(bean.getDeviceID());
@@ -631,17 +631,17 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         mGroupName = getIntent().getStringExtra("groupName");
         mViewModel = new ViewModelProvider(this).get(GroupingViewModel.class);
         String uuid = mUUID;
-        mGroupData = mViewModel.getGroupData(uuid);
+        mGroupData = mViewModel.loadGroupsByUuid(uuid);
         mPtzStatus = new StatusModel();
         mBinding.setViewModel(mViewModel);
         mBinding.setActivity(this);
         mVideoStateBean = new VideoStateBean();
         mBinding.setVideoState(mVideoStateBean);
-        mBinding.ptzPanel.setPtzStatus(mPtzStatus);
-        mBinding.landControl.setPtzStatus(mPtzStatus);
+        mBinding.ptzPanel.setPtzHandler(mPtzStatus);
+        mBinding.landControl.setConfig(mPtzStatus);
         mBinding.landControl.setActivity(this);
-        mBinding.micPanel.setDeviceId(mDeviceId);
-        mBinding.micPanel.setViewModel(mViewModel);
+        mBinding.micPanel.setTitle(mDeviceId);
+        mBinding.micPanel.setGrouping(mViewModel);
         mBinding.bottomControl.setActivity(this);
         mBinding.lightSettingPanel.setActivity(this);
         // mDeviceId is only assigned here. The micPanel binding above still receives the earlier
@@ -659,7 +659,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             getWhiteLightTimePeriodMannage();
             WelnoToTimerViewModel vm = new WelnoToTimerViewModel(mDeviceId);
             mWelnoToViewModle = vm;
-            mCurrentWelnoToTime = vm.getTimeSlots();
+            mCurrentWelnoToTime = vm.getTimerList();
         }
         if (welnoToTimeSelectDialog == null) {
             welnoToTimeSelectDialog = new WelnoToTimeSelectDialog(this, mDeviceId, false);
@@ -760,7 +760,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         mLensButton = mBinding.ptzPanel.presetTv;
         LensManager lensManager = LensManager.getDefault().loadDevice(mDeviceId);
         mLensBean = lensManager.getCurrentLens();
-        if (mLensBean != null && lensManager.isSupportSwitch()) {
+        if (mLensBean != null && lensManager.isDualLens()) {
             mLensButton.setVisibility(View.VISIBLE);
             mLensButton.setText(String.valueOf(mLensBean.getLensName()).concat("x"));
         } else {
@@ -899,13 +899,13 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         // One specific device model is excluded from the navigation-bar path. Both remaining
         // branches return the width of the video container.
         boolean flag = DeviceUtils.getInstance().isXiaomi() && TextUtils.equals(Build.MODEL, "2201123C");
-        if (NavBarHelper.hasNavBar() && !flag) {
+        if (NavigationBarUtils.hasNavigationBar() && !flag) {
             Display defaultDisplay = wm.getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getRealSize(point);
             DisplayMetrics dm2 = new DisplayMetrics();
             defaultDisplay.getMetrics(dm2);
-            int navBarWidth = NavBarHelper.getNavBarWidth();
+            int navBarWidth = NavigationBarUtils.getNavigationBarHeight();
             if (dm2.widthPixels + navBarWidth - ZJUtil.dp2px(BaseApplication.getInstance(), 1.0f) > point.x) {
                 return video_bg_layout.getWidth();
             } else {
@@ -1400,7 +1400,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
      */
     private void oneKeyAlarm() {
         if (!ClickThrottle.isRapidClick()) {
-            ZJLog.i("playDeviceSound", "soundName : " + AlarmSoundManager.getInstance().getSoundName(mDeviceId));
+            ZJLog.i("playDeviceSound", "soundName : " + AlarmSoundManager.getInstance().resolveSoundName(mDeviceId));
             progressDialogs();
             viewerDevice.playSound("", new IResultCallback() {
                 @Override
@@ -2689,7 +2689,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         setRelativeUI(DeviceManager.getInstance().isDeviceUsable(mDeviceId));
         if (!isOldDevice && supportWelnoTo) {
             mWelnoToViewModle = new WelnoToTimerViewModel(mDeviceId);
-            mCurrentWelnoToTime = mWelnoToViewModle.getTimeSlots();
+            mCurrentWelnoToTime = mWelnoToViewModle.getTimerList();
         }
     }
 
@@ -2716,7 +2716,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 if (vm == null) {
                     vm = new WelnoToTimerViewModel(mDeviceId);
                 }
-                vm.loadTimeSlots(bean.getDeviceID(), null);
+                vm.syncDeviceTime(bean.getDeviceID(), null);
             }
         }
     }
@@ -2963,7 +2963,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                 if (weak_alarm_view.getVisibility() == View.GONE) {
                     weakDeviceId = eventBean.getDeviceId();
                     pairDeviceId = PushHandler.getInstance().getPairDeviceId(weakDeviceId, eventBean.getIoTId());
-                    String name = weakDeviceId.equals(mDeviceId) ? deviceName : DeviceManager.getInstance().getDeviceName(weakDeviceId);
+                    String name = weakDeviceId.equals(mDeviceId) ? deviceName : DeviceManager.getInstance().getDeviceDisplayName(weakDeviceId);
                     showWeakAlarm(eventBean, weakDeviceId, name, message_type_iv, message_type_tv, message_info_tv);
                     weak_alarm_view.setVisibility(View.VISIBLE);
                     AlarmSoundPlayer.getInstance().play();
@@ -3015,9 +3015,9 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         }
         int streamIndex = getCurrentSelectVideo(mDeviceId).getVideoView().getStreamIndex();
         VideoResampleUtils resampleUtils = VideoResampleUtils.INSTANCE;
-        boolean needResample = resampleUtils.isNeedResample(mDeviceId, streamIndex);
+        boolean needResample = resampleUtils.needsResample(mDeviceId, streamIndex);
         if (DeviceAbilityTools.INSTANCE.hasMultipleCamera(mDeviceId)) {
-            multiObservableList.add(resampleUtils.resample(mDeviceId, path, streamIndex));
+            multiObservableList.add(resampleUtils.checkFileAsync(mDeviceId, path, streamIndex));
             // wait until both lenses have produced their files
             if (multiObservableList.size() == 2) {
                 if (needResample) {
@@ -3040,7 +3040,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             if (needResample) {
                 progressDialogs();
             }
-            resampleUtils.resample(mDeviceId, path, streamIndex).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
+            resampleUtils.checkFileAsync(mDeviceId, path, streamIndex).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
         }
     }
 
@@ -3106,7 +3106,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         setStreamIndexUI();
         // This only rebinds voice when hmMediaRenderView was already set.
         if (video != null && hmMediaRenderView != null) {
-            hmMediaRenderView = video.getRenderView();
+            hmMediaRenderView = video.getVideoView();
             hmMediaRenderView.activateVoice();
         }
         mCreentBean = getCreentBean(selectNum);
@@ -3124,7 +3124,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         // New-protocol devices reload their time slots and light mode on every selection.
         if (!isOldDevice) {
             mWelnoToViewModle = new WelnoToTimerViewModel(mDeviceId);
-            mCurrentWelnoToTime = mWelnoToViewModle.getTimeSlots();
+            mCurrentWelnoToTime = mWelnoToViewModle.getTimerList();
             getLightInterval();
         }
     }
@@ -3403,6 +3403,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         }
     }
 
+    private AlertDialog mBuilder;
+
     /**
      * This shows a bottom sheet for a time slot. Edit opens the slot editor for result 2020, which
      * reloads the light mode on return.
@@ -3603,6 +3605,16 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         }
     };
 
+    /**
+     * Called by the selected presenter when its local recording starts or stops: keeps the record
+     * state the record buttons toggle on and shows it on the portrait and landscape buttons.
+     */
+    public void setRecordUI(boolean isRecording) {
+        recording = isRecording;
+        record_imgBtn.setImageResource(isRecording ? R.drawable.recording_on_select : R.drawable.recording_close_selector);
+        landscape_record_video.setImageResource(isRecording ? R.mipmap.land_record_video_on : R.mipmap.land_record_video_off);
+    }
+
     public void stopRecordVideo(int isLift) {
         if (getCurrentSelectVideo(mDeviceId) != null) {
             getCurrentSelectVideo(mDeviceId).stopRecording();
@@ -3658,7 +3670,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         // Coming back from settings reloads the time slots once for white-lamp devices.
         if (gotoSetting && supportWhiteLamp) {
             mWelnoToViewModle = new WelnoToTimerViewModel(mDeviceId);
-            mCurrentWelnoToTime = mWelnoToViewModle.getTimeSlots();
+            mCurrentWelnoToTime = mWelnoToViewModle.getTimerList();
             gotoSetting = false;
         }
         if (cameraOpenFlag && mIsStop) {

@@ -3892,7 +3892,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // A null device id is sent as an empty string so the marketing request always gets a
         // non-null id.
         String deviceId = mDeviceId == null ? "" : mDeviceId;
-        MarketingManager.Companion.getInstance().requestMarketingInfo(deviceId, "P19", adCode, bean -> onMarketingInfoLoaded(bean));
+        MarketingManager.Companion.getInstance().requestMarketingInfo(deviceId, "P19", adCode, bean -> handleMarketing(bean));
     }
 
     private void onPayFail(int errorCode) {

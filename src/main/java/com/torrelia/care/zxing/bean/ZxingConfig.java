@@ -4,11 +4,12 @@ import java.io.Serializable;
 
 /**
  * Options of the QR scan screen, passed in the "zxingConfig" extra: whether a found code beeps
- * and vibrates (both on by default).
+ * and vibrates, and whether 1D barcodes are decoded besides QR codes (all on by default).
  */
 public class ZxingConfig implements Serializable {
     private boolean playBeep = true;
     private boolean shake = true;
+    private boolean decodeBarCode = true;
 
     public boolean isPlayBeep() {
         return playBeep;
@@ -16,5 +17,9 @@ public class ZxingConfig implements Serializable {
 
     public boolean isShake() {
         return shake;
+    }
+
+    public boolean isDecodeBarCode() {
+        return decodeBarCode;
     }
 }
