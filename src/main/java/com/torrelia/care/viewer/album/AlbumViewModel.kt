@@ -202,7 +202,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
     private fun getAlbumList(deviceId: String) {
         val albumTabList: MutableList<AlbumTabInfo> = ArrayList()
         val hmAbility =
-            HmSdk.getInstance().getDeviceAbility(deviceId, AIIoTTypeEnum.AIIOT_TYPE_ALBUM)
+            HmSdk.getDeviceAbility().getDeviceAbility(deviceId, AIIoTTypeEnum.AIIOT_TYPE_ALBUM)
         var bussStr = ""
         var propStr = ""
 
@@ -290,7 +290,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
      */
     private fun getAlbumServiceList(deviceId: String) {
         val albumInfoList: MutableList<AlbumInfo> = java.util.ArrayList<AlbumInfo>()
-        val hmAbility = HmSdk.getInstance().getDeviceAbility(deviceId, AIIoTTypeEnum.AIIOT_TYPE_ALBUM)
+        val hmAbility = HmSdk.getDeviceAbility().getDeviceAbility(deviceId, AIIoTTypeEnum.AIIOT_TYPE_ALBUM)
         var bussStr = ""
         var propStr = ""
 
@@ -446,7 +446,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                             // Replaces a tab's package only with a later-expiring one of the same
                             // packageType. The check uses === (reference equality).
                             if (albumTabInfo.packageInfo?.expireTimeStamp?:0L < tmpBean.expireTimeStamp
-                                && albumTabInfo.albumInfo.packageType === tmpBean.packageType) {
+                                && albumTabInfo.albumInfo.getPackageType() === tmpBean.packageType) {
                                 albumTabInfo.packageInfo = tmpBean
                             }
                         }
@@ -485,7 +485,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
      */
     private fun requestGoodInfo(
         deviceId: String,
-        albumList: MutableList<AlbumInfo>?
+        albumList: List<AlbumInfo>?
     ) {
         if (null != goodInfoDisposable && !goodInfoDisposable!!.isDisposed) {
             goodInfoDisposable!!.dispose()
@@ -561,7 +561,7 @@ class AlbumViewModel : ViewModel(), LifecycleEventObserver {
                                 // The first goods entry whose order_type_id equals the album's
                                 // packageType value wins. Without a match, payInfoBean stays
                                 // unset.
-                                if (albumInfo.packageType.value == bean.order_type_id) {
+                                if (albumInfo.getPackageType().value == bean.order_type_id) {
                                     albumServiceInfo.payInfoBean = bean
                                     break
                                 }

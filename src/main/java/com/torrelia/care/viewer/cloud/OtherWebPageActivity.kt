@@ -233,7 +233,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
     private fun initMarketData() {
         // With no deviceId the ad is requested for the account's first device.
         marketDeviceId = if (TextUtils.isEmpty(deviceId)) {
-            CloudServiceManager.getInstance().getFirstDeviceId(null)
+            CloudServiceManager.instance.getFirstDeviceId(null)
         } else {
             deviceId
         }
@@ -313,7 +313,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
     }
 
     private fun createMarketingDialog(sp_key: String, it: MarketingInfoBean) {
-        createMarketing(this@OtherWebPageActivity, count, marketDeviceId, sp_key, it) {
+        createMarketing(count, marketDeviceId, sp_key, it) {
             // Action 1 buys the advertised package: the Google Play build goes through the
             // purchase list, other builds through buyCloudPackage. Action 2 opens the link, in
             // this activity when int_ext is 1 and through UrlRouter otherwise.

@@ -78,13 +78,13 @@ import org.greenrobot.eventbus.Subscribe;
 
 import device.cache.DeviceConfigCache;
 
+import app.network.RetrofitProvider;
 import app.common.ToastUtil;
 
 import app.config2.AssetJsonLoader;
 
 import app.device3.DensityUtils;
 
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.disposables.Disposable;
 
@@ -112,7 +112,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.login2.AppStateManager;
 import app.track.Payload;
@@ -418,11 +417,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         UserPointsQueryReq.Body pointsBody = pointsReq.new Body();
         pointsBody.setUid(uid);
         pointsReq.setBODY(pointsBody);
-        // A new Retrofit client is built on every call, unlike the shared ApiClient that the menus
-        // request uses.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(UrlHelper.baseUrl())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create()).build();
+        // The points query goes through the web server's Retrofit client, not the shared ApiClient
+        // that the menus request uses.
+        Retrofit retrofit = RetrofitProvider.create().buildForUrl(UrlHelper.baseUrl());
         NetworkApi networkApi = retrofit.create(NetworkApi.class);
         Call<UserPointsQueryResp> call = networkApi.getUserPoints(UrlHelper.pointsQueryUrl, pointsReq);
         call.enqueue(new Callback<UserPointsQueryResp>() {

@@ -205,10 +205,10 @@ open class GPRSWebViewActivity : BasicActivity() {
                                     }
                                 }
                         )
-                        dialogManager.contentText = getString(R.string.reminder_tips)
-                        dialogManager.title = getString(R.string.account_reminder)
-                        dialogManager.leftButtonText = getString(R.string.banner_advertisement_tips)
-                        dialogManager.rightButtonText = getString(R.string.camera_flow_recharge)
+                        dialogManager.setContentText(getString(R.string.reminder_tips))
+                        dialogManager.setTitle(getString(R.string.account_reminder))
+                        dialogManager.setLeftButtonText(getString(R.string.banner_advertisement_tips))
+                        dialogManager.setRightButtonText(getString(R.string.camera_flow_recharge))
                         dialogManager.setLeftButtonTextColor(R.color.color_888888)
                         dialogManager.setRightButtonTextColor(R.color.color_007AFF)
                     } else {

@@ -35,13 +35,13 @@ class QueryFlowActivity : BasicWebViewActivity() {
         super.initView()
         // The purchase history view is only looked up for this one card number. For any other
         // card, purchaseHistory stays null and every later visibility change does nothing.
-        if (getDeviceCardNumber() == "1364165454654449885")
+        if (deviceCardNumber == "1364165454654449885")
         {
             purchaseHistory= findViewById(R.id.purchase_history)
             purchaseHistory?.setOnClickListener {
                 val intent = Intent(this@QueryFlowActivity, QueryTrafficActivity::class.java)
                 intent.putExtra("web_url",
-                    UrlHelper.queryTrafficUrl(HmSdk.getInstance().userInstance.userId))
+                    UrlHelper.chargeHistory4GUrl(HmSdk.getInstance().userInstance.userId))
                 startActivity(intent)
             }
         }
@@ -56,7 +56,7 @@ class QueryFlowActivity : BasicWebViewActivity() {
 
     override fun loadWebview() {
         super.loadWebview()
-        if(isSupport4g()){
+        if(isSupport4g){
             // This can be overridden later by toFlowDetails once the page reports its icon value.
             purchaseHistory?.visibility =View.VISIBLE
         }else{

@@ -56,7 +56,7 @@ class QueryTrafficActivity:BasicActivity(), WebViewLoadStatusListener, WebChrome
         val webController = WebViewController(this,webview)
         webController.setup(this,this)
         // 设置标题
-        webController.titleView = title_content
+        webController.setTitleView(title_content)
         // 获取URL
         val url = intent.getStringExtra("web_url")
         // 加载URL

@@ -1007,7 +1007,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         // The dialog is not built when the fragment is detached or its activity is finishing.
         if (null == activity || requireActivity().isFinishing) return
         val deviceMoreDialog = DeviceSettingHolder(requireActivity())
-        deviceMoreDialog.device = device
+        deviceMoreDialog.setDevice(device)
         deviceMoreDialog.fortificationLayout?.setOnClickListener {
             ProtectionHelp(requireActivity(), device).onProtectionClick()
             deviceMoreDialog.refresh()
