@@ -272,7 +272,7 @@ class AiAlbumSetSelectActivity : BaseActivity() {
                             }
                             put("PageName", "P16")
                         }
-                        AdAnalysisManager.setPageEventWithParams(this, 300, albumParams)
+                        AdAnalysisManager.setPageEvent(this, 300, albumParams)
                     } catch (e : Exception){
                     }
                 }
@@ -280,6 +280,7 @@ class AiAlbumSetSelectActivity : BaseActivity() {
                     ZJLog.d("AlbumActivity", "PayGoodInfoFail")
                     showOtherPayDialog(this, mDeviceId, payInfo!!, false)
                 }
+                else -> {}
             }
         }
     }

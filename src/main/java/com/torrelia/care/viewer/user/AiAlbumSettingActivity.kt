@@ -37,7 +37,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.BottomDialog
 import wheel.WheelDataInfo
-import ui.wheel.adapter.WheelAdapter
+import wheel.ListWheelAdapter
 class AiAlbumSettingActivity : BaseActivity() {
     private var vActionRv: RecyclerView? = null
     private var mAlbumAdapter: SettingActionAdapter? = null
@@ -173,11 +173,11 @@ class AiAlbumSettingActivity : BaseActivity() {
         albumModeProperties.bgType = 3
         albumModeProperties.title = getString(R.string.album_video_mode_title)
         albumModeProperties.subTitle = getString(R.string.album_video_mode_subtitle)
-        albumModeProperties.actionId = 1
+        albumModeProperties.id = 1
         albumModeProperties.titleStyle = 1
         albumModeProperties.tips = getAlbumModeTips("1")
         albumModeProperties.value = "1"
-        mAlbumBusModelInfo?.videoPropertieList?.let {
+        mAlbumBusModelInfo?.videoProperties?.let {
             for (info in it) {
                 if (info.albumType == mAlbumType.toString()) {
                     albumModeProperties.tips = getAlbumModeTips(info.videoMode)
@@ -197,7 +197,7 @@ class AiAlbumSettingActivity : BaseActivity() {
             albumPicProperties.title = getString(R.string.album_timer_pic_title)
             albumPicProperties.titleStyle = 1
             albumPicProperties.subTitle = getString(R.string.album_timer_pic_subtitle)
-            albumPicProperties.actionId = 2
+            albumPicProperties.id = 2
             // The elvis operator binds tighter than ==, so a missing flag counts as "0", which
             // means off.
             albumPicProperties.isOpen = timerPolicy?.openFlag ?: "0" == "1"
@@ -209,9 +209,9 @@ class AiAlbumSettingActivity : BaseActivity() {
                 albumPicTimeProperties.bgType = 1
                 albumPicTimeProperties.title = getString(R.string.album_snap_time_title)
                 albumPicTimeProperties.subTitle = getString(R.string.album_snap_time_subtitle)
-                albumPicTimeProperties.actionId = 3
-                albumPicTimeProperties.tipsColor = R.color.color_111111
-                albumPicTimeProperties.nextIcon = R.mipmap.next_black
+                albumPicTimeProperties.id = 3
+                albumPicTimeProperties.tipsColorRes = R.color.color_111111
+                albumPicTimeProperties.nextIconRes = R.mipmap.next_black
                 albumPicTimeProperties.tips =
                     parseTime(timerPolicy?.startTime ?: "0", timerPolicy?.endTime ?: "86399")
                 aiAlbumServiceList.add(albumPicTimeProperties)
@@ -219,9 +219,9 @@ class AiAlbumSettingActivity : BaseActivity() {
                 albumPicIntervalProperties.uiType = 17
                 albumPicIntervalProperties.bgType = 2
                 albumPicIntervalProperties.title = getString(R.string.album_snap_interval_title)
-                albumPicIntervalProperties.tipsColor = R.color.color_111111
-                albumPicIntervalProperties.nextIcon = R.mipmap.next_black
-                albumPicIntervalProperties.actionId = 4
+                albumPicIntervalProperties.tipsColorRes = R.color.color_111111
+                albumPicIntervalProperties.nextIconRes = R.mipmap.next_black
+                albumPicIntervalProperties.id = 4
                 // 300 seconds, shown as 5 minutes, is used when no CLOUD_SNAP action carries an
                 // interval.
                 var intervalTime = 300
@@ -262,10 +262,10 @@ class AiAlbumSettingActivity : BaseActivity() {
                     albumMotionProperties.title = getString(R.string.album_motion_title)
                     albumMotionProperties.titleStyle = 1
                     albumMotionProperties.subTitle = getString(R.string.album_motion_subtitle)
-                    albumMotionProperties.actionId = 100000
+                    albumMotionProperties.id = 100000
                     albumMotionProperties.isOpen =
                         it.openFlag == "1"
-                    albumMotionProperties.actionId = 100000
+                    albumMotionProperties.id = 100000
                     aiAlbumServiceList.add(albumMotionProperties)
                 }
 
@@ -276,10 +276,10 @@ class AiAlbumSettingActivity : BaseActivity() {
                     albumHumanProperties.title = getString(R.string.album_human_title)
                     albumHumanProperties.titleStyle = 1
                     albumHumanProperties.subTitle = getString(R.string.album_human_subtitle)
-                    albumHumanProperties.actionId = 100001
+                    albumHumanProperties.id = 100001
                     albumHumanProperties.isOpen =
                         it.openFlag == "1"
-                    albumHumanProperties.actionId = 100001
+                    albumHumanProperties.id = 100001
                     aiAlbumServiceList.add(albumHumanProperties)
                 }
             }
@@ -306,13 +306,13 @@ class AiAlbumSettingActivity : BaseActivity() {
         humanAlarm.titleStyle = 1
         when (eventId) {
             100000 -> {
-                humanAlarm.actionId = 100000
+                humanAlarm.id = 100000
                 humanAlarm.isOpen = true
                 humanAlarm.title = getString(R.string.alarm_motion_detect_label)
                 humanAlarm.subTitle = getString(R.string.detection_alarm_tip)
             }
             100001 -> {
-                humanAlarm.actionId = 100001
+                humanAlarm.id = 100001
                 humanAlarm.isOpen = true
                 humanAlarm.title = getString(R.string.humanoid_alarm)
                 humanAlarm.subTitle = getString(R.string.album_human_alarm_subtitle)
@@ -326,13 +326,13 @@ class AiAlbumSettingActivity : BaseActivity() {
         timeInterval.bgType = 1
         timeInterval.title = getString(R.string.client_alarm_setting_time_label)
         timeInterval.titleStyle = 1
-        timeInterval.tipsColor = R.color.color_111111
+        timeInterval.tipsColorRes = R.color.color_111111
         // Defaults are the whole day (0 to 86399 seconds) and all seven days (127).
         timeInterval.tips = parseTime(
             (mDeviceDetectEntity?.startTime ?: 0).toString(),
             (mDeviceDetectEntity?.endTime ?: 86399).toString()
         ) + "\n" + parseWeek((mDeviceDetectEntity?.weekFlag ?: 127).toString())
-        timeInterval.actionId = 3
+        timeInterval.id = 3
         mAlarmActionList.add(timeInterval)
         val pushRemind = SettingActionInfo()
         pushRemind.titleStyle = 1
@@ -340,13 +340,13 @@ class AiAlbumSettingActivity : BaseActivity() {
         pushRemind.bgType = 1
         pushRemind.title = getString(R.string.notification_push_remind_label)
         pushRemind.isOpen = mDeviceDetectEntity?.pushFlag ?: false
-        pushRemind.actionId = 9
+        pushRemind.id = 9
         mAlarmActionList.add(pushRemind)
         val pushTimeInterval = SettingActionInfo()
         pushTimeInterval.titleStyle = 1
         pushTimeInterval.uiType = 17
         pushTimeInterval.bgType = 1
-        pushTimeInterval.tipsColor = R.color.color_111111
+        pushTimeInterval.tipsColorRes = R.color.color_111111
         pushTimeInterval.title = getString(R.string.push_interval)
         pushTimeInterval.subTitle = getString(R.string.push_interval_tips)
         // When false, the value just picked on the interval wheel is kept instead of being
@@ -361,7 +361,7 @@ class AiAlbumSettingActivity : BaseActivity() {
                 getString(R.string.notification_sms_minute_tips),
                 mSelectPushTimeInterval
             )
-        pushTimeInterval.actionId = 4
+        pushTimeInterval.id = 4
         mAlarmActionList.add(pushTimeInterval)
         adapter?.setNewInstance(mAlarmActionList)
     }
@@ -376,7 +376,7 @@ class AiAlbumSettingActivity : BaseActivity() {
             override fun onResult(info: SettingActionInfo) {
                 // Action ids are: 1 for mode, 2 for the timer switch, 3 for the snap window, 4 for
                 // the snap interval, and 100000 or 100001 for the motion or human event switches.
-                when (info.actionId) {
+                when (info.id) {
                     // 拍摄模式
                     1 -> {
                         val intent =
@@ -604,7 +604,7 @@ class AiAlbumSettingActivity : BaseActivity() {
         }
         mDSAdapter?.setListener(object : ResultCallback {
             override fun onResult(info: SettingActionInfo) {
-                when (info.actionId) {
+                when (info.id) {
                     // 运动侦测事件
                     100000 -> {
                         mAlbumBusModelInfo?.photoProperties?.alertConf?.events?.forEach {
@@ -612,7 +612,7 @@ class AiAlbumSettingActivity : BaseActivity() {
                                 it.openFlag = if (info.isOpen) "1" else "0"
                             }
                         }
-                        mDeviceDetectEntity?.motionOpen = info.isOpen
+                        mDeviceDetectEntity?.isMotionOpen = info.isOpen
                     }
                     100001 -> {
                         mAlbumBusModelInfo?.photoProperties?.alertConf?.events?.forEach {
@@ -620,7 +620,7 @@ class AiAlbumSettingActivity : BaseActivity() {
                                 it.openFlag = if (info.isOpen) "1" else "0"
                             }
                         }
-                        mDeviceDetectEntity?.humanOpen = info.isOpen
+                        mDeviceDetectEntity?.isHumanOpen = info.isOpen
                     }
                     /* 推送开关 */
                     9 -> {
@@ -684,11 +684,11 @@ class AiAlbumSettingActivity : BaseActivity() {
                 }
             }
             val isOpen = property?.isOpen ?: false
-            if (property?.actionId == 100001) {
-                mDeviceDetectEntity?.humanOpen = isOpen
+            if (property?.id == 100001) {
+                mDeviceDetectEntity?.isHumanOpen = isOpen
             }
-            if (property?.actionId == 100000) {
-                mDeviceDetectEntity?.motionOpen = isOpen
+            if (property?.id == 100000) {
+                mDeviceDetectEntity?.isMotionOpen = isOpen
             }
             mDeviceDetectEntity?.pushInternal = mSelectPushTimeInterval
             if (!isOpen) {
@@ -738,7 +738,7 @@ class AiAlbumSettingActivity : BaseActivity() {
         var currentItem = 0
         // An interval not in the list selects the first item.
         for (i in 0 until countList.size) {
-            if (countList[i].position == interval) {
+            if (countList[i].index == interval) {
                 currentItem = i
                 break
             }
@@ -760,7 +760,7 @@ class AiAlbumSettingActivity : BaseActivity() {
             )
         )
         WheelViewUtils.applyWheelStyle(countWheelView)
-        countWheelView.adapter = WheelAdapter(countList)
+        countWheelView.adapter = ListWheelAdapter(countList)
         countWheelView.currentItem = currentItem
         confirmButton.setOnClickListener {
             val info: WheelDataInfo = countList[countWheelView.currentItem]
@@ -770,14 +770,14 @@ class AiAlbumSettingActivity : BaseActivity() {
                 mAlbumBusModelInfo?.photoProperties?.timerPolicyList?.get(0)?.action?.forEach {
                     if (it.aiIoTType == AIIoTTypeEnum.CLOUD_SNAP.intValue().toString()) {
                         it.output.interval =
-                            (info.position * info.multipleValue).toString()
+                            (info.index * info.multiple).toString()
                     }
                 }
                 setAlbumBuss()
                 return@setOnClickListener
             }
             // The push interval stays in memory until the sure button writes it into the entity.
-            mSelectPushTimeInterval = info.position
+            mSelectPushTimeInterval = info.index
             dialogManager.dismissDialogs()
             showAlarmSettingDialog(eventId, false)
         }
@@ -854,7 +854,7 @@ class AiAlbumSettingActivity : BaseActivity() {
         // value not in the list selects the first item.
         for (i in 0 until countList.size) {
             val info: WheelDataInfo = countList[i]
-            if (info.position * info.multipleValue == interval) {
+            if (info.index * info.multiple == interval) {
                 currentItem = i
                 break
             }

@@ -68,8 +68,8 @@ class AlbumModeSettingActivity : BaseActivity() {
         }
         // Only entries with albumType "1" take the new mode; other album types keep their stored
         // videoMode. A null list sends the info unchanged.
-        if (mAlbumBusModelInfo?.videoPropertieList != null) {
-            mAlbumBusModelInfo?.videoPropertieList?.forEach {
+        if (mAlbumBusModelInfo?.videoProperties != null) {
+            mAlbumBusModelInfo?.videoProperties?.forEach {
                 if (it.albumType == "1") {
                     it.videoMode = mode
                 }

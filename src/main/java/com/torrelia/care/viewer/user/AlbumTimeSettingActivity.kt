@@ -66,7 +66,7 @@ class AlbumTimeSettingActivity : BaseActivity() {
         mAlbumAdapter = SettingActionAdapter()
         mAlbumAdapter?.setListener(object : ResultCallback {
             override fun onResult(info: SettingActionInfo) {
-                if (info.actionId  == 16){
+                if (info.id  == 16){
                     val intent = Intent(this@AlbumTimeSettingActivity, AlarmDateActivity::class.java)
                     // A stored 0 is sent as 127, so the day picker opens with every day selected
                     // rather than none.
@@ -75,7 +75,7 @@ class AlbumTimeSettingActivity : BaseActivity() {
                     intent.putExtra("deviceId", mDeviceId)
                     launcher.launch(intent)
                 }else{
-                    showTimeSelectDialog(info.actionId)
+                    showTimeSelectDialog(info.id)
                 }
             }
         })
@@ -95,7 +95,7 @@ class AlbumTimeSettingActivity : BaseActivity() {
         info1.uiType = 18
         info1.bgType = 3
         info1.title = getString(R.string.time_picker_controller_start_time_label)
-        info1.actionId = 7
+        info1.id = 7
         info1.tips = parseTime(startTime)
         aiAlbumServiceList.add(info1)
 
@@ -104,7 +104,7 @@ class AlbumTimeSettingActivity : BaseActivity() {
         info2.uiType = 18
         info2.bgType = 3
         info2.title = getString(R.string.time_picker_controller_stop_time_label)
-        info2.actionId = 8
+        info2.id = 8
         info2.tips = parseTime(endTime)
         aiAlbumServiceList.add(info2)
 
@@ -114,7 +114,7 @@ class AlbumTimeSettingActivity : BaseActivity() {
         info.uiType = 18
         info.bgType = 3
         info.title = getString(R.string.client_alarm_setting_time_repeat)
-        info.actionId = 16
+        info.id = 16
         info.value = mWeekFlag
         info.tips = parseWeek(mWeekFlag)
         aiAlbumServiceList.add(info)
@@ -196,7 +196,7 @@ class AlbumTimeSettingActivity : BaseActivity() {
     private fun refreshUi(type: Int, value: Int) {
         var count = aiAlbumServiceList.size
         for (i in 0 until count) {
-            if (aiAlbumServiceList[i].actionId == type) {
+            if (aiAlbumServiceList[i].id == type) {
                 val value1 = if (type == 16) parseWeek(value.toString()) else parseTime(value)
                 aiAlbumServiceList[i].tips = value1
                 mAlbumAdapter?.notifyItemChanged(i)
