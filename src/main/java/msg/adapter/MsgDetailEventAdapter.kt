@@ -33,7 +33,7 @@ class MsgDetailEventAdapter : BaseQuickAdapter<MsgEventItemBean, BaseActionViewH
         // Display data comes from the event after MessageFragmentExt has processed it, so all
         // fields below read from bindEventDisplay rather than item.event directly.
         val bindEventDisplay =
-            MessageFragmentExt.instance.bindEventDisplay(item.event, null)
+            MessageFragmentExt.buildEventDesc(item.eventBean, null)
         // Background is set in both branches so a recycled row does not keep the selected shade.
         if (item.isSelected) {
             holder.itemView.setBackgroundColor(

@@ -28,7 +28,7 @@ class DeleteEventDialogCallback(
                 try {
                     // The date part of createTime is taken from the text before its first space,
                     // for example "2023-01-05 10:00:00" gives "2023-01-05".
-                    deleted = deleteEvents(
+                    deleted = deleteCloudEvents(
                         event.deviceId, 0,
                         eventBean.createTime.split(" ")[0], arrayListOf(eventBean)
                     )

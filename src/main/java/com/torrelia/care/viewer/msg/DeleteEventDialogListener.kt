@@ -17,7 +17,7 @@ class DeleteEventDialogListener(
 ) : DialogCallback {
     override fun onConfirm() {
         it.dismissDialogs()
-        val eventBean = activity.mEventAdapter.data[position].eventBean()
+        val eventBean = activity.mEventAdapter.data[position].eventBean
         // Deletion runs on IO; the result is applied on Main because it touches the adapter and
         // views.
         activity.mViewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -35,7 +35,7 @@ class DeleteEventDialogListener(
             launch(Dispatchers.Main) {
                 if (success) {
                     //标识有删除操作
-                    activity.setResult(STOP_DDNS)
+                    activity.setResult(RESULT_DELETE_EVENT)
                     ToastUtil.show(R.string.delete_success_tip)
                     // Removes by the captured position, so the list must not have shifted since
                     // the dialog opened.

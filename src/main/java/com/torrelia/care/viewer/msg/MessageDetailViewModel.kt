@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import app.model.defaults.SdkLogger
 import app.util3.DateUtil2
 import app.util3.DateUtils3
@@ -40,17 +41,17 @@ class MessageDetailViewModel :
         IntelligentMsgState(),
     ) {
     val functionModel: PageFunctionModel =
-        AssetJsonLoader.getPageFunctionModel(BaseApplication.getInstance())
+        AssetJsonLoader.loadPageFunctionModel(BaseApplication.getInstance())
 
     val deviceList: MutableList<Device> = mutableListOf()
 
     var selectedEventTypeList: MutableList<SelectEventType> =
-        getAllEventTypes()
+        allEventTypes
 
     /**
      * 当前的设备类型菜单列表，不同设备类型显示的事件类型不同，所以需要记录当前
      **/
-    private var currEventMenuList: MutableList<EventTypeMenuBean> = getDeviceTypeFilters()
+    private var currEventMenuList: MutableList<EventTypeMenuBean> = deviceTypeFilters
 
     val allEventMap: MutableMap<String, List<EventBean>> = mutableMapOf()
     val allDatePosition: MutableMap<String, IndexAndEventCount> = mutableMapOf()
@@ -199,14 +200,14 @@ class MessageDetailViewModel :
                 // selecting A gives A(0..4, 2 events) and B(5..8).
                 for (entry in allDatePosition.entries) {
                     if (entry.key == action.day) {
-                        entry.value.indexEnd -= 1
+                        entry.value.endIndex -= 1
                         entry.value.eventCount -= 1
                         isAfterDay = true
                         continue
                     }
                     if (isAfterDay) {
-                        entry.value.indexStart -= 1
-                        entry.value.indexEnd -= 1
+                        entry.value.startIndex -= 1
+                        entry.value.endIndex -= 1
                     }
                 }
             }
@@ -262,20 +263,19 @@ class MessageDetailViewModel :
     /*重新加载日期列表中每一天的事件*/
     private fun refreshCurrDeviceMessage() {
         // With no current device, only the loading state is ended and nothing is queried.
-        if (state.value.device == null) {
-            endLoading()
+        if (state.value.currDevice == null) {
+            hideLoading()
         } else {
-            state.value.device?.let { device ->
+            state.value.currDevice?.let { device ->
                 viewModelScope.launch(Dispatchers.Default) {
                     val eventMap = mutableMapOf<String, List<EventBean>>()
                     val deferredList = mutableListOf<Deferred<Unit>>()
-                    state.value.dateList.forEach { dayBean ->
+                    state.value.dateItemList.forEach { dayBean ->
                         val deferred = async {
-                            val responseInfo: EventPagerInfoBean = CloudEventsUtil.queryEventList(
-                                RequestEventsEntity(device.deviceId), dayBean.switchDate
-                            )
+                            val events = refreshEventFlow(device, dayBean.preciseTime)
+                                .catch { emit(listOf()) }.first()
                             synchronized(eventMap) {
-                                eventMap[dayBean.switchDate] = responseInfo.events ?: listOf()
+                                eventMap[dayBean.preciseTime] = events
                             }
                         }
                         deferredList.add(deferred)
@@ -300,7 +300,7 @@ class MessageDetailViewModel :
                         )
                     )
 
-                    endLoading()
+                    hideLoading()
                 }
             }
         }
@@ -341,7 +341,7 @@ class MessageDetailViewModel :
     private fun getChooseEventList(
         filterNoVideoEvent: Boolean,
         eventBean: EventBean?
-    ) = collectFlowWith(filterMsgEventList(true, filterNoVideoEvent, eventBean)) {
+    ) = collectFlow(filterMsgEventList(true, filterNoVideoEvent, eventBean)) {
         val (list, messageRvData) = it
         sendEvent(
             MessageEvent.MsgEventListUpdated(
@@ -355,7 +355,7 @@ class MessageDetailViewModel :
     private fun getDetailChooseEventList(
         filterNoVideoEvent: Boolean,
         eventBean: EventBean?
-    ) = collectFlowWith(filterDetailMsgEventList(true, filterNoVideoEvent, eventBean)) {
+    ) = collectFlow(filterDetailMsgEventList(true, filterNoVideoEvent, eventBean)) {
         val (list, messageRvData) = it
         sendEvent(
             MessageEvent.MsgEventListLoaded(
@@ -370,9 +370,10 @@ class MessageDetailViewModel :
         SdkLogger.instance.infoWithTag("MsgFragmentV2", "switchDevice device id:${selectDeviceId}")
         // Defaults to the current date. When a day is given, its extracted part is used instead as
         // the single day to query.
-        var dayTime = DateUtil2.getCurrentDate()
+        val dayTimeRef = Ref.ObjectRef<String>()
+        dayTimeRef.element = DateUtil2.getCurrentDate()
         if (!TextUtils.isEmpty(day)) {
-            dayTime = DateUtils3.extractTimePart(day)
+            dayTimeRef.element = DateUtils3.extractTimePart(day)
         }
 
         // The map is cleared at once so that stale events from the previous device are not shown
@@ -380,11 +381,11 @@ class MessageDetailViewModel :
         allEventMap.clear()
         if (selectDeviceId != null) {
             viewModelScope.launch(Dispatchers.Default) {
-                beginLoading()
+                showLoading()
 
                 //获取默认的事件类型
-                val defaultEventTypes: List<Int> =
-                    MessageFragmentExt.instance.getDefaultEventTypes()
+                val defaultEventTypes: ArrayList<Int> =
+                    MessageFragmentExt.getDefaultEventTypes()
                 val eventList: List<EventTypeMenuBean> = buildTypeFilters(
                     getEventInfoList(selectDeviceId, defaultEventTypes),
                     CloudChargePackageManager.getInstance().isOpenAIAlarm(selectDeviceId)
@@ -397,12 +398,8 @@ class MessageDetailViewModel :
                 val deferredList = mutableListOf<Deferred<Unit>>()
 
                 deferredList.add(async {
-                    val responseInfo: EventPagerInfoBean = CloudEventsUtil.queryEventList(
-                        RequestEventsEntity(selectDeviceId), dayTime
-                    )
-                    synchronized(eventMap) {
-                        eventMap[dayTime] = responseInfo.events ?: listOf()
-                    }
+                    loadCloudEventList(eventMap, dayTimeRef, day, selectDeviceId)
+                    Unit
                 })
                 deferredList.awaitAll()
                 allEventMap.clear()
@@ -425,7 +422,7 @@ class MessageDetailViewModel :
                     )
                 )
 
-                endLoading()
+                hideLoading()
             }
         }
     }
@@ -710,7 +707,7 @@ class MessageDetailViewModel :
                     }
                 }
             }
-            selectedEventTypeList.sorted()
+            selectedEventTypeList.distinct()
 
             // The menu event is sent only when a selection flag actually changed.
             if (isChange) {
@@ -721,12 +718,12 @@ class MessageDetailViewModel :
             if (!isTemp) {
                 var hasAuth = true
                 selectedEventTypeList.forEach {
-                    if (!it.isLocked) {
+                    if (!it.hasLock) {
                         hasAuth = false
                     }
                 }
                 val showCloudError = canShowCloudError()
-                collectFlowWith(filterMsgEventList()) {
+                collectFlow(filterMsgEventList()) {
                     val (list, messageRvData) = it
                     sendEvent(
                         MessageEvent.MsgEventListUpdated(
@@ -760,7 +757,7 @@ class MessageDetailViewModel :
                 tempSelectedEventTypeList.forEach {
                     selectedEventTypeList.add(it)
                 }
-                sendEvent(MessageEvent.EventMenuRestored(currEventMenuList))
+                sendEvent(MessageEvent.EventMenuUpdated(currEventMenuList))
             }
         }
     }
@@ -786,12 +783,12 @@ class MessageDetailViewModel :
             if (isDiff) {
                 var hasAuth = true
                 selectedEventTypeList.forEach {
-                    if (!it.isLocked) {
+                    if (!it.hasLock) {
                         hasAuth = false
                     }
                 }
                 val showCloudError = canShowCloudError()
-                collectFlowWith(filterMsgEventList()) {
+                collectFlow(filterMsgEventList()) {
                     val (list, messageRvData) = it
                     sendEvent(
                         MessageEvent.MsgEventListUpdated(
@@ -829,7 +826,7 @@ class MessageDetailViewModel :
     fun canShowCloudError():Boolean{
         var showCloudError = true
         // With no device, an error is always allowed to show.
-        val device = state.value.device ?: return true
+        val device = state.value.currDevice ?: return true
         val deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(device.deviceId).deviceInfo
         // The package status check applies only when cloud storage is enabled, the device supports
         // cloud and the device is not 4G. In that case the error shows only for status 1 or 2.

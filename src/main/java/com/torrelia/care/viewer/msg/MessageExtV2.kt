@@ -70,6 +70,9 @@ const val MODE_2 = 2
 const val MODE_3 = 3
 const val MODE_4 = 4
 
+// 详情页删除了事件时返回给消息列表的结果码
+const val RESULT_DELETE_EVENT = 2
+
 /**
  * Computed once, when the file is first loaded, so it stays the same while the process runs.
  */

@@ -6,7 +6,7 @@ import com.torrelia.framwork.baseflow.BaseFlowViewModel
  * Suspends for as long as the events flow is collected, sending each value to the activity.
  */
 suspend fun observeEvents(
-    model: BaseFlowViewModel,
+    model: BaseFlowViewModel<*, *, *>,
     activity: MessageDetailActivityV2
 ) {
     model.events.collect(EventFlowCollector(activity))

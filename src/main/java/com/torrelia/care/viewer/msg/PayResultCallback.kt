@@ -11,8 +11,8 @@ import com.torrelia.framwork.network.model.PayInfoBean
 class PayResultCallback(
     val activity: MessageDetailActivityV3,
     private val bean: MarketingInfoBean,
-) : IResultValueCallback<MutableList<PayInfoBean>> {
-    override fun onResult(t: MutableList<PayInfoBean>) {
+) : IResultValueCallback<List<PayInfoBean>> {
+    override fun onResult(t: List<PayInfoBean>) {
         activity.buyCloudPackage(bean.payInfoBean)
     }
 }
