@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -18,6 +19,7 @@ public class HmOriginImageView extends AppCompatImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int pointX = -1;
     private int pointY = -1;
+    private HmMagnifyingGlassView magnifyingGlassView;
 
     public HmOriginImageView(Context context) {
         this(context, null);
@@ -39,6 +41,27 @@ public class HmOriginImageView extends AppCompatImageView {
 
     public int getPointY() {
         return pointY;
+    }
+
+    /** The glass that shows the same picture enlarged. */
+    public void addMagnifyingGlassView(HmMagnifyingGlassView view) {
+        magnifyingGlassView = view;
+    }
+
+    public void setViewWH(int width, int height) {
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.width = width;
+            params.height = height;
+            setLayoutParams(params);
+        }
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        setImageBitmap(bitmap);
+        if (magnifyingGlassView != null) {
+            magnifyingGlassView.setImageBitmap(bitmap);
+        }
     }
 
     @Override

@@ -178,7 +178,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
         // below treats search as not allowed and the no-permission layout is shown.
         if (model.getDeviceTypeAddFunc().bluetoothDevice) {
             bluetoothDeviceTools = BluetoothDevicePermissionDialog(this).apply {
-                setCallback(object : IResultValueCallback<Boolean> {
+                setIsSerachCallback(object : IResultValueCallback<Boolean> {
                     override fun onResult(result: Boolean) {
                         // The callback also fires when returning from onStop; in that case one
                         // call only clears isStop and no search is started.
@@ -280,7 +280,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
                 object : ISearchBluetoothDeviceCallback {
                     override fun onSearchResult(
                         resultCode: ErrorEnum,
-                        deviceList: List<BLEModel>
+                        deviceList: MutableList<BLEModel>
                     ) {
                         //判断当前得到回调是否超时
                         if (resultCode == ErrorEnum.TIME_OUT && deviceList.isNotEmpty()) {
@@ -294,10 +294,10 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
                             )
                             deviceList.forEach {
                                 val listBoatDeviceModel = BluetoothDeviceModel()
-                                listBoatDeviceModel.bluetoothName = it.bluetoothDeviceName
-                                listBoatDeviceModel.lisence = it.lisence ?: ""
+                                listBoatDeviceModel.bluetoothName = it.name
+                                listBoatDeviceModel.lisence = it.serialNumber ?: ""
                                 listBoatDeviceModel.macAddress = it.macAddress
-                                listBoatDeviceModel.uuid = it.uuid
+                                listBoatDeviceModel.uuid = it.serviceUuid
                                 // Devices reported again in later callbacks are not added twice,
                                 // so the count shown is unique devices.
                                 if (!searchBluetoothDeviceResult.contains(listBoatDeviceModel)) {

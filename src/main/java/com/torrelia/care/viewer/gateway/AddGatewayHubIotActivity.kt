@@ -78,7 +78,7 @@ class AddGatewayHubIotActivity : BasicActivity() {
         initVeiw()
         // An intent_device extra is required here, because deviceId is dereferenced with !!.
         gatewayIotList.addAll(GatewayIotManager.getInstance().loadHubIotList(device!!.deviceId))
-        val subscription = Bus.observe<Payload>().subscribe {
+        val subscription = Bus.observe<Payload<*>>().subscribe {
             // Type 1034 is the payload that triggers the network re-check.
             if (it.type == 1034) {
                 isNetworkChange = true
@@ -178,7 +178,7 @@ class AddGatewayHubIotActivity : BasicActivity() {
             dialogUtil = DialogManager.getInstance()
         }
         // The dialog is shown only once, even if the offline check fires on several loop passes.
-        if (!dialogUtil!!.isDialogShowing) {
+        if (!dialogUtil!!.isDialogShowing()) {
             dialogUtil?.showUtilDialog(this, object : DialogCallback {
                 override fun onConfirm() {
                     dialogUtil?.dismissDialogs()

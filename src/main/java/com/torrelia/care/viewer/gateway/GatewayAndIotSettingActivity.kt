@@ -360,7 +360,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
                                                     val tempIot = iotLists.iterator()
                                                     while (tempIot.hasNext()) {
                                                         val temp = tempIot.next()
-                                                        if (temp.ioTId == device!!.hubIotId && temp.ioTType.toInt() == device!!.hubIotType) tempIot.remove()
+                                                        if (temp.ioTId == device!!.hubIotId && temp.ioTType.intValue() == device!!.hubIotType) tempIot.remove()
                                                     }
                                                 }
                                                 val alarmPolicys = ZJViewerSdk.getInstance()
@@ -400,7 +400,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
                                                     val iotinfo = iotInfoList.next()
                                                     if (iotinfo.ioTId == device!!.hubIotId) {
                                                         if (iotinfo.ioTType
-                                                                .toInt() == device!!.hubIotType
+                                                                .intValue() == device!!.hubIotType
                                                         ) iotInfoList.remove()
                                                     }
                                                 }

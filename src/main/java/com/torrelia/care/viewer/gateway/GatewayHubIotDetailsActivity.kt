@@ -63,7 +63,7 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
     private var messageList: ArrayList<GatewayIotMessageModel> = ArrayList()
     private var firstGetDataCompleted = false
     override fun onCreate(savedInstanceState: Bundle?) {
-        setStatusBarIconColor(false)
+        isStatusBarIconColor = false
         super.onCreate(savedInstanceState)
         // The "intent_device" extra carries either a parcelable device bean or, when that is
         // absent, a plain device id string read further below.
@@ -108,7 +108,7 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
         // Views must exist before initView and initData look them up, so setContentView runs
         // first.
         ActivityLifecycleHelper.attach(this)
-        setAlarmMarginTop(true)
+        isAlarmMarginTop = true
         initView()
         initData()
         // Registration comes after the initial fetch has started. Events are then filtered by
@@ -134,10 +134,10 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
                     if (TextUtils.isEmpty(device?.deviceName)) this.getString(R.string.default_new_device_name) else device!!.deviceName
             }
             ZJLog.i("GatewayIotMsgManager", "getMessageList 一星期")
-            iotMsgManager.fetchMessageListByDateList(
+            iotMsgManager.getMessageListByDateList(
                 device!!.deviceId,
                 device!!.hubIotType,
-                object : ModelCallback<List<GatewayIotMessageModel>> {
+                object : ModelCallback<List<GatewayIotMessageModel>?> {
                     override fun onSuccess(result: List<GatewayIotMessageModel>?) {
                         if (result != null) {
                             messageList.clear()
@@ -164,7 +164,7 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
                             // Append an end marker when the list runs past the visible items
                             if (messageList.size > lastVisibleItemPosition) {
                                 val gatewayIotMessageModel = GatewayIotMessageModel()
-                                gatewayIotMessageModel.setEnd(true)
+                                gatewayIotMessageModel.isEnd = true
                                 messageList.add(gatewayIotMessageModel)
                             }
                             messageAdapter?.notifyDataSetChanged()
@@ -358,7 +358,7 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
                 device!!.deviceId,
                 device!!.hubIotType,
                 newCloudEventNotifyEvent.day,
-                object : ModelCallback<List<GatewayIotMessageModel>> {
+                object : ModelCallback<List<GatewayIotMessageModel>?> {
                     override fun onSuccess(result: List<GatewayIotMessageModel>?) {
                         result?.let {
                             // An empty day result leaves the current list and placeholder as they

@@ -12,7 +12,7 @@ import app.network.RetrofitProvider
 import app.url.UrlHelper
 import api.NetworkApi
 import io.reactivex.disposables.Disposable
-import scheduler.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -192,7 +192,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
             // PayGoodInfoFail. The work runs on the io scheduler, and results come back on the
             // main thread.
             goodInfoDisposable = RetrofitProvider.create().buildForUrl(UrlHelper.goDomain())
-                .createApi(NetworkApi::class.java)
+                .create(NetworkApi::class.java)
                 .rxGoodsInfos(req)
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribeOn(RxSchedulers.io())
@@ -270,7 +270,7 @@ class PackageViewModel : ViewModel(), LifecycleEventObserver {
         )
         // The stored disposable lets the next request or ON_DESTROY cancel this one.
         goodInfoDisposable = RetrofitProvider.create().buildForUrl(UrlHelper.goDomain())
-            .createApi(NetworkApi::class.java)
+            .create(NetworkApi::class.java)
             .rxGoodsInfos(req)
             .timeout(10L, TimeUnit.SECONDS)
             .subscribeOn(RxSchedulers.io())

@@ -139,7 +139,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
 
     private fun initResultCallback() {
         startActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == DeviceNamingActivity.getResultCode()) {
+            if (result.resultCode == DeviceNamingActivity.resultCode) {
                 mIsNamed = true
                 val intent = result.data
                 if (intent != null) {
@@ -182,7 +182,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
          adapter = BluetoothAddListAdapter()
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(AddListItemDecoration(this, adapter, 10))
-        adapter?.listener = this
+        adapter?.setListener(this)
         adapter?.setData(mergeDataList)
 
         singleBlueToothModel?.let {
@@ -333,10 +333,10 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                         }
                     }
                 )
-                setTitleRes(R.string.alert_title)
-                setContentTextRes(R.string.bluetooth_add_device_prompt)
+                setTitle(R.string.alert_title)
+                setContentText(R.string.bluetooth_add_device_prompt)
                 setLeftButtonText(getString(R.string.cancel_btn))
-                setRightButtonTextRes(R.string.back_nav_item)
+                setRightButtonText(R.string.back_nav_item)
                 setLeftButtonTextColor(R.color.color_007AFF)
                 setRightButtonTextColor(R.color.color_007AFF)
             }
@@ -381,6 +381,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                                 BleDeviceStatus.SUCCESS -> {
                                     progress = 100
                                 }
+                                else -> {}
                             }
                             addModel.addedProgress = progress
                             adapter?.notifyItemChanged(findIndex)
@@ -418,7 +419,7 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                         if (addModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                             return@launch
                         }
-                        val promptHelper = AccountPromptHelper.getInstance()
+                        val promptHelper = AccountPromptHelper.get()
                         // The owner's display text comes from a fresh vCard. If the refresh fails,
                         // the cached shared vCard is used instead.
                         HmSdk.getInstance().userInstance.refreshUserVCardInfo(

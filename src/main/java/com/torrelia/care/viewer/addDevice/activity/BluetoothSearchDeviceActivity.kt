@@ -57,12 +57,12 @@ class BluetoothSearchDeviceActivity : BaseSearchDeviceActivity() {
                     mutableList.clear()
                     deviceList.forEach { bleModel ->
                         val  bluetoothDeviceModel = BluetoothDeviceModel()
-                        bluetoothDeviceModel.bluetoothName = bleModel.bluetoothDeviceName
+                        bluetoothDeviceModel.bluetoothName = bleModel.name
                         // A null licence is stored as an empty string, so the serialized model
                         // always carries the field.
-                        bluetoothDeviceModel.lisence = bleModel.lisence?:""
+                        bluetoothDeviceModel.lisence = bleModel.serialNumber?:""
                         bluetoothDeviceModel.macAddress = bleModel.macAddress
-                        bluetoothDeviceModel.uuid = bleModel.uuid
+                        bluetoothDeviceModel.uuid = bleModel.serviceUuid
                         mutableList.add(bluetoothDeviceModel)
                     }
                     // An empty result keeps the search running, and only a non-empty list moves on

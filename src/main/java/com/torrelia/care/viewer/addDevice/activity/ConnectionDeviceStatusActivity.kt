@@ -632,13 +632,13 @@ class ConnectionDeviceStatusActivity : BasicActivity(), AddDeviceCallback, IBind
         if ("qr_add_device_type" == addDeviceType)
             // QR registration starts before super.onCreate and before the views exist. Callbacks
             // that touch views assume they arrive after setContentView and findView.
-            qrActivator = QrAddDeviceManage.instance.startQrAddDevice(this)
+            qrActivator = QrAddDeviceManage.getInstance().startQrAddDevice(this)
         // Registered for bind results for the whole life of the screen and removed in onDestroy.
         NativeInternal.getInstance().addBindDeviceListener(this)
         super.onCreate(savedInstanceState)
         mGroupID = intent.getStringExtra("groupId")
         apssid = intent.getStringExtra("intent_apssid")
-        viewModel = AccountPromptHelper.getInstance()
+        viewModel = AccountPromptHelper.get()
         setContentView(true, R.layout.connection_device_status_activity)
         findView()
         deviceType = intent.getStringExtra("device_type")

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.add.ap.direct.ActivityMineZaConnect
-import com.torrelia.care.viewer.add.ap.direct.MineZaDeviceActivityEx
+import com.torrelia.hubiotmodule.apModle.ActivityMineZaConnect as MineZaDeviceActivityEx
 import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1
 import com.torrelia.care.viewer.main.CaptureOneActivity
 import callback.AddDeviceEntryLisener

@@ -74,7 +74,7 @@ class CallChooseAccountActivity : BaseActivity() {
         if (null != shareUserList && shareUserList.isNotEmpty()) {
             for (groupUserBean in shareUserList) {
                 var userAccount = UserConfigManager.getInstance(this)
-                    .getSharedNickName(groupUserBean.userId)
+                    .getShareUserNickname(groupUserBean.userId)
                 // Shared users start unchecked; the name comes from the locally stored nickname.
                 accountList.add(CallAccountBean(userAccount, false, false))
             }

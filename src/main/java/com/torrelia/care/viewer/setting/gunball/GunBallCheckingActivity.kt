@@ -25,7 +25,7 @@ import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.main.base.BaseActivity
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.LiveImageManager
-import ug.AsyncUtils
+import executors.AppExecutors
 import app.device3.DensityUtils
 
 /**
@@ -372,7 +372,7 @@ class GunBallCheckingActivity : BaseActivity() {
      */
     private fun captureImageSaveToLocal(bitmap: Bitmap, camid: Int) {
         //保存图片到app目录
-        AsyncUtils.getInstance().getExecutor().execute {
+        AppExecutors.getInstance().scheduled().execute {
             LiveImageManager.getInstance().saveSnapshot(mDeviceId + "_" + camid, bitmap)
             bitmap.recycle()
         }

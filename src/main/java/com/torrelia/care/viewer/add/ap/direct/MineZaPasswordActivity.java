@@ -244,7 +244,7 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
                 intent.putExtra("groupId", groupId);
                 startActivity(intent);
             } else {
-                Intent intent = new Intent(this, MineZaDeviceActivityEx.class);
+                Intent intent = new Intent(this, com.torrelia.hubiotmodule.apModle.ActivityMineZaConnect.class);
                 intent.putExtra("ssid", currenrWifiInfo.getSsid());
                 intent.putExtra("gateip", currenrWifiInfo.getGateway());
                 intent.putExtra("groupId", groupId);
@@ -362,7 +362,7 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
                     .setWhen(System.currentTimeMillis());
 
             Intent intent;
-            intent = new Intent(this, MineZaDeviceActivityEx.class);
+            intent = new Intent(this, com.torrelia.hubiotmodule.apModle.ActivityMineZaConnect.class);
             intent.putExtra("ssid", ssid);
             intent.putExtra("device_type", deviceType);
             intent.putExtra("add_device_type", mAddDeviceType);
