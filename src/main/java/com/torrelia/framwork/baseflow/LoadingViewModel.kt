@@ -21,6 +21,10 @@ open class LoadingViewModel : ViewModel() {
         uiChanged?.dismissLoadingDialog()
     }
 
+    fun showToast(text: String) {
+        uiChanged?.showToast(text)
+    }
+
     override fun onCleared() {
         uiChanged = null
         super.onCleared()

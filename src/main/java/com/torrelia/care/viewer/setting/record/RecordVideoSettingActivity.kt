@@ -26,7 +26,7 @@ import com.torrelia.care.viewer.setting.record.fragment.VideoSettingCardFragment
 import com.torrelia.care.viewer.setting.record.fragment.VideoSettingCloudFragment
 import com.torrelia.custommodule.model.PageFunctionModel
 import com.torrelia.framwork.manager.DeviceManager
-import indicator.initIndicator
+import app.ui.indicator.bindIndicator
 
 class RecordVideoSettingActivity : BaseActivity() {
     private lateinit var mBinding : ActivityRecordVideoSettingBinding
@@ -152,17 +152,17 @@ class RecordVideoSettingActivity : BaseActivity() {
             }
             mData.add(cardFragment)
         }
-        mBinding.videoTimeIndicator.initIndicator(
+        mBinding.videoTimeIndicator.bindIndicator(
             this,
-            mBinding.videoTimeVP,
+            mBinding.videoTimeVp,
             mTabList
         ) { }
 
-        mBinding.videoTimeVP.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        mBinding.videoTimeVp.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // ViewPager2 keeps up to three pages on each side of the current one alive, so both tabs
         // stay created and their state survives swiping between them.
-        mBinding.videoTimeVP.offscreenPageLimit = 3
-        mBinding.videoTimeVP.adapter = object : FragmentStateAdapter(this) {
+        mBinding.videoTimeVp.offscreenPageLimit = 3
+        mBinding.videoTimeVp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = mData.size
             override fun createFragment(position: Int): Fragment = mData[position]
         }
@@ -173,7 +173,7 @@ class RecordVideoSettingActivity : BaseActivity() {
      * is the card tab, and with neither, the pager is empty.
      */
     fun checkTabToCloud(){
-        mBinding.videoTimeVP.currentItem = 0
+        mBinding.videoTimeVp.currentItem = 0
     }
 
 }

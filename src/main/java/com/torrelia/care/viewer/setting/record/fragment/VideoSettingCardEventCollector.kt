@@ -17,21 +17,21 @@ class VideoSettingCardEventCollector(private val fragment: VideoSettingCardFragm
             is ChangeRecordEvent.ChangeRecordSdRemainEvent -> {
                 fragment.setLoading(true)
                 val binding = fragment.mBinding
-                binding.cardErrorText.visibility = View.GONE
+                binding.cardErrorTv.visibility = View.GONE
                 // Low remaining capacity is drawn in the warning colour
                 if (value.resolutionCode <= 20) {
                     binding.cardRemainBar.progressDrawable = fragment.resources.getDrawable(R.drawable.video_setting_card_less_seek_bar_bg)
-                    binding.cardRemainCapacity.setTextColor(fragment.resources.getColor(R.color.color_F60C0C))
+                    binding.cardRemainCapacityTv.setTextColor(fragment.resources.getColor(R.color.color_F60C0C))
                 } else {
                     binding.cardRemainBar.progressDrawable = fragment.resources.getDrawable(R.drawable.video_setting_card_seek_bar_bg)
-                    binding.cardRemainCapacity.setTextColor(fragment.resources.getColor(R.color.theme_color))
+                    binding.cardRemainCapacityTv.setTextColor(fragment.resources.getColor(R.color.theme_color))
                 }
                 // The same value drives the bar, so the bar's max decides what 20 means as a
                 // fraction.
                 binding.cardRemainBar.setProgress(value.resolutionCode)
-                binding.cardRemainCapacity.text = value.sdRemainStr
+                binding.cardRemainCapacityTv.text = value.sdRemainStr
                 // A fresh listener is attached on every remain event, replacing any previous one.
-                binding.cardFormatButton.setOnClickListener(VideoSettingCardFormatClickListener(fragment))
+                binding.cardFormatBtn.setOnClickListener(VideoSettingCardFormatClickListener(fragment))
             }
             is ChangeRecordEvent.ChangeRecordResolutionFailure -> {
                 // Loading is turned on for remain events but off for failures; success leaves it
@@ -47,7 +47,7 @@ class VideoSettingCardEventCollector(private val fragment: VideoSettingCardFragm
                             fragment.getString(R.string.tfcard_identification_not_supported_tips),
                             VideoSettingCardUnsupportedCallback(fragment)
                         )
-                        fragment.mBinding.cardErrorText.visibility = View.VISIBLE
+                        fragment.mBinding.cardErrorTv.visibility = View.VISIBLE
                     }
                     3 -> {
                         CommonDialogs.getInstance().showMessageDialog(
@@ -55,7 +55,7 @@ class VideoSettingCardEventCollector(private val fragment: VideoSettingCardFragm
                             R.string.alert_title,
                             fragment.getString(R.string.tfcard_formating_tips)
                         )
-                        fragment.mBinding.cardErrorText.visibility = View.VISIBLE
+                        fragment.mBinding.cardErrorTv.visibility = View.VISIBLE
                     }
                     else -> {
                         CommonDialogs.getInstance().showConfirmDialogAsync(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * The cast is unchecked: if this view model emits anything other than ChangeRecordEvent,
  * collection fails at the first such item.
  */
-suspend fun BaseFlowViewModel<*>.collectCardEvents(fragment: VideoSettingCardFragment) {
+suspend fun BaseFlowViewModel<*, *, *>.collectCardEvents(fragment: VideoSettingCardFragment) {
     @Suppress("UNCHECKED_CAST")
     (events as SharedFlow<ChangeRecordEvent>).collect(VideoSettingCardEventCollector(fragment))
 }

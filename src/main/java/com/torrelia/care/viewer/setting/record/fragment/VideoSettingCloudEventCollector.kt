@@ -11,16 +11,16 @@ class VideoSettingCloudEventCollector(private val fragment: VideoSettingCloudFra
 
     override suspend fun emit(value: PackageEvent) {
         when (value) {
-            PackageEvent.PackageFinishRequest -> {
+            PackageEvent.RequestPackageFinish -> {
                 // Google Play builds show a purchase dialog first; other builds reload pay info
                 // directly.
                 if (BaseApplication.isGooglePlayVersion()) {
                     val payInfoBeans: MutableList<PayInfoBean> = ArrayList<PayInfoBean>()
                     // Both packages are optional, so the list may hold zero, one or two entries;
                     // an empty list is still passed to the dialog.
-                    val dayPackage = (fragment.viewModel as VideoSettingCloudViewModel).state.value.dayPackage
+                    val dayPackage = (fragment.viewModel as VideoSettingCloudViewModel).state.value.dayPkg
                     dayPackage?.let { payInfoBeans.add(it) }
-                    val eventPackage = (fragment.viewModel as VideoSettingCloudViewModel).state.value.eventPackage
+                    val eventPackage = (fragment.viewModel as VideoSettingCloudViewModel).state.value.eventPkg
                     eventPackage?.let { payInfoBeans.add(it) }
                     val dialogManager: BuyCloudDialogManager? = fragment.buyCloudDialogManager
                     // With no dialog manager nothing happens and pay info is not reloaded.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Unchecked cast: events of another type will fail during collection, not here.
  */
-suspend fun BaseFlowViewModel<*>.collectCloudEvents(fragment: VideoSettingCloudFragment) {
+suspend fun BaseFlowViewModel<*, *, *>.collectCloudEvents(fragment: VideoSettingCloudFragment) {
     @Suppress("UNCHECKED_CAST")
     (events as SharedFlow<PackageEvent>).collect(VideoSettingCloudEventCollector(fragment))
 }

@@ -19,7 +19,7 @@ import com.hm.base.utils.JsonSerializer
  * device, then runs a task whose callback hides the loading shown before it.
  */
 class VideoSettingCardViewModel :
-    BaseFlowViewModel<VideoSettingCardState, VideoSettingCardEvent, VideoSettingCardAction>(
+    BaseFlowViewModel<VideoSettingCardState, ChangeRecordEvent, VideoSettingCardAction>(
         VideoSettingCardState()
     ) {
     override fun dispatchAction(action: VideoSettingCardAction) {
@@ -91,11 +91,11 @@ class VideoSettingCardViewModel :
                 model.hideLoading()
                 // Only the first record item gets the new prop
                 ioTList?.firstOrNull { it.ioTType == AIIoTTypeEnum.RECORD }?.prop = propJson
-                model.sendEvent(VideoSettingCardEvent.ChangeRecordResolutionSuccess)
+                model.sendEvent(ChangeRecordEvent.ChangeRecordResolutionSuccess)
             }
         }
 
-        override fun execute() {
+        override fun onReady() {
             val device = ZJViewerSdk.getInstance().newIoTInstance(deviceId)
             val ioTList = device.innerIoTInfo.ioTList
             // With several record items, only the first one is read and later patched.
@@ -149,7 +149,7 @@ class VideoSettingCardViewModel :
 
         }
 
-        override fun execute() {
+        override fun onReady() {
             ZJViewerSdk.getInstance().newDeviceInstance(this@FormatCardTask.deviceId).formatTFCard(
                 FormatCardCallback(
                     this@FormatCardTask.model,
@@ -173,7 +173,7 @@ class VideoSettingCardViewModel :
                 model.hideLoading()
                 "getSDInfo onError:$errorCode"
                 if (notifyFailure) {
-                    model.sendEvent(VideoSettingCardEvent.ChangeRecordResolutionFailure(errorCode))
+                    model.sendEvent(ChangeRecordEvent.ChangeRecordResolutionFailure(errorCode))
                 }
             }
 
@@ -185,7 +185,7 @@ class VideoSettingCardViewModel :
                 model.hideLoading()
                 if (totalSize <= 0) {
                     "getSDInfo onSuccess totalSize:$totalSize"
-                    model.sendEvent(VideoSettingCardEvent.ChangeRecordResolutionFailure(-1))
+                    model.sendEvent(ChangeRecordEvent.ChangeRecordResolutionFailure(-1))
                     return
                 }
                 // Percent of free space, rounded to a whole number: remainSize 300 of totalSize
@@ -203,12 +203,12 @@ class VideoSettingCardViewModel :
                     decimal
                 )
                 model.sendEvent(
-                    VideoSettingCardEvent.ChangeRecordSdRemainEvent(progress, capacityTips)
+                    ChangeRecordEvent.ChangeRecordSdRemainEvent(progress, capacityTips)
                 )
             }
         }
 
-        override fun execute() {
+        override fun onReady() {
             val device = ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
             device.getTFCardInfo(
                 GetSdInfoCallback(

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class VideoSettingCloudViewModel :
-    BaseFlowViewModel<VideoSettingCloudState, VideoSettingCloudEvent, VideoSettingCloudAction>(
+    BaseFlowViewModel<VideoSettingCloudState, PackageEvent, CloudPicEvent>(
         VideoSettingCloudState()
     ) {
-    override fun dispatchAction(action: VideoSettingCloudAction) {
+    override fun dispatchAction(action: CloudPicEvent) {
         when (action) {
-            is VideoSettingCloudAction.DeviceCloudPicRequest -> getRecordingPackage(action.deviceId)
-            is VideoSettingCloudAction.NoCloudPicUrlRequest -> requestNoCloudPic()
+            is CloudPicEvent.DeviceCloudPicRequest -> getRecordingPackage(action.did)
+            is CloudPicEvent.RequestNoCloudPicUrl -> requestNoCloudPic()
         }
     }
 
@@ -40,7 +40,7 @@ class VideoSettingCloudViewModel :
             }
             // The finish event is sent whatever the response code, so the screen can stop waiting
             // on failure too.
-            model.sendEvent(VideoSettingCloudEvent.PackageFinishRequest)
+            model.sendEvent(PackageEvent.RequestPackageFinish)
         }
 
         private fun withPayInfo(
@@ -76,7 +76,7 @@ class VideoSettingCloudViewModel :
          * Only the first ad of the list is used, and only when its image URL is not empty;
          * otherwise the state keeps its old URL.
          */
-        private fun applyNoCloudPic(value: String?, model: VideoSettingCloudViewModel) {
+        private fun applyNoCloudPic(value: String, model: VideoSettingCloudViewModel) {
             val bannerAdList = AdvertisingManager.getInstance().getLocalMarketAds(value)
             if (!bannerAdList.isNullOrEmpty()) {
                 val imageTitleBean = bannerAdList[0]
