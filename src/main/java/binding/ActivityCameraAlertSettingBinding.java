@@ -36,16 +36,16 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final ImageView imageView;
 
   @NonNull
-  public final View secondView;
+  public final View divider;
 
   @NonNull
   public final AppCompatImageView firstIcon;
 
   @NonNull
-  public final AppCompatTextView firstLabel;
+  public final AppCompatTextView title;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final TextView textView;
@@ -54,7 +54,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final RelativeLayout switchLayout;
 
   @NonNull
-  public final SwitchCompat firstSwitch;
+  public final SwitchCompat switchToggle;
 
   @NonNull
   public final AppCompatImageView secondIcon;
@@ -63,25 +63,25 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final RelativeLayout alarmLayout;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView alarmLabel;
 
   @NonNull
   public final AppCompatTextView thirdLabel;
 
   @NonNull
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView alarmArrow;
 
   @NonNull
   public final RelativeLayout motionLayout;
 
   @NonNull
-  public final AppCompatTextView fourthLabel;
+  public final AppCompatTextView motionLabel;
 
   @NonNull
   public final AppCompatTextView fifthLabel;
 
   @NonNull
-  public final AppCompatTextView sixthLabel;
+  public final AppCompatTextView motionHint;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -96,19 +96,19 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final AppCompatTextView seventhLabel;
 
   @NonNull
-  public final AppCompatTextView eighthLabel;
+  public final AppCompatTextView emailValue;
 
   @NonNull
-  public final AppCompatTextView ninthLabel;
+  public final AppCompatTextView emailHint;
 
   @NonNull
-  public final RelativeLayout fifthLayout;
+  public final RelativeLayout pushLayout;
 
   @NonNull
-  public final SwitchCompat secondSwitch;
+  public final SwitchCompat pushSwitch;
 
   @NonNull
-  public final Group firstGroup;
+  public final Group pushGroup;
 
   @NonNull
   public final AppCompatTextView tenthLabel;
@@ -120,7 +120,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final RelativeLayout smsLayout;
 
   @NonNull
-  public final AppCompatTextView eleventhLabel;
+  public final AppCompatTextView smsLabel;
 
   @NonNull
   public final RelativeLayout seventhLayout;
@@ -135,10 +135,10 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final AppCompatImageView sixthIcon;
 
   @NonNull
-  public final AppCompatTextView thirteenthLabel;
+  public final AppCompatTextView callValue;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group callGroup;
 
   /**
    * A nested binding for an included layout, so its views are reached through it rather than as
@@ -154,7 +154,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final View fourthView;
 
   @NonNull
-  public final View fifthView;
+  public final View footerDivider;
 
   @NonNull
   public final RelativeLayout bottomLayout;
@@ -163,7 +163,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public final AppCompatImageView seventhIcon;
 
   @NonNull
-  public final SwitchCompat thirdSwitch;
+  public final SwitchCompat bottomSwitch;
 
   /**
    * Holds the activity last given to setActivity; it starts null, so getActivity returns null
@@ -173,69 +173,69 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public CameraAlertSettingActivity mActivity;
 
   public ActivityCameraAlertSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View firstView, ImageView imageView, View secondView,
-      AppCompatImageView firstIcon, AppCompatTextView firstLabel, ConstraintLayout container,
-      TextView textView, RelativeLayout switchLayout, SwitchCompat firstSwitch,
-      AppCompatImageView secondIcon, RelativeLayout alarmLayout, AppCompatTextView secondLabel,
-      AppCompatTextView thirdLabel, AppCompatImageView thirdIcon, RelativeLayout motionLayout,
-      AppCompatTextView fourthLabel, AppCompatTextView fifthLabel, AppCompatTextView sixthLabel,
+      int _localFieldCount, View firstView, ImageView imageView, View divider,
+      AppCompatImageView firstIcon, AppCompatTextView title, ConstraintLayout contentLayout,
+      TextView textView, RelativeLayout switchLayout, SwitchCompat switchToggle,
+      AppCompatImageView secondIcon, RelativeLayout alarmLayout, AppCompatTextView alarmLabel,
+      AppCompatTextView thirdLabel, AppCompatImageView alarmArrow, RelativeLayout motionLayout,
+      AppCompatTextView motionLabel, AppCompatTextView fifthLabel, AppCompatTextView motionHint,
       LinearLayout linearLayout, AppCompatImageView fourthIcon, RelativeLayout emailLayout,
-      AppCompatTextView seventhLabel, AppCompatTextView eighthLabel, AppCompatTextView ninthLabel,
-      RelativeLayout fifthLayout, SwitchCompat secondSwitch, Group firstGroup,
+      AppCompatTextView seventhLabel, AppCompatTextView emailValue, AppCompatTextView emailHint,
+      RelativeLayout pushLayout, SwitchCompat pushSwitch, Group pushGroup,
       AppCompatTextView tenthLabel, AppCompatImageView fifthIcon, RelativeLayout smsLayout,
-      AppCompatTextView eleventhLabel, RelativeLayout seventhLayout, RelativeLayout callDetailLayout,
+      AppCompatTextView smsLabel, RelativeLayout seventhLayout, RelativeLayout callDetailLayout,
       AppCompatTextView twelfthLabel, AppCompatImageView sixthIcon,
-      AppCompatTextView thirteenthLabel, Group secondGroup,
+      AppCompatTextView callValue, Group callGroup,
       DetectionAlarmLayoutBinding includedToolbar, View thirdView, View fourthView,
-      View fifthView, RelativeLayout bottomLayout, AppCompatImageView seventhIcon,
-      SwitchCompat thirdSwitch) {
+      View footerDivider, RelativeLayout bottomLayout, AppCompatImageView seventhIcon,
+      SwitchCompat bottomSwitch) {
     // The parent keeps the root and the component, and uses the local field count to size its
     // tracking of observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.firstView = firstView;
     this.imageView = imageView;
-    this.secondView = secondView;
+    this.divider = divider;
     this.firstIcon = firstIcon;
-    this.firstLabel = firstLabel;
-    this.container = container;
+    this.title = title;
+    this.contentLayout = contentLayout;
     this.textView = textView;
     this.switchLayout = switchLayout;
-    this.firstSwitch = firstSwitch;
+    this.switchToggle = switchToggle;
     this.secondIcon = secondIcon;
     this.alarmLayout = alarmLayout;
-    this.secondLabel = secondLabel;
+    this.alarmLabel = alarmLabel;
     this.thirdLabel = thirdLabel;
-    this.thirdIcon = thirdIcon;
+    this.alarmArrow = alarmArrow;
     this.motionLayout = motionLayout;
-    this.fourthLabel = fourthLabel;
+    this.motionLabel = motionLabel;
     this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
+    this.motionHint = motionHint;
     this.linearLayout = linearLayout;
     this.fourthIcon = fourthIcon;
     this.emailLayout = emailLayout;
     this.seventhLabel = seventhLabel;
-    this.eighthLabel = eighthLabel;
-    this.ninthLabel = ninthLabel;
-    this.fifthLayout = fifthLayout;
-    this.secondSwitch = secondSwitch;
-    this.firstGroup = firstGroup;
+    this.emailValue = emailValue;
+    this.emailHint = emailHint;
+    this.pushLayout = pushLayout;
+    this.pushSwitch = pushSwitch;
+    this.pushGroup = pushGroup;
     this.tenthLabel = tenthLabel;
     this.fifthIcon = fifthIcon;
     this.smsLayout = smsLayout;
-    this.eleventhLabel = eleventhLabel;
+    this.smsLabel = smsLabel;
     this.seventhLayout = seventhLayout;
     this.callDetailLayout = callDetailLayout;
     this.twelfthLabel = twelfthLabel;
     this.sixthIcon = sixthIcon;
-    this.thirteenthLabel = thirteenthLabel;
-    this.secondGroup = secondGroup;
+    this.callValue = callValue;
+    this.callGroup = callGroup;
     this.includedToolbar = includedToolbar;
     this.thirdView = thirdView;
     this.fourthView = fourthView;
-    this.fifthView = fifthView;
+    this.footerDivider = footerDivider;
     this.bottomLayout = bottomLayout;
     this.seventhIcon = seventhIcon;
-    this.thirdSwitch = thirdSwitch;
+    this.bottomSwitch = bottomSwitch;
   }
 
   /**
@@ -277,7 +277,7 @@ public abstract class  ActivityCameraAlertSettingBinding extends ViewDataBinding
   public static ActivityCameraAlertSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root's layout params from the XML are not applied until it is
-    // placed in a container.
+    // placed in a contentLayout.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera_alert_setting, null, false, component);
   }
 

@@ -23,40 +23,40 @@ import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertS
  */
 public abstract class DetectionAlarmLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout alarmLayout1;
+  public final RelativeLayout fenceTraceGroup;
 
   @NonNull
   public final RelativeLayout alarmLayout2;
 
   @NonNull
-  public final RelativeLayout alarmLayout3;
+  public final RelativeLayout humanTraceLayout;
 
   @NonNull
-  public final RelativeLayout alarmLayout4;
+  public final RelativeLayout humanLayout;
 
   @NonNull
-  public final RelativeLayout alarmLayout5;
+  public final RelativeLayout detectAreaLayout;
 
   @NonNull
-  public final RelativeLayout alarmLayout6;
+  public final RelativeLayout motionTraceLayout;
 
   @NonNull
-  public final SwitchCompat alarmSwitch1;
+  public final SwitchCompat areaIntoSwitch;
 
   @NonNull
-  public final SwitchCompat alarmSwitch2;
+  public final SwitchCompat faceSwitch;
 
   @NonNull
-  public final SwitchCompat alarmSwitch3;
+  public final SwitchCompat humanTraceLabelSwitch;
 
   @NonNull
-  public final SwitchCompat alarmSwitch4;
+  public final SwitchCompat humanSwitch;
 
   @NonNull
-  public final SwitchCompat alarmSwitch5;
+  public final SwitchCompat motionSwitch;
 
   @NonNull
-  public final SwitchCompat alarmSwitch6;
+  public final SwitchCompat motionTraceSwitch;
 
   @NonNull
   public final AppCompatTextView alarmText1;
@@ -93,33 +93,33 @@ public abstract class DetectionAlarmLayoutBinding extends ViewDataBinding {
    * layout2, and the divider sits between the fourth and fifth rows.
    */
   public DetectionAlarmLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout alarmLayout1, SwitchCompat alarmSwitch1, AppCompatTextView alarmText1,
-      AppCompatTextView alarmText2, RelativeLayout alarmLayout2, SwitchCompat alarmSwitch2,
-      AppCompatTextView alarmText3, RelativeLayout alarmLayout3, SwitchCompat alarmSwitch3,
-      AppCompatTextView alarmText4, RelativeLayout alarmLayout4, SwitchCompat alarmSwitch4,
-      View alarmDivider, RelativeLayout alarmLayout5, SwitchCompat alarmSwitch5,
-      AppCompatTextView alarmText5, RelativeLayout alarmLayout6, SwitchCompat alarmSwitch6,
+      RelativeLayout fenceTraceGroup, SwitchCompat areaIntoSwitch, AppCompatTextView alarmText1,
+      AppCompatTextView alarmText2, RelativeLayout alarmLayout2, SwitchCompat faceSwitch,
+      AppCompatTextView alarmText3, RelativeLayout humanTraceLayout, SwitchCompat humanTraceLabelSwitch,
+      AppCompatTextView alarmText4, RelativeLayout humanLayout, SwitchCompat humanSwitch,
+      View alarmDivider, RelativeLayout detectAreaLayout, SwitchCompat motionSwitch,
+      AppCompatTextView alarmText5, RelativeLayout motionTraceLayout, SwitchCompat motionTraceSwitch,
       AppCompatTextView alarmText6, ConstraintLayout alarmRootLayout) {
     // _localFieldCount tells the base how many observable fields it must track for this layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.alarmLayout1 = alarmLayout1;
-    this.alarmSwitch1 = alarmSwitch1;
+    this.fenceTraceGroup = fenceTraceGroup;
+    this.areaIntoSwitch = areaIntoSwitch;
     this.alarmText1 = alarmText1;
     this.alarmText2 = alarmText2;
     this.alarmLayout2 = alarmLayout2;
-    this.alarmSwitch2 = alarmSwitch2;
+    this.faceSwitch = faceSwitch;
     this.alarmText3 = alarmText3;
-    this.alarmLayout3 = alarmLayout3;
-    this.alarmSwitch3 = alarmSwitch3;
+    this.humanTraceLayout = humanTraceLayout;
+    this.humanTraceLabelSwitch = humanTraceLabelSwitch;
     this.alarmText4 = alarmText4;
-    this.alarmLayout4 = alarmLayout4;
-    this.alarmSwitch4 = alarmSwitch4;
+    this.humanLayout = humanLayout;
+    this.humanSwitch = humanSwitch;
     this.alarmDivider = alarmDivider;
-    this.alarmLayout5 = alarmLayout5;
-    this.alarmSwitch5 = alarmSwitch5;
+    this.detectAreaLayout = detectAreaLayout;
+    this.motionSwitch = motionSwitch;
     this.alarmText5 = alarmText5;
-    this.alarmLayout6 = alarmLayout6;
-    this.alarmSwitch6 = alarmSwitch6;
+    this.motionTraceLayout = motionTraceLayout;
+    this.motionTraceSwitch = motionTraceSwitch;
     this.alarmText6 = alarmText6;
     this.alarmRootLayout = alarmRootLayout;
   }

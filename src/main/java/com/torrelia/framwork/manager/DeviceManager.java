@@ -977,6 +977,11 @@ public class DeviceManager {
         return false;
     }
 
+    // Firmware before 3.6.8 cannot track a person while human detection is off.
+    public boolean isHumanTraceLimited(String str) {
+        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getSdkVersion() < 0x03060800;
+    }
+
     // Only the first motion IoT entry with a readable prop is checked.
     public boolean isHumanProp(String str) {
         for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getIoTList()) {

@@ -261,7 +261,7 @@ class PaymentManager(activity: Activity) {
         val subOrderReq = buildSuborderRequest(deviceId, platform, payInfoBean.poid, payInfoBean.show_price, payInfoBean.subscription, price, currencySymbol)
         SdkLogger.instance.infoWithTag("PaymentManager", "subOrderReq = ${requestForLog(subOrderReq)}")
         val buildForUrl = RetrofitProvider.getInstance().buildForUrl(UrlHelper.baseUrl()).create(NetworkApi::class.java)
-        val postSuborder = buildForUrl.postSuborder(UrlHelper.suborderUrl, subOrderReq)
+        val postSuborder = buildForUrl.createOrder(UrlHelper.suborderUrl, subOrderReq)
         postSuborder?.enqueue(object : Callback<SuborderRespBean> {
             override fun onResponse(c: Call<SuborderRespBean>, r: Response<SuborderRespBean>) {
                 loadingDialog?.dismissDialogs()
@@ -490,7 +490,7 @@ class PaymentManager(activity: Activity) {
         val listType: List<String>? = productIdMap.get(GooglePayManagerV2.inAppType)
         val listSub = productIdMap.get(GooglePayManagerV2.subsType)
         val productListener: GooglePlayInfoCallback = object : GooglePlayInfoCallback {
-            override fun onResult(result: java.util.ArrayList<GooglePlayInfo>?) {
+            override fun onGooglePlayInfoLoaded(result: java.util.ArrayList<GooglePlayInfo>?) {
                 // Billing callbacks may arrive off the main thread, and the result is delivered on
                 // Main. When both product types are queried, this listener fires twice, so
                 // callback.onResult can run twice.
@@ -501,7 +501,7 @@ class PaymentManager(activity: Activity) {
                     val commodityItem = cloudPackageList
                     if (!result.isNullOrEmpty()) {
                         for (info in result) {
-                            val keyFilePayInfo = PayInfoBean(google_key = info.google_key ?: "")
+                            val keyFilePayInfo = PayInfoBean().apply { google_key = info.google_key ?: "" }
                             // The lookup relies on PayInfoBean equality matching on google_key
                             // alone.
                             val index = commodityItem.indexOf(keyFilePayInfo)
@@ -540,7 +540,7 @@ class PaymentManager(activity: Activity) {
 
                 }
 
-                override fun connectFailure() {
+                override fun onFinish() {
                     // If the connection fails, the list is returned with server prices, and
                     // productsLoaded stays false.
                     CoroutineScope(Dispatchers.Main).launch {
@@ -578,13 +578,13 @@ class PaymentManager(activity: Activity) {
                     try{
                         val cacheDir = AppCacheDir.appCacheDir(BaseApplication.getInstance())
                         val sdkLog = "$cacheDir/log"
-                        val configExporter = LogExporter.create(sdkLog+"/config/")
+                        val configExporter = LogExporter.create(activity, sdkLog+"/config/")
                         configExporter.zipConfig("", sdkLog+"/log")
                         configExporter.release()
-                        val config = LogExporter.create(sdkLog)
-                        // Zipping and emailing the logs run inside the b{} block. The loading
+                        val config = LogExporter.create(activity, sdkLog)
+                        // Zipping and emailing the logs run inside the scheduleDirect block. The loading
                         // dialog is closed there, and the feedback dialog is dismissed right away.
-                        io.reactivex.schedulers.Schedulers.io().c().b{
+                        io.reactivex.schedulers.Schedulers.io().scheduleDirect {
                             config.zipLogs("<LOG_ZIP_PASSWORD>")
                             config.sendLogEmail()
                             loadingDialog?.dismissDialogs()
@@ -618,7 +618,7 @@ class PaymentManager(activity: Activity) {
 
 
         } else if (feedbackDialog != null) {
-            if (!feedbackDialog!!.isDialogShowing) {
+            if (!feedbackDialog!!.isDialogShowing()) {
                 feedbackDialog!!.showExistingDialogs()
             }
         }

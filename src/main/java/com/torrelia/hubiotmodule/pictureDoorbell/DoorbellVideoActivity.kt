@@ -11,8 +11,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.common.StorageUtil
 import app.util.ExecutorHolder
+import callback.ActionCallback
 import app.util3.ActivityLifecycleHelper
 import app.util3.DateUtil2
 import app.util3.MediaShareUtils
@@ -149,11 +149,13 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                 hmMediaRenderView?.visibility = View.GONE
             } else {
                 if (awakeAbilityEnum == AwakeAbilityEnum.SUPPROT_AWAKE) { //可被唤醒
-                    DeviceManager.getInstance().wakeDeviceThenRun(deviceID) {
+                    DeviceManager.getInstance().wakeDeviceThenRun(deviceID, object : ActionCallback() {
                         // The wake callback can arrive after the screen is closed, so play is
                         // skipped once finishing.
-                        if (!isFinishing()) startVideoPlay()
-                    }
+                        override fun onReady() {
+                            if (!isFinishing()) startVideoPlay()
+                        }
+                    })
                 } else {
                     startVideoPlay()
                 }
@@ -293,7 +295,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private fun release() {
         // This runs on a background executor. It grabs a last frame as the device snapshot before
         // stopping and destroying the render view, so capture must come first.
-        ExecutorHolder.getInstance().getExecutor().execute(object : Runnable {
+        ExecutorHolder.getInstance().executor.execute(object : Runnable {
             override fun run() {
                 if (hmMediaRenderView != null) {
                     val bitmap = hmMediaRenderView!!.captureVideoImage()
@@ -576,7 +578,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         // after the capture returns.
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                captureAndSaveImage(this@DoorbellVideoActivity)
+                saveCapturedImage()
             }
             //取消保存提示
             handler.postDelayed({

@@ -2,7 +2,7 @@ package com.torrelia.hubiotmodule.pictureDoorbell
 
 import android.graphics.Bitmap
 import android.view.View
-import util.DateUtil
+import app.util3.DateUtil2
 import app.util3.FileUtil
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.torrelia.hubiotmodule.R
@@ -16,7 +16,7 @@ import java.io.FileOutputStream
  * the compact current time, and keeps the path in sharePath.
  */
 suspend fun DoorbellVideoActivity.saveCapturedImage() {
-    sharePath = FileUtil.getDirectory("Care/app_cache/local/picture").absolutePath + "/" + DateUtil.getCurrentTimeCompact() + ".jpg"
+    sharePath = FileUtil.getCareDirectory("Care/app_cache/local/picture").absolutePath + "/" + DateUtil2.getCurrentTimeCompact() + ".jpg"
     var fos: FileOutputStream? = null
     try {
         val file = File(sharePath)

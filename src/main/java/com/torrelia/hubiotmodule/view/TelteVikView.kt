@@ -106,7 +106,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
                 for (moduleServiceBean in bp.moduleServiceBeanList) {
                     // Only service ids listed in telteVikSupport are shown; other
                     // services in a package are ignored.
-                    if (!ServiceTypeID.telteVikSupport
+                    if (!ServiceTypeID.INSTANCE.telteVikSupport
                             .contains(moduleServiceBean.serviceId)
                     ) {
                         continue
@@ -118,7 +118,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
                     // Only service 300007 takes its enabled flag from package status, false once
                     // the package is EXPIRED; other services keep the bean's default.
                     if (moduleServiceBean.serviceId == 300007) {
-                        eventTypeBean.isEnabled = bp.status != ChargeStatusEnum.EXPIRED
+                        eventTypeBean.enabled = bp.status != ChargeStatusEnum.EXPIRED
                     }
                     // Duplicate check relies on EventServiceTypeBean equality, so the first
                     // matching bean added wins when several packages carry the same service.
@@ -175,7 +175,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
             // not only those near the visible page.
             dataBinding?.viewPager?.offscreenPageLimit = fragments.size
             dataBinding?.viewPager?.layoutDirection = LAYOUT_DIRECTION_LTR
-            dataBinding?.indicatorView?.setViewPager(dataBinding?.viewPager)
+            dataBinding?.indicatorView?.attachToViewPager2(dataBinding?.viewPager)
             // Restores the page recorded by the page-change callback, so calling initData again
             // keeps the user on the same page if it still exists.
             dataBinding?.viewPager?.setCurrentItem(currentPage, false)

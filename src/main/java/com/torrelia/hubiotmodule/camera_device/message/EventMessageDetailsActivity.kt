@@ -194,15 +194,15 @@ class EventMessageDetailsActivity : BasicActivity() {
                 }
             }
         }
-        viewModel?.birdList?.addOnListChangedCallback(object : ObservableListCallback<BirdRecognitionModel>() {
+        viewModel?.birdList?.addOnListChangedCallback(object : ObservableListCallback<BirdRecognitionModel?>() {
             override fun onItemRangeChanged(
-                sender: ObservableList<BirdRecognitionModel?>,
+                sender: ObservableList<BirdRecognitionModel?>?,
                 positionStart: Int,
                 itemCount: Int
             ) {
                 // A null entry in the list marks an event with no identification result; it is
                 // removed and the empty layout is shown instead of the lists.
-                if (sender.contains(null)) {
+                if (sender!!.contains(null)) {
                     sender.remove(null)
                     refrenshNoIdentificationResultUI(0)
                     dirdImageAdapter?.setData(java.util.ArrayList())
@@ -214,19 +214,19 @@ class EventMessageDetailsActivity : BasicActivity() {
         })
         viewModel?.imageList?.addOnListChangedCallback(object : ObservableListCallback<ImageModel>() {
             override fun onItemRangeChanged(
-                sender: ObservableList<ImageModel?>,
+                sender: ObservableList<ImageModel>?,
                 positionStart: Int,
                 itemCount: Int
             ) {
                 // Bird events show all images in the banner with a page indicator; other events
                 // start the slideshow on the avatar image when there is at least one image.
                 if (mEvent != null && mEvent!!.eventId == 200002) {
-                    dataBinding?.banner?.setData(R.layout.event_message_item, sender.toList())
+                    dataBinding?.banner?.setData(R.layout.event_message_item, sender!!.toList())
                     dataBinding?.indicator?.setUp(sender.size)
                     dataBinding?.banner?.setAdapter(BannerImageBinder())
                     setViewpagerChanged()
                 } else {
-                    if (sender.size > 0) {
+                    if (sender!!.size > 0) {
                         handler1.sendEmptyMessage(1000)
                     }
                 }

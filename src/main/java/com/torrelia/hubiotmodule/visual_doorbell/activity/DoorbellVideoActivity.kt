@@ -509,7 +509,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
             handler.post(timeRunnable)
             recording = true
             val path: String? =
-                FileUtil.getCareDirectory("Care/app_cache/local/video") + "/" + DateUtil2.getCurrentTimeCompact() + ".mp4"
+                FileUtil.getCareDirectory("Care/app_cache/local/video").absolutePath + "/" + DateUtil2.getCurrentTimeCompact() + ".mp4"
             sharePath = path
             hmMediaRenderView!!.startLocalRecord(path
             ) { errorId, uri ->
@@ -832,7 +832,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                         bitmap = picture
                     }
                     GlobalScope.launch(Dispatchers.Main) {
-                        saveReleasedBitmap(this@DoorbellVideoActivity, bitmap)
+                        releaseScreenshot(this@DoorbellVideoActivity, bitmap)
                     }
                 }
             }

@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 
 suspend fun saveCapturedImage(activity: DoorbellVideoActivity) {
     var stream: FileOutputStream? = null
-    val dir = FileUtil.getDirectory("Care/app_cache/local/picture")
+    val dir = FileUtil.getCareDirectory("Care/app_cache/local/picture")
     // sharePath is set before writing, so it holds the path even when the write fails.
     activity.sharePath = dir.absolutePath + "/" + DateUtil2.getCurrentTimeCompact() + ".jpg"
     try {

@@ -338,8 +338,13 @@ public class EventBean implements Parcelable {
         private String faceLabelId;
         private String labelName;
         private int correctFlag;
+        private List<AiIdentifyBean> identifyList;
 
         public FaceInfo() {
+        }
+
+        public List<AiIdentifyBean> getIdentifyList() {
+            return identifyList;
         }
 
         public String getFaceFileID() {
@@ -373,6 +378,7 @@ public class EventBean implements Parcelable {
             dest.writeString(faceLabelId);
             dest.writeString(labelName);
             dest.writeInt(correctFlag);
+            dest.writeTypedList(identifyList);
         }
 
         protected FaceInfo(Parcel in) {
@@ -380,6 +386,7 @@ public class EventBean implements Parcelable {
             faceLabelId = in.readString();
             labelName = in.readString();
             correctFlag = in.readInt();
+            identifyList = in.createTypedArrayList(AiIdentifyBean.CREATOR);
         }
 
         public static final Creator<FaceInfo> CREATOR = new Creator<FaceInfo>() {

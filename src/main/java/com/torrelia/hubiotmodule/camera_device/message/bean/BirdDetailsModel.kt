@@ -7,7 +7,7 @@ package com.torrelia.hubiotmodule.camera_device.message.bean
  */
 class BirdDetailsModel {
     var confidence: String? = null
-    var birdId: String? = null
+    var birdId: String = ""
     val names: MutableList<String> = ArrayList()
     var isIdentified = false
     var isCorrected = false

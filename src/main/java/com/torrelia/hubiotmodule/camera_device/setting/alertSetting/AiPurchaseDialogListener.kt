@@ -24,12 +24,12 @@ class AiPurchaseDialogListener(
         }
         activity.startActivityForResult(intent, 8010)
         // The switch is reset in both branches; it only turns on after purchase, not by tapping.
-        activity.dataBinding.includedToolbar.contentLayout.setChecked(false)
+        activity.dataBinding.includedToolbar.faceSwitch.setChecked(false)
         activity.dialogUtil?.dismissDialogs()
     }
 
     override fun onCancel() {
-        activity.dataBinding.includedToolbar.contentLayout.setChecked(false)
+        activity.dataBinding.includedToolbar.faceSwitch.setChecked(false)
         activity.dialogUtil?.dismissDialogs()
     }
 }

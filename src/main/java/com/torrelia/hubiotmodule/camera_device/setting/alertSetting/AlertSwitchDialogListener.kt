@@ -9,12 +9,12 @@ class AlertSwitchDialogListener(
     private val activity: CameraAlertSettingActivity
 ) : DialogCallback {
     override fun onConfirm() {
-        activity.dataBinding.includedToolbar.contentLayout.setChecked(false)
+        activity.dataBinding.includedToolbar.faceSwitch.setChecked(false)
         activity.dialogUtil?.dismissDialogs()
     }
 
     override fun onCancel() {
-        activity.dataBinding.includedToolbar.contentLayout.setChecked(true)
+        activity.dataBinding.includedToolbar.faceSwitch.setChecked(true)
         activity.dialogUtil?.dismissDialogs()
     }
 }

@@ -23,6 +23,7 @@ import com.evlevio.smarthome.viewer.bean.config.FenceBean
 import com.evlevio.smarthome.viewer.bean.config.FenceInfoBean
 import com.evlevio.smarthome.viewer.bean.config.RingFileBn
 import com.evlevio.smarthome.viewer.callback.IGetSoundListCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.callback.OperateCallBack
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.Sensitivity
@@ -75,7 +76,7 @@ class CameraAlertSettingActivity : BasicActivity() {
     private fun getAlarmTime(): String {
         val tipsTxt = getString(R.string.client_next_day_tips)
         val nextDayTips = tipsTxt.replace(":", "")
-        return deviceDetectEntity?.formattedAlarmPeriod + (if (deviceDetectEntity?.isCrossDay == true) nextDayTips else "") + " "
+        return deviceDetectEntity?.getFormattedAlarmPeriod() + (if (deviceDetectEntity?.isCrossDay == true) nextDayTips else "") + " "
     }
 
     private fun getFenceInfo(): FenceBean {
@@ -98,7 +99,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             // soundList.
             override fun onGetSoundList(startId: Int, totalSize: Int, list: List<RingFileBn>?) {
                 list?.let { soundList.addAll(it) }
-                currSoundName = deviceDetectEntity?.soundName ?: ""
+                currSoundName = deviceDetectEntity?.getSoundName() ?: ""
                 var soundName: String = getString(R.string.default_text)
                 if (currSoundName.isNotEmpty()) {
                     // A stored name with a file extension is shown without it, so "doorbell.wav"
@@ -251,7 +252,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             dataBinding.motionHint.text = getSensitivity(this.sensitivity)
             dataBinding.emailValue.text = getAlarmTime()
 
-            val weekArray = this.weekArray
+            val weekArray = this.getWeekArray()
             dataBinding.emailHint.text = getWeeekText(weekArray)
 
             dataBinding.pushSwitch.isChecked = isBuzzerOpenFlag
@@ -267,16 +268,16 @@ class CameraAlertSettingActivity : BasicActivity() {
             dataBinding.switchToggle.isChecked = isAlarmLampOpenFlag
 
             if (mainOpenFlag) {
-                dataBinding.switchLayout.visibility = if (isSupportAlarmLamp()) View.VISIBLE else View.GONE
+                dataBinding.switchLayout.visibility = if (isSupportAlarmLamp) View.VISIBLE else View.GONE
             }
 
-            if (isSupportHuman()) {
+            if (isSupportHuman) {
                 dataBinding.includedToolbar.humanSwitch.isChecked = isHumanOpen
                 //判断是否设置区域，设置区域后隐藏去除 人体过滤开关
                 if (!isSettingFence || !mIsHasPoint) {
                     dataBinding.includedToolbar.humanLayout.visibility = View.VISIBLE
 
-                    if (isSupportHumanTrace() && mainOpenFlag) {
+                    if (isSupportHumanTrace && mainOpenFlag) {
                         if (!DeviceManager.getInstance().isHumanTraceLimited(deviceID)) {
                             dataBinding.includedToolbar.humanTraceLayout.visibility = View.VISIBLE
                         } else {
@@ -286,18 +287,18 @@ class CameraAlertSettingActivity : BasicActivity() {
                 }
             }
 
-            if (isSupportMotion() && mainOpenFlag) {
+            if (isSupportMotion && mainOpenFlag) {
                 dataBinding.includedToolbar.root.visibility = View.VISIBLE
-                dataBinding.includedToolbar.motionTraceLayout.visibility = if (isSupportMotionTrace()) View.VISIBLE else View.GONE
+                dataBinding.includedToolbar.motionTraceLayout.visibility = if (isSupportMotionTrace) View.VISIBLE else View.GONE
             }
 
             dataBinding.includedToolbar.humanTraceLabelSwitch.isChecked = isHumanTraceOpen
 
-            if (isSupportBuzzer() && mainOpenFlag) {
+            if (isSupportBuzzer && mainOpenFlag) {
                 dataBinding.pushLayout.visibility = View.VISIBLE
             } else {
                 dataBinding.pushLayout.visibility = View.GONE
-                if (isSupportAlarmLamp().not()) {
+                if (isSupportAlarmLamp.not()) {
                     dataBinding.switchLayout.visibility = View.GONE
                 }
             }
@@ -310,7 +311,7 @@ class CameraAlertSettingActivity : BasicActivity() {
                     dataBinding.callValue.text = BaseApplication.getInstance().getString(R.string.detection_part_area)
                 } else {
                     dataBinding.includedToolbar.detectAreaLayout.visibility = View.VISIBLE
-                    dataBinding.includedToolbar.motionTraceLayout.visibility = if (isSupportMotionTrace()) View.VISIBLE else View.GONE
+                    dataBinding.includedToolbar.motionTraceLayout.visibility = if (isSupportMotionTrace) View.VISIBLE else View.GONE
                     dataBinding.includedToolbar.fenceTraceGroup.visibility = View.GONE
                     dataBinding.callValue.text = BaseApplication.getInstance().getString(R.string.detection_all_area)
                 }
@@ -434,7 +435,7 @@ class CameraAlertSettingActivity : BasicActivity() {
 
         dataBinding.includedToolbar.faceSwitch.setOnClickListener {
             // Ignores taps while a dialog is up, so dialogs do not stack.
-            if (dialogUtil?.isDialogShowing == true) {
+            if (dialogUtil?.isDialogShowing() == true) {
                 return@setOnClickListener
             }
             // Enabling face detection without a paid package, or disabling it with one, first
@@ -442,7 +443,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             val chargedAI = CloudChargePackageManager.getInstance().isFaceCharge(deviceID)
             if (!chargedAI && dataBinding.includedToolbar.faceSwitch.isChecked) {
                 dialogUtil = DialogManager.getInstance()
-                dialogUtil?.showUtilDialog(this, FaceChargeOpenCallback(this))
+                dialogUtil?.showUtilDialog(this, AiPurchaseDialogListener(this))
                 dialogUtil?.setTitle(BaseApplication.getInstance().getString(R.string.alert_title))
                 dialogUtil?.setContentText(BaseApplication.getInstance().getString(R.string.face_recognition_service))
                 dialogUtil?.setLeftButtonText(BaseApplication.getInstance().getString(R.string.cancel_btn))
@@ -451,7 +452,7 @@ class CameraAlertSettingActivity : BasicActivity() {
                 dialogUtil?.setRightButtonTextColor(R.color.theme_color)
             } else if (chargedAI && !dataBinding.includedToolbar.faceSwitch.isChecked) {
                 dialogUtil = DialogManager.getInstance()
-                dialogUtil?.showUtilDialog(this, FaceChargeCloseCallback(this))
+                dialogUtil?.showUtilDialog(this, AlertSwitchDialogListener(this))
                 dialogUtil?.setTitle(BaseApplication.getInstance().getString(R.string.alert_title))
                 dialogUtil?.setContentText(BaseApplication.getInstance().getString(R.string.face_detect_close_prompt))
                 dialogUtil?.setRightButtonText(getText(R.string.yes).toString())
@@ -467,12 +468,12 @@ class CameraAlertSettingActivity : BasicActivity() {
      * from here.
      */
     private class FaceChargeOpenCallback(private val activity: CameraAlertSettingActivity) : DialogCallback {
-        override fun rightButtonOnclick() {
+        override fun onConfirm() {
             activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = false
         }
 
-        override fun leftButtonOnclick() {
+        override fun onCancel() {
             activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = false
         }
@@ -482,11 +483,11 @@ class CameraAlertSettingActivity : BasicActivity() {
      * Right confirms the switch-off. Left cancels and restores the switch to on.
      */
     private class FaceChargeCloseCallback(private val activity: CameraAlertSettingActivity) : DialogCallback {
-        override fun rightButtonOnclick() {
+        override fun onConfirm() {
             activity.dialogUtil?.dismissDialogs()
         }
 
-        override fun leftButtonOnclick() {
+        override fun onCancel() {
             activity.dialogUtil?.dismissDialogs()
             activity.dataBinding.includedToolbar.faceSwitch.isChecked = true
         }
@@ -565,7 +566,7 @@ class CameraAlertSettingActivity : BasicActivity() {
                 }
                 dataBinding.motionLabel.text = soundName
             }
-            dataBinding.smsLabel.text = deviceDetectEntity?.soundLoopCount.toString()
+            dataBinding.smsLabel.text = deviceDetectEntity?.getSoundLoopCount().toString()
             var isOpen = NoticeHelp.loadNoticeSettings(deviceID).isNoticeEnabled
             dataBinding.alarmLabel.text = getString(if (isOpen) R.string.setting_switch_status_on else R.string.setting_switch_status_off)
         }
@@ -579,23 +580,23 @@ class CameraAlertSettingActivity : BasicActivity() {
             1073 -> {
 
                 deviceDetectEntity?.run {
-                    setHumanOpen(dataBinding.includedToolbar.humanSwitch.isChecked)
-                    setMotionOpen(dataBinding.includedToolbar.motionSwitch.isChecked)
-                    setBuzzerOpenFlag(dataBinding.pushSwitch.isChecked)
-                    setDetectFaceOpen(dataBinding.includedToolbar.faceSwitch.isChecked)
-                    setHumanTraceOpen(dataBinding.includedToolbar.humanTraceLabelSwitch.isChecked)
-                    setMainOpenFlag(dataBinding.bottomSwitch.isChecked)
-                    setAlarmLampOpenFlag(dataBinding.switchToggle.isChecked)
-                    setOpenDetectFence(false)
-                    setSettingFence(false)
+                    isHumanOpen = dataBinding.includedToolbar.humanSwitch.isChecked
+                    isMotionOpen = dataBinding.includedToolbar.motionSwitch.isChecked
+                    isBuzzerOpenFlag = dataBinding.pushSwitch.isChecked
+                    isDetectFaceOpen = dataBinding.includedToolbar.faceSwitch.isChecked
+                    isHumanTraceOpen = dataBinding.includedToolbar.humanTraceLabelSwitch.isChecked
+                    mainOpenFlag = dataBinding.bottomSwitch.isChecked
+                    isAlarmLampOpenFlag = dataBinding.switchToggle.isChecked
+                    isOpenDetectFence = false
+                    isSettingFence = false
                     fenceIDs.clear()
 
                     if (this@CameraAlertSettingActivity.deviceID != null) {
-                        saveAlarmParam(object : OperateCallBack {
-                            override fun success(result: Any?) {
+                        saveAlarmParam(object : IResultCallback {
+                            override fun onSuccess() {
                             }
 
-                            override fun fail(errorCode: Int) {
+                            override fun onError(errorCode: Int) {
                             }
                         })
                     }
@@ -635,7 +636,7 @@ class CameraAlertSettingActivity : BasicActivity() {
                         weekFlag = getIntExtra("weekFlag", 127)
 
                         dataBinding.emailValue.text = getAlarmTime()
-                        dataBinding.emailHint.text = getWeeekText(deviceDetectEntity?.weekArray)
+                        dataBinding.emailHint.text = getWeeekText(deviceDetectEntity?.getWeekArray())
                     }
                 }
             }
@@ -683,19 +684,7 @@ class CameraAlertSettingActivity : BasicActivity() {
         // leaves everything unsaved.
         if (!areaIntoSwitch!!.isChecked && !motionSetectSwitch!!.isChecked && !motionTraceLabelSwitch!!.isChecked && !facesetIdentifySwitch!!.isChecked && !intelligentHumanoidFilterSwitch!!.isChecked) {
             var mDialogUtil = DialogManager.getInstance()
-            mDialogUtil.showUtilDialog(this, object : DialogCallback {
-
-                override fun rightButtonOnclick() {
-                    mDialogUtil.dismissDialogs()
-                    saveAlarmConfig()
-                }
-
-                override fun leftButtonOnclick() {
-                    mDialogUtil.dismissDialogs()
-                    return
-                }
-
-            })
+            mDialogUtil.showUtilDialog(this, SaveConfirmDialogListener(mDialogUtil, this))
 
             mDialogUtil.setTitle(getString(R.string.alert_title))
             mDialogUtil.setContentText(getString(R.string.save_alarm_detection_tips))
@@ -747,23 +736,23 @@ class CameraAlertSettingActivity : BasicActivity() {
      */
     private fun operationDAC(showDialog: Boolean) {
         deviceDetectEntity?.run {
-            setHumanOpen(dataBinding.includedToolbar.humanSwitch.isChecked)
-            setMotionOpen(dataBinding.includedToolbar.motionSwitch.isChecked)
-            setMotionTraceOpen(dataBinding.includedToolbar.motionTraceSwitch.isChecked)
-            setBuzzerOpenFlag(dataBinding.pushSwitch.isChecked)
-            setDetectFaceOpen(dataBinding.includedToolbar.faceSwitch.isChecked)
-            setHumanTraceOpen(dataBinding.includedToolbar.humanTraceLabelSwitch.isChecked)
-            setMainOpenFlag(dataBinding.bottomSwitch.isChecked)
-            setAlarmLampOpenFlag(dataBinding.switchToggle.isChecked)
+            isHumanOpen = dataBinding.includedToolbar.humanSwitch.isChecked
+            isMotionOpen = dataBinding.includedToolbar.motionSwitch.isChecked
+            isMotionTraceOpen = dataBinding.includedToolbar.motionTraceSwitch.isChecked
+            isBuzzerOpenFlag = dataBinding.pushSwitch.isChecked
+            isDetectFaceOpen = dataBinding.includedToolbar.faceSwitch.isChecked
+            isHumanTraceOpen = dataBinding.includedToolbar.humanTraceLabelSwitch.isChecked
+            mainOpenFlag = dataBinding.bottomSwitch.isChecked
+            isAlarmLampOpenFlag = dataBinding.switchToggle.isChecked
 
-            setOpenDetectFence(dataBinding.includedToolbar.areaIntoSwitch.isChecked)
+            isOpenDetectFence = dataBinding.includedToolbar.areaIntoSwitch.isChecked
         }
 
         if (showDialog) {
             progressDialogs()
         }
         if (deviceID != null) {
-            deviceDetectEntity?.saveAlarmParam(OperationCallback(showDialog, this@CameraAlertSettingActivity))
+            deviceDetectEntity?.saveAlarmParam(SaveAlarmResultCallback(showDialog, this@CameraAlertSettingActivity))
         }
 
     }
@@ -810,7 +799,7 @@ class CameraAlertSettingActivity : BasicActivity() {
      * hidden, and decides the alarm-time row.
      */
     private fun setMainSwitchUIRefresh(on: Boolean) {
-        deviceDetectEntity?.setMainOpenFlag(on)
+        deviceDetectEntity?.mainOpenFlag = on
 
         if (on) {
             if (dataBinding.callGroup.visibility == View.GONE) {
@@ -942,11 +931,11 @@ class CameraAlertSettingActivity : BasicActivity() {
         var mDialogUtil = DialogManager.getInstance()
         mDialogUtil.showUtilDialog(this, object : DialogCallback {
 
-            override fun rightButtonOnclick() {
+            override fun onConfirm() {
                 mDialogUtil.dismissDialogs()
             }
 
-            override fun leftButtonOnclick() {
+            override fun onCancel() {
                 onCancel()
                 mDialogUtil.dismissDialogs()
                 return

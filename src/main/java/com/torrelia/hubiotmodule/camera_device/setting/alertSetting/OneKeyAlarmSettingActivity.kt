@@ -25,6 +25,7 @@ import com.torrelia.framwork.utiles.DialogManager
 import com.torrelia.framwork.view.WheelView
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.eventTypeSetting.BroadcastContentSettingActivity
+import executors.AppExecutors
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,14 +64,14 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
         cloudSoundListTask?.cancelRequest()
 
         var fileName = deviceAlarmParam?.let {
-            it.fileName
+            it.FileName
         }
         currentToneName = fileName ?: ""
         var toneName = getSoundName(fileName)
         // Sets a provisional label straight away. The cloud callback replaces it when it arrives.
         tone_name?.let {
             it.text = if(
-                TextUtils.isEmpty(deviceAlarmParam?.fileName)
+                TextUtils.isEmpty(deviceAlarmParam?.FileName)
             ) getString(R.string.alarm_sound) else toneName
         }
 
@@ -82,7 +83,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
                         soundList.addAll(p2)
                     }
 
-                    currentToneName = deviceAlarmParam?.fileName ?: ""
+                    currentToneName = deviceAlarmParam?.FileName ?: ""
 
                     // An empty device fileName shows the default text once the list arrives.
                     // Before that, the label shows alarm_sound.
@@ -166,7 +167,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
         deviceAlarmParam = ZJViewerSdk.getInstance().newDeviceInstance(deviceid).let {
             it.deviceAlarmParam
         }
-        alarm_time_result?.text = "${deviceAlarmParam?.duration}s"
+        alarm_time_result?.text = "${deviceAlarmParam?.Duration}s"
         deviceid?.let {
             getCloudSoundListUI(it)
         }
@@ -178,7 +179,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
         // The lamp row is hidden when the device reports no ALARM_LAMP IoT entry. The switch then
         // stays unchecked, so saving sends isLampFlag false.
         if (ins != null) {
-            alarm_light_switch?.isChecked = deviceAlarmParam?.isLampFlag ?: false
+            alarm_light_switch?.isChecked = deviceAlarmParam?.isLampFlag() ?: false
         }else{
             alarm_light_layout?.visibility = View.GONE
         }
@@ -220,8 +221,8 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
         items.add(min.toString() + " s")
         // A missing or empty duration is written back as "0" so that the parse below succeeds.
         // This changes deviceAlarmParam itself, so the "0" is also sent if the user saves.
-        if (deviceAlarmParam?.duration.isNullOrEmpty()) {
-            deviceAlarmParam?.duration = "0"
+        if (deviceAlarmParam?.Duration.isNullOrEmpty()) {
+            deviceAlarmParam?.Duration = "0"
         }
         val max = 60
         val step = 10
@@ -233,7 +234,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
             // The duration must be a plain integer string. Anything else makes parseInt throw
             // NumberFormatException.
             val index = Integer.parseInt(
-                deviceAlarmParam?.duration ?: "0"
+                deviceAlarmParam?.Duration ?: "0"
             )
             if (min == index) defaultIndex = items.size
             items.add("$min s")
@@ -250,7 +251,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
             val time = item.split(" ".toRegex()).toTypedArray()[0]
             val alarm = time.toInt()
             alarm_time_result?.text = "$item"
-            deviceAlarmParam?.duration = "${alarm}"
+            deviceAlarmParam?.Duration = "${alarm}"
             dialogManager.dismissDialogs()
         }
         cancelView.setOnClickListener { dialogManager.dismissDialogs() }
@@ -271,7 +272,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
                         var zoneName = intent.getStringExtra("zone_name")
                         // The device is sent the value from zone_name, but the label shows the
                         // localized intent_show_filename. The two values can differ.
-                        deviceAlarmParam?.fileName = zoneName ?: getString(R.string.default_text)
+                        deviceAlarmParam?.FileName = zoneName ?: getString(R.string.default_text)
                         // Keeps currentToneName in step with the choice, so reopening the picker
                         // passes along the tone just selected.
                         run { currentToneName = zoneName ?: "" }
@@ -310,14 +311,14 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
 
         // The lamp state is read from the switch only at save time. Toggling the switch changes
         // nothing until then.
-        deviceAlarmParam?.isLampFlag = alarm_light_switch?.isChecked ?: false
+        deviceAlarmParam?.setLampFlag(alarm_light_switch?.isChecked ?: false)
 
         ZJViewerSdk.getInstance().newDeviceInstance(deviceid).setDeviceAlarmParam(
             deviceAlarmParam,
             object : IResultCallback {
             override fun onSuccess() {
                 // Close the page 2 seconds after a successful save
-                lg.a.c().c().c(Runnable {
+                AppExecutors.getInstance().getMainThread().schedule(Runnable {
                     this@OneKeyAlarmSettingActivity.finish()
                     this@OneKeyAlarmSettingActivity.dismissDialog()
                 }, 2, TimeUnit.SECONDS)

@@ -109,8 +109,8 @@ class EventTypeSettingActivity : BasicActivity() {
         // When the device keeps tones locally, the name and loop count are refreshed from the
         // detect entity each time the screen returns.
         if (!supportCalreVelToCloud && deviceId != null) {
-            dataBinding?.titleText?.text = deviceDetectEntity?.soundName
-            dataBinding?.row2Label?.text = deviceDetectEntity?.soundLoopCount.toString()
+            dataBinding?.titleText?.text = deviceDetectEntity?.getSoundName()
+            dataBinding?.row2Label?.text = deviceDetectEntity?.getSoundLoopCount().toString()
         }
     }
 
@@ -424,7 +424,7 @@ class EventTypeSettingActivity : BasicActivity() {
         if (policyEventBean != null && policyEventBean!!.eventId == 103401) {
             deviceDetectEntity?.saveAlarmParam(policyEventBean, resultCallBack)
         } else {
-            deviceDetectEntity?.policyEventBean = policyEventBean
+            deviceDetectEntity?.setPolicyEventBean(policyEventBean)
             deviceDetectEntity?.saveAlarmParam(resultCallBack)
         }
     }
@@ -657,7 +657,7 @@ class EventTypeSettingActivity : BasicActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == SettingTimeSelectActivity.getRequestCode()) {
+        if (requestCode == SettingTimeSelectActivity.getSelectTimeResult()) {
             if (data != null) {
                 //用于提醒的时间段
                 val bean = data.getParcelableExtra<NoticeTimeModel>("push_time_param")
@@ -684,7 +684,7 @@ class EventTypeSettingActivity : BasicActivity() {
         } else if (requestCode == 8035 && resultCode == 1010) {
             // The parsed list is not kept. Only iot_id and detection_action decide the fence.
             val fenceList = data?.getStringExtra("model") ?: ""
-            JsonSerializer.fromJson<List<FenceInfoBean>>(fenceList, object : TypeToken<List<FenceInfoBean>>() {}.type)
+            JsonSerializer.fromJsonList<FenceInfoBean>(fenceList, object : TypeToken<List<FenceInfoBean>>() {}.type)
             val iotId = data?.getIntExtra("iot_id", -1) ?: -1
             val type = data?.getIntExtra("detection_action", -1) ?: -1
             // Actions 1 and 3 replace the fences with a single one for the chosen region. Any
@@ -708,7 +708,7 @@ class EventTypeSettingActivity : BasicActivity() {
             // If the extra is missing, LOW is used. intValue is null only when data is null.
             val intValue = data?.getIntExtra("sensitivity", Sensitivity.LOW.intValue())
             if (intValue != null) {
-                deviceDetectEntity?.setFaceSensitivity(Sensitivity.valueOfInt(intValue))
+                deviceDetectEntity?.faceSensitivity = Sensitivity.valueOfInt(intValue)
                 dataBinding?.row7Label?.text = SensitivityFormatter.describe(deviceDetectEntity!!.faceSensitivity)
             }
         } else if (1038 == resultCode) {

@@ -354,7 +354,7 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
 
     override fun rightClick(view: View?) {
         var eventType = ""
-        var showFileName = ""
+        var showFileName: String? = ""
         var zoneName = ""
         var fileSize = 0F
         soundList?.let {
@@ -722,7 +722,7 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
         val dialog = DialogManager.getInstance()
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_space_not_enough, null, false)
         view.findViewById<View>(R.id.confirm).setOnClickListener(View.OnClickListener { dialog.dismissDialogs() })
-        dialog.showCenterDialog(this, view, R.style.dialogNoBg, true, null)
+        dialog.showDialogWithTheme(this, view, R.style.dialogNoBg, true, null)
     }
 
     /**
@@ -752,7 +752,7 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
                     return true
                 }
             }
-            fileName == deviceDetectEntity?.soundName
+            fileName == deviceDetectEntity?.getSoundName()
         }
     }
 

@@ -291,7 +291,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
         val req: AddDeviceConfigPackageReq =
             AddDeviceConfigPackageReq(appId?:"", cacheDir, package_id?:"", companyId, devCfg= DevCfg(), deviceId?:"", languageCode = ZJUtil.getCurLanguage().toString(), orderType = "", regionCode = if (BaseApplication.isGooglePlayVersion()) "EN" else "CN", userId = userId, PayInfo = ArrayList())
         RetrofitProvider.create().baseUrl(UrlHelper.goDomain()).create(NetworkApi::class.java)
-            .postGoodsInfos(req = req).enqueue(object : Callback<AddDeviceConfigPackageResp1> {
+            .postGoodsInfos(req).enqueue(object : Callback<AddDeviceConfigPackageResp1> {
                 override fun onResponse(
                     call: Call<AddDeviceConfigPackageResp1>,
                     response: Response<AddDeviceConfigPackageResp1>
@@ -361,19 +361,18 @@ class AddedDeviceConfigActivity : BasicActivity() {
         return suspendCancellableCoroutine { continuation ->
             val entity: DeviceDetectEntity =
                 DeviceDetectEntity.getInstance(deviceId)
-            entity.setStartTime(this@AddedDeviceConfigActivity.startTime)
-            entity.setEndTime(this@AddedDeviceConfigActivity.endTime)
-            entity.setCrossDay(this@AddedDeviceConfigActivity.isCrossDay)
-            entity.setWeekFlag(this@AddedDeviceConfigActivity.weekFlag)
+            entity.startTime = this@AddedDeviceConfigActivity.startTime
+            entity.endTime = this@AddedDeviceConfigActivity.endTime
+            entity.isCrossDay = this@AddedDeviceConfigActivity.isCrossDay
+            entity.weekFlag = this@AddedDeviceConfigActivity.weekFlag
             // The motion switch is in the footer bar when cloud is supported and in the list
             // layout otherwise. An unchecked or missing view counts as off.
-            entity.setMotionOpen(
+            entity.isMotionOpen =
                 (if (isSupportCloud) {
                     dataBinding?.footerBar?.enableSwitch?.isChecked
                 } else {
                     dataBinding?.listLayout?.motionSwitch?.isChecked
                 }) == true
-            )
             entity.saveAlarmParam(SaveAlarmPolicyCallback(continuation))
         }
     }
@@ -850,7 +849,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
                 params.put("ReferrerName", AdAnalysisManager.getPageCode(topActivity, null))
             }
             params.put("PageName", "P35")
-            AdAnalysisManager.setPageEventWithParams(this, 300, params)
+            AdAnalysisManager.setPageEvent(this, 300, params)
         } catch (e: java.lang.Exception) {
         }
     }

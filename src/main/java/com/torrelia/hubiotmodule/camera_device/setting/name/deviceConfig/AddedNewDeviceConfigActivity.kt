@@ -507,12 +507,12 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
     private suspend fun saveCameraAlert(): Int {
         return suspendCancellableCoroutine<Int> {
             val deviceDetectEntity = DeviceDetectEntity.getInstance(deviceId)
-            deviceDetectEntity.setStartTime(startTime)
-            deviceDetectEntity.setEndTime(endTime)
-            deviceDetectEntity.setCrossDay(isCrossDay)
-            deviceDetectEntity.setWeekFlag(weekFlag)
+            deviceDetectEntity.startTime = startTime
+            deviceDetectEntity.endTime = endTime
+            deviceDetectEntity.isCrossDay = isCrossDay
+            deviceDetectEntity.weekFlag = weekFlag
             // The motion switch defaults to off when the binding is gone.
-            deviceDetectEntity.setMotionOpen(dataBinding?.enableSwitch?.isChecked ?: false)
+            deviceDetectEntity.isMotionOpen = dataBinding?.enableSwitch?.isChecked ?: false
             deviceDetectEntity.saveAlarmParam(object : IResultCallback {
                 override fun onSuccess() {
                     // Every resume is guarded because a continuation may be resumed only once. A

@@ -34,7 +34,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
     private fun downloadUIRefresh(deviceId: String, status: String) {
         // If no adapter row has this deviceId, for example after a callback for a device that has
         // no row, nothing is refreshed.
-        mSendLogAdapter.findByDeviceId(deviceId)?.run {
+        mSendLogAdapter.getDataByDeviceId(deviceId)?.run {
             // The download indicator is hidden and replaced by the status text, which is either
             // the retry label or the success label.
             setDownloadVisible(false)
@@ -48,7 +48,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
     private fun getListDeviceBeans(isFilterDoorBell: Boolean): List<ListDeviceBean> {
         val deviceListEntity: DeviceListEntity = ZJViewerSdk.getInstance().groupManagerInstance.deviceListEntity
         // NVR 设备排在摄像机前面
-        val deviceList: MutableList<Device> = deviceListEntity.getCameraDeviceList(this)
+        val deviceList: MutableList<Device> = deviceListEntity.getCameraDeviceList(this).toMutableList()
         // The NVR list is inserted at index 0, so NVRs come before cameras in the result and in
         // the adapter rows.
         deviceList.addAll(0, deviceListEntity.getNVRDeviceList(this))
@@ -188,7 +188,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
     private fun setSendUI() {
         // The button is enabled by any selection, which is looser than the success-based check in
         // rightClick, so the enabled button can still show the prompt.
-        if (mSendLogAdapter.hasSelection() || isAppLog) {
+        if (mSendLogAdapter.hasSelectModel() || isAppLog) {
             setRightTextColor(R.color.navigation_check_color)
             setRightBtnEnable(true)
         } else {
@@ -284,7 +284,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
     override fun rightClick(srcView: View?) {
         // Sending needs the app log, or at least one device whose log download succeeded.
         // Otherwise a prompt is shown and nothing is sent.
-        if (!mSendLogAdapter.hasSelectedSuccess() && !isAppLog) {
+        if (!mSendLogAdapter.isSelectdSendSuccess() && !isAppLog) {
             ToastUtil.show(getString(R.string.log_select_prompt))
             return
         }
