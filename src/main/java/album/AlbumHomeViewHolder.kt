@@ -167,7 +167,7 @@ class AlbumHomeViewHolder(itemView: View) :
         SdkLogger.debugWithTag("AlbumViewHolder", "day:$dateStr")
         // Throws if the date cannot be converted; the string must then hold at least one '-' for
         // bindDate.
-        bindDate(dateStr!!, binding.iaDayTv, binding.iaMonthTv)
+        bindDate(dateStr!!, binding.iaDayTv, binding.monthTv)
 
 
         if (TextUtils.isEmpty(model.videoPicUrl)) {

@@ -38,25 +38,25 @@ class AlbumPicViewHolder(itemView: View) :
     fun bind3(model: AIAlbumPicBean, isEdit: Boolean) {
         ZJLog.d(TAG + "====", "fileId:" + model.fileId)
         binding.root.tag = model.fileId
-        var layoutParams = binding.albumPicImage.layoutParams
+        var layoutParams = binding.aiAlbumPicImg.layoutParams
         layoutParams.width = itemWidth
         layoutParams.height = itemHeight
-        binding.albumPicImage.layoutParams = layoutParams
+        binding.aiAlbumPicImg.layoutParams = layoutParams
         ZJLog.d(TAG, "picUrl:" + model.picDownloadUrl)
         LiveImageManager.getInstance().loadRoundedImageFromUrl(
-            model.picDownloadUrl, binding.albumPicImage, RoundedCornersTransformation.CornerType.ALL)
+            model.picDownloadUrl, binding.aiAlbumPicImg, RoundedCornersTransformation.CornerType.ALL)
         // Unchecked before the new check listener is set, so it may still reach the listener left
         // from the previous bind.
-        binding.editCheckBox.isChecked = false
+        binding.alEditCheckbox.isChecked = false
         if (isEdit) {
-            binding.editCheckBox.visibility = View.VISIBLE
+            binding.alEditCheckbox.visibility = View.VISIBLE
         } else {
-            binding.editCheckBox.visibility = View.GONE
+            binding.alEditCheckbox.visibility = View.GONE
         }
         // In edit mode a tap toggles the checkbox, which goes through onCheckChanged; otherwise it
         // reports type 2 with this picture.
-        binding.albumPicImage.setOnClickListener { onItemClick(isEdit, this@AlbumPicViewHolder, model, it) }
-        binding.editCheckBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+        binding.aiAlbumPicImg.setOnClickListener { onItemClick(isEdit, this@AlbumPicViewHolder, model, it) }
+        binding.alEditCheckbox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             onCheckChanged(
                 model,
                 this@AlbumPicViewHolder,
@@ -92,10 +92,10 @@ class AlbumPicViewHolder(itemView: View) :
             view: View
         ) {
             if (isEdit) {
-                holder.binding.editCheckBox.isChecked = !holder.binding.editCheckBox.isChecked
+                holder.binding.alEditCheckbox.isChecked = !holder.binding.alEditCheckbox.isChecked
                 ZJLog.d(
                     TAG,
-                    "checked:" + holder.binding.editCheckBox.isChecked + ",model.fileId:" + model.fileId
+                    "checked:" + holder.binding.alEditCheckbox.isChecked + ",model.fileId:" + model.fileId
                 )
                 return
             }

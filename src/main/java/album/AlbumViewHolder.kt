@@ -30,7 +30,7 @@ internal class AlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // Album types other than "1" to "4" match no branch of the when below, so the tag keeps
         // this placeholder text.
         tagText?.text = "info.title"
-        if (info.albumInfo.getAlbumType() == selectFileType.toString()) {
+        if (info.albumInfo.albumType == selectFileType.toString()) {
             tagText?.background =
                 ContextCompat.getDrawable(
                     albumView.context,
@@ -56,8 +56,8 @@ internal class AlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         }
         // Only an open flag of exactly "1" hides the clock icon; any other value, including an
         // empty one, shows it.
-        tagClockIcon?.visibility = if (info.albumInfo.getOpenFlag() == "1") View.GONE else View.VISIBLE
-        when(info.albumInfo.getAlbumType()){
+        tagClockIcon?.visibility = if (info.albumInfo.openFlag == "1") View.GONE else View.VISIBLE
+        when(info.albumInfo.albumType){
             "1" -> {
                 tagText?.text = BaseApplication.getInstance().getString(com.hm.base.R.string.album_normal)
             }
@@ -75,7 +75,7 @@ internal class AlbumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // The album type is parsed again on every click, so a type that is not an integer throws
         // here rather than during binding.
         albumView.setOnClickListener { v: View ->
-            listener?.onAlbumClick( Integer.parseInt(info.albumInfo.getAlbumType()), info)
+            listener?.onAlbumClick( Integer.parseInt(info.albumInfo.albumType), info)
         }
     }
 }

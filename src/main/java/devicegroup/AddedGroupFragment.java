@@ -57,10 +57,10 @@ public class AddedGroupFragment extends BaseFragment implements ItemClickListene
 
         // The four bound views map to slot indexes 0..3 in onDeviceSlotUpdated, so this order must
         // match that method.
-        binding.topBar.setVideoState(viewModel.videoState.video1.get());
-        binding.bottomBar.setVideoState(viewModel.videoState.video2.get());
-        binding.emptyState.setVideoState(viewModel.videoState.video3.get());
-        binding.listHeader.setVideoState(viewModel.videoState.video4.get());
+        binding.topBar.setDeviceVideoStatus(viewModel.videoState.video1.get());
+        binding.bottomBar.setDeviceStatus(viewModel.videoState.video2.get());
+        binding.emptyState.setVideoStatus(viewModel.videoState.video3.get());
+        binding.listHeader.setDeviceVideoStatus(viewModel.videoState.video4.get());
 
     }
 
@@ -146,39 +146,39 @@ public class AddedGroupFragment extends BaseFragment implements ItemClickListene
         AddedImagView imageView = null;
 
         if (index == 0) {
-            imageView = binding.topBar.thumbnail;
+            imageView = binding.topBar.addedImage;
             // The offline mask shows only for a selected device that DeviceManager reports as
             // unusable.
             if (!isOnline && device.isSelectStatu()) {
-                binding.topBar.offlineMask.setVisibility(View.VISIBLE);
+                binding.topBar.container.setVisibility(View.VISIBLE);
             } else {
-                binding.topBar.offlineMask.setVisibility(View.GONE);
+                binding.topBar.container.setVisibility(View.GONE);
             }
         } else if (index == 1) {
-            imageView = binding.bottomBar.thumbnail;
+            imageView = binding.bottomBar.addedImage;
             if (!isOnline && device.isSelectStatu()) {
-                binding.bottomBar.offlineMask.setVisibility(View.VISIBLE);
+                binding.bottomBar.contentLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.bottomBar.offlineMask.setVisibility(View.GONE);
+                binding.bottomBar.contentLayout.setVisibility(View.GONE);
             }
         } else if (index == 2) {
-            imageView = binding.emptyState.thumbnail;
+            imageView = binding.emptyState.addedImageView;
             if (!isOnline && device.isSelectStatu()) {
-                binding.emptyState.offlineMask.setVisibility(View.VISIBLE);
+                binding.emptyState.imageContainer.setVisibility(View.VISIBLE);
             } else {
-                binding.emptyState.offlineMask.setVisibility(View.GONE);
+                binding.emptyState.imageContainer.setVisibility(View.GONE);
             }
         } else if (index == 3) {
-            imageView = binding.listHeader.thumbnail;
+            imageView = binding.listHeader.imagesView;
             if (!isOnline && device.isSelectStatu()) {
-                binding.listHeader.offlineMask.setVisibility(View.VISIBLE);
+                binding.listHeader.container.setVisibility(View.VISIBLE);
             } else {
                 // Only slot 3 also resets its shared video state's device status when the mask is
                 // hidden.
                 DeviceVideoStatus status = viewModel.videoState.video4.get();
                 status.setDeviceStatus(false);
                 viewModel.videoState.video4.set(status);
-                binding.listHeader.offlineMask.setVisibility(View.GONE);
+                binding.listHeader.container.setVisibility(View.GONE);
             }
         }
         if (imageView == null) {

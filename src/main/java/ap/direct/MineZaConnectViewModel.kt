@@ -70,7 +70,7 @@ class MineZaConnectViewModel : ViewModel() {
             viewModel: MineZaConnectViewModel,
             callback: IResultCallback
         ) {
-            ApAddDeviceManage.getInstance()
+            ApAddDeviceManage.instance
                 .startDirectAdd(viewModel.findEmptyGroupId(), DeviceDirectCallback(callback))
         }
     }

@@ -79,7 +79,7 @@ class SettingActionAdapter(private val paddingDp: Float = 15f) : BaseMultiItemQu
      * call to avoid stale state.
      */
     override fun convert(holder: BaseActionViewHolder, item: SettingActionInfo) {
-        when (item.uiTypeValue) {
+        when (item.uiType) {
             1 -> bindTopItem(holder, item)
             2 -> bindBottomItem(holder, item)
             16 -> bindSwitchItem(holder, item)
@@ -91,88 +91,88 @@ class SettingActionAdapter(private val paddingDp: Float = 15f) : BaseMultiItemQu
 
     private fun bindBottomItem(holder: BaseActionViewHolder, info: SettingActionInfo) {
         val binding = ItemActionBottomStubBinding.bind(holder.itemView)
-        binding.root.setTag(info.actionIdValue)
+        binding.root.setTag(info.id)
     }
 
     private fun bindValueItem(holder: BaseActionViewHolder, info: SettingActionInfo) {
         val binding = ItemActionNextBinding.bind(holder.itemView)
-        binding.root.setTag(info.actionIdValue)
-        binding.ianTitleTv.text = "${info.titleText}"
-        binding.ianTitleTv.typeface = Typeface.defaultFromStyle(info.titleStyleValue)
-        if (TextUtils.isEmpty(info.subTitleText)) {
+        binding.root.setTag(info.id)
+        binding.ianTitleTv.text = "${info.title}"
+        binding.ianTitleTv.typeface = Typeface.defaultFromStyle(info.titleStyle)
+        if (TextUtils.isEmpty(info.subTitle)) {
             binding.ianSubTitleTv.visibility = View.GONE
         } else {
             binding.ianSubTitleTv.visibility = View.VISIBLE
-            binding.ianSubTitleTv.text = "${info.subTitleText}"
+            binding.ianSubTitleTv.text = "${info.subTitle}"
         }
-        binding.ianTipsTv.text = "${info.tipsText}"
-        if (info.tipsColorResValue != -1) {
+        binding.ianTipsTv.text = "${info.tips}"
+        if (info.tipsColorRes != -1) {
             // A value of -1 means no custom resource was given and the default grey is used.
-            binding.ianTipsTv.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), info.tipsColorResValue))
+            binding.ianTipsTv.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), info.tipsColorRes))
         } else {
             binding.ianTipsTv.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_999999))
         }
-        if (info.nextIconResValue != -1) {
+        if (info.nextIconRes != -1) {
             // The icon is set as a background, not as an image source. A value of -1 selects the
             // default next_grey.
-            binding.ianNextIv.background = ContextCompat.getDrawable(BaseApplication.getInstance(), info.nextIconResValue)
+            binding.ianNextIv.background = ContextCompat.getDrawable(BaseApplication.getInstance(), info.nextIconRes)
         } else {
             binding.ianNextIv.background = ContextCompat.getDrawable(BaseApplication.getInstance(), R.mipmap.next_grey)
         }
         binding.root.setOnClickListener { view: View -> onValueItemClick(info, view) }
-        applyItemBackground(info.bgTypeValue, binding.ianRootCl)
+        applyItemBackground(info.bgType, binding.root)
     }
 
     private fun bindNextItem(holder: BaseActionViewHolder, info: SettingActionInfo) {
         val binding = ItemActionNextBinding.bind(holder.itemView)
-        binding.root.setTag(info.actionIdValue)
-        binding.ianTitleTv.text = info.titleText
+        binding.root.setTag(info.id)
+        binding.ianTitleTv.text = info.title
         // titleStyleValue is passed to defaultFromStyle, so it must be a Typeface style constant
         // such as NORMAL or BOLD.
-        binding.ianTitleTv.typeface = Typeface.defaultFromStyle(info.titleStyleValue)
-        if (TextUtils.isEmpty(info.subTitleText)) {
+        binding.ianTitleTv.typeface = Typeface.defaultFromStyle(info.titleStyle)
+        if (TextUtils.isEmpty(info.subTitle)) {
             binding.ianSubTitleTv.visibility = View.GONE
         } else {
             binding.ianSubTitleTv.visibility = View.VISIBLE
-            binding.ianSubTitleTv.text = "${info.subTitleText}"
+            binding.ianSubTitleTv.text = "${info.subTitle}"
         }
-        if (TextUtils.isEmpty(info.tipsText)) {
+        if (TextUtils.isEmpty(info.tips)) {
             binding.ianTipsTv.visibility = View.GONE
         } else {
             binding.ianTipsTv.visibility = View.VISIBLE
-            binding.ianTipsTv.text = "${info.tipsText}"
+            binding.ianTipsTv.text = "${info.tips}"
         }
         // Unlike value rows, next rows always hide the arrow icon, and the tips text is hidden
         // when empty.
         binding.ianNextIv.visibility = View.GONE
         binding.root.setOnClickListener { view: View -> onNextItemClick(info, view) }
-        applyItemBackground(info.bgTypeValue, binding.ianRootCl)
+        applyItemBackground(info.bgType, binding.root)
     }
 
     private fun bindSwitchItem(holder: BaseActionViewHolder, info: SettingActionInfo) {
         val binding = ItemActionSwitchLayoutBinding.bind(holder.itemView)
-        binding.root.setTag(info.actionIdValue)
-        binding.iasTitleTv.text = "${info.titleText}"
-        binding.iasSubTitleTv.text = "${info.subTitleText}"
+        binding.root.setTag(info.id)
+        binding.iasTitleTv.text = "${info.title}"
+        binding.iasSubTitleTv.text = "${info.subTitle}"
         // isChecked is set before the listeners are replaced, so the checked-change callback of
         // the previous binding may fire on a recycled view. It only logs, so it has no effect.
-        binding.iasSwitch.isChecked = info.isOpenValue
-        binding.iasTitleTv.typeface = Typeface.defaultFromStyle(info.titleStyleValue)
+        binding.iasSwitch.isChecked = info.isOpen
+        binding.iasTitleTv.typeface = Typeface.defaultFromStyle(info.titleStyle)
         // Reacting to clicks rather than checked changes means only user taps update isOpen and
         // notify the listener. Setting isChecked during binding does not.
         binding.iasSwitch.setOnClickListener { view: View -> onSwitchClick(info, view) }
         binding.iasSwitch.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { button: CompoundButton, checked: Boolean -> onSwitchCheckedChanged(button, checked) })
-        applyItemBackground(info.bgTypeValue, binding.iasRootCl)
+        applyItemBackground(info.bgType, binding.layout)
     }
 
     private fun bindTopItem(holder: BaseActionViewHolder, info: SettingActionInfo) {
         val binding = ItemActionTopStubLayoutBinding.bind(holder.itemView)
-        binding.root.setTag(info.actionIdValue)
+        binding.root.setTag(info.id)
     }
 
     private fun bindUnknownItem(holder: BaseActionViewHolder, info: SettingActionInfo) {
         val binding = ItemActionUnknowStubBinding.bind(holder.itemView)
-        binding.root.setTag(info.actionIdValue)
+        binding.root.setTag(info.id)
     }
 
     override fun onViewRecycled(holder: BaseActionViewHolder) {

@@ -156,32 +156,32 @@ object PermissionRequester {
         // A finishing activity cannot host a dialog, so nothing is shown and the denial goes
         // unreported.
         if (!activity.isFinishing) {
-            DialogManager.getInstance().showUtilDialog(activity, object
+            DialogManager.get().showUtilDialog(activity, object
                 : DialogCallback {
                 override fun onConfirm() {
-                    DialogManager.getInstance().dismiss_two_line_dialog()
+                    DialogManager.get().dismissDialogs()
                     // Hands the denied list on so the user can grant it from the system settings
                     // screen.
                     Permissions.openSettings(activity, deniedPermissions)
                 }
 
                 override fun onCancel() {
-                    DialogManager.getInstance().dismiss_two_line_dialog()
+                    DialogManager.get().dismissDialogs()
                 }
             })
             // The button texts, colours, title and content are set after showUtilDialog, on the
             // dialog held by the shared DialogManager.
             val color = R.color.theme_color
-            DialogManager.getInstance().setRightButtonTextColor(color)
-            DialogManager.getInstance().setLeftButtonTextColor(color)
+            DialogManager.get().setRightButtonTextColor(color)
+            DialogManager.get().setLeftButtonTextColor(color)
             val leftText = BaseApplication.getInstance().getString(R.string.cancel_btn)
-            DialogManager.getInstance().setLeftButtonText(leftText)
+            DialogManager.get().setLeftButtonText(leftText)
             val rightText = BaseApplication.getInstance().getString(R.string.goto_setting)
-            DialogManager.getInstance().setRightButtonText(rightText)
+            DialogManager.get().setRightButtonText(rightText)
 
             val text = BaseApplication.getInstance().getString(R.string.alert_title)
-            DialogManager.getInstance().setTitle(text)
-            DialogManager.getInstance().setContentText(content)
+            DialogManager.get().setTitle(text)
+            DialogManager.get().setContentText(content)
         }
     }
 

@@ -47,51 +47,51 @@ class CloudPlanAdapter(private val listener: PlanClickListener) : BaseQuickAdapt
             binding.root.layoutParams = layoutParams
         }
 
-        binding.planTitle.text = item.name
-        binding.paySymbol.text = item.currency_symbol
-        binding.payPrice.text = item.show_price
-        val paySymbolLayoutParams = binding.paySymbol.layoutParams as ViewGroup.MarginLayoutParams
+        binding.cloudPlanTitleTv.text = item.name
+        binding.paySymbolTv.text = item.currency_symbol
+        binding.payPriceTv.text = item.show_price
+        val paySymbolLayoutParams = binding.paySymbolTv.layoutParams as ViewGroup.MarginLayoutParams
         // Mode 1 builds the cycle text from unit and number and needs a non-empty unit and a
         // positive number. Mode 2 uses the server's cycle name. Otherwise the view stays
         // INVISIBLE, not GONE, so the card keeps its height.
         if (item.showServiceCycle == 1 && !TextUtils.isEmpty(item.unit) && item.number > 0) {
-            binding.planInfo.text = formatUnit(item.unit, item.number)
-            binding.planInfo.visibility = View.VISIBLE
+            binding.cloudPlanInfoTv.text = formatUnit(item.unit, item.number)
+            binding.cloudPlanInfoTv.visibility = View.VISIBLE
         }else if (item.showServiceCycle == 2){
-            binding.planInfo.text = item.serviceCycleName
-            binding.planInfo.visibility = View.VISIBLE
+            binding.cloudPlanInfoTv.text = item.serviceCycleName
+            binding.cloudPlanInfoTv.visibility = View.VISIBLE
         } else {
-            binding.planInfo.visibility = View.INVISIBLE
+            binding.cloudPlanInfoTv.visibility = View.INVISIBLE
         }
 
 
         // The params are read and written back unchanged.
-        binding.paySymbol.layoutParams = paySymbolLayoutParams
+        binding.paySymbolTv.layoutParams = paySymbolLayoutParams
 
         if (item.tag?.leftSubscript.isNullOrEmpty()) {
-            binding.planTip.visibility = View.GONE
+            binding.cloudPlanTipTv.visibility = View.GONE
         } else {
-            binding.planTip.visibility = View.VISIBLE
-            binding.planTip.text = item.tag?.leftSubscript ?: ""
+            binding.cloudPlanTipTv.visibility = View.VISIBLE
+            binding.cloudPlanTipTv.text = item.tag?.leftSubscript ?: ""
         }
 
         // The original price comes from tag.type2. When it is empty, its line, symbol and text are
         // all hidden together.
         val originalPriceText = item.tag?.type2
         if (!TextUtils.isEmpty(originalPriceText)) {
-            binding.originalPriceLine.visibility = View.VISIBLE
-            binding.originalPrice.visibility = View.VISIBLE
-            binding.originalPriceSymbol.visibility = View.VISIBLE
+            binding.oriPriceLine.visibility = View.VISIBLE
+            binding.payOriPriceTv.visibility = View.VISIBLE
+            binding.payOriSymbolTv.visibility = View.VISIBLE
             //原价的符号与实际价格保持一致
-            binding.originalPriceSymbol.text = item.currency_symbol
-            binding.originalPrice.text = originalPriceText
+            binding.payOriSymbolTv.text = item.currency_symbol
+            binding.payOriPriceTv.text = originalPriceText
         } else {
-            binding.originalPriceSymbol.visibility = View.GONE
-            binding.originalPrice.visibility = View.GONE
-            binding.originalPriceLine.visibility = View.GONE
+            binding.payOriSymbolTv.visibility = View.GONE
+            binding.payOriPriceTv.visibility = View.GONE
+            binding.oriPriceLine.visibility = View.GONE
         }
 
-        binding.subscribeButton.setOnClickListener {
+        binding.subscribeCloudBtn.setOnClickListener {
             // The position is looked up on click rather than captured at bind time, so it stays
             // correct if the list changes after binding.
             val itemPosition = getItemPosition(item)

@@ -120,14 +120,14 @@ class LightControlDialog(
         task = null
 
         val deviceRepository = DeviceRepository
-        val itemBean = deviceRepository.getInnerIoTBean(deviceId)
+        val itemBean = deviceRepository.findInnerLamp(deviceId)
 
         if (itemBean != null) {
             progressDialog.showLoading(activity)
             task = iotViewer.setInIoTBuss(
                 itemBean.ioTType,
                 itemBean.ioTId,
-                deviceRepository.toBussJson(buss!!, itemBean),
+                deviceRepository.restoreBuss(buss!!, itemBean),
                 object : IResultCallback {
                     // The restore closes the loading and main dialogs on both success and error,
                     // with no error toast.
@@ -156,10 +156,10 @@ class LightControlDialog(
         // mode and colour temperature equal to another still counts as a duplicate. Values are
         // compared as strings, so "50" and "050" differ.
         modes.forEach {
-            if (brightnessBar.progress.toString() == it.brightness && !brightnessExists) {
+            if (brightnessBar.getProgress().toString() == it.brightness && !brightnessExists) {
                 brightnessExists = true
             }
-            if (colorTemperatureBar.progress.toString() == it.colorTemperature && !colorTemperatureExists) {
+            if (colorTemperatureBar.getProgress().toString() == it.colorTemperature && !colorTemperatureExists) {
                 colorTemperatureExists = true
             }
         }
@@ -262,7 +262,7 @@ class LightControlDialog(
             if (matchesExistingMode()) {
                 ToastUtil.show(activity.resources.getString(R.string.repetition_of_light_value))
             } else {
-                callback?.onAddItem(brightnessBar.progress, colorTemperatureBar.progress)
+                callback?.onAddItem(brightnessBar.getProgress(), colorTemperatureBar.getProgress())
             }
         } else {
             // The first tap on an unselected mode selects it. A tap on the already selected mode
@@ -295,7 +295,7 @@ class LightControlDialog(
      */
     fun refresh(isInit: Boolean) {
         val deviceRepository = DeviceRepository
-        bean = deviceRepository.getInnerIoTBean(deviceId)
+        bean = deviceRepository.findInnerLamp(deviceId)
 
         prop = bean?.prop
         // With no bean or prop, propMap can be null, and both capabilities then read as false.
@@ -427,7 +427,7 @@ class LightControlDialog(
         task = null
 
         val deviceRepository = DeviceRepository
-        val itemBean = deviceRepository.getInnerIoTBean(deviceId)
+        val itemBean = deviceRepository.findInnerLamp(deviceId)
 
         itemBean?.let {
             // A selected mode sends its stored values. Otherwise mode "0" is sent with the current
@@ -444,8 +444,8 @@ class LightControlDialog(
                 deviceRepository.buildBussJson(
                     it,
                     "0",
-                    brightnessBar.progress.toString(),
-                    colorTemperatureBar.progress.toString()
+                    brightnessBar.getProgress().toString(),
+                    colorTemperatureBar.getProgress().toString()
                 )
             }
 

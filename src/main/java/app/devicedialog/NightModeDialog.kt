@@ -47,7 +47,7 @@ class NightModeDialog(
         // Listeners must be bound before BottomDialog is built around contentView; init inflates
         // contentView first, so the non-null assertion holds there.
         bindClicks(contentView!!)
-        dialog = BottomDialog(activity, contentView, null as View.OnClickListener?)
+        dialog = BottomDialog(activity, contentView, null as BottomDialog.ShareOnClickListener?)
     }
 
     fun bindClicks(view: View) {

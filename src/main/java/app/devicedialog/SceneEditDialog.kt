@@ -99,7 +99,7 @@ class SceneEditDialog(
         })
 
         val listener = object : LightControlSeekBar.OnProgressChangedListener {
-            override fun onProgressChanged2(progress: Int, fromUser: Boolean) {}
+            override fun onProgressChanged(progress: Int, fromUser: Boolean) {}
 
             // Moving either bar pushes a live preview of the current name and both levels as soon
             // as the drag ends. It is silent, so no loading popup, toast or afterEdit runs for it.
@@ -113,8 +113,8 @@ class SceneEditDialog(
             }
         }
         // One listener serves both bars, so each request always carries both current values.
-        colorTempBar.setMListener(listener)
-        brightnessBar.setMListener(listener)
+        colorTempBar.mListener = listener
+        brightnessBar.mListener = listener
     }
 
     private fun onSaveClicked(view: View) {

@@ -123,7 +123,7 @@ class MineZaActionHandler {
     }
 
     fun openLiveVideoForDevice(bean: MineZaConnectBean) {
-        openLiveVideoActivity(bean.deviceId)
+        openLiveVideoActivity(bean.deviceId!!)
     }
 
     fun openApMessageActivity(bean:MineZaConnectBean){
@@ -196,7 +196,7 @@ class MineZaActionHandler {
             oneKeyFortification.visibility = View.GONE
         }
         val deviceId = bean.deviceId
-        updateProtectionModeText(deviceId, protectionTypeName)
+        updateProtectionModeText(deviceId!!, protectionTypeName)
         val mClickListener = View.OnClickListener { v -> onMoreDialogClick(bean, dialog, v) }
         deviceConfigNetwork.setOnClickListener(mClickListener)
         oneKeyFortification.setOnClickListener(mClickListener)
@@ -228,7 +228,7 @@ class MineZaActionHandler {
      * loading dialog.
      */
     private fun onMotionDetectChanged(bean: MineZaConnectBean, motionDetectSwitch: SwitchCompat?, manager: DialogManager, isChecked: Boolean) {
-        setMotionDetect(bean.deviceId, isChecked, motionDetectSwitch)
+        setMotionDetect(bean.deviceId!!, isChecked, motionDetectSwitch)
         manager.dismissDialogs()
     }
 
@@ -320,7 +320,7 @@ class MineZaActionHandler {
             dialog.dismissDialogs()
         } else if (id == R.id.one_key_fortification) {
             val deviceId = bean.deviceId
-            val oneKeyFortification = ProtectionHelp(context, deviceId)
+            val oneKeyFortification = ProtectionHelp(context, deviceId!!)
             oneKeyFortification.onProtectionClick()
             dialog.dismissDialogs()
         } else if (id == R.id.delete_device) {

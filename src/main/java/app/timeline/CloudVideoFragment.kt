@@ -448,13 +448,13 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                         }
                     }
 
-                    override fun onImageShown() {
+                    override fun onShow() {
                     }
 
                     override fun onError(errCode: Int) {
                     }
 
-                    override fun onDismiss() {
+                    override fun onClose() {
                         cloudSignInLayout?.visibility = View.GONE
                     }
 

@@ -94,7 +94,7 @@ class ChannelPairAdapter : RecyclerView.Adapter<ChannelPairAdapter.ChannelPairHo
     }
 
     class ChannelPairHolder(itemView: View) :
-        ViewHolder(itemView) {
+        RecyclerView.ViewHolder(itemView) {
         val serialNumberText: AppCompatTextView = itemView.findViewById(R.id.serial_number_tv)
         val ipAddressText: AppCompatTextView = itemView.findViewById(R.id.ip_address_tv)
         val channelIdText: AppCompatTextView = itemView.findViewById(R.id.channel_id_tv)

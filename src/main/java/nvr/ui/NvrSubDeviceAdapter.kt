@@ -49,14 +49,14 @@ class NvrSubDeviceAdapter(private val deviceId:String) : BaseQuickAdapter<SubDev
         // The sub-device id is the parent id, an underscore and the channel, e.g. "abc" and
         // channel 3 give "abc_3"; cloud status, the thumbnail and the event count are all keyed by
         // it.
-        val subDeviceId = deviceId + "_" + item.channel
+        val subDeviceId = deviceId + "_" + item.channelID
         // Playback is shown if either the sub-device supports cloud or the parent supports card
         // storage; both sides are always evaluated.
         val showBack = DeviceAbilityTools.isSupportCloud(subDeviceId) or DeviceAbilityTools.isNVRSubSupportCard(deviceId)
         // The image view is tagged with the sub-device id, which identifies this row's target
         // while views are recycled.
         binding.liveIv.tag = subDeviceId
-        binding.deviceNameTv.text = if (TextUtils.isEmpty(item.subDeviceNameString)) BaseApplication.getInstance().getString(R.string.title_device_name_smart) + item.channel else item.subDeviceNameString
+        binding.deviceNameTv.text = if (TextUtils.isEmpty(item.subDeviceName)) BaseApplication.getInstance().getString(R.string.title_device_name_smart) + item.channelID else item.subDeviceName
         binding.settingIv.setImageResource(R.mipmap.device_ic_set)
         binding.settingTv.setText(R.string.notification_setting_title)
         if (showBack) {
@@ -79,8 +79,8 @@ class NvrSubDeviceAdapter(private val deviceId:String) : BaseQuickAdapter<SubDev
         val event = PrefsHelper.getInstance(BaseApplication.getInstance()).getIntOrDefault("$subDeviceId" + "Event", 0)
         binding.msgRedPoint.visibility = if (event > 0) View.VISIBLE else View.GONE
         // 设置界面 ，事件消息，网络状态  录像回看
-        if (item.isOfflineState) {
-            val lastOfflineTimeString = DateUtil2.gmtToLocalDisplayNoOffset(item.lastOfflineTimeString)
+        if (item.isOffline) {
+            val lastOfflineTimeString = DateUtil2.gmtToLocalDisplayNoOffset(item.lastOfflineTime)
             binding.liveMaskView.visibility = View.GONE
             binding.playBtn.visibility = View.GONE
             Glide.with(binding.liveIv)

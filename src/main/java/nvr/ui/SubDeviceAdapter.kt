@@ -74,21 +74,21 @@ class SubDeviceAdapter(
     override fun onBindViewHolder(holder: SubDeviceViewHolder, position: Int) {
         val model: SubDeviceModel = subDevices[position]
         bindClickListeners(holder, model)
-        val subDeviceId = "${deviceId}_${model.channel}"
+        val subDeviceId = "${deviceId}_${model.channelID}"
 
         holder.binding.iconView.tag = subDeviceId
         // The radio is checked exactly when the sub-device is online.
-        holder.binding.selectRadio.isChecked = !model.isOfflineState
-        holder.binding.nameText.text = if (TextUtils.isEmpty(model.subDeviceNameString)) {
-            BaseApplication.getInstance().getString(R.string.title_device_name_smart) + model.channel
+        holder.binding.selectRadio.isChecked = !model.isOffline
+        holder.binding.nameText.text = if (TextUtils.isEmpty(model.subDeviceName)) {
+            BaseApplication.getInstance().getString(R.string.title_device_name_smart) + model.channelID
         } else {
-            model.subDeviceNameString
+            model.subDeviceName
         }
 
         // The status block, holding the offline time and help button, is shown only while offline.
-        holder.binding.statusBinding.root.visibility = if (model.isOfflineState) View.VISIBLE else View.GONE
-        if (model.isOfflineState) {
-            val subDeviceNoOffsetTime = DateUtil2.gmtToLocalDisplayNoOffset(model.lastOfflineTimeString)
+        holder.binding.statusBinding.root.visibility = if (model.isOffline) View.VISIBLE else View.GONE
+        if (model.isOffline) {
+            val subDeviceNoOffsetTime = DateUtil2.gmtToLocalDisplayNoOffset(model.lastOfflineTime)
             holder.offlineTimeView.text = String.format(
                 BaseApplication.getInstance().getString(R.string.device_offline_time),
                 subDeviceNoOffsetTime
@@ -141,7 +141,7 @@ class SubDeviceAdapter(
 
         var binding: SubDeviceItemLayoutBinding = dataBinding
         var offlineTimeView: TextView = dataBinding.statusBinding.deviceOfflineTime
-        var seeHelpButton: Button = dataBinding.statusBinding.seeHelp
+        var seeHelpButton: Button = dataBinding.statusBinding.seeHelpBtn
     }
 
     interface ClickCallback {

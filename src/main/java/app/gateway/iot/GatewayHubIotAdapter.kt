@@ -227,7 +227,7 @@ class GatewayHubIotAdapter(context: Context) :
     ) {
         // With no listener set, a click does nothing.
         if (itemClickListener != null) {
-            itemClickListener!!.onCheckChange(bean)
+            itemClickListener!!.onCheckChanged(bean)
         }
     }
 }

@@ -101,7 +101,7 @@ class BluetoothAddListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     holder.binding.addButton.visibility=View.GONE
                     holder.binding.closeIcon.visibility=View.GONE
                     holder.binding.arrowIcon.visibility=View.GONE
-                    holder.binding.deviceIcon.visibility=View.GONE
+                    holder.binding.iconView.visibility=View.GONE
                     holder.binding.checkIcon.visibility=View.GONE
                     // `STATUS_SKIP` shares the progress layout but shows the "to be added" text
                     // instead of "adding".
@@ -120,7 +120,7 @@ class BluetoothAddListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     holder.binding.addButton.visibility=View.GONE
                     holder.binding.closeIcon.visibility=if (device.isShowEdit) View.VISIBLE else View.GONE
                     holder.binding.arrowIcon.visibility= View.VISIBLE
-                    holder.binding.deviceIcon.visibility= View.GONE
+                    holder.binding.iconView.visibility= View.GONE
                     holder.binding.checkIcon.visibility= View.GONE
                     holder.binding.titleText.setText(R.string.add_success_tips)
                     holder.binding.titleText.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_999999))
@@ -135,7 +135,7 @@ class BluetoothAddListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     holder.binding.frameLayout.visibility=View.GONE
                     holder.binding.closeIcon.visibility=View.GONE
                     holder.binding.arrowIcon.visibility=View.GONE
-                    holder.binding.deviceIcon.visibility=View.VISIBLE
+                    holder.binding.iconView.visibility=View.VISIBLE
                     holder.binding.addButton.visibility=View.GONE
                     holder.binding.checkIcon.visibility=View.GONE
                     when(device.addedStatus){
@@ -149,14 +149,14 @@ class BluetoothAddListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     holder.binding.titleText.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.FF3427))
                     // One listener serves both statuses. `onOtherAccountClick` reads the status
                     // when the click happens, not when the row was bound.
-                    holder.binding.deviceIcon.setOnClickListener { view: View? -> onOtherAccountClick(device, view) }
+                    holder.binding.iconView.setOnClickListener { view: View? -> onOtherAccountClick(device, view) }
                 }
                 STATUS_FAILED->{
                     device.addedProgress = 0
                     holder.binding.frameLayout.setVisibility(View.GONE)
                     holder.binding.closeIcon.setVisibility(View.GONE)
                     holder.binding.arrowIcon.setVisibility(View.GONE)
-                    holder.binding.deviceIcon.setVisibility(View.GONE)
+                    holder.binding.iconView.setVisibility(View.GONE)
                     // The retry button and the whole row carry different codes. The button sends
                     // `CLICK_RETRY` and the row sends `CLICK_FAILED_ICON`.
                     holder.binding.addButton.setText(R.string.retry_btn)
@@ -182,7 +182,7 @@ class BluetoothAddListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     holder.binding.addButton.visibility = View.VISIBLE
                     holder.binding.closeIcon.visibility = View.GONE
                     holder.binding.arrowIcon.visibility = View.GONE
-                    holder.binding.deviceIcon.visibility = View.GONE
+                    holder.binding.iconView.visibility = View.GONE
                     holder.binding.checkIcon.visibility = View.GONE
                     holder.binding.titleText.setText(R.string.not_added)
                     holder.binding.titleText.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_999999))

@@ -374,22 +374,22 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                 if (deviceId.equals(CallState.getCurrentDeviceId()) && !CallState.isInCall()) {
                     if (bean.getEventId() == 103701) {
                         EventBus.getDefault()
-                                .q(new Payload<>(2078, bean));
+                                .post(new Payload<>(2078, bean));
                         return true;
                     } else if (bean.getEventId() == 103700) {
                         EventBus.getDefault()
-                                .q(new Payload<>(2078, bean));
+                                .post(new Payload<>(2078, bean));
                         return true;
                     } else if (bean.getEventId() == 103702) {
                         EventBus.getDefault()
-                                .q(new Payload<>(2079, bean));
+                                .post(new Payload<>(2079, bean));
                         return true;
                     }
                 } else if (deviceId.equals(CallState.getCurrentDeviceId())
                         && bean.getEventId() == 103702
                         && CallState.isInCall()) {
                     EventBus.getDefault()
-                            .q(new Payload<>(2079, bean));
+                            .post(new Payload<>(2079, bean));
                     return true;
                 } else if (!deviceId.equals(CallState.getCurrentDeviceId())) {
                     if ((bean.getEventId() == 103701 || bean.getEventId() == 103700)
@@ -451,7 +451,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                         if (pendingCalendarRequests <= 0) {
                             pendingCalendarRequests = 0;
                             EventBus.getDefault()
-                                    .t(new Payload<>(1014));
+                                    .postSticky(new Payload<>(1014));
                         }
 
                         if (callback != null) {
@@ -466,7 +466,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                         if (pendingCalendarRequests <= 0) {
                             pendingCalendarRequests = 0;
                             EventBus.getDefault()
-                                    .t(new Payload<>(1014));
+                                    .postSticky(new Payload<>(1014));
                         }
                         if (callback != null) {
                             callback.onError(errorCode);

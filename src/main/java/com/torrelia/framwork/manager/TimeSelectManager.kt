@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
-import callbacks.TimeSelectCallback
+import callback.TimeSelectCallback
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.torrelia.framwork.bean.TimeSelectBean
 import com.torrelia.framwork.view.TimeSeletView.widget.WheelView
@@ -95,7 +95,7 @@ class TimeSelectManager(
             val textWidth = DensityUtils.dpToPx(context, 17f)
             // Converts 17dp to px and back to dp, so the span size ends up near 17 in dip units
             // (the true flag below).
-            val textHeight = DensityUtils.pxToDp(context, textWidth)
+            val textHeight = DensityUtils.pxToDp(context, textWidth.toFloat())
             // enlarges the last two characters of the text
             setSpan(
                 AbsoluteSizeSpan(

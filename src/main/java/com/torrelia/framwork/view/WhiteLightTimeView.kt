@@ -337,8 +337,8 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
             deviceId ?: return,
             brightness,
             colorTemperature
-        ) { lightControlDialog?.loadData(false) }
-        dialog.show()
+        ) { lightControlDialog?.refresh(false) }
+        dialog.showDialog()
     }
 
     /**
@@ -502,15 +502,15 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
         if (lightControlDialog == null) {
             lightControlDialog = LightControlDialog(self, id)
             lightControlDialog?.setCallback(object : LightControlDialog.LightControlCallback {
-                override fun onEditScene(item: LightControlItemData) {
+                override fun onItemEdit(item: LightControlItemData) {
                     saveLightControlItem(item)
                 }
 
-                override fun onRefresh() {
+                override fun onDismiss() {
                     loadLightControl(self, id)
                 }
 
-                override fun onAddScene(value: Int, light: Int) {
+                override fun onAddItem(value: Int, light: Int) {
                     saveBrightness(value, light)
                 }
             })
@@ -523,8 +523,8 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
             act,
             deviceId ?: return,
             item
-        ) { lightControlDialog?.loadData(false) }
-        dialog.show()
+        ) { lightControlDialog?.refresh(false) }
+        dialog.showNameInput()
     }
 
 }

@@ -121,8 +121,8 @@ open class AlexaGemagtigActivity : BasicActivity() {
     }
 
     private fun initView() {
-        dataBinding?.footerText?.setOnClickListener(this)
-        dataBinding?.actionButton?.setOnClickListener(this)
+        dataBinding?.termsText?.setOnClickListener(this)
+        dataBinding?.buttonSignIn?.setOnClickListener(this)
     }
 
 

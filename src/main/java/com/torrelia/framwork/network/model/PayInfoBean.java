@@ -49,6 +49,8 @@ public class PayInfoBean {
     private String ios_key;
     private int deviceBuyCount;
     private int order_type_id;
+    /** The plan's labels: the corner label and the original price shown struck through. */
+    private Tag tag;
 
     public String getImageUrl() {
         return imageUrl;
@@ -272,5 +274,23 @@ public class PayInfoBean {
 
     public void setOrder_type_id(int order_type_id) {
         this.order_type_id = order_type_id;
+    }
+
+    public Tag getTag() {
+        return tag;
+    }
+
+    /** The server's "tag" object of a plan. */
+    public static class Tag {
+        private String leftSubscript;
+        private String type2;
+
+        public String getLeftSubscript() {
+            return leftSubscript;
+        }
+
+        public String getType2() {
+            return type2;
+        }
     }
 }

@@ -20,6 +20,14 @@ public class VideoStateBean {
     private String deviceId;
     private String ownerId;
 
+    /** Puts an empty status in each of the four slots, for a group being made. */
+    public void initData() {
+        video1.set(new DeviceVideoStatus());
+        video2.set(new DeviceVideoStatus());
+        video3.set(new DeviceVideoStatus());
+        video4.set(new DeviceVideoStatus());
+    }
+
     public String getUuid() {
         return uuid;
     }
