@@ -563,7 +563,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             // AlarmStrongReminderActivity and not MessageDetailsActivity.
             intentDescription.setClass(this, AlarmStrongReminderActivity.class);
 
-            EventNoticeManager.getInstance2(this).recordEvent(eventBean.getDeviceId(),
+            EventNoticeManager.getInstance2(this).onNewEventNotify(eventBean.getDeviceId(),
                     44444444, DateUtil2.getCurrentDateTime());
 
 

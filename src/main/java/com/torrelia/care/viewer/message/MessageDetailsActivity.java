@@ -90,7 +90,7 @@ public class MessageDetailsActivity extends BaseActivity {
                 String pattle = "yyyy-MM-dd HH:mm:ss";
                 Date pTime = DateUtil2.parseWithPattern(createTime, pattle);
                 PersianDateConverter converter = PersianDateConverter.INSTANCE;
-                createTime = converter.fromDate(pTime).format() + " " + timeArr[1];
+                createTime = converter.fromDate(pTime).getIsoDate() + " " + timeArr[1];
             }
         }
         return createTime;

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DailyAlbumAdapter
-import common.BottomBarBinding
+import app.common.ImageManagerUtils
 import app.device3.DensityUtils
 import app.download.DownloadItem
 import app.model.defaults.SdkLogger
@@ -91,7 +91,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
     vAiAlbumListRv = findViewById(R.id.day_album_list_rv)
     mAlbumAdapter = DailyAlbumAdapter()
     mAlbumAdapter?.setListener( object : AlbumItemListener {
-      override fun onItemClick(itemType: Int, videoBean: AIAlbumVideoBean?, picBean: AIAlbumPicBean?) {
+      override fun onAlbumVideoSelected(itemType: Int, videoBean: AIAlbumVideoBean?, picBean: AIAlbumPicBean?) {
         val realPicPath = if (itemType == 1) {
           videoBean?.getVideoDownloadUrl() ?: ""
         } else {
@@ -101,7 +101,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
         ChargeMediaUtils.openFile(this@AIDailyAlbumListActivity, itemType, 2, realPicPath)
       }
 
-      override fun onItemSelected(
+      override fun onAlbumPicSelected(
         info: AIAlbumPicBean,
         isSelected: Boolean
       ) {
@@ -227,13 +227,13 @@ class AIDailyAlbumListActivity: BaseActivity() {
         var containsMultipleTypes = false
         var lastType = 0
         for (item in mDownloadList) {
-          SdkLogger.instance.debugWithTag("vShareActionCl", "type:${item.getTaskType()}")
-          if (lastType != 0 && item.getTaskType() != lastType
+          SdkLogger.instance.debugWithTag("vShareActionCl", "type:${item.type}")
+          if (lastType != 0 && item.type != lastType
           ) {
             containsMultipleTypes = true
             continue
           }
-          lastType = item.getTaskType()
+          lastType = item.type
         }
         if (containsMultipleTypes) {
           showToast(getString(R.string.please_select_pic_or_videos))
@@ -262,7 +262,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
 
   override fun onRequestPermissionsResult(
     requestCode: Int,
-    permissions: Array<out String>,
+    permissions: Array<String?>,
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -281,7 +281,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
 
   private fun download(type: Int, downList: MutableList<DownloadItem>) {
     progressDialogs()
-    BottomBarBinding.prepare()
+    ImageManagerUtils.logStoragePaths()
     // The selection is copied and then cleared, so new selections cannot change the running batch.
     // The counters are reset because DownloadCallback compares their sum with this batch size.
     val list = arrayListOf<DownloadItem>().apply {

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.user
 
-import common.BottomBarBinding
+import app.common.ImageManagerUtils
 import app.download.DownloadItem
 import app.download.StatusCallback
 import app.util3.MediaShareUtils
@@ -24,7 +24,7 @@ class DownloadCallback(private val type: Int, private val activity: AIDailyAlbum
       }
       is Completed -> {
         if(type == 1){
-          val url = item.getDownloadUrl()
+          val url = item.url
           val file = if(url == null){
             null
           }else{
@@ -35,7 +35,7 @@ class DownloadCallback(private val type: Int, private val activity: AIDailyAlbum
           }else{
             file.path
           }
-          BottomBarBinding.onFileSaved(path)
+          ImageManagerUtils.scanMediaFile(path)
         }
         activity.mDownCount++
         item.cancelTask()
@@ -44,7 +44,7 @@ class DownloadCallback(private val type: Int, private val activity: AIDailyAlbum
         if(activity.mDownCount == items.size){
           activity.dismissDialog()
           if(type == 1){
-            val url = item.getDownloadUrl()
+            val url = item.url
             val file = if(url == null){
               null
             }else{
@@ -55,14 +55,14 @@ class DownloadCallback(private val type: Int, private val activity: AIDailyAlbum
             }else{
               file.path
             }
-            BottomBarBinding.onFileSaved(path)
+            ImageManagerUtils.scanMediaFile(path)
             activity.showToast(activity.getString(R.string.download_successful))
             activity.goneEdit()
           }else{
             activity.goneEdit()
             // Share type 1 is used only for a single item of task type 1; anything else, including
             // several items, uses 2.
-            val shareType = if(items.size == 1 && items[0].getTaskType() == 1){
+            val shareType = if(items.size == 1 && items[0].type == 1){
               1
             }else{
               2

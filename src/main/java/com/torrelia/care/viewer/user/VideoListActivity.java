@@ -645,7 +645,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
                 holder.dateText.setText(DateUtil2.convertDateFormatLocalized(fileTime, dateTimePattern, dateTimePattern));
                 // The size is formatted in megabytes or kilobytes, and every "B" is removed from
                 // the result.
-                String formattedFileSize = SizeFormatter.lazyInstance.getInstance().formatSizeMegaOrKilo((float) video.getFileSize()).replace("B", "");
+                String formattedFileSize = SizeFormatter.Companion.getInstance().formatSizeMegaOrKilo((float) video.getFileSize()).replace("B", "");
                 if(activity.filetype == 2) {
                     holder.videoSizeLayout.setVisibility(View.GONE);
                     holder.pictureSizeLayout.setVisibility(View.VISIBLE);

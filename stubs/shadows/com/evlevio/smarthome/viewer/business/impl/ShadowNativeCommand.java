@@ -453,7 +453,9 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int getAIBumList(String deviceId, String user, int modelId, int page, int pageSize, int startTime, int endTime) {
-        return NativeCoreState.common();
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onAIAlbumVideoListResult", id, NativeCoreState.success(), new ArrayList<>());
+        return id;
     }
 
     @Implementation

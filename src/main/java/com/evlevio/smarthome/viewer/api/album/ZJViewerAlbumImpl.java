@@ -4,7 +4,9 @@ import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.api.IZJViewerAlbum;
 import com.evlevio.smarthome.viewer.api.impl.BaseTask;
 import com.evlevio.smarthome.viewer.business.impl.NativeCommand;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.callback.IGetAlbumPicListCallback;
+import com.evlevio.smarthome.viewer.callback.IGetAlbumVideoListCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 
 import java.util.List;
@@ -25,6 +27,19 @@ public class ZJViewerAlbumImpl implements IZJViewerAlbum {
         BaseTask task = new BaseTask();
         task.startRequest(() -> NativeCommand.getInstance()
                 .getAIBumPicList(deviceId, day + "_" + albumType, pageNo, pageSize, 0, 0), callback);
+        return task;
+    }
+
+    /**
+     * The signed-in user's list of the model, whole days (start and end 0).
+     */
+    @Override
+    public ITask getAlbumVideoList(final String deviceId, final int albumType, final int pageNo, final int pageSize,
+            IGetAlbumVideoListCallback callback) {
+        BaseTask task = new BaseTask();
+        String userId = ZJViewerSdk.getInstance().getUserInstance().getUserId();
+        task.startRequest(() -> NativeCommand.getInstance()
+                .getAIBumList(deviceId, userId, albumType, pageNo, pageSize, 0, 0), callback);
         return task;
     }
 
