@@ -1,6 +1,11 @@
 package com.hm.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Video settings of the AI album; the app sets none of its own, so it is sent as it is.
+ * Video settings of one album type of the AI album: the video mode its album is made in.
  */
-class VideoPropertie
+class VideoPropertie(
+    @SerializedName("AlbumType") var albumType: String = "",
+    @SerializedName("VideoMode") var videoMode: String = ""
+)
