@@ -621,10 +621,6 @@ class GooglePayManagerV2 private constructor(private val application: Applicatio
     companion object {
         val inAppType =  BillingClient.ProductType.INAPP
         val subsType = BillingClient.ProductType.SUBS
-
-        /** PayInfoBean.subscription of an auto-renewing plan, as text. */
-        @JvmStatic
-        fun getSubscriptionType() = "1"
         @JvmStatic
         val successCode = "1"
         @JvmStatic
