@@ -166,7 +166,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                 return;
             }
 
-            loadingDialog.showLoadingDialog(this);
+            loadingDialog.showLoading(this);
             IZJViewerUser viewerUser = ZJViewerSdk.getInstance().getUserInstance();
             if(mAccountType == 1){
                 viewerUser.bindEmail(mPhoneNumber, mVerifyCode, new IResultCallback() {
@@ -238,7 +238,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             if (!isSendVerifyCod) {
                 return;
             }
-            loadingDialog.showLoadingDialog(this);
+            loadingDialog.showLoading(this);
             Map<String, Integer> smscodeMap = UserConfigManager.getInstance(this).getIgnoredActivities();
             // This needs the map to already hold an entry for this class name. Otherwise get
             // returns null and unboxing it throws.
@@ -512,10 +512,10 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                     DeviceManager.getInstance().clearPendingDeviceIds();
                     DeviceConfigCache.getInstance().clearDeviceConfigs();
                     DeviceConfigCache.getInstance().clearDeviceCounts();
-                    AppStateManager.getInstance().reset();
+                    AppStateManager.getInstance().signOut();
                     UserConfigManager.getInstance(NewBindPhoneNumberActivity.this).clearCache();
                     PushHandler.getInstance().unregisterPush(NewBindPhoneNumberActivity.this);
-                    MainViewModel.Companion.getCacheList().clear();
+                    MainViewModel.Companion.getDevices().clear();
                     intent.setClass(NewBindPhoneNumberActivity.this, MainLoginActivity.class);
                     ZJLog.d("Login", "logoutSuccess");
                     startActivity(intent);
@@ -582,7 +582,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
      * success path.
      */
     private void mergeAccount(String mergeToken) {
-        loadingDialog.showLoadingDialog(this);
+        loadingDialog.showLoading(this);
         ZJViewerSdk.getInstance().getUserInstance().userAgreeMergeAccout(mergeToken, new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -615,7 +615,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                 mergeAccount(mergeToken);
             }
         });
-        dialogManager.setTitleText(getString(R.string.prompt));
+        dialogManager.setTitleText(R.string.prompt);
         dialogManager.setContentText(getString(R.string.merge_account_tips));
         dialogManager.setLeftButtonText(getString(R.string.cancel_btn));
         dialogManager.setRightButtonText(getString(R.string.continue_bind));
@@ -652,10 +652,10 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                     DeviceConfigCache.getInstance().clearDeviceConfigs();
                     DeviceConfigCache.getInstance().clearDeviceCounts();
 
-                    AppStateManager.getInstance().reset();
+                    AppStateManager.getInstance().signOut();
                     UserConfigManager.getInstance(NewBindPhoneNumberActivity.this).clearCache();
                     PushHandler.getInstance().unregisterPush(NewBindPhoneNumberActivity.this);
-                    MainViewModel.Companion.getCacheList().clear();
+                    MainViewModel.Companion.getDevices().clear();
                     dismissDialog();
                 }
 

@@ -3,7 +3,7 @@ package com.torrelia.care.viewer.setting
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callstate.readAssetText
+import app.callstate.readAssetText
 import com.evlevio.smarthome.viewer.tools.RvsVideoManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -33,7 +33,7 @@ class AutoTurnOffScreenActivity: BaseActivity() {
         rvsVideoManager=RvsVideoManager(deviceId)
         autoTurnOffRV=findViewById(R.id.autoTurnOffRV)
         val oftenTextBeans = Gson().fromJson<List<AutoScreenData>>(
-            readAssetText(BaseApplication.getInstance()),
+            BaseApplication.getInstance().readAssetText(),
             object : TypeToken<List<AutoScreenData>>() {}.type
         )
         val descs=resources.getStringArray(R.array.auto_screen_time)

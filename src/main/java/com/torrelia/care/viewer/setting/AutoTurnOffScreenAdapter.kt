@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrelia.care.viewer.R
 
 class AutoTurnOffScreenAdapter(data: List<AutoScreenData>, private val activity: AutoTurnOffScreenActivity) : BaseQuickAdapter<AutoScreenData, BaseViewHolder>(
-    R.layout.item_auto_turn_off_screen,data){
+    R.layout.item_auto_turn_off_screen,data.toMutableList()){
 
     override fun convert(holder: BaseViewHolder, item: AutoScreenData) {
         holder.setGone(R.id.autoSelectedIv, !item.isSelected)

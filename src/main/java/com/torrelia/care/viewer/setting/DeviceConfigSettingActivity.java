@@ -343,7 +343,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
             vPowerRateLineView.setVisibility(View.VISIBLE);
             vPowerRateLayout.setVisibility(View.VISIBLE);
 
-            SdkLogger.instance.debug("", "");
+            SdkLogger.instance.debugWithTag("", "");
             vPowerRateValueTv.setText(String.valueOf(cameraBean.getCurScanFrequency()) + "Hz");
         } else {
             vPowerRateLineView.setVisibility(View.GONE);
@@ -770,10 +770,10 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
 
     private void setAreaStatusUI() {
         if (mCameraInfo != null && mCameraInfo.getPrivacyList() != null && mCameraInfo.getPrivacyList().size() > 0) {
-            SdkLogger.instance.debug(TAG, "PrivacyList().size():" + mCameraInfo.getPrivacyList().size());
+            SdkLogger.instance.debugWithTag(TAG, "PrivacyList().size():" + mCameraInfo.getPrivacyList().size());
             privacy_area_status_tv.setText(R.string.privacy_area_had_set);
         } else {
-            SdkLogger.instance.debug(TAG, "===============");
+            SdkLogger.instance.debugWithTag(TAG, "===============");
             privacy_area_status_tv.setText(R.string.privacy_area_not_set);
         }
     }
@@ -901,13 +901,13 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
     private void showPowerModeDialog() {
         PowerRateModeSelector selector = new PowerRateModeSelector();
         int powerRate = mCameraInfo.getCurScanFrequency();
-        selector.setRateCallback(new LocalSoundEvent() {
+        selector.setPlayModeListener(new LocalSoundEvent() {
             @Override
             public void onModeSelected(int mode) {
                 setPowerRate(String.valueOf(mode));
             }
         });
-        selector.show(this, mDeviceId, powerRate);
+        selector.showSelector(this, mDeviceId, powerRate);
     }
 
     @Override
@@ -1089,7 +1089,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 launcher.launch(screenSettingIntent);
                 break;
             case R.id.privacy_area_layout:
-                SdkLogger.instance.debug("tester", "privacy_area_layout");
+                SdkLogger.instance.debugWithTag("tester", "privacy_area_layout");
                 Intent areaIntent = new Intent(this, MultAreaSettingActivity.class);
                 areaIntent.putExtra("deviceId", mDeviceId);
                 launcher.launch(areaIntent);
@@ -1169,11 +1169,11 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
     private ActivityResultLauncher<Intent> launcher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result != null) {
-                    SdkLogger.instance.debug(TAG, "launcher result");
+                    SdkLogger.instance.debugWithTag(TAG, "launcher result");
                     Intent data = result.getData();
-                    SdkLogger.instance.debug(TAG, "launcher resultCode:" + result.getResultCode());
+                    SdkLogger.instance.debugWithTag(TAG, "launcher resultCode:" + result.getResultCode());
                     if (data != null) {
-                        SdkLogger.instance.debug(TAG, "launcher data is not null:" + result.getResultCode());
+                        SdkLogger.instance.debugWithTag(TAG, "launcher data is not null:" + result.getResultCode());
                         if (999 == result.getResultCode()) {
                             // When the extra is missing, the screen time falls back to 30 seconds.
                             final int screenTime = data.getIntExtra("intent_screen_second", 30);
@@ -1239,7 +1239,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                             }
                         }
                     } else {
-                        SdkLogger.instance.debug(TAG, "launcher data is null:" + result.getResultCode());
+                        SdkLogger.instance.debugWithTag(TAG, "launcher data is null:" + result.getResultCode());
                     }
                 }
             });

@@ -348,9 +348,9 @@ public class NewDeviceSettingActivity extends BaseActivity {
 
         boolean isShareDevice = DeviceManager.getInstance().isShareDevice(mDeviceId);
         //private device or share device
-        EventReporter.obtain(this).trackEventWithExtra(this, "csp_entry_path", "csp_enter_share", isShareDevice ? "是" : "否");
+        EventReporter.getInstance(this).trackEventWithExtra(this, "csp_entry_path", "csp_enter_share", isShareDevice ? "是" : "否");
         //device online status
-        EventReporter.obtain(this).trackEventWithExtra(this, "csp_entry_path", "csp_enter_device_online", (deviceState == DeviceStatusEnum.OFFLINE.intValue()) ? "否" : "是");
+        EventReporter.getInstance(this).trackEventWithExtra(this, "csp_entry_path", "csp_enter_device_online", (deviceState == DeviceStatusEnum.OFFLINE.intValue()) ? "否" : "是");
         // SIM-limited devices are treated like offline ones. Owners get the reduced offline layout
         // with only network setup, deletion and 4G top-up.
         if ((deviceState == DeviceStatusEnum.OFFLINE.intValue()) || deviceState == DeviceStatusEnum.SIM_LIMIT.intValue()) {
@@ -1000,7 +1000,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
     private void notShareCloudStorageUI() {
         setting_notice_setting_layout = findViewById(R.id.setting_notice_setting_layout);
         notice_setting_status = findViewById(R.id.notice_setting_status);
-        NoticeHelp noticeHelp = NoticeHelp.instance.loadNoticeSettings(mDeviceId);
+        NoticeHelp noticeHelp = NoticeHelp.INSTANCE.loadNoticeSettings(mDeviceId);
         notice_setting_status
                 .setText(getString(noticeHelp.isNoticeEnabled() ? R.string.setting_switch_status_on : R.string.setting_switch_status_off));
 
@@ -1108,7 +1108,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         // stays off the main thread.
         ExecutorHolder.Companion.peekInstance().getExecutor().execute(this::checkDeviceVersion);
         if (notice_setting_status != null) {
-            NoticeHelp noticeHelp = NoticeHelp.instance.loadNoticeSettings(mDeviceId);
+            NoticeHelp noticeHelp = NoticeHelp.INSTANCE.loadNoticeSettings(mDeviceId);
             notice_setting_status
                     .setText(getString(noticeHelp.isNoticeEnabled() ? R.string.setting_switch_status_on : R.string.setting_switch_status_off));
         }
