@@ -39,7 +39,7 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final RelativeLayout deviceLayout;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView hintLabel;
 
   @NonNull
   public final TextView toSettingPage;
@@ -60,10 +60,10 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final ConstraintLayout panelLayout;
 
   @NonNull
-  public final ConstraintLayout thirdContainer;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ConstraintLayout fourthContainer;
+  public final ConstraintLayout passwordLayout;
 
   @NonNull
   public final ConstraintLayout fifthContainer;
@@ -72,7 +72,7 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final ScrollView scrollView;
 
   @NonNull
-  public final AppCompatTextView fourthLabel;
+  public final AppCompatTextView saveLabel;
 
   @NonNull
   public final Guideline secondGuideline;
@@ -90,13 +90,13 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
   public final AppCompatTextView fifthLabel;
 
   @NonNull
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout wifiLayout;
 
   @NonNull
   public final SwitchCompat enableSwitch;
 
   @NonNull
-  public final LinearLayoutCompat secondLinearLayout;
+  public final LinearLayoutCompat extraOptions;
 
   @NonNull
   public final AppCompatImageView helpArrow;
@@ -134,14 +134,14 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
 
   public ActivityNewAddedDeviceConfigBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView firstLabel, RelativeLayout deviceLayout,
-      AppCompatTextView secondLabel, TextView toSettingPage, ConstraintLayout firstContainer,
+      AppCompatTextView hintLabel, TextView toSettingPage, ConstraintLayout firstContainer,
       Guideline firstGuideline, CheckBox agreeCheckBox, AppCompatTextView tipText,
-      ConstraintLayout panelLayout, ConstraintLayout thirdContainer,
-      ConstraintLayout fourthContainer, ConstraintLayout fifthContainer, ScrollView scrollView,
-      AppCompatTextView fourthLabel, Guideline secondGuideline, AppCompatButton nextButton,
+      ConstraintLayout panelLayout, ConstraintLayout contentLayout,
+      ConstraintLayout passwordLayout, ConstraintLayout fifthContainer, ScrollView scrollView,
+      AppCompatTextView saveLabel, Guideline secondGuideline, AppCompatButton nextButton,
       ImageView icon, LinearLayoutCompat firstLinearLayout, AppCompatTextView fifthLabel,
-      RelativeLayout secondLayout, SwitchCompat enableSwitch,
-      LinearLayoutCompat secondLinearLayout, AppCompatImageView helpArrow,
+      RelativeLayout wifiLayout, SwitchCompat enableSwitch,
+      LinearLayoutCompat extraOptions, AppCompatImageView helpArrow,
       RelativeLayout thirdLayout, AppCompatButton cancelButton, Guideline thirdGuideline,
       Guideline fourthGuideline, Guideline fifthGuideline, AppCompatTextView descriptionLabel,
       Guideline sixthGuideline, AppCompatTextView endLabel) {
@@ -150,26 +150,26 @@ public abstract class ActivityNewAddedDeviceConfigBinding extends ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLabel = firstLabel;
     this.deviceLayout = deviceLayout;
-    this.secondLabel = secondLabel;
+    this.hintLabel = hintLabel;
     this.toSettingPage = toSettingPage;
     this.firstContainer = firstContainer;
     this.firstGuideline = firstGuideline;
     this.agreeCheckBox = agreeCheckBox;
     this.tipText = tipText;
     this.panelLayout = panelLayout;
-    this.thirdContainer = thirdContainer;
-    this.fourthContainer = fourthContainer;
+    this.contentLayout = contentLayout;
+    this.passwordLayout = passwordLayout;
     this.fifthContainer = fifthContainer;
     this.scrollView = scrollView;
-    this.fourthLabel = fourthLabel;
+    this.saveLabel = saveLabel;
     this.secondGuideline = secondGuideline;
     this.nextButton = nextButton;
     this.icon = icon;
     this.firstLinearLayout = firstLinearLayout;
     this.fifthLabel = fifthLabel;
-    this.secondLayout = secondLayout;
+    this.wifiLayout = wifiLayout;
     this.enableSwitch = enableSwitch;
-    this.secondLinearLayout = secondLinearLayout;
+    this.extraOptions = extraOptions;
     this.helpArrow = helpArrow;
     this.thirdLayout = thirdLayout;
     this.cancelButton = cancelButton;

@@ -222,7 +222,7 @@ class EventMessageDetailsActivity : BasicActivity() {
                 // start the slideshow on the avatar image when there is at least one image.
                 if (mEvent != null && mEvent!!.eventId == 200002) {
                     dataBinding?.banner?.setData(R.layout.event_message_item, sender!!.toList())
-                    dataBinding?.indicator?.setUp(sender.size)
+                    dataBinding?.indicator?.setUp(sender!!.size)
                     dataBinding?.banner?.setAdapter(BannerImageBinder())
                     setViewpagerChanged()
                 } else {

@@ -36,7 +36,7 @@ public final class StorageInfoActivity extends BaseNvrDeviceActivity {
     
     // Converts a size in MB to a formatted GB string.
     private final String getStorageUnit(int storage) {
-        return DecimalFormatUtil.Companion.getInstance().format(storage / 1024.0F) + "G";
+        return DecimalFormatUtil.Companion.getInstance().createDecimalFormat().format(storage / 1024.0F) + "G";
     }
     
     private final void initVeiw() {
@@ -66,7 +66,7 @@ public final class StorageInfoActivity extends BaseNvrDeviceActivity {
         formattingBtn.setOnClickListener(view -> {
             DialogManager dialog = loadingDialog;
             if (dialog != null) {
-                dialog.showDialog(this);
+                dialog.showLoading(this);
             }
             IZJViewerNVRDevice device = ZJViewerSdk.getInstance().newNVRDeviceInstance(deviceId);
             String path;

@@ -843,7 +843,7 @@ class AddedDeviceConfigActivity : BasicActivity() {
             buyCloudDialogManager?.cancelPayResult(payResultCode)
         }
         try {
-            val params: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
+            val params: MutableMap<String, String> = LinkedHashMap<String, String>()
             val topActivity: Activity? = AppManager.getInstance().topActivity
             if (topActivity != null) {
                 params.put("ReferrerName", AdAnalysisManager.getPageCode(topActivity, null))

@@ -852,7 +852,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                 pageParamsMap["ReferrerName"] = AdAnalysisManager.getPageCode(this, null)
             }
             pageParamsMap["PageName"] = "P35"
-            AdAnalysisManager.setPageEventWithParams(this, 300, pageParamsMap)
+            AdAnalysisManager.setPageEvent(this, 300, pageParamsMap)
         } catch (e: Exception) {
         }
     }
