@@ -1,7 +1,7 @@
 package listener;
 
 /**
- * Follows a reward ad from a loaded list: ready to show, rewarded, closed, dismissed, or failed. A listener
+ * Follows a reward ad from a loaded list: ready to show, rewarded, closed, dismissed, skipped, or failed. A listener
  * overrides the steps it needs.
  */
 public interface AdListCallback {
@@ -18,5 +18,8 @@ public interface AdListCallback {
     }
 
     default void onDismiss() {
+    }
+
+    default void onSkip() {
     }
 }

@@ -44,6 +44,11 @@ object PersianDateConverter {
          */
         constructor(year: Int, month: Int, day: Int, weekday: Int)
 
+        /**
+         * The date as year/MM/dd, month and day padded to two digits.
+         */
+        fun format(): String = String.format(Locale("en_US"), "%d/%02d/%02d", year, month, day)
+
         fun setCalendar(calendar: Calendar) {
             // Only the instant is used, converted in the default time zone of java.util.Calendar.
             val utilDate = Date(calendar.timeInMillis)

@@ -48,7 +48,7 @@ class CloudPackageAdapter(list: List<PayInfoBean>?) : RecyclerView.Adapter<Cloud
     // showServiceCycle 1 derives the label from the package, 2 shows the server-supplied
     // serviceCycleName, and any other value hides the label but keeps its space.
     if (info.showServiceCycle == 1) {
-      if (info.subscription.toString() == GooglePayManagerV2.getSubscriptionType()) {
+      if (info.subscription.toString() == GooglePayManagerV2.successCode) {
         val unitStr = BaseApplication.getInstance().getString(R.string.unit_month)
         // The month count is formatted into the unit_month string, e.g. number 3 fills its
         // placeholder with 3.

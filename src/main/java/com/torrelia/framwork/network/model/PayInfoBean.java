@@ -284,6 +284,7 @@ public class PayInfoBean {
     public static class Tag {
         private String leftSubscript;
         private String type2;
+        private String type3;
 
         public String getLeftSubscript() {
             return leftSubscript;
@@ -291,6 +292,10 @@ public class PayInfoBean {
 
         public String getType2() {
             return type2;
+        }
+
+        public String getType3() {
+            return type3;
         }
     }
 }
