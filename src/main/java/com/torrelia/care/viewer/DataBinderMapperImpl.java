@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import protection.ui.ActivityKeyProtectionBindingImpl;
 import protection.ui.InitButtonBindingImpl;
 import protection.ui.ItemLayoutBindingImpl;
 import protection.ui.ProtectionActivityBindingImpl;
@@ -26,14 +27,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PROTECTIONALARMITEMLAYOUT = 2;
     private static final int LAYOUT_PROTECTIONINITBUTTON = 3;
     private static final int LAYOUT_PROTECTIONITEMLAYOUT = 4;
+    private static final int LAYOUT_AKEYPROTECTIONACTIVITY = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_alarm_item_layout, LAYOUT_PROTECTIONALARMITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_init_button, LAYOUT_PROTECTIONINITBUTTON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_item_layout, LAYOUT_PROTECTIONITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_key_protection_activity, LAYOUT_AKEYPROTECTIONACTIVITY);
     }
 
     @Override
@@ -65,6 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for protection_item_layout is invalid. Received: " + tag);
+                case LAYOUT_AKEYPROTECTIONACTIVITY:
+                    if ("layout/a_key_protection_activity_0".equals(tag)) {
+                        return new ActivityKeyProtectionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for a_key_protection_activity is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -109,13 +117,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
             sKeys.put("layout/protection_alarm_item_layout_0", R.layout.protection_alarm_item_layout);
             sKeys.put("layout/protection_init_button_0", R.layout.protection_init_button);
             sKeys.put("layout/protection_item_layout_0", R.layout.protection_item_layout);
+            sKeys.put("layout/a_key_protection_activity_0", R.layout.a_key_protection_activity);
         }
     }
 }
