@@ -134,7 +134,7 @@ class DeviceListFragmentV2 : BaseFragment() {
 
     private var mBuyCloudDialogManager: BuyCloudDialogManager? = null
     var mPermissionTopRemarkDialog: PermissionTopRemarkDialog? = null
-    val adCode: String = if (!BaseApplication.isGooglePlayVersion()) {
+    private val adCode: String = if (!BaseApplication.isGooglePlayVersion()) {
         "Android_cn_sale_window"
     } else {
         "Android_en_sale_window"
