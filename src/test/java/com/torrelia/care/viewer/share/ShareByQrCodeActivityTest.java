@@ -73,8 +73,9 @@ public class ShareByQrCodeActivityTest {
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
-        // The platform's http link is shown as the public https share address.
-        assertTrue(link, link.matches("https://share\\.example/temp/links/\\d+\\?flag=20"));
+        // The platform's http link is shown as the public https share address of the app's flavour.
+        String host = BaseApplication.isGooglePlayVersion() ? "intl-share" : "share";
+        assertTrue(link, link.matches("https://" + host + "\\.example/temp/links/\\d+\\?flag=20"));
 
         List<String> results = new ArrayList<>();
         sdk.getUserInstance().shareDeviceByQR(link, record(results, "join"));
