@@ -75,7 +75,7 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
             this.toolbarBinding.setViewModel(mineZaConnectViewModel);
         }
         if (j2 != 0) {
-            this.toolbarBinding.setListener(mineZaActionHandler);
+            this.toolbarBinding.setStateModel(mineZaActionHandler);
         }
         // Always runs the included binding so its pending changes are flushed as well.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);

@@ -479,7 +479,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             mDirtyFlags = 0;
         }
         String videoStateGroupId = null;
-        Device videoState = mVideoState;
+        VideoStateBean videoState = mVideoState;
         GroupLiveVideoActivity1 activity = mActivity;
         GroupingViewModel viewModel = mViewModel;
 

@@ -852,7 +852,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         int id = v.getId();
         if (id == R.id.image_qrcode_tv) {
             String[] permissions = getReadPermissions();
-            PermissionRequester.INSTANCE.request(this,
+            PermissionRequester.INSTANCE.requestPermissionArray(this,
                     String.format(getString(R.string.wrap_title_allow_alarm), getString(R.string.app_name_pro)),
                     getString(R.string.text_album_permissions), permissions, new PermissionCallbackAdapter() {
                         @Override

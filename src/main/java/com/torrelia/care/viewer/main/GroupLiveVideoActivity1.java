@@ -3462,7 +3462,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     private void setSelectIrMode() {
         if (!ZJViewerSdk.getInstance().getOldInstance().isOldDevice(mDeviceId)) {
             ZJLog.d("updateWhiteLightOpenFlag121", "success lightInterval =" + lightInterval + " mDeviceId = " + mDeviceId);
-            mNew_light_setting.showSetting(this, mDeviceId, 0);
+            mNew_light_setting.init(this, mDeviceId, View.VISIBLE);
             return;
         }
         light_setting.setVisibility(View.VISIBLE);

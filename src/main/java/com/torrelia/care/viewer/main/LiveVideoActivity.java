@@ -7233,7 +7233,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             changeScreen();
         }
         if (mNew_light_setting != null && mNew_light_setting.getVisibility() == View.VISIBLE) {
-            mNew_light_setting.hide();
+            mNew_light_setting.setVisibility(View.GONE);
         }
     }
 
