@@ -180,7 +180,7 @@ public abstract class LiveVideoMainBinding extends ViewDataBinding {
   public final ImageView recordIv;
 
   @NonNull
-  public final LandRecordPromptBinding landRecordPrompt;
+  public final LandRecordCapturePromptBinding landRecordPrompt;
 
   @NonNull
   public final LinearLayout linearLayout2;
@@ -261,7 +261,7 @@ public abstract class LiveVideoMainBinding extends ViewDataBinding {
       ImageView cameraIv, LinearLayout openCallLayout, TextView tipTv, ImageView landIv,
       LinearLayout linearLayout2, RelativeLayout notOpenCallLayout,
       LiveVideoBottomTabView bottomTabView2, InfraredSettingBinding infraredSetting,
-      LandRecordPromptBinding landRecordPrompt, ImageView landIv2,
+      LandRecordCapturePromptBinding landRecordPrompt, ImageView landIv2,
       LightSettingBinding lightSetting, ConstraintLayout rootLayout, ImageView landIv3,
       ImageView hangUpIv, TextView landTv, RecyclerView recyclerView,
       LiveVideoLandControlBinding landControl, ImageView lightIv, TextView statusTv, ImageView lightIv2,
