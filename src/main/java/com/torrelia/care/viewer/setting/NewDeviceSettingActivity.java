@@ -241,7 +241,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                     if (result.getResultCode() == 10103) {
                         if (intelligent_service_view != null) {
                             int serviceId = data.getIntExtra("eventID", -1);
-                            intelligent_service_view.refreshService(serviceId);
+                            intelligent_service_view.refreshEventData(serviceId);
                         }
                     } else if (result.getResultCode() == DeviceNamingActivity.Companion.getResultCode()) {
                         deviceName = data.getStringExtra("device_name");
@@ -503,7 +503,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         if (apMode || isOldDevice || !pageFunction.getMe().isTelteVik()) {
             intelligent_service_view.setVisibility(View.GONE);
         }
-        intelligent_service_view.loadServiceData(mDeviceId, getSupportFragmentManager(), getLifecycle());
+        intelligent_service_view.initData(mDeviceId, getSupportFragmentManager(), getLifecycle());
         intelligent_service_view.setClickItemListener(bean -> {
             Intent aiIntent = new Intent();
             aiIntent.putExtra("deviceId", mDeviceId);
@@ -1156,7 +1156,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         // binds it.
         if (intelligent_service_view != null) {
             //更新AI状态
-            intelligent_service_view.loadServiceData(mDeviceId, getSupportFragmentManager(), getLifecycle());
+            intelligent_service_view.initData(mDeviceId, getSupportFragmentManager(), getLifecycle());
         }
 
         // The cloud card is refreshed only for non-4G devices when cloud storage is enabled in the
