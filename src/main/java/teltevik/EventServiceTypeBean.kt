@@ -7,6 +7,7 @@ class EventServiceTypeBean {
   var buyTime: String = ""
   var enabled: Boolean = false
   var aiIotType: Int = 0
+  var isSelfBuiltAlbum: Boolean = false
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

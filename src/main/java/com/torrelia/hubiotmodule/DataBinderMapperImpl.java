@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding.ActivityCheckFirmwareUpdataBinding2;
+import binding.CameraAlertSettingBinding;
+import binding.CameraAlertSettingBinding2;
 import binding.DeviceSettingCloudCardViewBinding;
 import binding.DoorbellSettingBinding3;
 import binding.MotionDetectSettingBinding;
@@ -20,8 +22,8 @@ import java.util.HashMap;
  * binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutCodes = new SparseIntArray(5);
-  private static final HashMap<String, Integer> tags = new HashMap<>(5);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(7);
+  private static final HashMap<String, Integer> tags = new HashMap<>(7);
 
   static {
     // Codes start at 1: SparseIntArray.get answers 0 for a layout that is not this module's.
@@ -30,11 +32,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_notice_time_layout, 3);
     layoutCodes.put(R.layout.device_cloud_card_view_layout, 4);
     layoutCodes.put(R.layout.doorbell_setting_fragment, 5);
+    layoutCodes.put(R.layout.activity_camera_alert_setting, 6);
+    layoutCodes.put(R.layout.detection_alarm_layout, 7);
     tags.put("layout/activity_check_firmware_updata_0", R.layout.activity_check_firmware_updata);
     tags.put("layout/alert_setting_activity_0", R.layout.alert_setting_activity);
     tags.put("layout/activity_notice_time_layout_0", R.layout.activity_notice_time_layout);
     tags.put("layout/device_cloud_card_view_layout_0", R.layout.device_cloud_card_view_layout);
     tags.put("layout/doorbell_setting_fragment_0", R.layout.doorbell_setting_fragment);
+    tags.put("layout/activity_camera_alert_setting_0", R.layout.activity_camera_alert_setting);
+    tags.put("layout/detection_alarm_layout_0", R.layout.detection_alarm_layout);
   }
 
   @Override
@@ -59,8 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new SettingTimeSelectBindingImpl(component, view);
       case 4:
         return new DeviceSettingCloudCardViewBinding(component, view);
-      default:
+      case 5:
         return new DoorbellSettingBinding3(component, view);
+      case 6:
+        return new CameraAlertSettingBinding2(component, view);
+      default:
+        return new CameraAlertSettingBinding(component, view);
     }
   }
 

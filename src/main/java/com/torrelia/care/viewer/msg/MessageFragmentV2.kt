@@ -12,14 +12,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.IntelligentMsgFragmentBinding
 import app.common.UrlRouter
 import app.ui.adapter.DateListAdapter
-import callback.DialogCallback
+import ad.AdManager
+import app.common.ToastUtil
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.hm.base.BaseApplication
+import com.torrelia.care.pay.model.SuborderRespData
+import com.torrelia.care.viewer.dialogmarketing.createMarketing
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.main.base.ScopedStoreRegistry
 import com.torrelia.framwork.baseflow.BaseFlowFragment
 import com.torrelia.framwork.bean.DateListItemBean
 import com.torrelia.framwork.bean.MarketingInfoBean
+import com.torrelia.framwork.network.model.PayInfoBean
 import com.torrelia.framwork.utiles.DialogManager
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import device.listener.OnDateClickListener
@@ -27,6 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import msg.adapter.EventTypeAdapter
 import msg.adapter.MsgEventAdapter
+import payment.callback.PayResultCallback
+import payment.dialog.BuyCloudDialogManager
 
 /**
  * 消息页：当前设备按天列出的告警消息，可按类型筛选、左滑删除；日期条选中某一天时列表定位到该天，
@@ -50,6 +56,8 @@ class MessageFragmentV2 : BaseFlowFragment<MessageViewModelV2>() {
     val marketingInfo = MarketingInfoBean()
 
     var currentDeviceId = ""
+
+    private var mBuyCloudDialogManager: BuyCloudDialogManager? = null
 
     override fun createViewModelAuto() = false
 
@@ -84,6 +92,15 @@ class MessageFragmentV2 : BaseFlowFragment<MessageViewModelV2>() {
         }
         mBinding.eventRv.setOnItemMenuClickListener { menuBridge, position ->
             showDeleteDialog(position, menuBridge)
+        }
+        // 点开告警：详情页播放其录像或显示其图片
+        mBinding.eventRv.setOnItemClickListener { _, position ->
+            val item = messageAdapter.data[position]
+            if (item.itemType == 1) {
+                val intent = Intent(requireContext(), MessageDetailActivityV3::class.java)
+                intent.putExtra(MessageDetailActivityV3.EXTRA_EVENT, item.eventBean)
+                startActivityForResult(intent, REQUEST_MESSAGE_DETAIL)
+            }
         }
         mBinding.eventRv.adapter = messageAdapter
 
@@ -148,8 +165,10 @@ class MessageFragmentV2 : BaseFlowFragment<MessageViewModelV2>() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 选择页有删除或已读时重新加载
-        if (requestCode == REQUEST_CHOOSE_MESSAGE && resultCode == Activity.RESULT_OK) {
+        // 选择页有删除或已读、详情页有删除时重新加载
+        if ((requestCode == REQUEST_CHOOSE_MESSAGE && resultCode == Activity.RESULT_OK) ||
+            (requestCode == REQUEST_MESSAGE_DETAIL && resultCode == RESULT_DELETE_EVENT)
+        ) {
             mViewModel.dispatchAction(MessageAction.SelectDevice(currentDeviceId))
         }
     }
@@ -236,29 +255,43 @@ class MessageFragmentV2 : BaseFlowFragment<MessageViewModelV2>() {
     }
 
     /**
-     * 营销弹窗：确认后打开活动链接，并记下该弹窗已展示
+     * 营销弹窗：购买云套餐（先查询套餐价格），或打开活动链接
      */
     fun showMarketingDialog(info: MarketingInfoBean) {
         val bean = info.imageTitleBean ?: return
-        val dialogManager = DialogManager.getInstance()
-        dialogManager.showUtilDialog(requireActivity(), object : DialogCallback {
-            override fun onConfirm() {
-                dialogManager.dismissDialogs()
-                val link = bean.after_click_action?.body?.link ?: ""
-                if (link.isNotEmpty()) {
-                    UrlRouter.openUrl(requireActivity(), link)
-                }
+        val key = AdManager.resolvePosition("cloud_back") + bean.strategy_type + bean.adId + bean.page_name
+        requireActivity().createMarketing(count, currentDeviceId, key, info) { clicked ->
+            if (clicked.imageTitleBean?.after_click_action?.type == 1) {
+                buyCloudDialogManager().fetchPackageList(listOf(clicked.payInfoBean), PayInfoCallback(this, clicked))
+            } else {
+                UrlRouter.openUrl(requireActivity(), clicked.imageTitleBean?.after_click_action?.body?.link ?: "")
+            }
+        }
+    }
+
+    /**
+     * 购买营销弹窗中的云套餐
+     */
+    fun handlePayInfo(payInfoBean: PayInfoBean) {
+        buyCloudDialogManager().startPayment(requireActivity(), currentDeviceId, payInfoBean, object : PayResultCallback {
+            override fun onOrderCreated(data: SuborderRespData?) {}
+
+            override fun onOrderFailed(errorCode: Int) {
+                ToastUtil.showToast(R.string.order_paid_fail)
             }
 
-            override fun onCancel() {
-                dialogManager.dismissDialogs()
-            }
+            override fun onCancel(payInfoBean: PayInfoBean?) {}
         })
-        dialogManager.setTitle(bean.title ?: "")
     }
+
+    private fun buyCloudDialogManager(): BuyCloudDialogManager =
+        mBuyCloudDialogManager ?: BuyCloudDialogManager(requireActivity(), currentDeviceId).also {
+            mBuyCloudDialogManager = it
+        }
 
     companion object {
         const val REQUEST_CHOOSE_MESSAGE = 1001
+        const val REQUEST_MESSAGE_DETAIL = 1002
     }
 
     override fun onDestroy() {

@@ -177,7 +177,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
             public void onError(int errorCode) {
                 dismissDialog();
                 showToast(R.string.warnning_request_failed);
-                mDataBind.mainContent.deviceOpenSwitch.setChecked(!opened);
+                mDataBind.mainContent.switchTwo.setChecked(!opened);
                 callback.onError(errorCode);
             }
         });
@@ -333,7 +333,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
             position_down_view.setBackgroundResource(R.drawable.device_position_bg);
             position_down_iv.setImageResource(R.drawable.position_down);
         }
-        mDataBind.mainContent.deviceOpenSwitch.setChecked(mCameraInfo.isCameraOpenFlag());
+        mDataBind.mainContent.switchTwo.setChecked(mCameraInfo.isCameraOpenFlag());
         setIndicatorLight();
         initFlickerAdjustment(mCameraInfo);
     }
@@ -549,7 +549,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         audio_switch.setOnCheckedChangeListener(this);
         position_up_view.setOnClickListener(this);
         position_down_view.setOnClickListener(this);
-        mDataBind.mainContent.infraredLightModeLayout.setOnClickListener(this);
+        mDataBind.mainContent.layoutEight.setOnClickListener(this);
         supportVolumeSetting = DeviceAbilityTools.INSTANCE.isSupportVolumeSetting(mDeviceId);
         initRvsVideoView();
         volume_setting_layout.setVisibility(View.GONE);
@@ -744,8 +744,8 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
      * shown twice, once here and once in changeDeviceOpenFlag.
      */
     private void saveDeviceConfig() {
-        if (mCameraInfo.isCameraOpenFlag() != mDataBind.mainContent.deviceOpenSwitch.isChecked()) {
-            changeDeviceOpenFlag(mDataBind.mainContent.deviceOpenSwitch.isChecked(), new IResultCallback() {
+        if (mCameraInfo.isCameraOpenFlag() != mDataBind.mainContent.switchTwo.isChecked()) {
+            changeDeviceOpenFlag(mDataBind.mainContent.switchTwo.isChecked(), new IResultCallback() {
                 @Override
                 public void onSuccess() {
                     otherSetting();
@@ -759,8 +759,8 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         } else {
             otherSetting();
         }
-        if (mCameraInfo.isCameraOpenFlag() != mDataBind.mainContent.deviceOpenSwitch.isChecked()) {
-            if (mDataBind.mainContent.deviceOpenSwitch.isChecked()) {
+        if (mCameraInfo.isCameraOpenFlag() != mDataBind.mainContent.switchTwo.isChecked()) {
+            if (mDataBind.mainContent.switchTwo.isChecked()) {
                 showToast(R.string.open_device_show_tips);
             } else {
                 showToast(R.string.close_device_show_tips);
@@ -785,10 +785,10 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
             // The status lamp toggle is placed in the main content when the general config section
             // is visible; otherwise it goes in the top bar.
             if (other_device_config.getVisibility() == View.VISIBLE) {
-                mDataBind.mainContent.statusLampLayout.setVisibility(View.VISIBLE);
-                mDataBind.mainContent.statusLampLine.setVisibility(View.VISIBLE);
-                mDataBind.mainContent.statusLampSwitch.setChecked(deviceInfo.getCurLedStatus() == 1);
-                mDataBind.mainContent.statusLampSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                mDataBind.mainContent.layoutEleven.setVisibility(View.VISIBLE);
+                mDataBind.mainContent.dividerTwo.setVisibility(View.VISIBLE);
+                mDataBind.mainContent.switchSeven.setChecked(deviceInfo.getCurLedStatus() == 1);
+                mDataBind.mainContent.switchSeven.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // Only user presses are acted on; setChecked calls from code, including
@@ -807,15 +807,15 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                             public void onError(int errorCode) {
                                 dismissDialog();
                                 showToast(getString(R.string.warnning_request_failed) + ",error:" + errorCode);
-                                mDataBind.mainContent.statusLampSwitch.setChecked(!isChecked);
+                                mDataBind.mainContent.switchSeven.setChecked(!isChecked);
                             }
                         });
                     }
                 });
             } else {
-                mDataBind.topBar.statusLampLayout.setVisibility(View.VISIBLE);
-                mDataBind.topBar.statusLampSwitch.setChecked(deviceInfo.getCurLedStatus() == 1);
-                mDataBind.topBar.statusLampSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                mDataBind.topBar.layoutAction.setVisibility(View.VISIBLE);
+                mDataBind.topBar.switchEnable.setChecked(deviceInfo.getCurLedStatus() == 1);
+                mDataBind.topBar.switchEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (!buttonView.isPressed()) {
@@ -834,7 +834,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                                 showToast(getString(R.string.warnning_request_failed) + ",error:" + errorCode);
                                 // The rollback resets the main-content switch even though this
                                 // listener belongs to the top-bar switch.
-                                mDataBind.mainContent.statusLampSwitch.setChecked(!isChecked);
+                                mDataBind.mainContent.switchSeven.setChecked(!isChecked);
                             }
                         });
                     }

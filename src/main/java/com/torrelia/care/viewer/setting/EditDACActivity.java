@@ -1,5 +1,6 @@
 package com.torrelia.care.viewer.setting;
 
+import app.callback.RecordCallback;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -281,9 +282,9 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                     this,
                     R.string.alert_title,
                     getString(R.string.check_anntena_not_work_tips),
-                    new Runnable() {
+                    new RecordCallback() {
                         @Override
-                        public void run() {
+                        public void onConfirm() {
                             if (!isFinishing()) {
                                 finish();
                             }
