@@ -62,15 +62,23 @@ public class ShadowNativeUser {
         return sent != null && sent.equals(code);
     }
 
-    private static void signIn(String account) {
-        NativeCoreState.account = account;
+    /** The user id of a registered account, given when it is first asked for; null for no account. */
+    private static String userIdOf(String account) {
+        if (!NativeCoreState.accounts.containsKey(account)) {
+            return null;
+        }
         String uid = NativeCoreState.userIds.get(account);
         if (uid == null) {
             uid = "u" + (100000 + NativeCoreState.nextId.getAndIncrement());
             NativeCoreState.userIds.put(account, uid);
         }
-        NativeCoreState.userId = uid;
-        NativeCoreState.token = "t" + uid + "-" + NativeCoreState.nextId.getAndIncrement();
+        return uid;
+    }
+
+    private static void signIn(String account) {
+        NativeCoreState.account = account;
+        NativeCoreState.userId = userIdOf(account);
+        NativeCoreState.token = "t" + NativeCoreState.userId + "-" + NativeCoreState.nextId.getAndIncrement();
         // A new user starts with one home, as the platform makes it.
         if (NativeCoreState.groups.isEmpty()) {
             NativeCoreState.newGroup("My Home");
@@ -283,7 +291,7 @@ public class ShadowNativeUser {
     @Implementation
     protected int getUserIdByEmail(String email) {
         int id = NativeCoreState.newRequestId();
-        String uid = NativeCoreState.userIds.get(email);
+        String uid = userIdOf(email);
         NativeCoreState.deliver("onGetUserId", id, uid == null ? "" : uid,
                 uid == null ? ErrorEnum.ACCOUNT_NOT_EXIST.intValue() : NativeCoreState.success());
         return id;
@@ -292,7 +300,7 @@ public class ShadowNativeUser {
     @Implementation
     protected int getUserIdByMobile(String mobile) {
         int id = NativeCoreState.newRequestId();
-        String uid = NativeCoreState.userIds.get(mobile);
+        String uid = userIdOf(mobile);
         NativeCoreState.deliver("onGetUserId", id, uid == null ? "" : uid,
                 uid == null ? ErrorEnum.ACCOUNT_NOT_EXIST.intValue() : NativeCoreState.success());
         return id;

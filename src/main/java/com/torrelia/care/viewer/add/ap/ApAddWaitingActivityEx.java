@@ -28,6 +28,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.annotation.NonNull;
 
 import callback.AddDeviceCallback;
+import callback.ApDirectListener;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -403,7 +404,8 @@ public class ApAddWaitingActivityEx extends BaseActivity {
     };
 
     /**
-     * Polls the current Wi-Fi every 2 s, starting at once. Only logs the result.
+     * Links to the device behind the hotspot's gateway; once it is reached its Wi-Fi list is
+     * checked. Meanwhile the current Wi-Fi is polled every 2 s, starting at once, and only logged.
      */
     private void startConnectDevice() {
         if (timer != null) {
@@ -411,6 +413,19 @@ public class ApAddWaitingActivityEx extends BaseActivity {
                 timer.schedule(timerTask, 0, 2 * 1000);
             }
         }
+        ApAddDeviceManage.Companion.getInstance().startDirectAdd(mGroupId, new ApDirectListener() {
+            @Override
+            public void onDirectSuccess(@NonNull String deviceId) {
+                mDeviceId = deviceId;
+                if (listenDeviceState) {
+                    getWifiList();
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+            }
+        });
     }
 
     /**
