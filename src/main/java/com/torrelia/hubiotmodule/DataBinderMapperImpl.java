@@ -10,8 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import binding.ActivityCheckFirmwareUpdataBinding2;
 import binding.CameraAlertSettingBinding;
 import binding.CameraAlertSettingBinding2;
+import binding.CameraNameInputBinding;
+import binding.ChannelSelectorDialogBinding;
 import binding.DeviceSettingCloudCardViewBinding;
 import binding.DoorbellSettingBinding3;
+import binding.ItemDeviceStateBinding;
 import binding.MotionDetectSettingBinding;
 import binding.SettingTimeSelectBindingImpl;
 
@@ -22,8 +25,8 @@ import java.util.HashMap;
  * binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutCodes = new SparseIntArray(7);
-  private static final HashMap<String, Integer> tags = new HashMap<>(7);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(10);
+  private static final HashMap<String, Integer> tags = new HashMap<>(10);
 
   static {
     // Codes start at 1: SparseIntArray.get answers 0 for a layout that is not this module's.
@@ -34,6 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.doorbell_setting_fragment, 5);
     layoutCodes.put(R.layout.activity_camera_alert_setting, 6);
     layoutCodes.put(R.layout.detection_alarm_layout, 7);
+    layoutCodes.put(R.layout.activity_device_add_naming_layout, 8);
+    layoutCodes.put(R.layout.channel_select_dialog_layout, 9);
+    layoutCodes.put(R.layout.sub_device_item_layout, 10);
     tags.put("layout/activity_check_firmware_updata_0", R.layout.activity_check_firmware_updata);
     tags.put("layout/alert_setting_activity_0", R.layout.alert_setting_activity);
     tags.put("layout/activity_notice_time_layout_0", R.layout.activity_notice_time_layout);
@@ -41,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tags.put("layout/doorbell_setting_fragment_0", R.layout.doorbell_setting_fragment);
     tags.put("layout/activity_camera_alert_setting_0", R.layout.activity_camera_alert_setting);
     tags.put("layout/detection_alarm_layout_0", R.layout.detection_alarm_layout);
+    tags.put("layout/activity_device_add_naming_layout_0", R.layout.activity_device_add_naming_layout);
+    tags.put("layout/channel_select_dialog_layout_0", R.layout.channel_select_dialog_layout);
+    tags.put("layout/sub_device_item_layout_0", R.layout.sub_device_item_layout);
   }
 
   @Override
@@ -69,8 +78,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new DoorbellSettingBinding3(component, view);
       case 6:
         return new CameraAlertSettingBinding2(component, view);
-      default:
+      case 7:
         return new CameraAlertSettingBinding(component, view);
+      case 8:
+        return new CameraNameInputBinding(component, view);
+      case 9:
+        return new ChannelSelectorDialogBinding(component, view);
+      default:
+        return new ItemDeviceStateBinding(component, view);
     }
   }
 
