@@ -1,13 +1,13 @@
 /*
- * Stand-in for the app's HTTP platform (the store, orders and payments, ad lists, user points,
- * sharing and owner-change links, firmware notices, Alexa linking), which commands
+ * Stand-in for the app's HTTP platform (the store, orders and payments, ad lists, service menus,
+ * user points, sharing and owner-change links, firmware notices, Alexa linking), which commands
  * devices and is not rebuilt. A small server on 127.0.0.1 (OkHttp's mockwebserver) whose dispatcher
  * answers each path the app calls (app.network.api.ApiService, api.NetworkApi, the SDK's
  * HttpService) with the app's own response beans as JSON. What a call writes is kept, so a later
  * read returns it: orders, links, linked Alexa accounts. The store sells two cloud packages; no ad
- * is booked; a user has no points and no stored-value card. Nothing here takes a payment, so every
- * order stays unpaid. A share link is made only for a group id with its token. A link, order or
- * group it does not know is answered with code 2202 or 4001; a path
+ * and no service menu is booked; a user has no points and no stored-value card. Nothing here takes
+ * a payment, so every order stays unpaid. A share link is made only for a group id with its token.
+ * A link, order or group it does not know is answered with code 2202 or 4001; a path
  * it does not serve (a push picture, a QR sign-in, a grade address from a server answer) with 404.
  *
  * start() runs it once per class loader and points the app at it through the app.api.baseUrl
@@ -23,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.torrelia.care.network.bean.GenerateUrlResp;
 import com.torrelia.care.network.bean.HumanOwnerChangeResp;
 import com.torrelia.care.network.bean.PayforCardResp;
+import com.torrelia.care.network.bean.UserMenusResp;
 import com.torrelia.framwork.bean.cloud.SuborderRespBean;
 import com.torrelia.framwork.network.model.AddComPackageResp;
 import com.torrelia.framwork.network.model.AddDeviceConfigPackageResp1;
@@ -202,6 +203,9 @@ public final class PlatformServer extends Dispatcher {
                 return answer(PayforCardResp.class, map("code", 4001, "desc", "no such card"));
             case "/userpointsmall/UsePoints/PointsQuery":
                 return answer(UserPointsQueryResp.class, map("CODE", "1000", "DESC", "Success", "BODY", map("points", 0)));
+            case "/carewebin/GetAppMenus":
+                return answer(UserMenusResp.class, map("code", 0, "data",
+                        map("top", new ArrayList<>(), "more", new ArrayList<>())));
             case "/update/updateinfo":
                 return answer(UpdateFirmwareInfoResp.class, map("code", "1000", "desc", "Success",
                         "data", map("version", "", "updateinfo", new ArrayList<>())));

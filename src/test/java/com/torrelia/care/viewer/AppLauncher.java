@@ -32,10 +32,12 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import app.network.server.PlatformServer;
+
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
  * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back; the main looper runs after each.
- * Prints the Activity shown and saves a screenshot. Not a *Test, so `mvn verify` leaves it out:
+ * The app talks to the server stand-in (PlatformServer). Prints the Activity shown and saves a screenshot. Not a *Test, so `mvn verify` leaves it out:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...] [-Dscreenshot=out.png]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +48,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        PlatformServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);

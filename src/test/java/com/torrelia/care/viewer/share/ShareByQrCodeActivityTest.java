@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,7 +38,6 @@ import app.network.server.PlatformServer;
 
 /** Sharing a device by QR code: the page shows the share link the platform makes, or the platform's refusal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class ShareByQrCodeActivityTest {
     private static final String DEVICE = "0400000100000000";
     private IZJViewerSdk sdk;
