@@ -28,8 +28,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PROTECTIONINITBUTTON = 3;
     private static final int LAYOUT_PROTECTIONITEMLAYOUT = 4;
     private static final int LAYOUT_AKEYPROTECTIONACTIVITY = 5;
+    private static final int LAYOUT_LIVEVIDEOMAIN = 6;
+    private static final int LAYOUT_RECORDORCAPTUREPROMPTLIVELAYOUT = 7;
+    private static final int LAYOUT_LIVEVIDEOMIDDLECTRLPANEL = 8;
+    private static final int LAYOUT_LIVEVIDEOBOTTOMMEDIACTRLPANEL = 9;
+    private static final int LAYOUT_LIVEVIDEOBOTTOMPTZCTRLPANEL = 10;
+    private static final int LAYOUT_LIVEVIDEOLANDCONTROLLAYOUT = 11;
+    private static final int LAYOUT_INFRAREDSETTING = 12;
+    private static final int LAYOUT_LIGHTSETTING = 13;
+    private static final int LAYOUT_WEAKALARMMAIN = 14;
+    private static final int LAYOUT_GROUPLIVEVIDEOMAIN = 15;
+    private static final int LAYOUT_ONEVIDEOLAYOUT = 16;
+    private static final int LAYOUT_TWOVIDEOLAYOUT = 17;
+    private static final int LAYOUT_THREEVIDEOLAYOUT = 18;
+    private static final int LAYOUT_FOURVIDEOLAYOUT = 19;
+    private static final int LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL = 20;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -37,6 +52,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_init_button, LAYOUT_PROTECTIONINITBUTTON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_item_layout, LAYOUT_PROTECTIONITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_key_protection_activity, LAYOUT_AKEYPROTECTIONACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_video_main, LAYOUT_LIVEVIDEOMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.record_or_capture_prompt_live_layout, LAYOUT_RECORDORCAPTUREPROMPTLIVELAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_video_middle_ctrl_panel, LAYOUT_LIVEVIDEOMIDDLECTRLPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_video_bottom_media_ctrl_panel, LAYOUT_LIVEVIDEOBOTTOMMEDIACTRLPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_video_bottom_ptz_ctrl_panel, LAYOUT_LIVEVIDEOBOTTOMPTZCTRLPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_video_land_control_layout, LAYOUT_LIVEVIDEOLANDCONTROLLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.infrared_setting, LAYOUT_INFRAREDSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.light_setting, LAYOUT_LIGHTSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weak_alarm_main, LAYOUT_WEAKALARMMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_live_video_main, LAYOUT_GROUPLIVEVIDEOMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.one_video_layout, LAYOUT_ONEVIDEOLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_video_layout, LAYOUT_TWOVIDEOLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.three_video_layout, LAYOUT_THREEVIDEOLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.four_video_layout, LAYOUT_FOURVIDEOLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_live_video_middle_ctrl_panel, LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL);
     }
 
     @Override
@@ -73,6 +103,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityKeyProtectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for a_key_protection_activity is invalid. Received: " + tag);
+                case LAYOUT_LIVEVIDEOMAIN:
+                    if ("layout/live_video_main_0".equals(tag)) {
+                        return new app.binding.LiveVideoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_video_main is invalid. Received: " + tag);
+                case LAYOUT_RECORDORCAPTUREPROMPTLIVELAYOUT:
+                    if ("layout/record_or_capture_prompt_live_layout_0".equals(tag)) {
+                        return new app.binding.RecordCapturePromptBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for record_or_capture_prompt_live_layout is invalid. Received: " + tag);
+                case LAYOUT_LIVEVIDEOMIDDLECTRLPANEL:
+                    if ("layout/live_video_middle_ctrl_panel_0".equals(tag)) {
+                        return new app.binding.LiveVideoControlBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_video_middle_ctrl_panel is invalid. Received: " + tag);
+                case LAYOUT_LIVEVIDEOBOTTOMMEDIACTRLPANEL:
+                    if ("layout/live_video_bottom_media_ctrl_panel_0".equals(tag)) {
+                        return new app.binding.VideoCaptureBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_video_bottom_media_ctrl_panel is invalid. Received: " + tag);
+                case LAYOUT_LIVEVIDEOBOTTOMPTZCTRLPANEL:
+                    if ("layout/live_video_bottom_ptz_ctrl_panel_0".equals(tag)) {
+                        return new app.binding.CameraControlBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_video_bottom_ptz_ctrl_panel is invalid. Received: " + tag);
+                case LAYOUT_LIVEVIDEOLANDCONTROLLAYOUT:
+                    if ("layout/live_video_land_control_layout_0".equals(tag)) {
+                        return new app.binding.ActivityLandscapeVideoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_video_land_control_layout is invalid. Received: " + tag);
+                case LAYOUT_INFRAREDSETTING:
+                    if ("layout/infrared_setting_0".equals(tag)) {
+                        return new app.binding.GroupLiveVideoBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for infrared_setting is invalid. Received: " + tag);
+                case LAYOUT_LIGHTSETTING:
+                    if ("layout/light_setting_0".equals(tag)) {
+                        return new app.binding.LightSettingBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for light_setting is invalid. Received: " + tag);
+                case LAYOUT_WEAKALARMMAIN:
+                    if ("layout/weak_alarm_main_0".equals(tag)) {
+                        return new app.binding.GroupLiveMessageBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for weak_alarm_main is invalid. Received: " + tag);
+                case LAYOUT_GROUPLIVEVIDEOMAIN:
+                    if ("layout/group_live_video_main_0".equals(tag)) {
+                        return new app.binding.GroupLiveVideoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for group_live_video_main is invalid. Received: " + tag);
+                case LAYOUT_ONEVIDEOLAYOUT:
+                    if ("layout/one_video_layout_0".equals(tag)) {
+                        return new app.binding.DeviceStatusBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for one_video_layout is invalid. Received: " + tag);
+                case LAYOUT_TWOVIDEOLAYOUT:
+                    if ("layout/two_video_layout_0".equals(tag)) {
+                        return new app.binding.VideoPreviewBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for two_video_layout is invalid. Received: " + tag);
+                case LAYOUT_THREEVIDEOLAYOUT:
+                    if ("layout/three_video_layout_0".equals(tag)) {
+                        return new app.binding.VideoPreviewBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for three_video_layout is invalid. Received: " + tag);
+                case LAYOUT_FOURVIDEOLAYOUT:
+                    if ("layout/four_video_layout_0".equals(tag)) {
+                        return new app.binding.VideoOnlineBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for four_video_layout is invalid. Received: " + tag);
+                case LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL:
+                    if ("layout/group_live_video_middle_ctrl_panel_0".equals(tag)) {
+                        return new app.binding.GroupLiveVideoControlsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for group_live_video_middle_ctrl_panel is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -117,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
@@ -125,6 +230,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/protection_init_button_0", R.layout.protection_init_button);
             sKeys.put("layout/protection_item_layout_0", R.layout.protection_item_layout);
             sKeys.put("layout/a_key_protection_activity_0", R.layout.a_key_protection_activity);
+            sKeys.put("layout/live_video_main_0", R.layout.live_video_main);
+            sKeys.put("layout/record_or_capture_prompt_live_layout_0", R.layout.record_or_capture_prompt_live_layout);
+            sKeys.put("layout/live_video_middle_ctrl_panel_0", R.layout.live_video_middle_ctrl_panel);
+            sKeys.put("layout/live_video_bottom_media_ctrl_panel_0", R.layout.live_video_bottom_media_ctrl_panel);
+            sKeys.put("layout/live_video_bottom_ptz_ctrl_panel_0", R.layout.live_video_bottom_ptz_ctrl_panel);
+            sKeys.put("layout/live_video_land_control_layout_0", R.layout.live_video_land_control_layout);
+            sKeys.put("layout/infrared_setting_0", R.layout.infrared_setting);
+            sKeys.put("layout/light_setting_0", R.layout.light_setting);
+            sKeys.put("layout/weak_alarm_main_0", R.layout.weak_alarm_main);
+            sKeys.put("layout/group_live_video_main_0", R.layout.group_live_video_main);
+            sKeys.put("layout/one_video_layout_0", R.layout.one_video_layout);
+            sKeys.put("layout/two_video_layout_0", R.layout.two_video_layout);
+            sKeys.put("layout/three_video_layout_0", R.layout.three_video_layout);
+            sKeys.put("layout/four_video_layout_0", R.layout.four_video_layout);
+            sKeys.put("layout/group_live_video_middle_ctrl_panel_0", R.layout.group_live_video_middle_ctrl_panel);
         }
     }
 }
