@@ -22,6 +22,7 @@ import com.evlevio.smarthome.viewer.bean.config.GroupUserBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
@@ -97,6 +98,8 @@ final class NativeCoreState {
     static String token;
     static int language;
     static String countryCode = "";
+    /** the signed-in user's own card (nickname, photo, country) */
+    static UserVCardBean ownerVCard;
     static final Map<String, Group> groups = new LinkedHashMap<>();
     static final Map<String, Device> devices = new LinkedHashMap<>();
     /** device answering at the gateway address of its access point */
@@ -123,6 +126,7 @@ final class NativeCoreState {
         account = null;
         userId = null;
         token = null;
+        ownerVCard = null;
         groups.clear();
         devices.clear();
         apDevices.clear();

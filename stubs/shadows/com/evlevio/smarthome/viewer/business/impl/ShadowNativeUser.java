@@ -332,11 +332,18 @@ public class ShadowNativeUser {
 
     @Implementation
     protected UserVCardBean getOwnerVCardInfo() {
-        return null;
+        if (!NativeCoreState.signedIn()) {
+            return null;
+        }
+        if (NativeCoreState.ownerVCard == null) {
+            NativeCoreState.ownerVCard = new UserVCardBean();
+        }
+        return NativeCoreState.ownerVCard;
     }
 
     @Implementation
     protected int setOwnerVCardInfo(UserVCardBean userVCardBean) {
+        NativeCoreState.ownerVCard = userVCardBean;
         return NativeCoreState.common();
     }
 
@@ -347,12 +354,21 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int refreshUserVCardInfo(String userId) {
-        return NativeCoreState.common();
+        int id = NativeCoreState.newRequestId();
+        boolean in = NativeCoreState.signedIn();
+        NativeCoreState.deliver("onGetUserVcardInfo", id, in ? getOwnerVCardInfo() : null,
+                in ? NativeCoreState.success() : ErrorEnum.UTOKEN_NOT_EXIST.intValue());
+        return id;
     }
 
     @Implementation
     protected int getPaasPlatAccessToken() {
-        return NativeCoreState.common();
+        int id = NativeCoreState.newRequestId();
+        boolean in = NativeCoreState.signedIn();
+        NativeCoreState.deliver("onGetPaasPlatToken", id,
+                in ? NativeCoreState.success() : ErrorEnum.UTOKEN_NOT_EXIST.intValue(),
+                in ? "paas-" + NativeCoreState.token : "", in ? 7200 : 0, "");
+        return id;
     }
 
     @Implementation
