@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding.HelpAndFeedbackFragmentBindingImpl;
+
 import protection.ui.ActivityKeyProtectionBindingImpl;
 import protection.ui.InitButtonBindingImpl;
 import protection.ui.ItemLayoutBindingImpl;
@@ -43,8 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_THREEVIDEOLAYOUT = 18;
     private static final int LAYOUT_FOURVIDEOLAYOUT = 19;
     private static final int LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL = 20;
+    private static final int LAYOUT_HELPANDFEEDBACKFRAGMENT = 21;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -67,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.three_video_layout, LAYOUT_THREEVIDEOLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.four_video_layout, LAYOUT_FOURVIDEOLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_live_video_middle_ctrl_panel, LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.help_and_feedback_fragment, LAYOUT_HELPANDFEEDBACKFRAGMENT);
     }
 
     @Override
@@ -178,6 +182,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.binding.GroupLiveVideoControlsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for group_live_video_middle_ctrl_panel is invalid. Received: " + tag);
+                case LAYOUT_HELPANDFEEDBACKFRAGMENT:
+                    if ("layout/help_and_feedback_fragment_0".equals(tag)) {
+                        return new HelpAndFeedbackFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for help_and_feedback_fragment is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -222,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
@@ -245,6 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/three_video_layout_0", R.layout.three_video_layout);
             sKeys.put("layout/four_video_layout_0", R.layout.four_video_layout);
             sKeys.put("layout/group_live_video_middle_ctrl_panel_0", R.layout.group_live_video_middle_ctrl_panel);
+            sKeys.put("layout/help_and_feedback_fragment_0", R.layout.help_and_feedback_fragment);
         }
     }
 }
