@@ -19,6 +19,7 @@ import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupUserBean;
+import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
@@ -107,6 +108,9 @@ final class NativeCoreState {
     static final Map<String, FaceLabelBean> faceLabels = new LinkedHashMap<>();
     /** the samples (pictures) of each face label */
     static final Map<String, List<FaceSampleBean>> faceSamples = new HashMap<>();
+    /** the channels of each NVR: channel number to the camera bound to it */
+    static final Map<String, Map<Integer, String>> nvrChannels = new HashMap<>();
+    static final int NVR_MAX_CHANNELS = 16;
     /** the QR-code device waiting to join the group being added to */
     static Runnable pendingJoin;
     static boolean boundInSession;
@@ -129,6 +133,7 @@ final class NativeCoreState {
         aiGroups.clear();
         faceLabels.clear();
         faceSamples.clear();
+        nvrChannels.clear();
         pendingJoin = null;
         boundInSession = false;
         handler = null;
@@ -219,7 +224,17 @@ final class NativeCoreState {
         return g;
     }
 
+    /** A device, or the camera on an NVR's channel, addressed as "<nvr id>_<channel>". */
     static Device device(String deviceId) {
+        int cut = deviceId == null ? -1 : deviceId.indexOf('_');
+        if (cut > 0) {
+            Map<Integer, String> channels = nvrChannels.get(deviceId.substring(0, cut));
+            try {
+                deviceId = channels == null ? null : channels.get(Integer.parseInt(deviceId.substring(cut + 1)));
+            } catch (NumberFormatException e) {
+                deviceId = null;
+            }
+        }
         return deviceId == null ? null : devices.get(deviceId);
     }
 
@@ -253,6 +268,60 @@ final class NativeCoreState {
         }
         devices.remove(deviceId);
         deliver(20, "onGroupStateChange");
+    }
+
+    static Map<Integer, String> nvrChannels(String nvrId) {
+        Map<Integer, String> channels = nvrChannels.get(nvrId);
+        if (channels == null) {
+            channels = new java.util.TreeMap<>();
+            nvrChannels.put(nvrId, channels);
+        }
+        return channels;
+    }
+
+    /**
+     * The cameras an NVR finds on its network: the other cameras of its group that it has not
+     * bound yet.
+     */
+    static List<NvrSubDevInfoBean> nvrSearch(String nvrId) {
+        List<NvrSubDevInfoBean> found = new ArrayList<>();
+        Device nvr = device(nvrId);
+        Group g = nvr == null ? null : group(nvr.groupId);
+        if (g != null) {
+            for (String id : g.deviceIds) {
+                if (!id.equals(nvrId) && !nvrChannels(nvrId).containsValue(id)) {
+                    found.add(subDevice(0, id));
+                }
+            }
+        }
+        return found;
+    }
+
+    /** A camera as an NVR reports it, on its channel (0: none yet). */
+    static NvrSubDevInfoBean subDevice(int channelId, String deviceId) {
+        NvrSubDevInfoBean bean = new NvrSubDevInfoBean();
+        bean.setChannelID(channelId);
+        bean.setSubDevID(deviceId);
+        bean.setOriginSubDevId(deviceId);
+        Device d = device(deviceId);
+        setField(bean, "subDevName", d == null ? "" : d.name);
+        setField(bean, "subDevState", d == null ? 0 : 1);
+        setField(bean, "subDevIP", "");
+        setField(bean, "firmwareVersion", "");
+        // online, so no time it went offline
+        setField(bean, "offlineTime", "");
+        return bean;
+    }
+
+    /** Sets a field of a bean that the native core fills and the SDK gives no setter for. */
+    static void setField(Object bean, String name, Object value) {
+        try {
+            java.lang.reflect.Field f = bean.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(bean, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Fresh beans each time, since the app changes the lists it is given. */

@@ -76,7 +76,7 @@ public class ShadowNativeCommand {
     @Implementation
     protected int searchNVRSubDevice(String deviceID, int flag) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onNVRSearchSubDevResult", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onNVRSearchSubDevResult", id, NativeCoreState.nvrSearch(deviceID), NativeCoreState.success());
         return id;
     }
 
@@ -88,7 +88,21 @@ public class ShadowNativeCommand {
     @Implementation
     protected int bindNVRChannels(String deviceID, List<NvrChannelPairBean> nvrChannelInfos) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onNVRBindSubDevResult", id, new ArrayList<>(), NativeCoreState.success());
+        // each camera takes a free channel of the NVR; one that can't is answered with its error
+        java.util.Map<Integer, String> channels = NativeCoreState.nvrChannels(deviceID);
+        List<NvrChannelPairBean> results = new ArrayList<>();
+        for (NvrChannelPairBean pair : nvrChannelInfos) {
+            int channel = pair.getChannelID();
+            boolean free = channel >= 1 && channel <= NativeCoreState.NVR_MAX_CHANNELS && !channels.containsKey(channel)
+                    && NativeCoreState.device(pair.getDeviceID()) != null && !channels.containsValue(pair.getDeviceID());
+            if (free) {
+                channels.put(channel, pair.getDeviceID());
+            }
+            NvrChannelPairBean result = new NvrChannelPairBean(channel, pair.getDeviceID());
+            NativeCoreState.setField(result, "result", free ? NativeCoreState.success() : ErrorEnum.ERR_EXIST.intValue());
+            results.add(result);
+        }
+        NativeCoreState.deliver("onNVRBindSubDevResult", id, results, NativeCoreState.success());
         return id;
     }
 

@@ -116,12 +116,27 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected NvrChannelConfigBean getNvrChannelConfig(String DeviceId) {
-        return null;
+        java.util.Map<Integer, String> bound = NativeCoreState.nvrChannels(DeviceId);
+        List<com.evlevio.smarthome.viewer.bean.config.NvrChannelInfoBean> infos = new ArrayList<>();
+        for (int channel = 1; channel <= NativeCoreState.NVR_MAX_CHANNELS; channel++) {
+            com.evlevio.smarthome.viewer.bean.config.NvrChannelInfoBean info = new com.evlevio.smarthome.viewer.bean.config.NvrChannelInfoBean();
+            NativeCoreState.setField(info, "channelID", channel);
+            NativeCoreState.setField(info, "bind", bound.containsKey(channel) ? 1 : 0);
+            infos.add(info);
+        }
+        NvrChannelConfigBean bean = new NvrChannelConfigBean();
+        NativeCoreState.setField(bean, "channelInfos", infos);
+        NativeCoreState.setField(bean, "maxChannels", NativeCoreState.NVR_MAX_CHANNELS);
+        return bean;
     }
 
     @Implementation
     protected List<NvrSubDevInfoBean> getSubDeviceInfos(String deviceId) {
-        return new ArrayList<>();
+        List<NvrSubDevInfoBean> list = new ArrayList<>();
+        for (java.util.Map.Entry<Integer, String> e : NativeCoreState.nvrChannels(deviceId).entrySet()) {
+            list.add(NativeCoreState.subDevice(e.getKey(), e.getValue()));
+        }
+        return list;
     }
 
     @Implementation
