@@ -66,6 +66,8 @@ final class NativeCoreState {
         Device(String deviceId) {
             this.deviceId = deviceId;
             this.name = "Camera " + deviceId.substring(deviceId.length() - 4);
+            // its streams: HD and SD
+            camera.setStreamCount(2);
         }
     }
 
@@ -111,6 +113,8 @@ final class NativeCoreState {
     /** the channels of each NVR: channel number to the camera bound to it */
     static final Map<String, Map<Integer, String>> nvrChannels = new HashMap<>();
     static final int NVR_MAX_CHANNELS = 16;
+    /** the app's open talk-back streams: stream id to device */
+    static final Map<Integer, String> talkStreams = new HashMap<>();
     /** the QR-code device waiting to join the group being added to */
     static Runnable pendingJoin;
     static boolean boundInSession;
@@ -134,6 +138,7 @@ final class NativeCoreState {
         faceLabels.clear();
         faceSamples.clear();
         nvrChannels.clear();
+        talkStreams.clear();
         pendingJoin = null;
         boundInSession = false;
         handler = null;

@@ -466,11 +466,19 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int startPushAudioStream(String deviceID) {
-        return 0;
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.talkStreams.put(id, deviceID);
+        return id;
+    }
+
+    /** Whether the app's talk-back (the phone's microphone) is streaming to the device. */
+    public static boolean talkingTo(String deviceId) {
+        return NativeCoreState.talkStreams.containsValue(deviceId);
     }
 
     @Implementation
     protected int stopPushAudioStream(long nativeInfoCtx) {
+        NativeCoreState.talkStreams.remove((int) nativeInfoCtx);
         return 0;
     }
 

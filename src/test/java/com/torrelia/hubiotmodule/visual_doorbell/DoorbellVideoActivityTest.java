@@ -1,0 +1,76 @@
+package com.torrelia.hubiotmodule.visual_doorbell;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
+import com.hm.base.BaseApplication;
+import com.torrelia.hubiotmodule.R;
+import com.torrelia.hubiotmodule.visual_doorbell.activity.DoorbellVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A doorbell's call screen, opened from its messages: the doorbell's video comes up, a double tap
+ * on the speak button answers (talk-back to the doorbell), a tap hangs up and back leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class DoorbellVideoActivityTest {
+    private static final String DOORBELL = "0400000100000006";
+
+    @Test
+    public void callIsAnsweredAndHungUp() throws Exception {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DOORBELL, record(results, "add"));
+        idle(1);
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoorbellVideoActivity.class)
+                .putExtra("deviceId", DOORBELL);
+        DoorbellVideoActivity call = Robolectric.buildActivity(DoorbellVideoActivity.class, intent).setup().get();
+        View speak = call.findViewById(R.id.speak_icon_iv);
+        for (int i = 0; i < 40 && !speak.isEnabled(); i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertTrue(speak.isEnabled());
+        assertFalse(ShadowNativeMedia.talkingTo(DOORBELL));
+
+        // answer: a double tap on speak talks to the doorbell
+        speak.performClick();
+        speak.performClick();
+        idle(1);
+        assertTrue(ShadowNativeMedia.talkingTo(DOORBELL));
+        assertEquals(View.VISIBLE, call.findViewById(R.id.call_reminder_tv).getVisibility());
+
+        // hang up: a tap ends the talk, back leaves the call
+        speak.performClick();
+        idle(1);
+        assertFalse(ShadowNativeMedia.talkingTo(DOORBELL));
+        assertEquals(View.GONE, call.findViewById(R.id.call_reminder_tv).getVisibility());
+        call.findViewById(R.id.back_btn).performClick();
+        assertTrue(call.isFinishing());
+    }
+}
