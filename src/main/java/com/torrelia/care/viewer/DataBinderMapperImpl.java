@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import binding.CameraNameInputBinding;
 import protection.ui.ActivityKeyProtectionBindingImpl;
 import protection.ui.InitButtonBindingImpl;
 import protection.ui.ItemLayoutBindingImpl;
@@ -28,8 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PROTECTIONINITBUTTON = 3;
     private static final int LAYOUT_PROTECTIONITEMLAYOUT = 4;
     private static final int LAYOUT_AKEYPROTECTIONACTIVITY = 5;
+    private static final int LAYOUT_ACTIVITYDEVICEADDNAMINGLAYOUT = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -37,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_init_button, LAYOUT_PROTECTIONINITBUTTON);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_item_layout, LAYOUT_PROTECTIONITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_key_protection_activity, LAYOUT_AKEYPROTECTIONACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_add_naming_layout, LAYOUT_ACTIVITYDEVICEADDNAMINGLAYOUT);
     }
 
     @Override
@@ -73,6 +76,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityKeyProtectionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for a_key_protection_activity is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYDEVICEADDNAMINGLAYOUT:
+                    if ("layout/activity_device_add_naming_layout_0".equals(tag)) {
+                        return new CameraNameInputBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_device_add_naming_layout is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -117,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
@@ -125,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/protection_init_button_0", R.layout.protection_init_button);
             sKeys.put("layout/protection_item_layout_0", R.layout.protection_item_layout);
             sKeys.put("layout/a_key_protection_activity_0", R.layout.a_key_protection_activity);
+            sKeys.put("layout/activity_device_add_naming_layout_0", R.layout.activity_device_add_naming_layout);
         }
     }
 }

@@ -454,6 +454,8 @@ public class ShadowNativeUser {
         }
         String deviceId = NativeCoreState.newDeviceId();
         NativeCoreState.apDevices.put(gateIp, deviceId);
+        // linked through its hotspot, the camera answers for its own info before it joins a group
+        NativeCoreState.devices.put(deviceId, new NativeCoreState.Device(deviceId));
         NativeCoreState.deliver("onDeviceStateChange", "", deviceId, DeviceStatusEnum.CANUSE.intValue());
         return 0;
     }

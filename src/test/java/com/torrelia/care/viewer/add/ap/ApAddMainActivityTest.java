@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.torrelia.care.viewer.R;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
@@ -75,7 +76,7 @@ public class ApAddMainActivityTest {
 
         // the camera's hotspot is in sight
         ScanResult hotspot = ShadowScanResult.newInstance("Cam-AP5A01", "02:00:00:00:5a:01", "[ESS]", 0, 2437);
-        shadowOf(wifi).setScanResults(Collections.singletonList(hotspot));
+        shadowOf(wifi).setScanResults(new ArrayList<>(Collections.singletonList(hotspot)));
         ApAddConnectActivity connect = next(selectWiFi, ApAddConnectActivity.class);
         connect.findViewById(R.id.system_wifi_btn).performClick();
 
@@ -85,13 +86,15 @@ public class ApAddMainActivityTest {
 
         DeviceAdditionNamingActivity naming = next(waiting, DeviceAdditionNamingActivity.class);
         String deviceId = naming.getIntent().getStringExtra("deviceId");
-        ((EditText) naming.findViewById(R.id.name_input)).setText("Porch");
+        ((EditText) naming.findViewById(R.id.input_name_et)).setText("Porch");
         naming.findViewById(R.id.next_button).performClick();
         idle(2);
 
         List<String> added = new ArrayList<>();
-        for (GroupDeviceBean device : sdk.getGroupManagerInstance().getGroupList().get(0).getDeviceList()) {
-            added.add(device.getDeviceId());
+        for (GroupBean group : sdk.getGroupManagerInstance().getGroupList()) {
+            for (GroupDeviceBean device : group.getDeviceList()) {
+                added.add(device.getDeviceId());
+            }
         }
         assertEquals(Collections.singletonList(deviceId), added);
         assertEquals("Porch", sdk.newDeviceInstance(deviceId).getDeviceInfo().getDeviceName());
