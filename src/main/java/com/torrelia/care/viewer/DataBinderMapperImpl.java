@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding.ResetDeviceTypeBinding;
 import binding.CameraNameInputBinding;
 import protection.ui.ActivityKeyProtectionBindingImpl;
 import protection.ui.InitButtonBindingImpl;
@@ -30,8 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PROTECTIONITEMLAYOUT = 4;
     private static final int LAYOUT_AKEYPROTECTIONACTIVITY = 5;
     private static final int LAYOUT_ACTIVITYDEVICEADDNAMINGLAYOUT = 6;
+    private static final int LAYOUT_NEWQRADDMAIN = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -40,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_item_layout, LAYOUT_PROTECTIONITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_key_protection_activity, LAYOUT_AKEYPROTECTIONACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_add_naming_layout, LAYOUT_ACTIVITYDEVICEADDNAMINGLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_qr_add_main, LAYOUT_NEWQRADDMAIN);
     }
 
     @Override
@@ -81,6 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CameraNameInputBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_device_add_naming_layout is invalid. Received: " + tag);
+                case LAYOUT_NEWQRADDMAIN:
+                    if ("layout/new_qr_add_main_0".equals(tag)) {
+                        return new ResetDeviceTypeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_qr_add_main is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -125,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
@@ -134,6 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/protection_item_layout_0", R.layout.protection_item_layout);
             sKeys.put("layout/a_key_protection_activity_0", R.layout.a_key_protection_activity);
             sKeys.put("layout/activity_device_add_naming_layout_0", R.layout.activity_device_add_naming_layout);
+            sKeys.put("layout/new_qr_add_main_0", R.layout.new_qr_add_main);
         }
     }
 }

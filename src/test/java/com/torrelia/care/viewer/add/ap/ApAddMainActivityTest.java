@@ -88,7 +88,7 @@ public class ApAddMainActivityTest {
         String deviceId = naming.getIntent().getStringExtra("deviceId");
         ((EditText) naming.findViewById(R.id.input_name_et)).setText("Porch");
         naming.findViewById(R.id.next_button).performClick();
-        idle(2);
+        SdkTestSupport.waitFor(() -> shadowOf(naming).peekNextStartedActivity() != null);
 
         List<String> added = new ArrayList<>();
         for (GroupBean group : sdk.getGroupManagerInstance().getGroupList()) {

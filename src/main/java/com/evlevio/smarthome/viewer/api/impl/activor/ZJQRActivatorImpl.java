@@ -1,7 +1,5 @@
 package com.evlevio.smarthome.viewer.api.impl.activor;
 
-import android.text.TextUtils;
-
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.activator.IZJQRActivator;
 import com.evlevio.smarthome.viewer.api.activator.builder.QRActivatorBuilder;
@@ -57,10 +55,9 @@ public class ZJQRActivatorImpl implements IZJQRActivator {
     @Override
     public void startConfig() {
         dispatcher.start(builder.getTimeOut());
-        if (!TextUtils.isEmpty(builder.getGroupId())) {
-            NativeUser.getInstance().startAddNewDevice(builder.getGroupId());
-            started = true;
-        }
+        // A code without a group binds the camera by the user's bind code alone.
+        NativeUser.getInstance().startAddNewDevice(nonNull(builder.getGroupId()));
+        started = true;
     }
 
     @Override

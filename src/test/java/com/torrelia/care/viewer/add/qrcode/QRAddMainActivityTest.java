@@ -1,0 +1,81 @@
+package com.torrelia.care.viewer.add.qrcode;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.EditText;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.torrelia.care.viewer.R;
+import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.util.ArrayList;
+
+import alarm.ExtraKeys;
+
+/** Adding a camera that scans a code the phone shows, from the add-type page's QR entry down to naming it. */
+@RunWith(RobolectricTestRunner.class)
+public class QRAddMainActivityTest {
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        idle(1);
+        return screen;
+    }
+
+    @Test
+    public void addsTheCameraThatScansTheCode() {
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(new ArrayList<>());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo home = ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("home-wifi");
+        shadowOf(home).setNetworkId(1);
+        shadowOf(wifi).setConnectionInfo(home);
+
+        Intent intent = new Intent(app, QRAddMainActivity.class)
+                .putExtra("qr_setwifi", false).putExtra("deviceId", "").putExtra("device_type", "camera_device")
+                .putExtra("add_device_type", "qr_add_device_type").putExtra(ExtraKeys.ADD_ENTRY_TYPE, 2);
+        QRAddMainActivity main = Robolectric.buildActivity(QRAddMainActivity.class, intent).setup().get();
+        main.findViewById(R.id.wifi_next_btn).performClick();
+
+        QRAddSelectWiFiActivity selectWiFi = next(main, QRAddSelectWiFiActivity.class);
+        ((EditText) selectWiFi.findViewById(R.id.wifi_pwd_et)).setText("wifi-pass");
+        selectWiFi.findViewById(R.id.next_btn).performClick();
+
+        // the phone shows the code; the camera scans it and joins
+        QRAddShowCodeActivity showCode = next(selectWiFi, QRAddShowCodeActivity.class);
+        idle(5);
+
+        DeviceAdditionNamingActivity naming = next(showCode, DeviceAdditionNamingActivity.class);
+        String deviceId = naming.getIntent().getStringExtra("deviceId");
+        assertTrue(sdk.getGroupManagerInstance().getGroupList().get(0).getDeviceList().stream()
+                .anyMatch(device -> device.getDeviceId().equals(deviceId)));
+        ((EditText) naming.findViewById(R.id.input_name_et)).setText("Hall");
+        naming.findViewById(R.id.next_button).performClick();
+        SdkTestSupport.waitFor(() -> shadowOf(naming).peekNextStartedActivity() != null);
+        assertEquals("Hall", sdk.newDeviceInstance(deviceId).getDeviceInfo().getDeviceName());
+    }
+}
