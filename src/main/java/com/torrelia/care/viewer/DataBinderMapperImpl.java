@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding.DeviceConfigPanelBinding;
+import app.binding.DevicePositionBinding;
+import app.binding.DeviceSettingBinding;
 import app.binding.ResetDeviceTypeBinding;
 import binding.CameraNameInputBinding;
 import protection.ui.ActivityKeyProtectionBindingImpl;
@@ -32,8 +35,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_AKEYPROTECTIONACTIVITY = 5;
     private static final int LAYOUT_ACTIVITYDEVICEADDNAMINGLAYOUT = 6;
     private static final int LAYOUT_NEWQRADDMAIN = 7;
+    private static final int LAYOUT_DEVICECONFIGMAIN = 8;
+    private static final int LAYOUT_OTHERDEVICECONFIGMAIN = 9;
+    private static final int LAYOUT_DOORBELLDEVICECONFIGMAIN = 10;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -43,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_key_protection_activity, LAYOUT_AKEYPROTECTIONACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_device_add_naming_layout, LAYOUT_ACTIVITYDEVICEADDNAMINGLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_qr_add_main, LAYOUT_NEWQRADDMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_config_main, LAYOUT_DEVICECONFIGMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.other_device_config_main, LAYOUT_OTHERDEVICECONFIGMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.doorbell_device_config_main, LAYOUT_DOORBELLDEVICECONFIGMAIN);
     }
 
     @Override
@@ -89,6 +98,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ResetDeviceTypeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for new_qr_add_main is invalid. Received: " + tag);
+                case LAYOUT_DEVICECONFIGMAIN:
+                    if ("layout/device_config_main_0".equals(tag)) {
+                        return new DeviceConfigPanelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for device_config_main is invalid. Received: " + tag);
+                case LAYOUT_OTHERDEVICECONFIGMAIN:
+                    if ("layout/other_device_config_main_0".equals(tag)) {
+                        return new DeviceSettingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for other_device_config_main is invalid. Received: " + tag);
+                case LAYOUT_DOORBELLDEVICECONFIGMAIN:
+                    if ("layout/doorbell_device_config_main_0".equals(tag)) {
+                        return new DevicePositionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for doorbell_device_config_main is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -133,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
@@ -143,6 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/a_key_protection_activity_0", R.layout.a_key_protection_activity);
             sKeys.put("layout/activity_device_add_naming_layout_0", R.layout.activity_device_add_naming_layout);
             sKeys.put("layout/new_qr_add_main_0", R.layout.new_qr_add_main);
+            sKeys.put("layout/device_config_main_0", R.layout.device_config_main);
+            sKeys.put("layout/other_device_config_main_0", R.layout.other_device_config_main);
+            sKeys.put("layout/doorbell_device_config_main_0", R.layout.doorbell_device_config_main);
         }
     }
 }

@@ -104,11 +104,19 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setCamStatus(String deviceID, int channel, int isOpenVideo) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceID);
+        if (d != null) {
+            d.camera.setCameraOpenFlag(isOpenVideo == 1);
+        }
         return NativeCoreState.common();
     }
 
     @Implementation
     protected int setMicStatus(String deviceID, int channel, int isOpenAudio) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceID);
+        if (d != null) {
+            d.camera.setMicOpenFlag(isOpenAudio == 1);
+        }
         return NativeCoreState.common();
     }
 

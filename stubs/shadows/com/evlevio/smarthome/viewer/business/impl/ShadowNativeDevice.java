@@ -53,7 +53,8 @@ public class ShadowNativeDevice {
     @Implementation
     protected AppSettingBean getPeerAppSetting(String devID) {
         NativeCoreState.Device d = NativeCoreState.device(devID);
-        return d == null ? null : new AppSettingBean();
+        // a single-lens camera: its screen is not split
+        return d == null ? null : new com.google.gson.Gson().fromJson("{\"screenSplit\":{}}", AppSettingBean.class);
     }
 
     @Implementation
