@@ -13,7 +13,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.HelpAndFeedbackFragmentBindingImpl;
-
+import app.binding.DeviceConfigPanelBinding;
+import app.binding.DevicePositionBinding;
+import app.binding.DeviceSettingBinding;
+import app.binding.ResetDeviceTypeBinding;
 import protection.ui.ActivityKeyProtectionBindingImpl;
 import protection.ui.InitButtonBindingImpl;
 import protection.ui.ItemLayoutBindingImpl;
@@ -46,8 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FOURVIDEOLAYOUT = 19;
     private static final int LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL = 20;
     private static final int LAYOUT_HELPANDFEEDBACKFRAGMENT = 21;
+    private static final int LAYOUT_NEWQRADDMAIN = 22;
+    private static final int LAYOUT_DEVICECONFIGMAIN = 23;
+    private static final int LAYOUT_OTHERDEVICECONFIGMAIN = 24;
+    private static final int LAYOUT_DOORBELLDEVICECONFIGMAIN = 25;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -71,6 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.four_video_layout, LAYOUT_FOURVIDEOLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_live_video_middle_ctrl_panel, LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.help_and_feedback_fragment, LAYOUT_HELPANDFEEDBACKFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_qr_add_main, LAYOUT_NEWQRADDMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_config_main, LAYOUT_DEVICECONFIGMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.other_device_config_main, LAYOUT_OTHERDEVICECONFIGMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.doorbell_device_config_main, LAYOUT_DOORBELLDEVICECONFIGMAIN);
     }
 
     @Override
@@ -187,6 +198,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new HelpAndFeedbackFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for help_and_feedback_fragment is invalid. Received: " + tag);
+                case LAYOUT_NEWQRADDMAIN:
+                    if ("layout/new_qr_add_main_0".equals(tag)) {
+                        return new ResetDeviceTypeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_qr_add_main is invalid. Received: " + tag);
+                case LAYOUT_DEVICECONFIGMAIN:
+                    if ("layout/device_config_main_0".equals(tag)) {
+                        return new DeviceConfigPanelBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for device_config_main is invalid. Received: " + tag);
+                case LAYOUT_OTHERDEVICECONFIGMAIN:
+                    if ("layout/other_device_config_main_0".equals(tag)) {
+                        return new DeviceSettingBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for other_device_config_main is invalid. Received: " + tag);
+                case LAYOUT_DOORBELLDEVICECONFIGMAIN:
+                    if ("layout/doorbell_device_config_main_0".equals(tag)) {
+                        return new DevicePositionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for doorbell_device_config_main is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -231,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
@@ -255,6 +286,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/four_video_layout_0", R.layout.four_video_layout);
             sKeys.put("layout/group_live_video_middle_ctrl_panel_0", R.layout.group_live_video_middle_ctrl_panel);
             sKeys.put("layout/help_and_feedback_fragment_0", R.layout.help_and_feedback_fragment);
+            sKeys.put("layout/new_qr_add_main_0", R.layout.new_qr_add_main);
+            sKeys.put("layout/device_config_main_0", R.layout.device_config_main);
+            sKeys.put("layout/other_device_config_main_0", R.layout.other_device_config_main);
+            sKeys.put("layout/doorbell_device_config_main_0", R.layout.doorbell_device_config_main);
         }
     }
 }
