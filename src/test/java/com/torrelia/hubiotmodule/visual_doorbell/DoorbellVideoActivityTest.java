@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
@@ -17,6 +18,8 @@ import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 import com.hm.base.BaseApplication;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.visual_doorbell.activity.DoorbellVideoActivity;
+
+import app.util3.PrefsHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +33,8 @@ import java.util.List;
 
 /**
  * A doorbell's call screen, opened from its messages: the doorbell's video comes up, a double tap
- * on the speak button answers (talk-back to the doorbell), a tap hangs up and back leaves.
+ * on the speak button answers (talk-back to the doorbell), a tap hangs up and back leaves, keeping
+ * the call's last picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -72,5 +76,12 @@ public class DoorbellVideoActivityTest {
         assertEquals(View.GONE, call.findViewById(R.id.call_reminder_tv).getVisibility());
         call.findViewById(R.id.back_btn).performClick();
         assertTrue(call.isFinishing());
+        // the call's last picture becomes the doorbell's thumbnail
+        PrefsHelper prefs = PrefsHelper.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 40 && TextUtils.isEmpty(prefs.getString("get_screenshot_time" + DOORBELL)); i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertFalse(TextUtils.isEmpty(prefs.getString("get_screenshot_time" + DOORBELL)));
     }
 }
