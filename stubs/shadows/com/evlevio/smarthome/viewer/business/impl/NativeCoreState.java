@@ -75,6 +75,8 @@ final class NativeCoreState {
         final String token;
         final String ownerId;
         final List<String> deviceIds = new ArrayList<>();
+        /** the users the owner shared the group with */
+        final List<String> sharedUserIds = new ArrayList<>();
 
         Group(String groupId, String name, String ownerId) {
             this.groupId = groupId;
@@ -275,10 +277,17 @@ final class NativeCoreState {
             }
             bean.setDeviceList(deviceList);
             bean.setDeviceNum(deviceList.size());
-            // its users: the owner; no one else joins through this core
+            // its users: the owner, then those it was shared with
+            List<GroupUserBean> users = new ArrayList<>();
             GroupUserBean owner = new GroupUserBean();
             owner.setUserId(g.ownerId);
-            bean.setUserList(new ArrayList<>(java.util.Collections.singletonList(owner)));
+            users.add(owner);
+            for (String id : g.sharedUserIds) {
+                GroupUserBean user = new GroupUserBean();
+                user.setUserId(id);
+                users.add(user);
+            }
+            bean.setUserList(users);
             list.add(bean);
         }
         return list;

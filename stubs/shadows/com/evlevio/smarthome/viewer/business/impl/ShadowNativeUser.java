@@ -350,7 +350,8 @@ public class ShadowNativeUser {
 
     @Implementation
     protected UserVCardBean getShareUserVCardInfo(String account) {
-        return null;
+        // the card of a known user: no nick name set, so it shows by its account
+        return NativeCoreState.userIds.containsValue(account) ? new UserVCardBean() : null;
     }
 
     @Implementation
@@ -557,6 +558,10 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int removeUser(String groupId, String userId) {
+        NativeCoreState.Group g = NativeCoreState.group(groupId);
+        if (g != null && g.sharedUserIds.remove(userId)) {
+            NativeCoreState.deliver(20, "onGroupStateChange");
+        }
         return NativeCoreState.common();
     }
 
@@ -567,6 +572,15 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int inviteUserByUserId(String groupId, String userId, String subject) {
+        // the invited user takes the share at once
+        NativeCoreState.Group g = NativeCoreState.group(groupId);
+        if (g == null || !NativeCoreState.userIds.containsValue(userId)) {
+            return NativeCoreState.common(ErrorEnum.ACCOUNT_NOT_EXIST.intValue());
+        }
+        if (!userId.equals(g.ownerId) && !g.sharedUserIds.contains(userId)) {
+            g.sharedUserIds.add(userId);
+        }
+        NativeCoreState.deliver(20, "onGroupStateChange");
         return NativeCoreState.common();
     }
 
