@@ -133,4 +133,29 @@ public class MainLoginActivityTest {
         assertEquals("com.torrelia.care.viewer.main.CareMainActivity",
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** Accounts that are neither an email nor allowed as a phone number, and passwords outside the rules, are refused. */
+    @Test
+    public void accountAndPasswordRules() {
+        MainLoginActivity login = open();
+        ((CheckBox) login.findViewById(R.id.checkbox_user_agreenment)).setChecked(true);
+        for (String account : new String[] {"owner", "13812345678"}) {
+            type(login, R.id.login_account_et, account);
+            tap(login, R.id.login_but);
+            assertEquals(account, app.getString(com.hm.base.R.string.incorrect_format), toast());
+            assertNull(login.findViewById(com.torrelia.login.R.id.register_but));
+        }
+
+        type(login, R.id.login_account_et, "new@example.com");
+        tap(login, R.id.login_but);
+        tap(login, com.torrelia.login.R.id.send_area_code_tv);
+        type(login, com.torrelia.login.R.id.verify_code, ShadowNativeUser.sentCode("new@example.com"));
+        ((CheckBox) login.findViewById(com.torrelia.login.R.id.checkbox_user_agreenment)).setChecked(true);
+        for (String password : new String[] {"12345", "pass word", "pässword"}) {
+            type(login, com.torrelia.login.R.id.password_et, password);
+            tap(login, com.torrelia.login.R.id.register_but);
+            assertEquals(password, app.getString(com.torrelia.login.R.string.register_password_invalid_tips), toast());
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
 }
