@@ -90,8 +90,11 @@ public class QRAddMainActivityTest {
     public void wifiNameAndPasswordRules() {
         SdkTestSupport.startSignedIn(new ArrayList<>());
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(new ArrayList<>());
         Intent intent = new Intent(app, QRAddSelectWiFiActivity.class).putExtra("qr_setwifi", false)
                 .putExtra("device_type", "camera_device").putExtra("add_device_type", "qr_add_device_type");
         String[][] networks = {{"Cam-AP5A01", "2437"}, {"home-5g", "5180"}, {"home-wifi", "2437"}};
