@@ -28,23 +28,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PROTECTIONINITBUTTON = 3;
     private static final int LAYOUT_PROTECTIONITEMLAYOUT = 4;
     private static final int LAYOUT_AKEYPROTECTIONACTIVITY = 5;
-    private static final int LAYOUT_LIVEVIDEOMAIN = 6;
-    private static final int LAYOUT_RECORDORCAPTUREPROMPTLIVELAYOUT = 7;
-    private static final int LAYOUT_LIVEVIDEOMIDDLECTRLPANEL = 8;
-    private static final int LAYOUT_LIVEVIDEOBOTTOMMEDIACTRLPANEL = 9;
-    private static final int LAYOUT_LIVEVIDEOBOTTOMPTZCTRLPANEL = 10;
-    private static final int LAYOUT_LIVEVIDEOLANDCONTROLLAYOUT = 11;
-    private static final int LAYOUT_INFRAREDSETTING = 12;
-    private static final int LAYOUT_LIGHTSETTING = 13;
-    private static final int LAYOUT_WEAKALARMMAIN = 14;
-    private static final int LAYOUT_GROUPLIVEVIDEOMAIN = 15;
-    private static final int LAYOUT_ONEVIDEOLAYOUT = 16;
-    private static final int LAYOUT_TWOVIDEOLAYOUT = 17;
-    private static final int LAYOUT_THREEVIDEOLAYOUT = 18;
-    private static final int LAYOUT_FOURVIDEOLAYOUT = 19;
-    private static final int LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL = 20;
+    private static final int LAYOUT_LIVEVIDEOMAIN = 7;
+    private static final int LAYOUT_RECORDORCAPTUREPROMPTLIVELAYOUT = 8;
+    private static final int LAYOUT_LIVEVIDEOMIDDLECTRLPANEL = 9;
+    private static final int LAYOUT_LIVEVIDEOBOTTOMMEDIACTRLPANEL = 10;
+    private static final int LAYOUT_LIVEVIDEOBOTTOMPTZCTRLPANEL = 11;
+    private static final int LAYOUT_LIVEVIDEOLANDCONTROLLAYOUT = 12;
+    private static final int LAYOUT_INFRAREDSETTING = 13;
+    private static final int LAYOUT_LIGHTSETTING = 14;
+    private static final int LAYOUT_WEAKALARMMAIN = 15;
+    private static final int LAYOUT_GROUPLIVEVIDEOMAIN = 16;
+    private static final int LAYOUT_ONEVIDEOLAYOUT = 17;
+    private static final int LAYOUT_TWOVIDEOLAYOUT = 18;
+    private static final int LAYOUT_THREEVIDEOLAYOUT = 19;
+    private static final int LAYOUT_FOURVIDEOLAYOUT = 20;
+    private static final int LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL = 21;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);

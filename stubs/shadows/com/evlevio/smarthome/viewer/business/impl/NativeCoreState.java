@@ -109,6 +109,10 @@ final class NativeCoreState {
     static final Map<String, List<FaceSampleBean>> faceSamples = new HashMap<>();
     /** the QR-code device waiting to join the group being added to */
     static Runnable pendingJoin;
+    /** open live streams: stream id to device id */
+    static final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** devices being talked to: device id to its push-audio stream id */
+    static final Map<String, Integer> talkStreams = new LinkedHashMap<>();
     static boolean boundInSession;
 
     private static Handler handler;
@@ -130,6 +134,8 @@ final class NativeCoreState {
         faceLabels.clear();
         faceSamples.clear();
         pendingJoin = null;
+        liveStreams.clear();
+        talkStreams.clear();
         boundInSession = false;
         handler = null;
     }

@@ -10,6 +10,7 @@ import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.AudioParamBean;
 import com.evlevio.smarthome.viewer.bean.config.CruiseBean;
 import com.evlevio.smarthome.viewer.bean.config.EnergyModelBean;
+import com.evlevio.smarthome.viewer.bean.config.NetworkBean;
 import com.evlevio.smarthome.viewer.bean.config.FenceInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.FencePointBean;
 import com.evlevio.smarthome.viewer.bean.config.NvrChannelPairBean;
@@ -20,6 +21,7 @@ import com.evlevio.smarthome.viewer.bean.config.PropResourceBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.VideoParamBean;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
@@ -235,7 +237,14 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int getCurNetworkInfo(String deviceId) {
-        return NativeCoreState.common();
+        // A joined camera is on Wi-Fi at full strength.
+        int id = NativeCoreState.newRequestId();
+        NetworkBean net = new NetworkBean();
+        net.setNetType(NetWorkTypeEnum.WIFI.intValue());
+        net.setSignalStrength(100);
+        NativeCoreState.deliver("onGetCurNetWorkInfo", id, net, NativeCoreState.device(deviceId) != null
+                ? NativeCoreState.success() : ErrorEnum.ERR.intValue());
+        return id;
     }
 
     @Implementation

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the native media core behind NativeMedia (streams, decoders, records, events),
- * which is not rebuilt. Streams open at once (the SDK is told they are created), are described as
+ * which is not rebuilt. Streams open at once (the SDK is told they are created) and are kept, with
+ * their device, until closed; the talk (push-audio) stream to a device likewise. They are described as
  * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. A device
  * added through the app has recorded since it joined (one record a day, on the card and in the
  * cloud); it has taken no pictures, and its alarm messages are those raised through raiseCloudEvent
@@ -36,6 +37,22 @@ public class ShadowNativeMedia {
         int id = NativeCoreState.newRequestId();
         NativeCoreState.deliver(20, "onMediaStreamState", id, VODTypeEnum.CREATE.intValue(), NativeCoreState.success());
         return id;
+    }
+
+    private static int openLive(String deviceId) {
+        int id = openStream();
+        NativeCoreState.liveStreams.put(id, deviceId);
+        return id;
+    }
+
+    /** The devices whose live picture is open, one entry a stream. */
+    public static List<String> liveStreamDevices() {
+        return new ArrayList<>(NativeCoreState.liveStreams.values());
+    }
+
+    /** Whether the app's voice goes to that device now. */
+    public static boolean talking(String deviceId) {
+        return NativeCoreState.talkStreams.containsKey(deviceId);
     }
     private static final int HEIGHT = 360;
 
@@ -84,7 +101,7 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int openLiveStream(String deviceId, int stream, int channel, int ms) {
-        return openStream();
+        return openLive(deviceId);
     }
 
     @Implementation
@@ -109,6 +126,8 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int closeStream(int stream) {
+        NativeCoreState.liveStreams.remove(stream);
+        NativeCoreState.talkStreams.values().remove(stream);
         NativeCoreState.deliver("onMediaStreamState", stream, VODTypeEnum.CLOSE.intValue(), NativeCoreState.success());
         return 0;
     }
@@ -342,7 +361,7 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int openLiveStreamEx(String deviceID, int channelID, int industryType, int height, int width) {
-        return openStream();
+        return openLive(deviceID);
     }
 
     @Implementation
@@ -466,11 +485,14 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int startPushAudioStream(String deviceID) {
-        return 0;
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.talkStreams.put(deviceID, id);
+        return id;
     }
 
     @Implementation
     protected int stopPushAudioStream(long nativeInfoCtx) {
+        NativeCoreState.talkStreams.values().remove((int) nativeInfoCtx);
         return 0;
     }
 

@@ -1,0 +1,86 @@
+package com.torrelia.care.viewer.main;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
+import com.torrelia.care.viewer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Live video as a tapped camera card opens it: the camera's live stream is opened through the SDK
+ * and its name shown; holding the talk button sends the user's voice to the camera (the sound is
+ * muted meanwhile) and letting go ends the talk.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoActivityTest {
+
+    private static final String DEVICE = "0400000100000002";
+
+    @Test
+    public void liveStreamOpensAndHoldToTalkReachesTheCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ViewerSdkHelper.init(app);
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(2);
+        sdk.newDeviceInstance(DEVICE).setDeviceName(app, "Porch", record(results, "rename"));
+        idle(2);
+
+        Intent intent = new Intent(app, LiveVideoActivity.class)
+                .putExtra("groupId", groupId).putExtra("deviceId", DEVICE);
+        // The screen reads its display, which only an activity's own (visual) context has.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        ActivityController<LiveVideoActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(LiveVideoActivity.class, intent).setup();
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        LiveVideoActivity live = controller.get();
+        idle(2);
+        assertEquals(Collections.singletonList(DEVICE), ShadowNativeMedia.liveStreamDevices());
+        assertEquals("Porch", ((TextView) live.findViewById(R.id.camera_name)).getText().toString());
+
+        View talk = live.findViewById(R.id.mic_image);
+        talk.performLongClick();
+        idle(1);
+        assertTrue(ShadowNativeMedia.talking(DEVICE));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.sound_progress).getVisibility());
+        long now = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(1);
+        assertFalse(ShadowNativeMedia.talking(DEVICE));
+
+        controller.pause().stop().destroy();
+        idle(2);
+        assertTrue(ShadowNativeMedia.liveStreamDevices().isEmpty());
+    }
+}
