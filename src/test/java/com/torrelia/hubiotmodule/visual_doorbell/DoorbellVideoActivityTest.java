@@ -60,19 +60,19 @@ public class DoorbellVideoActivityTest {
             idle(1);
         }
         assertTrue(speak.isEnabled());
-        assertFalse(ShadowNativeMedia.talkingTo(DOORBELL));
+        assertFalse(ShadowNativeMedia.talking(DOORBELL));
 
         // answer: a double tap on speak talks to the doorbell
         speak.performClick();
         speak.performClick();
         idle(1);
-        assertTrue(ShadowNativeMedia.talkingTo(DOORBELL));
+        assertTrue(ShadowNativeMedia.talking(DOORBELL));
         assertEquals(View.VISIBLE, call.findViewById(R.id.call_reminder_tv).getVisibility());
 
         // hang up: a tap ends the talk, back leaves the call
         speak.performClick();
         idle(1);
-        assertFalse(ShadowNativeMedia.talkingTo(DOORBELL));
+        assertFalse(ShadowNativeMedia.talking(DOORBELL));
         assertEquals(View.GONE, call.findViewById(R.id.call_reminder_tv).getVisibility());
         call.findViewById(R.id.back_btn).performClick();
         assertTrue(call.isFinishing());

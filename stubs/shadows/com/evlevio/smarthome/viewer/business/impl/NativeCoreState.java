@@ -118,10 +118,12 @@ final class NativeCoreState {
     /** the channels of each NVR: channel number to the camera bound to it */
     static final Map<String, Map<Integer, String>> nvrChannels = new HashMap<>();
     static final int NVR_MAX_CHANNELS = 16;
-    /** the app's open talk-back streams: stream id to device */
-    static final Map<Integer, String> talkStreams = new HashMap<>();
     /** the QR-code device waiting to join the group being added to */
     static Runnable pendingJoin;
+    /** open live streams: stream id to device id */
+    static final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** devices being talked to: device id to its push-audio stream id */
+    static final Map<String, Integer> talkStreams = new LinkedHashMap<>();
     static boolean boundInSession;
 
     private static Handler handler;
@@ -144,8 +146,9 @@ final class NativeCoreState {
         faceLabels.clear();
         faceSamples.clear();
         nvrChannels.clear();
-        talkStreams.clear();
         pendingJoin = null;
+        liveStreams.clear();
+        talkStreams.clear();
         boundInSession = false;
         handler = null;
     }
