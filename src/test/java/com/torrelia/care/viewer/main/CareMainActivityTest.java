@@ -3,6 +3,7 @@ package com.torrelia.care.viewer.main;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.deviceList.DeviceOfflineHelp;
 import com.torrelia.care.viewer.feedback.HelpAndFeedbackActivity;
 
 import org.junit.Test;
@@ -31,7 +34,8 @@ import java.util.List;
 
 /**
  * The main screen as the launcher opens it for a signed-in user: the home tab lists the user's
- * cameras and a tapped card opens its live view; the user tab's help entry opens help and feedback.
+ * cameras and a tapped card opens its live view, while an offline camera's card offers its offline
+ * help instead; the user tab's help entry opens help and feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareMainActivityTest {
@@ -62,6 +66,35 @@ public class CareMainActivityTest {
         assertEquals(LiveVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(DEVICE, next.getStringExtra("deviceId"));
         assertEquals(groupId, next.getStringExtra("groupId"));
+    }
+
+    @Test
+    public void offlineCameraOffersHelpInsteadOfLive() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(2);
+        ShadowNativeDevice.setOnline(DEVICE, false);
+        idle(1);
+        CareMainActivity main = Robolectric.buildActivity(CareMainActivity.class,
+                new Intent(app, CareMainActivity.class)).setup().get();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        SdkTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && cardOf(list) != null);
+        idle(10);
+        View card = cardOf(list);
+        TextView offline = card.findViewById(R.id.offlineTv);
+        assertEquals(View.VISIBLE, offline.getVisibility());
+        assertEquals(app.getString(R.string.device_offline), offline.getText().toString());
+        // The card itself opens nothing; its help button opens the offline help for the camera.
+        card.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        card.findViewById(R.id.offlineBtn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceOfflineHelp.class.getName(), next.getComponent().getClassName());
+        assertEquals(DEVICE, next.getStringExtra("deviceId"));
     }
 
     @Test

@@ -62,6 +62,8 @@ final class NativeCoreState {
         final List<EventBean> events = new ArrayList<>();
         /** when it joined; the camera has recorded ever since */
         final long joinedAt = System.currentTimeMillis();
+        /** its state on the network, as the core reports it */
+        int status = DeviceStatusEnum.CANUSE.intValue();
 
         Device(String deviceId) {
             this.deviceId = deviceId;
@@ -247,7 +249,7 @@ final class NativeCoreState {
         }
         deliver("onBindDeviceResult", token, userId, deviceId, success());
         deliver(20, "onGroupStateChange");
-        deliver(30, "onDeviceStateChange", g.groupId, deviceId, DeviceStatusEnum.CANUSE.intValue());
+        deliver(30, "onDeviceStateChange", g.groupId, deviceId, d.status);
     }
 
     static void leave(String groupId, String deviceId) {

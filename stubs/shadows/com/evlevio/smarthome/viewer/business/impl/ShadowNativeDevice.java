@@ -23,6 +23,7 @@ import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean;
 import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetInfo;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,14 @@ import org.robolectric.annotation.internal.DoNotInstrument;
 @DoNotInstrument
 @Implements(NativeDevice.class)
 public class ShadowNativeDevice {
+
+    /** Test hook: the camera drops off the network or comes back; the core reports the change. */
+    public static void setOnline(String deviceId, boolean online) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        d.status = (online ? DeviceStatusEnum.CANUSE : DeviceStatusEnum.OFFLINE).intValue();
+        NativeCoreState.deliver("onDeviceStateChange", d.groupId, deviceId, d.status);
+    }
+
 
     @Implementation
     protected int init() {

@@ -409,7 +409,7 @@ public class ShadowNativeUser {
     @Implementation
     protected int refreshDevicesStatus() {
         for (NativeCoreState.Device d : NativeCoreState.devices.values()) {
-            NativeCoreState.deliver(20, "onDeviceStateChange", d.groupId, d.deviceId, DeviceStatusEnum.CANUSE.intValue());
+            NativeCoreState.deliver(20, "onDeviceStateChange", d.groupId, d.deviceId, d.status);
         }
         return NativeCoreState.common();
     }
