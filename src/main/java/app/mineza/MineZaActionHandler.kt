@@ -130,7 +130,7 @@ class MineZaActionHandler {
         val deviceId = bean.deviceId
         // These screens are loaded by class name at run time. If a class is renamed or moved, this
         // throws ClassNotFoundException when called instead of failing at build time.
-        val messageActivityclass: Class<*> = Class.forName("com.torrelia.care.viewer.add.ap.direct.MineZaMessageActivity")
+        val messageActivityclass: Class<*> = Class.forName("com.torrelia.care.viewer.message.MessageActivity")
         val messageIntent = Intent(context, messageActivityclass)
         messageIntent.putExtra("deviceId", deviceId)
         messageIntent.putExtra("ap_mode", true)

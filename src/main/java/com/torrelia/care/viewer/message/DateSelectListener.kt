@@ -2,12 +2,12 @@ package com.torrelia.care.viewer.message
 
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.framwork.bean.DateListItemBean
-import da.OnItemClickListener
+import device.listener.OnDateClickListener
 import app.ui.adapter.DateListAdapter
 class DateSelectListener(
     private val fragment: MessageFragment
-) : OnItemClickListener<DateListItemBean> {
-    override fun onItemClick(i: Int, bean: DateListItemBean) {
+) : OnDateClickListener<DateListItemBean> {
+    override fun onDateClick(i: Int, bean: DateListItemBean) {
         fragment.selectedDateBean = bean
         // With messages listed, the last date item is flagged as a date; an empty or null list is
         // skipped.
@@ -25,13 +25,13 @@ class DateSelectListener(
             // Clears the previous selection before marking the new one so only one date stays
             // checked.
             fragment.dateListItems?.get(fragment.lastLabelIndex)?.isChecked = false
-            fragment.dateListAdapter?.notifyItemChanged(fragment.lastLabelIndex, DateListAdapter.PayloadType.selectionPayload())
+            fragment.dateListAdapter?.notifyItemChanged(fragment.lastLabelIndex, DateListAdapter.getCheckedPayload())
             if (fragment.centerLayoutManager != null) {
                 fragment.centerLayoutManager!!.smoothScrollToPosition(fragment.dateListRv, RecyclerView.State(), i)
             }
             bean.isChecked = true
-            fragment.dateListAdapter?.setSelectedTime(bean.preciseTime)
-            fragment.dateListAdapter?.notifyItemChanged(i, DateListAdapter.PayloadType.selectionPayload())
+            fragment.dateListAdapter?.setSelectedDate(bean.preciseTime)
+            fragment.dateListAdapter?.notifyItemChanged(i, DateListAdapter.getCheckedPayload())
         }
         // Recorded after the comparison above, so the next click compares against this one.
         fragment.lastLabelIndex = i

@@ -15,6 +15,6 @@ internal fun MessageFragment.initDateList() {
         selectDay = dateListItems?.get(0)?.preciseTime
         monthTextTv?.text = getMonthNameOf(dateListItems?.get(0))
     }
-    dateListAdapter?.setOnDateSelectListener(DateSelectListener(this))
+    dateListAdapter?.setOnDateClickListener(DateSelectListener(this))
     dateListRv?.adapter = dateListAdapter
 }

@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.message
 
 import android.view.View
-import da.SystemNoticeListener
+import callback.SystemNoticeListener
 
 class SystemNoticeCallback(
     private val fragment: MessageFragment

@@ -4,7 +4,7 @@
  * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. A device
  * added through the app has recorded since it joined (one record a day, on the card and in the
  * cloud); it has taken no pictures, and its alarm messages are those raised through raiseCloudEvent
- * (listed by day, read, deleted); downloads fail. Results go back through NativeInternal's callbacks.
+ * (listed by day, read, deleted; its card keeps the same ones); downloads fail. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -379,14 +379,14 @@ public class ShadowNativeMedia {
     @Implementation
     protected int getLocalEventList(String deviceID, String date) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onGetEventList", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onGetEventList", id, NativeCoreState.events(deviceID, date), NativeCoreState.success());
         return id;
     }
 
     @Implementation
     protected int getLocalEventCalender(String deviceId, String date, String targetPath) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onGetEventCalendar", id, new ArrayList<>(), NativeCoreState.success());
+        NativeCoreState.deliver("onGetEventCalendar", id, NativeCoreState.eventDays(deviceId), NativeCoreState.success());
         return id;
     }
 
