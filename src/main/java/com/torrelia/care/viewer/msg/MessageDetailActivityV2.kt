@@ -1,11 +1,13 @@
 package com.torrelia.care.viewer.msg
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MessageDetailBinding
+import callback.DialogCallback
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.main.base.BaseFlowActivity
@@ -109,28 +111,44 @@ class MessageDetailActivityV2 : BaseFlowActivity<MessageDetailViewModel>(), Even
      * 播放器的删除按钮：确认后删除当前事件
      */
     override fun onEventItemClick(eventBean: EventBean, index: Int) {
-        val dialogManager = DialogManager.getInstance()
-        dialogManager.showUtilDialog(this, DeleteEventDialogCallback(dialogManager, this, index, eventBean))
-        dialogManager.setTitle(R.string.alert_title)
-        dialogManager.setContentText(R.string.alarm_confirm_delete)
-        dialogManager.setLeftButtonText(getString(R.string.cancel_btn))
-        dialogManager.setRightButtonText(getString(R.string.ok_btn))
+        showDeleteDialog(this) { DeleteEventDialogCallback(it, this, index, eventBean) }
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun showAdBanner(banner: ArrayList<ImageTitleBean>) {
-        if (banner.isEmpty()) {
-            mBinding.adBanner.visibility = View.GONE
-            return
-        }
-        mBinding.adBanner.visibility = View.VISIBLE
-        val adapter = ImageBannerAdapter(banner)
-        adapter.setOnBannerListener(BannerClickListener(mBinding.adBanner))
-        (mBinding.adBanner as Banner<ImageTitleBean, ImageBannerAdapter>).setAdapter(adapter)
+        showAdBanner(mBinding.adBanner, banner)
     }
 
     override fun onDestroy() {
         mBinding.videoRoot.destroy()
         super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * 确认删除告警的对话框，确认后由 callback 删除
+         */
+        fun showDeleteDialog(activity: Activity, callback: (DialogManager) -> DialogCallback) {
+            val dialogManager = DialogManager.getInstance()
+            dialogManager.showUtilDialog(activity, callback(dialogManager))
+            dialogManager.setTitle(R.string.alert_title)
+            dialogManager.setContentText(R.string.alarm_confirm_delete)
+            dialogManager.setLeftButtonText(activity.getString(R.string.cancel_btn))
+            dialogManager.setRightButtonText(activity.getString(R.string.ok_btn))
+        }
+
+        /**
+         * 详情页的广告条，没有广告时隐藏
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun showAdBanner(adBanner: Banner<*, *>, banner: ArrayList<ImageTitleBean>) {
+            if (banner.isEmpty()) {
+                adBanner.visibility = View.GONE
+                return
+            }
+            adBanner.visibility = View.VISIBLE
+            val adapter = ImageBannerAdapter(banner)
+            adapter.setOnBannerListener(BannerClickListener(adBanner))
+            (adBanner as Banner<ImageTitleBean, ImageBannerAdapter>).setAdapter(adapter)
+        }
     }
 }

@@ -21,8 +21,6 @@ import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.framwork.baseflow.BaseFlowViewModel
 import com.torrelia.framwork.bean.MarketingInfoBean
 import com.torrelia.framwork.network.model.PayInfoBean
-import com.torrelia.framwork.utiles.DialogManager
-import com.torrelia.hubiotmodule.view.newBanner.Banner
 import msg.adapter.MsgDetailEventAdapter
 import payment.callback.PayResultCallback as BuyResultCallback
 import payment.dialog.BuyCloudDialogManager
@@ -123,24 +121,11 @@ class MessageDetailActivityV3 : BaseFlowActivity<MessageViewModelV2>(), EventIte
      * 播放器的删除按钮：确认后删除当前事件
      */
     override fun onEventItemClick(eventBean: EventBean, index: Int) {
-        val dialogManager = DialogManager.getInstance()
-        dialogManager.showUtilDialog(this, DeleteEventDialogListener(dialogManager, this, index, eventBean))
-        dialogManager.setTitle(R.string.alert_title)
-        dialogManager.setContentText(R.string.alarm_confirm_delete)
-        dialogManager.setLeftButtonText(getString(R.string.cancel_btn))
-        dialogManager.setRightButtonText(getString(R.string.ok_btn))
+        MessageDetailActivityV2.showDeleteDialog(this) { DeleteEventDialogListener(it, this, index, eventBean) }
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun showAdBanner(banner: ArrayList<ImageTitleBean>) {
-        if (banner.isEmpty()) {
-            mBinding.adBanner.visibility = View.GONE
-            return
-        }
-        mBinding.adBanner.visibility = View.VISIBLE
-        val adapter = ImageBannerAdapter(banner)
-        adapter.setOnBannerListener(BannerClickListener(mBinding.adBanner))
-        (mBinding.adBanner as Banner<ImageTitleBean, ImageBannerAdapter>).setAdapter(adapter)
+        MessageDetailActivityV2.showAdBanner(mBinding.adBanner, banner)
     }
 
     /**
