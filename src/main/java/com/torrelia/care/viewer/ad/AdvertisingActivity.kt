@@ -19,7 +19,7 @@ import listener.DismissListener
  * notification permission, shows the open ad (or waits out its timeout), then opens the main
  * screen when a user is signed in, else the sign-in screen. Push and notification launches pass
  * their extras (deviceId, eventType, from_push, is_old_push) on to the main screen and skip the ad
- * when active_launch is false or from_push is set.
+ * when active_launch is false or from_push is set; a push for a device opens its alarm screen too.
  */
 class AdvertisingActivity : SplashBaseActivity() {
 
@@ -91,7 +91,14 @@ class AdvertisingActivity : SplashBaseActivity() {
         val next = Intent()
         next.component = ComponentName(packageName, target)
         intent.extras?.let { next.putExtras(it) }
-        startActivity(next)
+        // A tapped alarm push opens that device's alarm over the main screen.
+        if (ZJViewerSdk.getInstance().userInstance.isLogin && intent.getBooleanExtra("from_push", false)
+            && intent.getStringExtra("deviceId") != null) {
+            val alarm = Intent(next).setComponent(ComponentName(packageName, "com.torrelia.care.viewer.main.AlarmMsgActivity"))
+            startActivities(arrayOf(next, alarm))
+        } else {
+            startActivity(next)
+        }
         finish()
     }
 }

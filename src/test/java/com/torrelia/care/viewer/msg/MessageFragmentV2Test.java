@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,6 +156,24 @@ public class MessageFragmentV2Test {
         controller.destroy();
     }
 
+    @Test
+    public void tappingAnAlarmOpensItsDetail() {
+        openMessagesOfCamera();
+        // Today's 10:20 alarm, under the day's header: its content, beside the swipe menus.
+        RecyclerView list = fragment.mBinding.eventRv;
+        clickRow(list, 0);
+        rowContent(list.findViewHolderForAdapterPosition(1).itemView).performClick();
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(MessageDetailActivityV3.class.getName(), intent.getComponent().getClassName());
+        MessageDetailActivityV3 detail = Robolectric.buildActivity(MessageDetailActivityV3.class, intent).setup().get();
+        waitFor(() -> detail.mBinding.eventTimeTv.getText().toString().equals(today + " 10:20:00"));
+        // The day's alarms below it, the tapped one selected.
+        MsgEventItemBean selected = detail.getMEventAdapter().getData().get(detail.getCurrSelectedPosition());
+        assertTrue(selected.isSelected());
+        assertEquals(today + " 10:20:00", selected.getEventBean().getCreateTime());
+        controller.destroy();
+    }
+
     private List<EventBean> cloudEvents(String day) {
         List<EventBean> events = new ArrayList<>();
         com.evlevio.smarthome.viewer.api.ZJViewerSdk.getInstance().newMessageInstance(DEVICE).getCloudEventList(day,
@@ -193,6 +212,25 @@ public class MessageFragmentV2Test {
         rv.layout(0, 0, 4000, 4000);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         SdkTestSupport.idle(1);
+    }
+
+    private static View rowContent(View view) {
+        if (view instanceof SwipeMenuView) {
+            return null;
+        }
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = rowContent(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private SwipeMenuView findMenu(View view) {
