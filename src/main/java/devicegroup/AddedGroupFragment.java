@@ -219,6 +219,12 @@ public class AddedGroupFragment extends BaseFragment implements ItemClickListene
         viewModel.saveGroup();
     }
 
+    /** The title's next-step button goes on to naming the group. */
+    @Override
+    public void onRefresh() {
+        onAddDeviceClick();
+    }
+
     @Override
     public void onAddDeviceClick() {
         // Naming needs at least one real device; the group uuid travels to the name screen as

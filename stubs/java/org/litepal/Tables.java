@@ -31,8 +31,15 @@ public final class Tables {
     private Tables() {
     }
 
+    /** A new application (a new start of the app) opens its own database. */
     static synchronized void initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (app != context && helper != null) {
+            helper.close();
+            helper = null;
+            ready.clear();
+        }
+        context = app;
     }
 
     public static synchronized SQLiteDatabase database() {

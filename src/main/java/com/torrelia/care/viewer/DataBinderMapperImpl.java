@@ -101,10 +101,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.torrelia.hubiotmodule.DataBinderMapperImpl());
+        result.add(new com.torrelia.calrevel.DataBinderMapperImpl());
+        result.add(new com.torrelia.login.DataBinderMapperImpl());
+        result.add(new com.torrelia.grouping.DataBinderMapperImpl());
         return result;
     }
 

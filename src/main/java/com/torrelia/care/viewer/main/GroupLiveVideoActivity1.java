@@ -419,7 +419,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         }
         if (requestCode == 4000 && resultCode == 3000) {
             int position = data.getIntExtra("position", 0);
-            LocalDataGroupBean bean = (LocalDataGroupBean) data.getSerializableExtra("bean");
+            LocalDataGroupBean bean = data.getParcelableExtra("bean");
             addedDevice(position, bean);
         } else if (resultCode == 2020) {
             getLightInterval();

@@ -90,6 +90,8 @@ final class NativeCoreState {
     /** account (email or "code-mobile") to password */
     static final Map<String, String> accounts = new HashMap<>();
     static final Map<String, String> userIds = new HashMap<>();
+    /** user id to the nickname of its card */
+    static final Map<String, String> nickNames = new HashMap<>();
     /** account (email or "code-mobile") to the last verification code sent to it */
     static final Map<String, String> sentCodes = new HashMap<>();
     static String account;
@@ -119,6 +121,7 @@ final class NativeCoreState {
     static void reset() {
         accounts.clear();
         userIds.clear();
+        nickNames.clear();
         sentCodes.clear();
         account = null;
         userId = null;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native core behind NativeDevice (the cached configuration of each device),
  * which is not rebuilt: it reads the groups, devices and settings kept in NativeCoreState; a
- * device's other configuration (app settings, IoT, AI, fence, energy, presets) is empty.
+ * device's own IoT is a motion detector, a buzzer and alarm events; its other configuration (app settings, IoT hub,
+ * AI, fence, energy, presets) is empty.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -16,6 +17,8 @@ import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.FenceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.bean.config.NvrChannelConfigBean;
@@ -174,10 +177,25 @@ public class ShadowNativeDevice {
         return false;
     }
 
+    /** A camera's own IoT: its motion detector, a buzzer that sounds the alarm, and the alarm events it sends. */
     @Implementation
     protected InnerIoTInfo getInnerIoTInfo(String deviceId) {
         NativeCoreState.Device d = NativeCoreState.device(deviceId);
-        return d == null ? null : new InnerIoTInfo();
+        if (d == null) {
+            return null;
+        }
+        InnerIoTBean motion = new InnerIoTBean();
+        motion.setIoTType(AIIoTTypeEnum.MOTION.intValue());
+        motion.setOpenFlag(true);
+        motion.setProp("{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"1\",\"Interval\":\"30\"}}");
+        List<InnerIoTBean> iots = new ArrayList<>();
+        iots.add(motion);
+        InnerIoTInfo info = new InnerIoTInfo();
+        info.setIoTList(iots);
+        info.setSupportMotion(true);
+        info.setSupportBuzzer(true);
+        info.setSupportEvent(true);
+        return info;
     }
 
     @Implementation

@@ -330,13 +330,22 @@ public class ShadowNativeUser {
         return bean;
     }
 
+    /** The signed-in user's card, with the nickname last set. */
     @Implementation
     protected UserVCardBean getOwnerVCardInfo() {
-        return null;
+        if (!NativeCoreState.signedIn()) {
+            return null;
+        }
+        UserVCardBean bean = new UserVCardBean();
+        bean.setNickName(NativeCoreState.nickNames.get(NativeCoreState.userId));
+        return bean;
     }
 
     @Implementation
     protected int setOwnerVCardInfo(UserVCardBean userVCardBean) {
+        if (NativeCoreState.signedIn()) {
+            NativeCoreState.nickNames.put(NativeCoreState.userId, userVCardBean.getNickName());
+        }
         return NativeCoreState.common();
     }
 

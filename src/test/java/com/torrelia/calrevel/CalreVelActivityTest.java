@@ -1,0 +1,85 @@
+package com.torrelia.calrevel;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
+import com.evlevio.smarthome.viewer.bean.output.OutputBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.BaseFragment;
+
+/**
+ * The alarm sound settings: from the camera's alert settings, the sound's repeat count is picked
+ * and saved, and the device's motion alarm policy reads it back on its buzzer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CalreVelActivityTest {
+
+    private static final String DEVICE = "0400000100000000";
+
+    @Test
+    public void pickRepeatCountAndReadItBack() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+
+        // as the alert settings' "repeat count" row opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalreVelActivity.class)
+                .putExtra("deviceID", DEVICE)
+                .putExtra("selectCycle", "selectCycle");
+        CalreVelActivity screen = Robolectric.buildActivity(CalreVelActivity.class, intent).setup().get();
+        idle(1);
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 2000);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        rows.getChildAt(2).performClick();
+        BaseFragment page = (BaseFragment) screen.getSupportFragmentManager().findFragmentById(com.torrelia.login.R.id.content_layout);
+        page.titleBinding.nextStepText.performClick();
+        idle(1);
+        assertTrue(screen.isFinishing());
+
+        assertEquals(3, buzzerLoopCount(sdk));
+    }
+
+    private static int buzzerLoopCount(IZJViewerSdk sdk) {
+        for (AlarmPolicyBean policy : sdk.newPolicyInstance(DEVICE).getAlarmPolicyInfo()) {
+            if (policy.getPolicyId() != DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                continue;
+            }
+            for (PolicyEventBean event : policy.getPolicyEventList()) {
+                for (OutputBean output : event.getOutputList()) {
+                    if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
+                        return output.getParamObj(BuzzerOutputParam.class).getLoopCnt();
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+}
