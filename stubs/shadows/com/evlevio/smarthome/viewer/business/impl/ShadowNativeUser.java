@@ -338,6 +338,7 @@ public class ShadowNativeUser {
         return bean;
     }
 
+    /** The signed-in user's card, with the nickname last set. */
     @Implementation
     protected UserVCardBean getOwnerVCardInfo() {
         if (!NativeCoreState.signedIn()) {
