@@ -5,14 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +39,14 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
- * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back; the main looper runs after each.
+ * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back; the main looper runs 5 s of its
+ * clock after each. The SDK's stand-in first gets an account with two cameras, signed out (it prints the account).
  * Prints the Activity shown and saves a screenshot. Not a *Test, so `mvn verify` leaves it out:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...] [-Dscreenshot=out.png]
  */
@@ -46,6 +58,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        giveAccount();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
@@ -78,16 +91,58 @@ public class AppLauncher {
         }
         Activity shown = current();
         Dialog dialog = shownDialog();
-        View root = dialog != null ? dialog.getWindow().getDecorView() : shown.getWindow().getDecorView().getRootView();
+        View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            drawDialog(dialog, canvas);
+        }
         File out = new File(System.getProperty("screenshot", "target/screenshot.png"));
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         System.out.println("Shown: " + shown.getClass().getName() + (dialog != null ? " (with a dialog)" : "")
                 + "; screenshot " + out.getAbsolutePath());
+    }
+
+    /**
+     * Gives the SDK's stand-in an account that owns two cameras, then signs it out, so the app
+     * starts signed out with the account and its devices kept.
+     */
+    private static void giveAccount() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        for (String deviceId : new String[] {"0400000100000101", "0400000100000102"}) {
+            sdk.newGroupInstance(groupId).addDevice(deviceId, SdkTestSupport.record(results, "add"));
+            SdkTestSupport.idle(1);
+        }
+        sdk.getUserInstance().logout(SdkTestSupport.record(results, "logout"));
+        SdkTestSupport.idle(1);
+        System.out.println("Account owner@example.com, password secret (" + results + ")");
+    }
+
+    /** Draws the dialog's window over the activity, dimmed and placed by its gravity as the window manager does. */
+    private static void drawDialog(Dialog dialog, Canvas canvas) {
+        View decor = dialog.getWindow().getDecorView();
+        if (decor.getWidth() == 0 || decor.getHeight() == 0) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(canvas.getWidth(), View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(canvas.getHeight(), View.MeasureSpec.AT_MOST));
+            decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        }
+        WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
+        if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(Color.argb((int) (attrs.dimAmount * 255), 0, 0, 0));
+        }
+        Rect frame = new Rect();
+        Gravity.apply(attrs.gravity == 0 ? Gravity.CENTER : attrs.gravity, decor.getWidth(), decor.getHeight(),
+                new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), frame);
+        canvas.save();
+        canvas.translate(frame.left, frame.top);
+        decor.draw(canvas);
+        canvas.restore();
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
@@ -99,7 +154,7 @@ public class AppLauncher {
     /** Runs the main looper, opens what was started, drops what finished. */
     private void settle() throws ClassNotFoundException {
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             Application app = RuntimeEnvironment.getApplication();
             Intent next = null;
             for (ActivityController<? extends Activity> c : stack) {
@@ -135,9 +190,14 @@ public class AppLauncher {
         return stack.peek().get();
     }
 
+    /** The latest dialog still showing over the current Activity. */
     private Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        Context owner = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
+        while (owner instanceof ContextWrapper && owner != current()) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == current() ? dialog : null;
     }
 
     private View find(String name, boolean editable) {

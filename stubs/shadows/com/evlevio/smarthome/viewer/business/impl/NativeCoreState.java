@@ -22,6 +22,7 @@ import com.evlevio.smarthome.viewer.bean.config.GroupUserBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
@@ -92,6 +93,8 @@ final class NativeCoreState {
     static final Map<String, String> userIds = new HashMap<>();
     /** account (email or "code-mobile") to the last verification code sent to it */
     static final Map<String, String> sentCodes = new HashMap<>();
+    /** user id to the user's card (nickname, photo, country) */
+    static final Map<String, UserVCardBean> vCards = new HashMap<>();
     static String account;
     static String userId;
     static String token;
@@ -120,6 +123,7 @@ final class NativeCoreState {
         accounts.clear();
         userIds.clear();
         sentCodes.clear();
+        vCards.clear();
         account = null;
         userId = null;
         token = null;

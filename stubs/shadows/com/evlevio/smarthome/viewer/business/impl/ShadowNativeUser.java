@@ -332,11 +332,20 @@ public class ShadowNativeUser {
 
     @Implementation
     protected UserVCardBean getOwnerVCardInfo() {
-        return null;
+        if (!NativeCoreState.signedIn()) {
+            return null;
+        }
+        UserVCardBean card = NativeCoreState.vCards.get(NativeCoreState.userId);
+        if (card == null) {
+            card = new UserVCardBean();
+            NativeCoreState.vCards.put(NativeCoreState.userId, card);
+        }
+        return card;
     }
 
     @Implementation
     protected int setOwnerVCardInfo(UserVCardBean userVCardBean) {
+        NativeCoreState.vCards.put(NativeCoreState.userId, userVCardBean);
         return NativeCoreState.common();
     }
 
