@@ -195,6 +195,7 @@ public class ShadowNativeDevice {
     @Implementation
     protected ChargePackageInfoV2 getDeviceChargeInfo(String deviceId) {
         // A known device has bought no cloud package: both kinds read "not opened".
-        return NativeCoreState.device(deviceId) == null ? null : new ChargePackageInfoV2();
+        return NativeCoreState.device(deviceId) == null ? null
+                : new com.google.gson.Gson().fromJson("{\"chargePackageList\":[]}", ChargePackageInfoV2.class);
     }
 }
