@@ -372,9 +372,9 @@ public class GroupLiveVideoLitePresenter extends LiveVideoHelper {
     }
     @Override
     public void onConnectFailed() {
-        // Exits when there is no device, or when the player is neither failed nor playing. Offline
-        // devices show loading and disable overlays.
-        if (TextUtils.isEmpty(deviceId) || (!player.isFailed() && !player.isPlaying())) return;
+        // Exits when there is no device, or when the player has not failed and the camera is
+        // closed. Offline devices show loading and disable overlays.
+        if (TextUtils.isEmpty(deviceId) || (!player.isFailed() && !refreshCameraOpenState())) return;
 
         if (!isOnline()) {
             // Device is offline

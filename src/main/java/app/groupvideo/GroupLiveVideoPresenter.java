@@ -391,12 +391,12 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
     }
 
     /**
-     * Exits when there is no device, or when the player is neither failed nor playing. Offline
-     * devices get the loading and disable overlays and no stream.
+     * Exits when there is no device, or when the player has not failed and the camera is closed.
+     * Offline devices get the loading and disable overlays and no stream.
      */
     @Override
     public void onConnectFailed() {
-        if (TextUtils.isEmpty(deviceId) || (!player.isFailed() && !player.isPlaying())) return;
+        if (TextUtils.isEmpty(deviceId) || (!player.isFailed() && !refreshCameraOpenState())) return;
 
         if (!isOnline()) {
             // Device is offline

@@ -40,6 +40,11 @@ public class GroupingViewModel extends AndroidViewModel {
         super(application);
         this.repository = repository;
     }
+
+    /** The form a ViewModelProvider builds, on the shared device list. */
+    public GroupingViewModel(@NonNull Application application) {
+        this(application, DeviceListManager.getInstance());
+    }
     /**
      * Matches by selectNum, not by list position, and returns the first match or null when none
      * exists or groups are not loaded.

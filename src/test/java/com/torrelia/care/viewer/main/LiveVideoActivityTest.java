@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Live video as a tapped camera card opens it: the camera's live stream is opened through the SDK
  * and its name shown; holding the talk button sends the user's voice to the camera (the sound is
- * muted meanwhile) and letting go ends the talk.
+ * muted meanwhile) and letting go ends the talk; a snapshot saves the camera's frame and says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoActivityTest {
@@ -78,6 +78,10 @@ public class LiveVideoActivityTest {
         talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         idle(1);
         assertFalse(ShadowNativeMedia.talking(DEVICE));
+
+        live.findViewById(R.id.capture_imgBtn).performClick();
+        idle(1);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.record_capture_prompt_layout).getVisibility());
 
         controller.pause().stop().destroy();
         idle(2);
