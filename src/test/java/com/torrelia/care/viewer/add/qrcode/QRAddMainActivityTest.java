@@ -26,12 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 
 import alarm.ExtraKeys;
+import app.util3.PrefsHelper;
 
 /** Adding a camera that scans a code the phone shows, from the add-type page's QR entry down to naming it. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +82,46 @@ public class QRAddMainActivityTest {
         naming.findViewById(R.id.next_button).performClick();
         SdkTestSupport.waitFor(() -> shadowOf(naming).peekNextStartedActivity() != null);
         assertEquals("Hall", sdk.newDeviceInstance(deviceId).getDeviceInfo().getDeviceName());
+    }
+
+    /**
+     * A camera's own hotspot or a 5 GHz network is not taken as the network to send; a network
+     * without a password is sent only once the user confirms it has none.
+     */
+    @Test
+    public void wifiNameAndPasswordRules() {
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(new ArrayList<>());
+        // the add flows remember each network's password and the last network sent; none is kept here
+        PrefsHelper.getInstanceForName(app, "file_common").remove("home-wifi").remove("save_wifi_config");
+        Intent intent = new Intent(app, QRAddSelectWiFiActivity.class).putExtra("qr_setwifi", false)
+                .putExtra("device_type", "camera_device").putExtra("add_device_type", "qr_add_device_type");
+        String[][] networks = {{"Cam-AP5A01", "2437"}, {"home-5g", "5180"}, {"home-wifi", "2437"}};
+        for (String[] network : networks) {
+            WifiInfo info = ShadowWifiInfo.newInstance();
+            shadowOf(info).setSSID(network[0]);
+            shadowOf(info).setNetworkId(1);
+            shadowOf(info).setFrequency(Integer.parseInt(network[1]));
+            shadowOf(wifi).setConnectionInfo(info);
+            ActivityController<QRAddSelectWiFiActivity> screen = Robolectric.buildActivity(QRAddSelectWiFiActivity.class, intent).setup();
+            QRAddSelectWiFiActivity selectWiFi = screen.get();
+            idle(1);
+            TextView ssid = selectWiFi.findViewById(R.id.wifi_ssid_tv);
+            assertEquals(network[0].equals("home-wifi") ? "home-wifi" : "", ssid.getText().toString());
+            selectWiFi.findViewById(R.id.next_btn).performClick();
+            idle(1);
+            if (network[0].equals("home-wifi")) {
+                // no password typed: asked first, nothing sent
+                TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+                assertEquals(selectWiFi.getString(R.string.confirm_config_wifi_without_pwd_tips), prompt.getText().toString());
+            }
+            assertNull(shadowOf(selectWiFi).getNextStartedActivity());
+            screen.destroy();
+        }
     }
 }
