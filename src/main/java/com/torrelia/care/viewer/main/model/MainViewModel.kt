@@ -14,6 +14,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageBean
 import com.evlevio.smarthome.viewer.callback.IDeviceChargeChangedListener
+import com.evlevio.smarthome.viewer.callback.IDeviceStatusListener
 import com.evlevio.smarthome.viewer.callback.IGetAccountTypeListCallback
 import com.evlevio.smarthome.viewer.constant.AccountTypeEnum
 import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum
@@ -78,11 +79,13 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
 
     private var refreshJob: Job? = null // 刷新设备的协程
 
+    private val deviceStatusListener = IDeviceStatusListener { _, _, _ ->
+        refreshDeviceList(true, 1) // 刷新设备列表
+    }
+
     init {
         //注册设备状态监听
-        ZJViewerSdk.getInstance().registerDeviceStatusListener { _, _, _ ->
-            refreshDeviceList(true, 1) // 刷新设备列表
-        }
+        ZJViewerSdk.getInstance().registerDeviceStatusListener(deviceStatusListener)
         // 注册EventBus
         EventBus.getDefault().register(this)
 
@@ -271,6 +274,7 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
             Lifecycle.Event.ON_DESTROY -> {
                 ZJViewerSdk.getInstance()
                     .unregisterDeviceChargeChangedListener(deviceChargeChangedListener) // 取消设备主副卡信息变化监听
+                ZJViewerSdk.getInstance().unregisterDeviceStatusListener(deviceStatusListener)
                 EventBus.getDefault().unregister(this) // 取消EventBus注册
                 // 清理协程
                 val iterator = jobs.listIterator()

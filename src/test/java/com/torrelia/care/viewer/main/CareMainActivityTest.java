@@ -1,0 +1,85 @@
+package com.torrelia.care.viewer.main;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util3.ClickThrottle;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.torrelia.care.viewer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen as the launcher opens it for a signed-in user: the home tab lists the user's
+ * cameras and a tapped card opens its live view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CareMainActivityTest {
+
+    private static final String DEVICE = "0400000100000000";
+
+    @Test
+    public void homeTabListsDevicesAndOpensLive() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(2);
+        sdk.newDeviceInstance(DEVICE).setDeviceName(app, "Porch", record(results, "rename"));
+        idle(2);
+        ActivityController<CareMainActivity> controller = Robolectric.buildActivity(CareMainActivity.class,
+                new Intent(app, CareMainActivity.class)).setup();
+        CareMainActivity main = controller.get();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        SdkTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && cardOf(list) != null);
+        // A tap is ignored while the list is refreshing; the refresh ends after its time-out.
+        idle(10);
+        View card = cardOf(list);
+        assertEquals("Porch", ((TextView) card.findViewById(R.id.deviceNameTv)).getText().toString());
+        // Card taps share one wall-clock throttle; an earlier test's tap must not make this one a repeat.
+        ClickThrottle.lastRapidTime = 0;
+        card.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(DEVICE, next.getStringExtra("deviceId"));
+        assertEquals(groupId, next.getStringExtra("groupId"));
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    /** The card of the first device, once the list has laid it out. */
+    private static View cardOf(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child.findViewById(R.id.deviceNameTv) != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
