@@ -72,6 +72,8 @@ public class MessageFragmentV2Test {
         ShadowNativeMedia.raiseCloudEvent(DEVICE, 100001, today + " 09:15:00");
         ShadowNativeMedia.raiseCloudEvent(DEVICE, 100000, today + " 10:20:00");
         ShadowNativeMedia.raiseCloudEvent(DEVICE, 100001, twoDaysAgo + " 08:05:00");
+        // The device cache is shared by the whole process: an earlier test's devices go first.
+        MainViewModel.Companion.getDevices().clear();
         new MainViewModel().refreshDeviceList(false, 0);
         waitFor(() -> !MainViewModel.Companion.getDevices().isEmpty());
 
@@ -251,7 +253,7 @@ public class MessageFragmentV2Test {
 
     /** Runs the main looper (and lets the view model's background work go on) until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
