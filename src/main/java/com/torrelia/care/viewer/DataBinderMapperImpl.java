@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DEVICECONFIGMAIN = 23;
     private static final int LAYOUT_OTHERDEVICECONFIGMAIN = 24;
     private static final int LAYOUT_DOORBELLDEVICECONFIGMAIN = 25;
+    private static final int LAYOUT_ACTIVITYADDSELECTDEVICETYPE = 26;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
@@ -82,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_config_main, LAYOUT_DEVICECONFIGMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.other_device_config_main, LAYOUT_OTHERDEVICECONFIGMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.doorbell_device_config_main, LAYOUT_DOORBELLDEVICECONFIGMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_select_device_type, LAYOUT_ACTIVITYADDSELECTDEVICETYPE);
     }
 
     @Override
@@ -218,6 +220,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new DevicePositionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for doorbell_device_config_main is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYADDSELECTDEVICETYPE:
+                    if ("layout/activity_add_select_device_type_0".equals(tag)) {
+                        return new app.binding.AddSelectDeviceTypeBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_add_select_device_type is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -293,6 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/device_config_main_0", R.layout.device_config_main);
             sKeys.put("layout/other_device_config_main_0", R.layout.other_device_config_main);
             sKeys.put("layout/doorbell_device_config_main_0", R.layout.doorbell_device_config_main);
+            sKeys.put("layout/activity_add_select_device_type_0", R.layout.activity_add_select_device_type);
         }
     }
 }

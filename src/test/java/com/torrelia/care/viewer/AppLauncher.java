@@ -48,7 +48,8 @@ import app.network.server.PlatformServer;
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
  * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back; the main looper runs 5 s of its
- * clock after each. The SDK's stand-in first gets an account with two cameras, signed out (it prints the account).
+ * clock after each, then on while the app's background threads are at work. The SDK's stand-in first gets an
+ * account with two cameras, signed out (it prints the account).
  * The app talks to the server stand-in (PlatformServer). Prints the Activity shown and saves a screenshot. Not a *Test, so `mvn verify` leaves it out:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...] [-Dscreenshot=out.png]
  */
@@ -60,6 +61,8 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // Each Activity gets its own (visual) context, as on a phone: screens read their display from it.
+        System.setProperty("robolectric.createActivityContexts", "true");
         PlatformServer.start();
         giveAccount();
         Application app = RuntimeEnvironment.getApplication();
@@ -148,16 +151,16 @@ public class AppLauncher {
         canvas.restore();
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         settle();
     }
 
     /** Runs the main looper, opens what was started, drops what finished. */
-    private void settle() throws ClassNotFoundException {
+    private void settle() throws ClassNotFoundException, InterruptedException {
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            runLooper();
             Application app = RuntimeEnvironment.getApplication();
             Intent next = null;
             for (ActivityController<? extends Activity> c : stack) {
@@ -186,6 +189,31 @@ public class AppLauncher {
         }
     }
 
+    /**
+     * Runs the main looper 5 s of its clock, then on in step with real time while the app's background threads
+     * (coroutines, Rx, executors, OkHttp) are at work, up to 30 s, so what they post back is handled.
+     */
+    private static void runLooper() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int quiet = 0, i = 0; quiet < 3 && i < 300; i++) {
+            Thread.sleep(100);
+            quiet = working() ? 0 : quiet + 1;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (thread.getState() == Thread.State.RUNNABLE && (name.startsWith("DefaultDispatcher")
+                    || name.startsWith("Rx") || name.startsWith("pool-") || name.startsWith("AsyncTask")
+                    || name.startsWith("OkHttp"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private Activity current() {
         if (stack.isEmpty()) {
             throw new IllegalStateException("no Activity is shown");
@@ -195,12 +223,18 @@ public class AppLauncher {
 
     /** The latest dialog still showing over the current Activity. */
     private Dialog shownDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Context owner = dialog != null && dialog.isShowing() ? dialog.getContext() : null;
-        while (owner instanceof ContextWrapper && owner != current()) {
-            owner = ((ContextWrapper) owner).getBaseContext();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.isShowing() ? dialog.getContext() : null;
+            while (owner instanceof ContextWrapper && owner != current()) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == current()) {
+                return dialog;
+            }
         }
-        return owner == current() ? dialog : null;
+        return null;
     }
 
     private View find(String name, boolean editable) {
