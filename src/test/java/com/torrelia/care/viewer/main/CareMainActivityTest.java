@@ -3,6 +3,8 @@ package com.torrelia.care.viewer.main;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,13 +13,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util3.ClickThrottle;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.deviceList.DeviceOfflineHelp;
+import com.torrelia.care.viewer.feedback.HelpAndFeedbackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +37,8 @@ import java.util.List;
 
 /**
  * The main screen as the launcher opens it for a signed-in user: the home tab lists the user's
- * cameras and a tapped card opens its live view.
+ * cameras and a tapped card opens its live view, while an offline camera's card offers its offline
+ * help instead; the user tab's help entry opens help and feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareMainActivityTest {
@@ -65,6 +72,66 @@ public class CareMainActivityTest {
         assertEquals(LiveVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(DEVICE, next.getStringExtra("deviceId"));
         assertEquals(groupId, next.getStringExtra("groupId"));
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    @Test
+    public void offlineCameraOffersHelpInsteadOfLive() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(2);
+        ShadowNativeDevice.setOnline(DEVICE, false);
+        idle(1);
+        ActivityController<CareMainActivity> controller = Robolectric.buildActivity(CareMainActivity.class,
+                new Intent(app, CareMainActivity.class)).setup();
+        CareMainActivity main = controller.get();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        SdkTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0 && cardOf(list) != null);
+        idle(10);
+        View card = cardOf(list);
+        TextView offline = card.findViewById(R.id.offlineTv);
+        assertEquals(View.VISIBLE, offline.getVisibility());
+        assertEquals(app.getString(R.string.device_offline), offline.getText().toString());
+        // The card itself opens nothing; its help button opens the offline help for the camera.
+        ClickThrottle.lastRapidTime = 0;
+        card.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        card.findViewById(R.id.offlineBtn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceOfflineHelp.class.getName(), next.getComponent().getClassName());
+        assertEquals(DEVICE, next.getStringExtra("deviceId"));
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    @Test
+    public void userTabOpensHelpAndFeedback() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        ActivityController<CareMainActivity> controller = Robolectric.buildActivity(CareMainActivity.class,
+                new Intent(app, CareMainActivity.class)).setup();
+        CareMainActivity main = controller.get();
+        idle(2);
+
+        main.findViewById(R.id.user_layout).performClick();
+        idle(1);
+        UserFragment user = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) {
+                user = (UserFragment) f;
+            }
+        }
+        assertTrue(user.isResumed() && !user.isHidden());
+        user.requireView().findViewById(R.id.help_layout).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpAndFeedbackActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(HelpAndFeedbackActivity.class, next).setup().pause().stop().destroy();
         controller.pause().stop().destroy();
         idle(2);
     }
