@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DOORBELLDEVICECONFIGMAIN = 25;
     private static final int LAYOUT_ACTIVITYADDSELECTDEVICETYPE = 26;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
