@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,11 +11,13 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
@@ -31,12 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -47,10 +46,13 @@ import app.network.server.PlatformServer;
 
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
- * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back; the main looper runs 5 s of its
- * clock after each, then on while the app's background threads are at work. The SDK's stand-in first gets an
- * account with two cameras, signed out (it prints the account).
- * The app talks to the server stand-in (PlatformServer). Prints the Activity shown and saves a screenshot. Not a *Test, so `mvn verify` leaves it out:
+ * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back. As a finger, a step takes only a view
+ * that is shown, has a size and lies in its window (scrolled into view); the main looper runs 5 s of its clock
+ * after each, then on while the app's background threads are at work. The SDK's stand-in first gets an account
+ * with two cameras, signed out (it prints the account).
+ * The app talks to the server stand-in (PlatformServer). Prints the Activity shown, saves a screenshot of it with
+ * the dialogs and pop-ups over it, lists the shown views with an id that a finger cannot reach (Off the screen)
+ * and prints the last message (toast) the app showed. Not a *Test, so `mvn verify` leaves it out:
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=...] [-Dscreenshot=out.png]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,9 +77,11 @@ public class AppLauncher {
             }
             System.out.println("step " + step);
             if (step.equals("back")) {
-                Dialog dialog = shownDialog();
-                if (dialog != null) {
-                    dialog.dismiss();
+                List<View> windows = windows();
+                View top = windows.get(windows.size() - 1);
+                if (windows.size() > 1) {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 } else {
                     current().onBackPressed();
                 }
@@ -96,21 +100,34 @@ public class AppLauncher {
             settle();
         }
         Activity shown = current();
-        Dialog dialog = shownDialog();
-        View root = shown.getWindow().getDecorView();
+        List<View> windows = windows();
+        View root = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        if (dialog != null) {
-            drawDialog(dialog, canvas);
+        for (View window : windows.subList(1, windows.size())) {
+            drawWindow(window, canvas);
         }
         File out = new File(System.getProperty("screenshot", "target/screenshot.png"));
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        System.out.println("Shown: " + shown.getClass().getName() + (dialog != null ? " (with a dialog)" : "")
+        System.out.println("Shown: " + shown.getClass().getName()
+                + (windows.size() > 1 ? " (with " + (windows.size() - 1) + " window(s) over it)" : "")
                 + "; screenshot " + out.getAbsolutePath());
+        List<String> off = new ArrayList<>();
+        for (View window : windows) {
+            View content = window.findViewById(android.R.id.content);
+            offScreen(content != null ? content : window, off);
+        }
+        System.out.println("Off the screen: " + (off.isEmpty() ? "none" : String.join(", ", off)));
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) {
+            View text = toast.getView() != null ? toast.getView().findViewById(R.id.toast_text) : null;
+            System.out.println("Last message: " + (text instanceof TextView ? ((TextView) text).getText()
+                    : ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     /**
@@ -130,25 +147,32 @@ public class AppLauncher {
         System.out.println("Account owner@example.com, password secret (" + results + ")");
     }
 
-    /** Draws the dialog's window over the activity, dimmed and placed by its gravity as the window manager does. */
-    private static void drawDialog(Dialog dialog, Canvas canvas) {
-        View decor = dialog.getWindow().getDecorView();
+    /** Draws a window (dialog, pop-up) over the activity, dimmed and placed as the window manager does. */
+    private static void drawWindow(View decor, Canvas canvas) {
         if (decor.getWidth() == 0 || decor.getHeight() == 0) {
             decor.measure(View.MeasureSpec.makeMeasureSpec(canvas.getWidth(), View.MeasureSpec.AT_MOST),
                     View.MeasureSpec.makeMeasureSpec(canvas.getHeight(), View.MeasureSpec.AT_MOST));
             decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
         }
-        WindowManager.LayoutParams attrs = dialog.getWindow().getAttributes();
+        WindowManager.LayoutParams attrs = (WindowManager.LayoutParams) decor.getLayoutParams();
         if ((attrs.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
             canvas.drawColor(Color.argb((int) (attrs.dimAmount * 255), 0, 0, 0));
         }
-        Rect frame = new Rect();
-        Gravity.apply(attrs.gravity == 0 ? Gravity.CENTER : attrs.gravity, decor.getWidth(), decor.getHeight(),
-                new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), frame);
+        Rect frame = frame(decor, canvas.getWidth(), canvas.getHeight());
         canvas.save();
         canvas.translate(frame.left, frame.top);
         decor.draw(canvas);
         canvas.restore();
+    }
+
+    /** Where the window manager puts a window on a screen of the given size. */
+    private static Rect frame(View decor, int width, int height) {
+        WindowManager.LayoutParams attrs = (WindowManager.LayoutParams) decor.getLayoutParams();
+        Rect frame = new Rect();
+        int gravity = attrs.gravity == 0 ? Gravity.CENTER : attrs.gravity;
+        Gravity.apply(gravity, decor.getWidth(), decor.getHeight(), new Rect(0, 0, width, height),
+                attrs.x, attrs.y, frame);
+        return frame;
     }
 
     private void open(Intent intent) throws ClassNotFoundException, InterruptedException {
@@ -221,38 +245,98 @@ public class AppLauncher {
         return stack.peek().get();
     }
 
-    /** The latest dialog still showing over the current Activity. */
-    private Dialog shownDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            Context owner = dialog.isShowing() ? dialog.getContext() : null;
-            while (owner instanceof ContextWrapper && owner != current()) {
-                owner = ((ContextWrapper) owner).getBaseContext();
+    /**
+     * The windows shown now, bottom first: the current Activity's, then the dialogs and pop-ups opened over it
+     * (a toast is not one).
+     */
+    private List<View> windows() throws ReflectiveOperationException {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field field = global.getClass().getDeclaredField("mViews");
+        field.setAccessible(true);
+        List<View> windows = new ArrayList<>();
+        View decor = current().getWindow().getDecorView();
+        for (Object view : new ArrayList<>((List<?>) field.get(global))) {
+            View root = (View) view;
+            if (root == decor) {
+                windows.clear();
             }
-            if (owner == current()) {
-                return dialog;
+            if (root.getVisibility() == View.VISIBLE && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type
+                    != WindowManager.LayoutParams.TYPE_TOAST) {
+                windows.add(root);
             }
         }
-        return null;
+        if (windows.isEmpty() || windows.get(0) != decor) {
+            windows.add(0, decor);
+        }
+        return windows;
     }
 
-    private View find(String name, boolean editable) {
-        Dialog dialog = shownDialog();
-        View[] roots = dialog != null
-                ? new View[] {dialog.getWindow().getDecorView(), current().getWindow().getDecorView()}
-                : new View[] {current().getWindow().getDecorView()};
+    /**
+     * The view a finger can reach: shown, with a size, and in the window once its scrolling parents have scrolled
+     * it into view. Looks in the top window first.
+     */
+    private View find(String name, boolean editable) throws ReflectiveOperationException {
+        List<View> windows = windows();
         int id = current().getResources().getIdentifier(name, "id", current().getPackageName());
-        for (View root : roots) {
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
             View view = id != 0 ? root.findViewById(id) : null;
             if (view == null && !editable) {
                 view = findText(root, name);
             }
             if (view != null && view.isShown()) {
+                if (!reachable(view)) {
+                    throw new IllegalArgumentException("the view " + name + " on " + current().getClass().getName()
+                            + " is outside the window or has no size");
+                }
                 return view;
             }
         }
         throw new IllegalArgumentException("no view shown for " + name + " on " + current().getClass().getName());
+    }
+
+    /** Whether a finger can reach the view: it has a size and lies whole in its window, scrolled into view. */
+    private static boolean reachable(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (!whole(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return whole(view);
+    }
+
+    /** Whether the view's visible part is all of it, or all the window holds of it when it is larger. */
+    private static boolean whole(View view) {
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible)) {
+            return false;
+        }
+        View root = view.getRootView();
+        return visible.width() >= Math.min(view.getWidth(), root.getWidth())
+                && visible.height() >= Math.min(view.getHeight(), root.getHeight());
+    }
+
+    /** Adds the shown views with an id under the root that a finger cannot reach. */
+    private static void offScreen(View view, List<String> off) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() != View.NO_ID && view.getId() != android.R.id.content && !reachable(view)) {
+            try {
+                off.add(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException e) {
+                // an id the code made at run time has no name
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                offScreen(group.getChildAt(i), off);
+            }
+        }
     }
 
     private static View findText(View view, String text) {
