@@ -155,7 +155,13 @@ public class ShadowNativeDevice {
     @Implementation
     protected IoTHubInfo getIoTHubInfo(String deviceId) {
         NativeCoreState.Device d = NativeCoreState.device(deviceId);
-        return d == null ? null : new IoTHubInfo();
+        if (d == null) {
+            return null;
+        }
+        // a hub that no accessory has joined: its list is empty
+        IoTHubInfo info = new IoTHubInfo();
+        info.setIoTList(new ArrayList<>());
+        return info;
     }
 
     @Implementation
