@@ -20,6 +20,8 @@ import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 import com.torrelia.care.viewer.R;
 
+import app.common.StorageUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -79,9 +82,13 @@ public class LiveVideoActivityTest {
         idle(1);
         assertFalse(ShadowNativeMedia.talking(DEVICE));
 
+        File pictures = StorageUtil.getDirectory("Care/app_cache/local/picture");
+        int saved = pictures.list().length;
         live.findViewById(R.id.capture_imgBtn).performClick();
         idle(1);
-        assertEquals(View.VISIBLE, live.findViewById(R.id.record_capture_prompt_layout).getVisibility());
+        assertEquals(saved + 1, pictures.list().length);
+        assertEquals(live.getString(R.string.client_save_video_suc_tips),
+                ((TextView) live.findViewById(R.id.record_capture_prompt_label)).getText().toString());
 
         controller.pause().stop().destroy();
         idle(2);

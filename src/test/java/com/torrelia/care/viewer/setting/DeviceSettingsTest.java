@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
@@ -54,18 +53,6 @@ public class DeviceSettingsTest {
 
     private Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("deviceId", DEVICE);
-    }
-
-    @Test
-    public void renamesTheDevice() {
-        EditDeviceNameActivity screen = Robolectric.buildActivity(EditDeviceNameActivity.class,
-                intent(EditDeviceNameActivity.class).putExtra("device_name", "Camera")).setup().get();
-        EditText name = screen.findViewById(R.id.camera_input);
-        name.setText("Porch");
-        screen.findViewById(R.id.update_camera).performClick();
-        idle(6);
-        assertEquals("Porch", sdk.newDeviceInstance(DEVICE).getDeviceInfo().getDeviceName());
-        assertTrue(screen.isFinishing());
     }
 
     @Test

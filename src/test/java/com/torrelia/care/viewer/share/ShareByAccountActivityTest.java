@@ -65,6 +65,7 @@ public class ShareByAccountActivityTest {
         for (GroupUserBean user : DeviceManager.getInstance().getSharedUsers(DEVICE)) {
             sharers.add(user.getUserId());
         }
+        assertEquals(1, friend.size());
         assertEquals(friend, sharers);
     }
 }

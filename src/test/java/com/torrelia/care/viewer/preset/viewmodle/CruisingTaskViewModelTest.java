@@ -2,7 +2,6 @@ package com.torrelia.care.viewer.preset.viewmodle;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Application;
 
@@ -63,9 +62,9 @@ public class CruisingTaskViewModelTest {
 
     @Test
     public void cruiseTimes() throws InterruptedException {
+        // The rules compare plain second counts, so windows set around now hold at any hour,
+        // also where they reach past midnight.
         int now = nowSeconds();
-        // The windows below need twenty minutes of room on both sides of midnight.
-        assumeTrue(now >= 1200 && now <= 86400 - 1500);
 
         // A daily period that has begun and not ended.
         assertTrue(cruisingWith(cruise(true, 0, EVERY_DAY, now - 600, now + 600)));

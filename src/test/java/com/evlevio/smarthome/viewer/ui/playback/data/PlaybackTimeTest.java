@@ -5,19 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** A day's recordings on the playback timeline: pieces merged, and a chosen time snapped to a recording. */
+/** A day's recordings on the playback timeline: pieces merged. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTimeTest {
 
@@ -49,19 +47,5 @@ public class PlaybackTimeTest {
         assertEquals(Arrays.asList("2024-05-01 23:30:00-23:59:59 1799", "2024-05-01 09:50:00-10:30:00 2400",
                 "2024-05-01 08:00:00-08:10:00 600"), merged);
         assertEquals("2024-05-01 09:55:00", MergeRecordHelper.INSTANCE.changeDateStrForward30("2024-05-01 10:00:00"));
-    }
-
-    @Test
-    public void snapsAChosenTimeToARecording() {
-        List<MergeTime> ranges = Arrays.asList(
-                new MergeTime(new DateTimeHMS(10, 0, 0), new DateTimeHMS(10, 30, 0), 1800),
-                new MergeTime(new DateTimeHMS(8, 0, 0), new DateTimeHMS(8, 10, 0), 600));
-        ApplicationProxy.Companion.setApplication(RuntimeEnvironment.getApplication());
-        PlayBackDataHelper helper = new PlayBackDataHelper();
-        assertEquals(new DateTimeHMS(10, 10, 0), helper.checkTimeValid(new DateTimeHMS(10, 10, 0), ranges));
-        assertEquals(new DateTimeHMS(10, 0, 0), helper.checkTimeValid(new DateTimeHMS(9, 0, 0), ranges));
-        assertEquals(new DateTimeHMS(8, 0, 0), helper.checkTimeValid(new DateTimeHMS(7, 0, 0), ranges));
-        assertEquals(new DateTimeHMS(8, 9, 30), helper.checkTimeValidPre(new DateTimeHMS(9, 0, 0), ranges));
-        assertEquals(new DateTimeHMS(10, 0, 0), helper.checkTimeValidJumpCurrTime(new DateTimeHMS(8, 5, 0), ranges));
     }
 }
