@@ -8,8 +8,9 @@ import payment.callback.PayResultCallback;
 
 /**
  * Follows paying for a package with a chosen pay method: the order created, the package's pay
- * info once known, or the error code. It serves the buy dialog (PayResultCallback) and the
- * pay-way dialog (AlarmPayCallback) under the names its callers use.
+ * info once known, or the error code. It follows the buy dialog (PayResultCallback) and the
+ * pay-way dialog (AlarmPayCallback): a created order reaches onSuccess, a failed one onError,
+ * and either dialog's close or cancel onPayInfo.
  */
 public interface OtherPayCallback extends AlarmPayCallback, PayResultCallback {
     void onSuccess(SuborderRespData data);

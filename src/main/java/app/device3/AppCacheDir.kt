@@ -5,8 +5,9 @@ import app.common.AppInfo
 import java.io.File
 
 /**
- * The app's folders, version and run state. Most of it is AppInfo under the names these callers
- * use; the one-argument paths are the "Care" folder that holds the logs.
+ * The app's folders, version and run state, read from AppInfo. The paths taking a name are that
+ * folder under the app's external files; the one-argument paths are the "Care" folder that holds
+ * the logs.
  */
 object AppCacheDir {
 

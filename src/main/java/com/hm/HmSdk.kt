@@ -48,7 +48,7 @@ class HmSdk {
 
         fun getDeviceAbility(): IHmDeviceAbility = mDeviceAbilityInstance
 
-        // The names the callers use for getDeviceAbility and getViewerSdk.
+        // Each returns the one shared device ability or viewer SDK.
         fun getAbility(): IHmDeviceAbility = getDeviceAbility()
         fun deviceAbility(): IHmDeviceAbility = getDeviceAbility()
         fun deviceAbilityApi(): IHmDeviceAbility = getDeviceAbility()

@@ -1,35 +1,24 @@
 // Stand-in for the Umeng analytics service that non-Google-Play builds route to ("/analysisd/umeng"). Nothing is
-// sent anywhere: the events reported through it are kept in memory, as the Firebase stand-in keeps its own.
+// sent anywhere: the events reported through it are dropped, as the Firebase stand-in drops its own.
 package com.umeng.analytics;
 
 import android.content.Context;
 
 import app.analysis.AccountProvider;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class UmengAnalysisManager implements AccountProvider {
-    private final List<Map<String, String>> events = new ArrayList<>();
-
     @Override
     public void init(Context context) {
     }
 
     @Override
     public void bindAccount(Context context, String eventId, Map<String, String> params) {
-        Map<String, String> event = params == null ? new HashMap<>() : new HashMap<>(params);
-        event.put("eventId", eventId);
-        synchronized (events) {
-            events.add(event);
-        }
     }
 
     @Override
     public void openWebPage(Context context, String eventId) {
-        bindAccount(context, eventId, null);
     }
 
     @Override

@@ -7,7 +7,8 @@ import payment.callback.AlarmPayCallback;
 
 /**
  * Follows paying an order from the pay-way dialog: paid, the package's pay info, or the error code.
- * It is the pay-way dialog's AlarmPayCallback under the names its callers use.
+ * As the pay-way dialog's AlarmPayCallback, a created order reaches onPaySuccess and a closed
+ * dialog onPayInfo with the package's pay info.
  */
 public interface PayOrderCallback extends AlarmPayCallback {
     void onPaySuccess(SuborderRespData data);

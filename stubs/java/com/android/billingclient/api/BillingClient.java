@@ -1,7 +1,6 @@
 // Stand-in for the Google Play Billing Library's BillingClient (com.android.billingclient), which Maven Central
 // does not serve. It is not a store: it answers unpaid. The connection comes up, but the store lists no product and
-// holds no purchase, and every purchase flow is refused, unless a test's own call (setTestCatalog /
-// setTestPurchasesAllowed) puts products in it and lets a flow complete.
+// holds no purchase, and every purchase flow is refused; a test's own call (setTestCatalog) can put products in it.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,11 +9,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 public class BillingClient {
 
@@ -37,7 +34,6 @@ public class BillingClient {
     }
 
     private static final List<ProductDetails> testCatalog = new ArrayList<>();
-    private static boolean testPurchasesAllowed;
 
     /** Test hook: the products this store lists. Nothing is listed until a test calls this. */
     public static synchronized void setTestCatalog(List<ProductDetails> products) {
@@ -45,11 +41,6 @@ public class BillingClient {
         if (products != null) {
             testCatalog.addAll(products);
         }
-    }
-
-    /** Test hook: whether a purchase flow completes as bought. Off unless a test turns it on. */
-    public static synchronized void setTestPurchasesAllowed(boolean allowed) {
-        testPurchasesAllowed = allowed;
     }
 
     public static Builder newBuilder(Context context) {
@@ -126,24 +117,7 @@ public class BillingClient {
         if (!ready) {
             return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "not connected");
         }
-        boolean allowed;
-        synchronized (BillingClient.class) {
-            allowed = testPurchasesAllowed;
-        }
-        if (!allowed) {
-            return BillingResult.of(BillingResponseCode.BILLING_UNAVAILABLE, "billing is not available");
-        }
-        ProductDetails product = params.getProductDetailsParamsList().get(0).getProductDetails();
-        Purchase purchase = new Purchase(product.getProductId(), product.getProductType(),
-                "GPA.test-" + UUID.randomUUID(), UUID.randomUUID().toString());
-        synchronized (owned) {
-            owned.add(purchase);
-        }
-        if (listener != null) {
-            main.post(() -> listener.onPurchasesUpdated(BillingResult.of(BillingResponseCode.OK, ""),
-                    new ArrayList<>(Collections.singletonList(purchase))));
-        }
-        return BillingResult.of(BillingResponseCode.OK, "");
+        return BillingResult.of(BillingResponseCode.BILLING_UNAVAILABLE, "billing is not available");
     }
 
     BillingResult acknowledge(AcknowledgePurchaseParams params) {
