@@ -3,13 +3,13 @@ package app.pay.callback;
 import com.torrelia.care.pay.model.SuborderRespData;
 import com.torrelia.framwork.network.model.PayInfoBean;
 
-import payment.callback.PayResultCallback;
+import payment.callback.SuborderCallback;
 
 /**
- * Follows buying a cloud package: the package chosen, the order created, or the error code.
- * It is the buy dialog's PayResultCallback under the names its callers use.
+ * Follows the order request for a cloud package (a SuborderCallback): the created order reaches
+ * onOrderSuccess and the error code onOrderFail. Nothing calls onCloudPackage.
  */
-public interface BuyCloudCallback extends PayResultCallback {
+public interface BuyCloudCallback extends SuborderCallback<SuborderRespData> {
     void onCloudPackage(PayInfoBean bean);
 
     void onOrderSuccess(SuborderRespData data);
@@ -17,17 +17,12 @@ public interface BuyCloudCallback extends PayResultCallback {
     void onOrderFail(int errorCode);
 
     @Override
-    default void onOrderCreated(SuborderRespData data) {
+    default void onSuccess(SuborderRespData data) {
         onOrderSuccess(data);
     }
 
     @Override
-    default void onOrderFailed(int errorCode) {
+    default void onError(int errorCode) {
         onOrderFail(errorCode);
-    }
-
-    @Override
-    default void onCancel(PayInfoBean payInfoBean) {
-        onCloudPackage(payInfoBean);
     }
 }

@@ -507,15 +507,13 @@ class DeviceListFragmentV2 : BaseFragment() {
                 if (BaseApplication.isGooglePlayVersion()) {
                     val list: MutableList<PayInfoBean> = ArrayList()
                     list.add(bean.payInfoBean)
-                    // On the Google Play build the price query must succeed before the purchase
-                    // starts. The query result is not used. The stored payInfoBean is bought.
+                    // On the Google Play build the purchase starts once the price query answers;
+                    // it answers with the server's prices when the store cannot be reached, and a
+                    // purchase that then fails reaches onPayFail through googlePay's callback. The
+                    // query result is not used. The stored payInfoBean is bought.
                     mBuyCloudDialogManager?.fetchPackageList(list, object : IResultValueCallback<List<PayInfoBean>> {
                         override fun onResult(result: List<PayInfoBean>) {
                             buyCloudPackage(bean.payInfoBean)
-                        }
-
-                        fun onError(errorCode: Int) {
-                            onPayFail(errorCode)
                         }
                     })
                 } else {
@@ -573,7 +571,8 @@ class DeviceListFragmentV2 : BaseFragment() {
                 }
             })
         } else {
-            mBuyCloudDialogManager?.showFirstBuyCloudDialog(requireActivity(), "", orderInfo, object : BuyCloudCallback {
+            val payType = mBuyCloudDialogManager?.choosePayType(orderInfo) ?: ""
+            mBuyCloudDialogManager?.submitPayment("", payType, orderInfo, object : BuyCloudCallback {
                 override fun onCloudPackage(bean: PayInfoBean?) {
                     SdkLogger.debug("DeviceListFragmentV2 buyCloudPackage cloudPackage$bean")
                     showOtherPayDialog("", orderInfo, false)
@@ -595,7 +594,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                     // showOtherPayDialog shows the generic failure toast.
                     showOtherPayDialog("", orderInfo, true)
                 }
-            }, false)
+            })
         }
     }
 
