@@ -1,6 +1,6 @@
 // Stand-in for the Google Play Billing Library's BillingClient (com.android.billingclient), which Maven Central
 // does not serve. It is not a store: it answers unpaid. The connection comes up, but the store lists no product and
-// holds no purchase, and every purchase flow is refused; a test's own call (setTestCatalog) can put products in it.
+// holds no purchase, and every purchase flow is refused.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -31,16 +31,6 @@ public class BillingClient {
     public static final class ProductType {
         public static final String INAPP = "inapp";
         public static final String SUBS = "subs";
-    }
-
-    private static final List<ProductDetails> testCatalog = new ArrayList<>();
-
-    /** Test hook: the products this store lists. Nothing is listed until a test calls this. */
-    public static synchronized void setTestCatalog(List<ProductDetails> products) {
-        testCatalog.clear();
-        if (products != null) {
-            testCatalog.addAll(products);
-        }
     }
 
     public static Builder newBuilder(Context context) {
@@ -100,17 +90,8 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        List<ProductDetails> result = new ArrayList<>();
-        synchronized (BillingClient.class) {
-            for (QueryProductDetailsParams.Product wanted : params.getProductList()) {
-                for (ProductDetails d : testCatalog) {
-                    if (d.getProductId().equals(wanted.getProductId()) && d.getProductType().equals(wanted.getProductType())) {
-                        result.add(d);
-                    }
-                }
-            }
-        }
-        main.post(() -> responseListener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK, ""), result));
+        List<ProductDetails> none = new ArrayList<>();
+        main.post(() -> responseListener.onProductDetailsResponse(BillingResult.of(BillingResponseCode.OK, ""), none));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {

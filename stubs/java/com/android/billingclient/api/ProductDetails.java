@@ -86,7 +86,6 @@ public final class ProductDetails {
     private final String productType;
     private final OneTimePurchaseOfferDetails price;
 
-    /** For a test's catalog (BillingClient.setTestCatalog). */
     public ProductDetails(String productId, String productType, String formattedPrice, long priceAmountMicros,
             String priceCurrencyCode) {
         this.productId = productId;
