@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,7 +47,8 @@ import app.network.server.PlatformServer;
 
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
- * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back. As a finger, a step takes only a view
+ * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back, allow (the system's permission
+ * prompt). As a finger, a step takes only a view
  * that is shown, has a size and lies in its window (scrolled into view); the main looper runs 5 s of its clock
  * after each, then on while the app's background threads are at work. The SDK's stand-in first gets an account
  * with two cameras, signed out (it prints the account).
@@ -85,6 +87,15 @@ public class AppLauncher {
                 } else {
                     current().onBackPressed();
                 }
+            } else if (step.equals("allow")) {
+                // The user allows what the system's permission prompt asks for.
+                ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+                if (request == null) {
+                    throw new IllegalStateException("no permission is asked for on " + current().getClass().getName());
+                }
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
             } else if (step.startsWith("tap:")) {
                 View view = find(step.substring(4), false);
                 while (!view.isClickable() && view.getParent() instanceof View) {
