@@ -21,6 +21,9 @@ import android.widget.Toast;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeCommand;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
+import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,8 @@ import app.network.server.PlatformServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
+    /** the account's gateway */
+    private static final String GATEWAY = "0400000100000103";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     @Test
@@ -142,17 +147,24 @@ public class AppLauncher {
     }
 
     /**
-     * Gives the SDK's stand-in an account that owns two cameras, then signs it out, so the app
-     * starts signed out with the account and its devices kept.
+     * Gives the SDK's stand-in an account that owns two cameras (the first is offered newer
+     * firmware) and a gateway, then signs it out, so the app starts signed out with the account
+     * and its devices kept.
      */
     private static void giveAccount() {
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
-        for (String deviceId : new String[] {"0400000100000101", "0400000100000102"}) {
+        for (String deviceId : new String[] {"0400000100000101", "0400000100000102", GATEWAY}) {
             sdk.newGroupInstance(groupId).addDevice(deviceId, SdkTestSupport.record(results, "add"));
             SdkTestSupport.idle(1);
         }
+        ShadowNativeCommand.offerFirmware("0400000100000101", "2.0.0");
+        ShadowNativeDevice.setType(GATEWAY, DeviceTypeEnum.GATEWAY);
+        // named as the naming page after the add names it
+        sdk.newDeviceInstance(GATEWAY).setDeviceName(RuntimeEnvironment.getApplication(), "Gateway 0103",
+                SdkTestSupport.record(results, "name"));
+        SdkTestSupport.idle(1);
         sdk.getUserInstance().logout(SdkTestSupport.record(results, "logout"));
         SdkTestSupport.idle(1);
         System.out.println("Account owner@example.com, password secret (" + results + ")");

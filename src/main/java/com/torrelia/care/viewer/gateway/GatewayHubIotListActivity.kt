@@ -24,7 +24,7 @@ class GatewayHubIotListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         device = intent.getParcelableExtra("intent_device")
         binding = ActivityGatewayHubiotListBinding.inflate(layoutInflater)
-        setContentView(false, binding.root)
+        setContentView(true, binding.root)
         binding.gatewayName.text = device?.deviceName
         binding.gatewayTitle.backLayout.setOnClickListener { finish() }
         binding.gatewayTitle.gatewayDeviceListMoreLayout.setOnClickListener { startWithDevice(GatewayAndIotSettingActivity::class.java, device) }

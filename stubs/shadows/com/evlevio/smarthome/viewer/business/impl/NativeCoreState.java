@@ -65,12 +65,19 @@ final class NativeCoreState {
         final long joinedAt = System.currentTimeMillis();
         /** its state on the network, as the core reports it */
         int status = DeviceStatusEnum.CANUSE.intValue();
+        /** its kind as it reports itself (a DeviceTypeEnum value; 0 until told, read as a camera) */
+        int type;
+        /** the firmware the platform offers it, newer than its own; null while it is up to date */
+        String newerFirmware;
 
         Device(String deviceId) {
             this.deviceId = deviceId;
             this.name = "Camera " + deviceId.substring(deviceId.length() - 4);
             // its streams: HD and SD
             camera.setStreamCount(2);
+            // its card slot, holding the SD card getTFCardInfo reports
+            camera.setSupportTFCard(true);
+            camera.setHasTFCard(true);
         }
     }
 
@@ -385,6 +392,7 @@ final class NativeCoreState {
         bean.setDeviceId(d.deviceId);
         bean.setGroupId(d.groupId);
         bean.setDeviceName(d.name);
+        bean.setDeviceType(d.type);
         return bean;
     }
 

@@ -22,6 +22,7 @@ import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.VideoParamBean;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
+import com.evlevio.smarthome.viewer.constant.UpdateModeEnum;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.annotation.Implementation;
@@ -53,10 +54,18 @@ public class ShadowNativeCommand {
         return data == null ? 0 : data.length();
     }
 
+    /** Test hook: the platform offers the device firmware newer than its own. */
+    public static void offerFirmware(String deviceId, String version) {
+        NativeCoreState.device(deviceId).newerFirmware = version;
+    }
+
     @Implementation
     protected int checkVersion(String deviceId) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onCheckVersion", id, 0, "", "", NativeCoreState.success());
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        String newer = d == null ? null : d.newerFirmware;
+        NativeCoreState.deliver("onCheckVersion", id, newer == null ? UpdateModeEnum.NO_UPDATE.intValue()
+                : UpdateModeEnum.NEED_UPDATE.intValue(), newer == null ? "" : newer, "", NativeCoreState.success());
         return id;
     }
 

@@ -27,6 +27,7 @@ import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.PresetInfo;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
+import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,11 @@ public class ShadowNativeDevice {
         NativeCoreState.Device d = NativeCoreState.device(deviceId);
         d.status = (online ? DeviceStatusEnum.CANUSE : DeviceStatusEnum.OFFLINE).intValue();
         NativeCoreState.deliver("onDeviceStateChange", d.groupId, deviceId, d.status);
+    }
+
+    /** Test hook: the device is of this kind (a gateway, an NVR...), as it reports itself to the platform. */
+    public static void setType(String deviceId, DeviceTypeEnum type) {
+        NativeCoreState.device(deviceId).type = type.intValue();
     }
 
 
