@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
+
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeCommand;
@@ -75,6 +77,8 @@ public class AppLauncher {
         PlatformServer.start();
         giveAccount();
         Application app = RuntimeEnvironment.getApplication();
+        // as on a phone, the application's context wears the manifest's application theme
+        app.setTheme(app.getApplicationInfo().theme);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -344,7 +348,8 @@ public class AppLauncher {
 
     /** Adds the shown views with an id under the root that a finger cannot reach. */
     private static void offScreen(View view, List<String> off) {
-        if (!view.isShown()) {
+        // a constraint helper (a Group) has no size of its own: it only switches the views it names
+        if (!view.isShown() || view instanceof ConstraintHelper) {
             return;
         }
         if (view.getId() != View.NO_ID && view.getId() != android.R.id.content && !reachable(view)) {
