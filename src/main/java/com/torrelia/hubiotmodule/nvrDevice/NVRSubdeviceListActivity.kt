@@ -26,7 +26,7 @@ class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(false, R.layout.activity_nvr_subdevice_list)
+        setContentView(true, R.layout.activity_nvr_subdevice_list)
         viewModel = ViewModelProvider(this)[NvrSubDeviceListViewModel::class.java]
         findViewById<TextView>(R.id.nvr_name_tv)?.text = intent.getStringExtra("device_name")
         findViewById<View>(R.id.back_icon_iv)?.setOnClickListener { finish() }
