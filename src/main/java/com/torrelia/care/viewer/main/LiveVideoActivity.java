@@ -4873,6 +4873,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
             bottom_ll.setVisibility(View.VISIBLE);
             bottom_view.setVisibility(View.VISIBLE);
+            // The controls under the video come back with the bottom bar, unless the presets cover them
+            // in double screen play.
+            if (middle_control_layout != null) {
+                middle_control_layout.setVisibility(isDoubleScreenPlay && currentMode == VideoPlayModeSelector.getDoubleScreenMode()
+                        && preset_bit_favorites.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
 
             // A fisheye camera keeps a square video area (height = mDisplayWidth) under a colored
             // status bar, without the BELOW rule, so the video runs up behind the title.
@@ -6905,6 +6911,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 if (bottom_ll != null) {
                     bottom_ll.setVisibility(View.GONE);
                     bottom_view.setVisibility(View.GONE);
+                }
+                // The controls under the video leave with the bottom bar: the video takes the whole screen.
+                if (middle_control_layout != null) {
+                    middle_control_layout.setVisibility(View.GONE);
                 }
                 if (land_quality_btn_ll != null) {
                     // Landscape quality buttons appear only for multi-stream devices and only
