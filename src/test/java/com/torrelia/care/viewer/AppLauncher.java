@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +37,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 
 import app.network.server.PlatformServer;
 
@@ -131,8 +135,8 @@ public class AppLauncher {
     }
 
     /**
-     * Gives the SDK's stand-in an account that owns two cameras, then signs it out, so the app
-     * starts signed out with the account and its devices kept.
+     * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm a day ago,
+     * then signs it out, so the app starts signed out with the account, its devices and the alarm kept.
      */
     private static void giveAccount() {
         List<String> results = new ArrayList<>();
@@ -142,6 +146,11 @@ public class AppLauncher {
             sdk.newGroupInstance(groupId).addDevice(deviceId, SdkTestSupport.record(results, "add"));
             SdkTestSupport.idle(1);
         }
+        // The alarm's clip lasts ten seconds, as a camera's does.
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        long raised = System.currentTimeMillis() - 24 * 3600_000L;
+        ShadowNativeMedia.raiseCloudEvent("0400000100000101", 100001, time.format(new Date(raised)))
+                .setEndTime(time.format(new Date(raised + 10_000L)));
         sdk.getUserInstance().logout(SdkTestSupport.record(results, "logout"));
         SdkTestSupport.idle(1);
         System.out.println("Account owner@example.com, password secret (" + results + ")");
