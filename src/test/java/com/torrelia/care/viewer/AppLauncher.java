@@ -205,13 +205,19 @@ public class AppLauncher {
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
+            boolean resumed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) {
                     stack.peek().restart().start().resume();
+                    resumed = true;
                 }
             }
             if (next == null || next.getComponent() == null) {
+                // A screen that came back runs on, as it does when opened, so what it loads on resuming shows.
+                if (resumed) {
+                    continue;
+                }
                 return;
             }
             if (!stack.isEmpty()) {
