@@ -82,6 +82,8 @@ public class LiveVideoActivityTest {
         idle(1);
         assertFalse(ShadowNativeMedia.talking(DEVICE));
 
+        // A snapshot takes the frame shown: the first one has come when the loading view goes.
+        SdkTestSupport.waitFor(() -> live.findViewById(R.id.loading_video_layout).getVisibility() == View.GONE);
         File pictures = StorageUtil.getDirectory("Care/app_cache/local/picture");
         int saved = pictures.list().length;
         live.findViewById(R.id.capture_imgBtn).performClick();
