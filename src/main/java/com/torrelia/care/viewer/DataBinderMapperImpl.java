@@ -54,8 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_OTHERDEVICECONFIGMAIN = 24;
     private static final int LAYOUT_DOORBELLDEVICECONFIGMAIN = 25;
     private static final int LAYOUT_ACTIVITYADDSELECTDEVICETYPE = 26;
+    private static final int LAYOUT_DELETEACCOUNTACTIVITY = 27;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -84,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.other_device_config_main, LAYOUT_OTHERDEVICECONFIGMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.doorbell_device_config_main, LAYOUT_DOORBELLDEVICECONFIGMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_select_device_type, LAYOUT_ACTIVITYADDSELECTDEVICETYPE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_account_activity, LAYOUT_DELETEACCOUNTACTIVITY);
     }
 
     @Override
@@ -225,6 +227,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.binding.AddSelectDeviceTypeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_add_select_device_type is invalid. Received: " + tag);
+                case LAYOUT_DELETEACCOUNTACTIVITY:
+                    if ("layout/delete_account_activity_0".equals(tag)) {
+                        return new app.binding.DeleteAccountBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for delete_account_activity is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -301,6 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/other_device_config_main_0", R.layout.other_device_config_main);
             sKeys.put("layout/doorbell_device_config_main_0", R.layout.doorbell_device_config_main);
             sKeys.put("layout/activity_add_select_device_type_0", R.layout.activity_add_select_device_type);
+            sKeys.put("layout/delete_account_activity_0", R.layout.delete_account_activity);
         }
     }
 }

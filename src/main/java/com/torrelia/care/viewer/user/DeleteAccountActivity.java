@@ -13,7 +13,6 @@ import com.torrelia.care.viewer.prologin.MainLoginActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 
 import app.binding.DeleteAccountActivityBinding;
-import app.common.ToastUtil;
 
 /**
  * Asks whether to delete the signed-in account: the left button goes back, the right one deletes
@@ -58,7 +57,7 @@ public class DeleteAccountActivity extends BaseActivity {
             @Override
             public void onError(int errCode) {
                 dismissDialog();
-                ToastUtil.show("deleteAccount errorCode = " + errCode);
+                showToast(getString(R.string.delete_account_failed) + " ErrCode:" + errCode);
             }
         });
     }
