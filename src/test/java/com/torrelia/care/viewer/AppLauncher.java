@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
+
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 
@@ -330,9 +332,12 @@ public class AppLauncher {
                 && visible.height() >= Math.min(view.getHeight(), root.getHeight());
     }
 
-    /** Adds the shown views with an id under the root that a finger cannot reach. */
+    /**
+     * Adds the shown views with an id under the root that a finger cannot reach; a ConstraintLayout helper (a group,
+     * a flow) is no view of its own.
+     */
     private static void offScreen(View view, List<String> off) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view instanceof ConstraintHelper) {
             return;
         }
         if (view.getId() != View.NO_ID && view.getId() != android.R.id.content && !reachable(view)) {
