@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
+
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,7 +53,8 @@ import app.network.server.PlatformServer;
 
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
- * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back. As a finger, a step takes only a view
+ * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back, allow (the system's permission
+ * prompt). As a finger, a step takes only a view
  * that is shown, has a size and lies in its window (scrolled into view); the main looper runs 5 s of its clock
  * after each, then on while the app's background threads are at work. The SDK's stand-in first gets an account
  * with two cameras, signed out (it prints the account).
@@ -89,6 +93,15 @@ public class AppLauncher {
                 } else {
                     current().onBackPressed();
                 }
+            } else if (step.equals("allow")) {
+                // The user allows what the system's permission prompt asks for.
+                ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+                if (request == null) {
+                    throw new IllegalStateException("no permission is asked for on " + current().getClass().getName());
+                }
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[request.requestedPermissions.length]);
             } else if (step.startsWith("tap:")) {
                 View view = find(step.substring(4), false);
                 while (!view.isClickable() && view.getParent() instanceof View) {
@@ -334,9 +347,12 @@ public class AppLauncher {
                 && visible.height() >= Math.min(view.getHeight(), root.getHeight());
     }
 
-    /** Adds the shown views with an id under the root that a finger cannot reach. */
+    /**
+     * Adds the shown views with an id under the root that a finger cannot reach; a ConstraintLayout helper (a group,
+     * a flow) is no view of its own.
+     */
     private static void offScreen(View view, List<String> off) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view instanceof ConstraintHelper) {
             return;
         }
         if (view.getId() != View.NO_ID && view.getId() != android.R.id.content && !reachable(view)) {
