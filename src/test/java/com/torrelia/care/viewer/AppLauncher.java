@@ -26,6 +26,7 @@ import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +43,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 
 import app.network.server.PlatformServer;
 
@@ -151,9 +155,9 @@ public class AppLauncher {
     }
 
     /**
-     * Gives the SDK's stand-in an account that owns two cameras (the first is offered newer
-     * firmware) and a gateway, then signs it out, so the app starts signed out with the account
-     * and its devices kept.
+     * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm a day ago
+     * and is offered newer firmware, and a gateway, then signs it out, so the app starts signed out with the
+     * account, its devices and the alarm kept.
      */
     private static void giveAccount() {
         List<String> results = new ArrayList<>();
@@ -169,6 +173,11 @@ public class AppLauncher {
         sdk.newDeviceInstance(GATEWAY).setDeviceName(RuntimeEnvironment.getApplication(), "Gateway 0103",
                 SdkTestSupport.record(results, "name"));
         SdkTestSupport.idle(1);
+        // The alarm's clip lasts ten seconds, as a camera's does.
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        long raised = System.currentTimeMillis() - 24 * 3600_000L;
+        ShadowNativeMedia.raiseCloudEvent("0400000100000101", 100001, time.format(new Date(raised)))
+                .setEndTime(time.format(new Date(raised + 10_000L)));
         sdk.getUserInstance().logout(SdkTestSupport.record(results, "logout"));
         SdkTestSupport.idle(1);
         System.out.println("Account owner@example.com, password secret (" + results + ")");
@@ -223,13 +232,19 @@ public class AppLauncher {
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
+            boolean resumed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (!stack.isEmpty()) {
                     stack.peek().restart().start().resume();
+                    resumed = true;
                 }
             }
             if (next == null || next.getComponent() == null) {
+                // A screen that came back runs on, as it does when opened, so what it loads on resuming shows.
+                if (resumed) {
+                    continue;
+                }
                 return;
             }
             if (!stack.isEmpty()) {
@@ -346,9 +361,11 @@ public class AppLauncher {
                 && visible.height() >= Math.min(view.getHeight(), root.getHeight());
     }
 
-    /** Adds the shown views with an id under the root that a finger cannot reach. */
+    /**
+     * Adds the shown views with an id under the root that a finger cannot reach; a ConstraintLayout helper (a group,
+     * a flow) is no view of its own.
+     */
     private static void offScreen(View view, List<String> off) {
-        // a constraint helper (a Group) has no size of its own: it only switches the views it names
         if (!view.isShown() || view instanceof ConstraintHelper) {
             return;
         }
