@@ -148,8 +148,8 @@ public class AppLauncher {
     }
 
     /**
-     * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm a day ago,
-     * then signs it out, so the app starts signed out with the account, its devices and the alarm kept.
+     * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm ten minutes
+     * ago, then signs it out, so the app starts signed out with the account, its devices and the alarm kept.
      */
     private static void giveAccount() {
         List<String> results = new ArrayList<>();
@@ -161,7 +161,7 @@ public class AppLauncher {
         }
         // The alarm's clip lasts ten seconds, as a camera's does.
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        long raised = System.currentTimeMillis() - 24 * 3600_000L;
+        long raised = System.currentTimeMillis() - 600_000L;
         ShadowNativeMedia.raiseCloudEvent("0400000100000101", 100001, time.format(new Date(raised)))
                 .setEndTime(time.format(new Date(raised + 10_000L)));
         sdk.getUserInstance().logout(SdkTestSupport.record(results, "logout"));

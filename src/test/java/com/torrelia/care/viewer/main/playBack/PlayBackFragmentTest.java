@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.main.model.DeviceListCommand;
 import com.torrelia.care.viewer.main.model.MainViewModel;
@@ -25,12 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The playback tab: the home's devices come as tabs, the first is taken, and its SD card
- * recordings of today fill the time line (no empty page).
+ * recordings of today fill the time line (no empty page), with the alarm it raised today beside it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -46,6 +51,11 @@ public class PlayBackFragmentTest {
         sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
         sdk.newDeviceInstance(DEVICE).setDeviceName(RuntimeEnvironment.getApplication(), "Porch", record(results, "rename"));
         idle(6);
+        // The camera raised an alarm ten minutes ago, with a ten-second clip.
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        long raised = System.currentTimeMillis() - 600_000L;
+        ShadowNativeMedia.raiseCloudEvent(DEVICE, 100001, time.format(new Date(raised)))
+                .setEndTime(time.format(new Date(raised + 10_000L)));
 
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity host = controller.get();
@@ -69,6 +79,8 @@ public class PlayBackFragmentTest {
             idle(1);
         }
         assertEquals(View.GONE, emptyPage.getVisibility());
+        RecyclerView events = root.findViewById(com.sqcom.shangqing.R.id.eventLayoutRV);
+        assertEquals(1, events.getAdapter().getItemCount());
         assertTrue(results.contains("add:ok"));
         // Closing the tab stops its player.
         controller.pause().stop().destroy();

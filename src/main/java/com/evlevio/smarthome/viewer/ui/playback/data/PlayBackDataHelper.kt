@@ -537,7 +537,7 @@ class PlayBackDataHelper {
             //最后一个的use时间 计算，可以获取有效绘制区域的偏移
             val subUseTime = (areaListSize - 1) * areaHeight
             //最后一个展示区间需要重新动态计算
-            val offsetPerSecond = subUseTime.toFloat() / ((areaListSize - 1) * areaShow)
+            val offsetPerSecond = areaHeight.toFloat() / areaShow
             //高度动态计算,最低不低于总绘制
             val extraHeight: Int = (1 + offsetPerSecond * lastAreaTime.allSecond).toInt()
             lastAreaTime.height = extraHeight
@@ -558,11 +558,11 @@ class PlayBackDataHelper {
                 var irregularSecond = false
                 if (index != timeAreaList.size - 1) { //直接对第一个进行偏移量计算 生成下一个区间的比例
                     val subsequentArea = timeAreaList[index + extra]
-                    val subsequentAreaTime = subsequentArea.endTime.handleToSecond()
-                    if (startTime != subsequentAreaTime && startTime > subsequentAreaTime) {
+                    val subsequentAreaTime = subsequentArea.startTime.handleToSecond()
+                    if (endTime != subsequentAreaTime && endTime > subsequentAreaTime) {
                         startTimeText = subsequentArea.endTime //实际缩短区间时间处理，不走区间数量大小就需要动态计算起始和结束点
-                        // findIndex - 1 assumes the next block matched a merged range at index 1
-                        // or later. An index of 0 would read position -1 and throw.
+                        // Empty blocks lie between the two, so the next block matched a later
+                        // merged range than this one: its findIndex is 1 or more.
                         predictEndTime = finalList[subsequentArea.findIndex - 1].startTime //上一个区间的endtime是当前统一
                         rangeTime = endTime - subsequentAreaTime
                         irregularSecond = true //只有大于等于下一个的小区间时才有效
