@@ -55,8 +55,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DOORBELLDEVICECONFIGMAIN = 25;
     private static final int LAYOUT_ACTIVITYADDSELECTDEVICETYPE = 26;
     private static final int LAYOUT_DELETEACCOUNTACTIVITY = 27;
+    private static final int LAYOUT_PRESETFRAGMENT = 28;
+    private static final int LAYOUT_NOCRUISESUPPORTLAYOUT = 29;
+    private static final int LAYOUT_NOTPRESETLAYOUT = 30;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -86,6 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.doorbell_device_config_main, LAYOUT_DOORBELLDEVICECONFIGMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_select_device_type, LAYOUT_ACTIVITYADDSELECTDEVICETYPE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_account_activity, LAYOUT_DELETEACCOUNTACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_fragment, LAYOUT_PRESETFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_cruise_support_layout, LAYOUT_NOCRUISESUPPORTLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.not_preset_layout, LAYOUT_NOTPRESETLAYOUT);
     }
 
     @Override
@@ -232,6 +238,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.binding.DeleteAccountBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for delete_account_activity is invalid. Received: " + tag);
+                case LAYOUT_PRESETFRAGMENT:
+                    if ("layout/preset_fragment_0".equals(tag)) {
+                        return new app.binding.PresetFragmentBinding2(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for preset_fragment is invalid. Received: " + tag);
+                case LAYOUT_NOCRUISESUPPORTLAYOUT:
+                    if ("layout/no_cruise_support_layout_0".equals(tag)) {
+                        return new app.binding.PresetPositionBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for no_cruise_support_layout is invalid. Received: " + tag);
+                case LAYOUT_NOTPRESETLAYOUT:
+                    if ("layout/not_preset_layout_0".equals(tag)) {
+                        return new app.binding.NotPresetLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for not_preset_layout is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -309,6 +330,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/doorbell_device_config_main_0", R.layout.doorbell_device_config_main);
             sKeys.put("layout/activity_add_select_device_type_0", R.layout.activity_add_select_device_type);
             sKeys.put("layout/delete_account_activity_0", R.layout.delete_account_activity);
+            sKeys.put("layout/preset_fragment_0", R.layout.preset_fragment);
+            sKeys.put("layout/no_cruise_support_layout_0", R.layout.no_cruise_support_layout);
+            sKeys.put("layout/not_preset_layout_0", R.layout.not_preset_layout);
         }
     }
 }
