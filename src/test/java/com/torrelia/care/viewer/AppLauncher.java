@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintHelper;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 
 import org.junit.Test;
@@ -149,9 +150,10 @@ public class AppLauncher {
 
     /**
      * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm ten minutes
-     * ago, then signs it out, so the app starts signed out with the account, its devices and the alarm kept.
+     * ago and the second of which turns (PTZ), then signs it out, so the app starts signed out with the account,
+     * its devices and the alarm kept.
      */
-    private static void giveAccount() {
+    private static void giveAccount() throws ReflectiveOperationException {
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
@@ -159,6 +161,7 @@ public class AppLauncher {
             sdk.newGroupInstance(groupId).addDevice(deviceId, SdkTestSupport.record(results, "add"));
             SdkTestSupport.idle(1);
         }
+        ShadowNativeDevice.givePtz("0400000100000102");
         // The alarm's clip lasts ten seconds, as a camera's does.
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         long raised = System.currentTimeMillis() - 600_000L;

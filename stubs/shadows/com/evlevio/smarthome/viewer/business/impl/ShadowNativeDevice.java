@@ -2,7 +2,7 @@
  * Stand-in for the native core behind NativeDevice (the cached configuration of each device),
  * which is not rebuilt: it reads the groups, devices and settings kept in NativeCoreState; a
  * device's own IoT is a motion detector, a buzzer and alarm events; its other configuration (app settings, IoT hub,
- * AI, fence, energy, presets) is empty.
+ * AI, fence, energy, presets) is empty. A camera given a pan-tilt head (givePtz) reports it and takes presets.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -45,6 +45,15 @@ public class ShadowNativeDevice {
         NativeCoreState.deliver("onDeviceStateChange", d.groupId, deviceId, d.status);
     }
 
+    /**
+     * Test hook: the camera has a pan-tilt head. The core reports it in the camera's info as the P and T bits of
+     * its PTZ ability, a field it fills directly (the bean has no setter for it).
+     */
+    public static void givePtz(String deviceId) throws ReflectiveOperationException {
+        java.lang.reflect.Field ptz = CameraBean.class.getDeclaredField("supportptz");
+        ptz.setAccessible(true);
+        ptz.setInt(NativeCoreState.device(deviceId).camera, 1 | 2);
+    }
 
     @Implementation
     protected int init() {
@@ -195,6 +204,8 @@ public class ShadowNativeDevice {
         }
         PresetInfo info = new PresetInfo();
         info.setPresetList(new ArrayList<>(d.presets));
+        // a camera that turns keeps presets
+        info.setSupportPreset(d.camera.isSupportPtz());
         return info;
     }
 
