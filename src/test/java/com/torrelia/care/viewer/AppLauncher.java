@@ -155,11 +155,11 @@ public class AppLauncher {
     }
 
     /**
-     * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm a day ago
-     * and is offered newer firmware, and a gateway, then signs it out, so the app starts signed out with the
-     * account, its devices and the alarm kept.
+     * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm ten minutes
+     * ago and is offered newer firmware and the second of which turns (PTZ), and a gateway, then signs it out, so
+     * the app starts signed out with the account, its devices and the alarm kept.
      */
-    private static void giveAccount() {
+    private static void giveAccount() throws ReflectiveOperationException {
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
@@ -173,9 +173,10 @@ public class AppLauncher {
         sdk.newDeviceInstance(GATEWAY).setDeviceName(RuntimeEnvironment.getApplication(), "Gateway 0103",
                 SdkTestSupport.record(results, "name"));
         SdkTestSupport.idle(1);
+        ShadowNativeDevice.givePtz("0400000100000102");
         // The alarm's clip lasts ten seconds, as a camera's does.
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        long raised = System.currentTimeMillis() - 24 * 3600_000L;
+        long raised = System.currentTimeMillis() - 600_000L;
         ShadowNativeMedia.raiseCloudEvent("0400000100000101", 100001, time.format(new Date(raised)))
                 .setEndTime(time.format(new Date(raised + 10_000L)));
         sdk.getUserInstance().logout(SdkTestSupport.record(results, "logout"));
