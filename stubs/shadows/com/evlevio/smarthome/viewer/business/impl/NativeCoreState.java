@@ -69,6 +69,8 @@ final class NativeCoreState {
         int type;
         /** the firmware the platform offers it, newer than its own; null while it is up to date */
         String newerFirmware;
+        /** its time zone as the app set it; null: the machine's own */
+        java.util.TimeZone zone;
 
         Device(String deviceId) {
             this.deviceId = deviceId;

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the native core behind NativeCommand (commands sent to a device), which is not
  * rebuilt. Every command is accepted; the device name, alarm and timer policies, presets and protection
- * mode are kept in NativeCoreState and read back through ShadowNativeDevice. Queries answer with
- * empty lists. Results go back through NativeInternal's callbacks.
+ * mode are kept in NativeCoreState and read back through ShadowNativeDevice; a device's time zone
+ * is kept as the app sets it and answers the time zone query. Queries answer with empty lists.
+ * Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -23,8 +24,13 @@ import com.evlevio.smarthome.viewer.bean.config.VideoParamBean;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
 import com.evlevio.smarthome.viewer.constant.UpdateModeEnum;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.internal.DoNotInstrument;
@@ -394,13 +400,33 @@ public class ShadowNativeCommand {
         return NativeCoreState.common();
     }
 
+    /**
+     * The device's clock: now in its zone, the zone's offset in seconds, synced, the zone's id ("" for
+     * one set by offset alone) and its offset as text ("GMT+08:00").
+     */
     @Implementation
     protected int getZoneAndTime(String deviceId) {
-        return NativeCoreState.common();
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        TimeZone zone = d == null || d.zone == null ? TimeZone.getDefault() : d.zone;
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        time.setTimeZone(zone);
+        int offset = zone.getRawOffset() / 1000;
+        String text = String.format(Locale.US, "GMT%s%02d:%02d", offset < 0 ? "-" : "+",
+                Math.abs(offset) / 3600, Math.abs(offset) / 60 % 60);
+        NativeCoreState.deliver("onGetTimeZone", id, time.format(new Date()), offset, 1, zone.getID(), text,
+                NativeCoreState.success());
+        return id;
     }
 
+    /** Keeps the zone: by its id when one is sent (ntpUrl, with recvNtpConfig), else by the offset in seconds. */
     @Implementation
     protected int setZoneAndTime(String deviceId, String zoneStr, int minute, int summerflag, boolean recvNtpConfig, String ntpUrl, int ntpHour) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d != null) {
+            d.zone = recvNtpConfig && ntpUrl != null && !ntpUrl.isEmpty() ? TimeZone.getTimeZone(ntpUrl)
+                    : new SimpleTimeZone(minute * 1000, "");
+        }
         return NativeCoreState.common();
     }
 
