@@ -158,9 +158,10 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
                             delay(500)
                             // The +1 turns a zero-based index into a count. If the last visible
                             // index is 7 and the list holds 10 items, 10 > 8, so an end marker row
-                            // is appended.
+                            // is appended. A temperature and humidity sensor shows no list, so
+                            // it gets none.
                             val lastVisibleItemPosition =
-                                linearLayoutManager!!.findLastVisibleItemPosition() + 1
+                                (linearLayoutManager?.findLastVisibleItemPosition() ?: messageList.size) + 1
                             // Append an end marker when the list runs past the visible items
                             if (messageList.size > lastVisibleItemPosition) {
                                 val gatewayIotMessageModel = GatewayIotMessageModel()
