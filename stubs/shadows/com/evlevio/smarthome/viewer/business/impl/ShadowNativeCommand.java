@@ -308,7 +308,10 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int getPTZStatus(String devID) {
-        return NativeCoreState.common();
+        // the head is at rest (status 0): a move or a self-check ends as soon as it is asked for
+        int id = NativeCoreState.newRequestId();
+        NativeCoreState.deliver("onGetPTZStatus", id, 0, NativeCoreState.success());
+        return id;
     }
 
     @Implementation
