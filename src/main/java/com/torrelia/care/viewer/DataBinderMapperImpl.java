@@ -58,8 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PRESETFRAGMENT = 28;
     private static final int LAYOUT_NOCRUISESUPPORTLAYOUT = 29;
     private static final int LAYOUT_NOTPRESETLAYOUT = 30;
+    private static final int LAYOUT_PRESETITEMLAYOUT = 31;
+    private static final int LAYOUT_CRUISINGTASKITEMLAYOUT = 32;
+    private static final int LAYOUT_INCRUISEDILOGLAYOUT = 33;
+    private static final int LAYOUT_MORESELECTDIALOGLAYOUT = 34;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -92,6 +96,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_fragment, LAYOUT_PRESETFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.no_cruise_support_layout, LAYOUT_NOCRUISESUPPORTLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.not_preset_layout, LAYOUT_NOTPRESETLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_item_layout, LAYOUT_PRESETITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cruising_task_item_layout, LAYOUT_CRUISINGTASKITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.in_cruise_dilog_layout, LAYOUT_INCRUISEDILOGLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_select_dialog_layout, LAYOUT_MORESELECTDIALOGLAYOUT);
     }
 
     @Override
@@ -253,6 +261,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.binding.NotPresetLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for not_preset_layout is invalid. Received: " + tag);
+                case LAYOUT_PRESETITEMLAYOUT:
+                    if ("layout/preset_item_layout_0".equals(tag)) {
+                        return new app.binding.PresetItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for preset_item_layout is invalid. Received: " + tag);
+                case LAYOUT_CRUISINGTASKITEMLAYOUT:
+                    if ("layout/cruising_task_item_layout_0".equals(tag)) {
+                        return new app.binding.IntelligentCruiseBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for cruising_task_item_layout is invalid. Received: " + tag);
+                case LAYOUT_INCRUISEDILOGLAYOUT:
+                    if ("layout/in_cruise_dilog_layout_0".equals(tag)) {
+                        return new app.binding.CruiseStopBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for in_cruise_dilog_layout is invalid. Received: " + tag);
+                case LAYOUT_MORESELECTDIALOGLAYOUT:
+                    if ("layout/more_select_dialog_layout_0".equals(tag)) {
+                        return new app.binding.IntelligentCruiseBinding3(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for more_select_dialog_layout is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -333,6 +361,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/preset_fragment_0", R.layout.preset_fragment);
             sKeys.put("layout/no_cruise_support_layout_0", R.layout.no_cruise_support_layout);
             sKeys.put("layout/not_preset_layout_0", R.layout.not_preset_layout);
+            sKeys.put("layout/preset_item_layout_0", R.layout.preset_item_layout);
+            sKeys.put("layout/cruising_task_item_layout_0", R.layout.cruising_task_item_layout);
+            sKeys.put("layout/in_cruise_dilog_layout_0", R.layout.in_cruise_dilog_layout);
+            sKeys.put("layout/more_select_dialog_layout_0", R.layout.more_select_dialog_layout);
         }
     }
 }

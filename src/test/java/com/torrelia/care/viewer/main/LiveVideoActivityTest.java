@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 import com.torrelia.care.viewer.R;
 
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,11 +44,13 @@ import java.util.List;
  * Live video as a tapped camera card opens it: the camera's live stream is opened through the SDK
  * and its name shown; holding the talk button sends the user's voice to the camera (the sound is
  * muted meanwhile) and letting go ends the talk; a snapshot saves the camera's frame and says so.
+ * A camera that turns takes a preset from its preset panel: its frame and the name the user gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoActivityTest {
 
     private static final String DEVICE = "0400000100000002";
+    private static final String PTZ_CAMERA = "0400000100000004";
 
     @Test
     public void liveStreamOpensAndHoldToTalkReachesTheCamera() {
@@ -57,18 +65,8 @@ public class LiveVideoActivityTest {
         sdk.newDeviceInstance(DEVICE).setDeviceName(app, "Porch", record(results, "rename"));
         idle(2);
 
-        Intent intent = new Intent(app, LiveVideoActivity.class)
-                .putExtra("groupId", groupId).putExtra("deviceId", DEVICE);
-        // The screen reads its display, which only an activity's own (visual) context has.
-        System.setProperty("robolectric.createActivityContexts", "true");
-        ActivityController<LiveVideoActivity> controller;
-        try {
-            controller = Robolectric.buildActivity(LiveVideoActivity.class, intent).setup();
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts");
-        }
+        ActivityController<LiveVideoActivity> controller = open(groupId, DEVICE);
         LiveVideoActivity live = controller.get();
-        idle(2);
         assertEquals(Collections.singletonList(DEVICE), ShadowNativeMedia.liveStreamDevices());
         assertEquals("Porch", ((TextView) live.findViewById(R.id.camera_name)).getText().toString());
 
@@ -95,5 +93,52 @@ public class LiveVideoActivityTest {
         controller.pause().stop().destroy();
         idle(2);
         assertTrue(ShadowNativeMedia.liveStreamDevices().isEmpty());
+    }
+
+    @Test
+    public void presetAddedFromThePanelIsListed() throws ReflectiveOperationException {
+        Application app = RuntimeEnvironment.getApplication();
+        ViewerSdkHelper.init(app);
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(PTZ_CAMERA, record(results, "add"));
+        idle(2);
+        ShadowNativeDevice.givePtz(PTZ_CAMERA);
+        ActivityController<LiveVideoActivity> controller = open(groupId, PTZ_CAMERA);
+        LiveVideoActivity live = controller.get();
+        SdkTestSupport.waitFor(() -> live.findViewById(R.id.loading_video_layout).getVisibility() == View.GONE);
+
+        // The preset panel's add takes the frame shown and asks the preset's name.
+        live.findViewById(R.id.added_preset_icon).performClick();
+        idle(1);
+        live.findViewById(R.id.not_preset_add_icon).performClick();
+        SdkTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.save_btn) != null);
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.preset_name)).setText("Door");
+        naming.findViewById(R.id.save_btn).performClick();
+
+        RecyclerView list = live.findViewById(R.id.preset_img_recycler);
+        SdkTestSupport.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("Door", ((TextView) list.getChildAt(0).findViewById(R.id.preset_name)).getText().toString());
+
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    private static ActivityController<LiveVideoActivity> open(String groupId, String deviceId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoActivity.class)
+                .putExtra("groupId", groupId).putExtra("deviceId", deviceId);
+        // The screen reads its display, which only an activity's own (visual) context has.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        ActivityController<LiveVideoActivity> controller;
+        try {
+            controller = Robolectric.buildActivity(LiveVideoActivity.class, intent).setup();
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        idle(2);
+        return controller;
     }
 }

@@ -7,6 +7,7 @@ import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -163,7 +164,8 @@ public class IntelligentCruiseModel implements Parcelable {
         return timePolicyList;
     }
 
+    /** The task keeps its own list: the screens clear it when they close or delete the task. */
     public void setTimePolicyList(List<TimePolicyBean> timePolicyList) {
-        this.timePolicyList = timePolicyList;
+        this.timePolicyList = timePolicyList == null ? null : new ArrayList<>(timePolicyList);
     }
 }
