@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -37,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,7 +62,8 @@ import app.network.server.PlatformServer;
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
  * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back, allow (the system's permission
  * prompt). As a finger, a step takes only a view
- * that is shown, has a size and lies in its window (scrolled into view); the main looper runs 5 s of its clock
+ * that is shown, has a size and lies in its window (scrolled into view), and a tap one that is enabled. The phone has
+ * its storage mounted and turns when the screen shown asks for the other orientation. The main looper runs 4 s of its clock
  * after each, then on while the app's background threads are at work. The SDK's stand-in first gets an account
  * with two cameras, signed out (it prints the account).
  * The app talks to the server stand-in (PlatformServer). Prints the Activity shown, saves a screenshot of it with
@@ -78,6 +83,8 @@ public class AppLauncher {
     public void launch() throws Exception {
         // Each Activity gets its own (visual) context, as on a phone: screens read their display from it.
         System.setProperty("robolectric.createActivityContexts", "true");
+        // A phone's own storage is mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PlatformServer.start();
         giveAccount();
         Application app = RuntimeEnvironment.getApplication();
@@ -113,6 +120,11 @@ public class AppLauncher {
                 View view = find(step.substring(4), false);
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (!view.isEnabled()) {
+                    // a finger's tap on a view that is not enabled does nothing
+                    throw new IllegalStateException("the view " + name(view, step.substring(4)) + " on "
+                            + current().getClass().getName() + " is not enabled");
                 }
                 view.performClick();
             } else if (step.startsWith("type:")) {
@@ -257,15 +269,57 @@ public class AppLauncher {
     }
 
     /**
-     * Runs the main looper 5 s of its clock, then on in step with real time while the app's background threads
-     * (coroutines, Rx, executors, OkHttp) are at work, up to 30 s, so what they post back is handled.
+     * Turns the phone when the screen shown asks for an orientation other than the one it has: the qualifiers
+     * change, and the Activity gets the new configuration (onConfigurationChanged where the manifest says it
+     * handles the change, else it restarts).
      */
-    private static void runLooper() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    private void turn() {
+        ActivityController<? extends Activity> controller = stack.peek();
+        if (controller == null || controller.get().isFinishing()) {
+            return;
+        }
+        int requested = controller.get().getRequestedOrientation();
+        int wanted;
+        switch (requested) {
+            case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
+                wanted = Configuration.ORIENTATION_LANDSCAPE;
+                break;
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
+                wanted = Configuration.ORIENTATION_PORTRAIT;
+                break;
+            default:
+                return;
+        }
+        if (controller.get().getResources().getConfiguration().orientation == wanted) {
+            return;
+        }
+        RuntimeEnvironment.setQualifiers(wanted == Configuration.ORIENTATION_LANDSCAPE ? "+land" : "+port");
+        controller.configurationChange(
+                new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+    }
+
+    /**
+     * Runs the main looper 4 s of its clock, then on in step with real time while the app's background threads
+     * (coroutines, Rx, executors, OkHttp) are at work, up to 30 s, so what they post back is handled; a screen's
+     * controls that hide after 5 s untouched are still shown, as to a user who just tapped. The phone turns within
+     * a tenth of a second of the screen asking.
+     */
+    private void runLooper() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            turn();
+        }
         for (int quiet = 0, i = 0; quiet < 3 && i < 300; i++) {
             Thread.sleep(100);
             quiet = working() ? 0 : quiet + 1;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            turn();
         }
     }
 
@@ -382,6 +436,15 @@ public class AppLauncher {
             for (int i = 0; i < group.getChildCount(); i++) {
                 offScreen(group.getChildAt(i), off);
             }
+        }
+    }
+
+    /** The view's id name, else the name the step gave. */
+    private static String name(View view, String given) {
+        try {
+            return view.getId() == View.NO_ID ? given : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return given;
         }
     }
 
