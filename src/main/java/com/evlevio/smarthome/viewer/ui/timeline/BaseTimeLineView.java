@@ -172,6 +172,9 @@ public abstract class BaseTimeLineView extends ScrollView {
             container.setLayoutParams(lp);
         }
         container.setMinimumHeight(height);
+        // The scroll view measures its content unbounded, where a match_parent child gets no
+        // height of its own: the scale takes the day's height too.
+        axisView.setMinimumHeight(height);
         axisView.invalidate();
     }
 
