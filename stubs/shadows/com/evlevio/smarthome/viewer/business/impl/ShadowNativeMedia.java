@@ -5,7 +5,9 @@
  * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. A device
  * added through the app has recorded since it joined (one record a day, on the card and in the
  * cloud); it has taken no pictures, and its alarm messages are those raised through raiseCloudEvent
- * (listed by day, read, deleted; its card keeps the same ones); downloads fail. Results go back through NativeInternal's callbacks.
+ * (listed by day, read, deleted; its card keeps the same ones). A recording downloaded by time (cloud or card) is
+ * written as the clip of what the camera recorded in that stretch, its progress reported; other downloads fail.
+ * Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -314,7 +316,83 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int downloadLocalRecord(String deviceID, int channelID, String startTime, String endTime, String saveFilePath) {
-        return 0;
+        return downloadRecord(deviceID, startTime, endTime, saveFilePath);
+    }
+
+    /**
+     * The part of the stretch that the camera recorded (its day's record, or an alarm's clip) is written to the
+     * file as an MP4 of that length (the video is blank, as the live stream's is), and the bytes done go back in
+     * four steps; a stretch with nothing recorded in it has nothing to give (0 of 0).
+     */
+    private static int downloadRecord(String deviceId, String startTime, String endTime, String saveFilePath) {
+        int id = NativeCoreState.newRequestId();
+        long length = recorded(deviceId, startTime, endTime);
+        java.io.File clip = new java.io.File(saveFilePath);
+        if (length <= 0 || !writeClip(clip, length)) {
+            NativeCoreState.deliver("onDownloadProgress", id, 0, 0);
+            return id;
+        }
+        int total = (int) clip.length();
+        for (int step = 1; step <= 4; step++) {
+            NativeCoreState.deliver(100L * step, "onDownloadProgress", id, total * step / 4, total);
+        }
+        return id;
+    }
+
+    /** Milliseconds of the stretch ("yyyy-MM-dd HH:mm:ss", either way round) the camera recorded. */
+    private static long recorded(String deviceId, String startTime, String endTime) {
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        List<String[]> spans = new ArrayList<>();
+        for (RecordBean r : NativeCoreState.records(deviceId, startTime)) {
+            spans.add(new String[] {r.getStartTime(), r.getEndTime()});
+        }
+        for (EventBean e : NativeCoreState.events(deviceId, startTime.substring(0, Math.min(10, startTime.length())))) {
+            if (e.getEndTime() != null) {
+                spans.add(new String[] {e.getCreateTime(), e.getEndTime()});
+            }
+        }
+        try {
+            long a = time.parse(startTime).getTime();
+            long b = time.parse(endTime).getTime();
+            long from = Long.MAX_VALUE;
+            long to = Long.MIN_VALUE;
+            for (String[] span : spans) {
+                long s = Math.max(Math.min(a, b), time.parse(span[0]).getTime());
+                long t = Math.min(Math.max(a, b), time.parse(span[1]).getTime());
+                if (t > s) {
+                    from = Math.min(from, s);
+                    to = Math.max(to, t);
+                }
+            }
+            return to > from ? to - from : 0;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** An MP4 (ftyp, and moov with its mvhd) lasting the given milliseconds. */
+    private static boolean writeClip(java.io.File file, long lengthMs) {
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.allocate(24 + 116);
+        mp4.putInt(24).put("ftypisom".getBytes()).putInt(0x200).put("isommp42".getBytes());
+        mp4.putInt(116).put("moov".getBytes()).putInt(108).put("mvhd".getBytes());
+        // version and flags, creation and modification times, time scale (ms), duration
+        mp4.putInt(0).putInt(0).putInt(0).putInt(1000).putInt((int) lengthMs);
+        // rate 1.0, volume 1.0, reserved
+        mp4.putInt(0x00010000).putShort((short) 0x0100).put(new byte[10]);
+        for (int m : new int[] {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000}) {
+            mp4.putInt(m);
+        }
+        // pre-defined, next track id
+        mp4.put(new byte[24]).putInt(1);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            out.write(mp4.array());
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     @Implementation
@@ -326,7 +404,7 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int downloadCloudRecord(String deviceID, int channelID, String startTime, String endTime, String saveFilePath) {
-        return 0;
+        return downloadRecord(deviceID, startTime, endTime, saveFilePath);
     }
 
     @Implementation
