@@ -455,6 +455,8 @@ public class ShadowNativeMedia {
         event.setEventId(eventId);
         event.setCreateTime(createTime);
         event.setPicFileID("p" + event.getCloudEid());
+        // no face was recognised in it
+        event.setFaceInfoList(new ArrayList<>());
         NativeCoreState.device(deviceId).events.add(event);
         return event;
     }

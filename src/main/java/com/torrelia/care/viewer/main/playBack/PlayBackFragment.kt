@@ -1,5 +1,6 @@
 package com.torrelia.care.viewer.main.playBack
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -10,13 +11,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentPlayBackBinding
 import app.device.DeviceEventListener
 import app.device.PlaybackTabAdapter
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
+import com.evlevio.smarthome.viewer.bean.config.EventBean
+import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
+import com.evlevio.smarthome.viewer.ui.playback.data.OnDownloadListener
 import com.evlevio.smarthome.viewer.ui.playback.data.OnLoadingDialogCallBack
 import com.evlevio.smarthome.viewer.ui.playback.ui.HMPlayBackRootLayout
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.main.model.DeviceListUpdate
 import com.torrelia.care.viewer.main.model.MainViewModel
+import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity
 import com.torrelia.framwork.baseflow.BaseFragment
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogManager
@@ -55,7 +61,10 @@ class PlayBackFragment : BaseFragment(), DeviceEventListener {
     }
 
     private fun showDevices(deviceList: List<Device>) {
-        devices = ArrayList(deviceList)
+        // A gateway records nothing, so only the devices that record are offered.
+        devices = deviceList.filter {
+            ZJViewerSdk.getInstance().newDeviceInstance(it.deviceId).deviceInfo.deviceType != DeviceTypeEnum.GATEWAY
+        }
         binding.noDevicesGroup.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
         binding.hmTimeLineViewRoot.visibility = if (devices.isEmpty()) View.GONE else View.VISIBLE
         tabAdapter.setData(devices)
@@ -91,6 +100,25 @@ class PlayBackFragment : BaseFragment(), DeviceEventListener {
         binding.hmTimeLineViewRoot.addView(root, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         root.initConfig(device.deviceId, false, !DeviceManager.getInstance().hasFaceAlgorithmEvent(device.deviceId))
+        // A download picked on the play back (a stretch, or events) goes to the download screen.
+        root.setDownloadListener(object : OnDownloadListener {
+            override fun onDownloadByEventList(eventList: List<EventBean>, isCloudVideo: Boolean) {
+                val intent = Intent(requireActivity(), DownLoadVideoByTimeActivity::class.java)
+                intent.putExtra("deviceId", device.deviceId)
+                intent.putExtra("intent_event_list", eventList.toTypedArray())
+                intent.putExtra("is_cloud_video", isCloudVideo)
+                startActivity(intent)
+            }
+
+            override fun onDownloadByRangeTime(startTime: String, endTime: String, isCloudVideo: Boolean) {
+                val intent = Intent(requireActivity(), DownLoadVideoByTimeActivity::class.java)
+                intent.putExtra("deviceId", device.deviceId)
+                intent.putExtra("startTime", startTime)
+                intent.putExtra("endTime", endTime)
+                intent.putExtra("is_cloud_video", isCloudVideo)
+                startActivity(intent)
+            }
+        })
         playBackRoot = root
         loadDay()
     }

@@ -2,7 +2,11 @@ package com.evlevio.smarthome.viewer.ui.playback.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
+import com.evlevio.smarthome.viewer.R
 import com.evlevio.smarthome.viewer.ui.playback.data.DateTimeHMS
 import com.evlevio.smarthome.viewer.ui.playback.data.OnCalendarDateChangedListener
 import com.evlevio.smarthome.viewer.ui.playback.data.OnDownloadListener
@@ -20,7 +24,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * The playback screen of one device: the video above, the time line or event list below. A day is
+ * The playback screen of one device: the video above, a bar (time line or events, download), the
+ * time line or event list below. A day is
  * asked for (cloud, mode 0, or card, mode 1); its records and events come back through
  * PlayBackDataHelper and are handed to the bottom view; the video plays from the time picked on
  * the time line.
@@ -38,6 +43,10 @@ class HMPlayBackRootLayout @JvmOverloads constructor(
     internal val playBackVideo = PBVideoView(context)
     internal var currBottomView: PBBottomView? = PBBottomView(context)
     internal val calendarDialog = CalendarDialog(context)
+    private val controlBar: View = LayoutInflater.from(context).inflate(R.layout.pb_control_bar, this, false)
+    private val showModeBtn: TextView = controlBar.findViewById(R.id.pbShowModeBtn)
+    private val downloadCancelBtn: View = controlBar.findViewById(R.id.pbDownloadCancelBtn)
+    private var downloading = false
     internal var loadingCallback: OnLoadingDialogCallBack? = null
     internal var hasCloudCharge = false
     internal var currPlayBackMode = 0
@@ -49,7 +58,18 @@ class HMPlayBackRootLayout @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         addView(playBackVideo, LayoutParams(LayoutParams.MATCH_PARENT, 0))
+        addView(controlBar)
         addView(currBottomView, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        showModeBtn.setOnClickListener {
+            val mode = currBottomView?.changeShowMode() ?: return@setOnClickListener
+            showModeBtn.setText(if (mode == 1) R.string.pb_show_time_line else R.string.pb_show_events)
+        }
+        // Download starts picking (a stretch of the time line, or events of the list); a second
+        // tap takes what was picked to the download listener, cancel drops it.
+        controlBar.findViewById<View>(R.id.pbDownloadBtn).setOnClickListener {
+            if (downloading) stopDownload(true) else startDownload()
+        }
+        downloadCancelBtn.setOnClickListener { stopDownload(false) }
         playBackVideo.onPlayTimeStamp = { timeStamp ->
             currBottomView?.changeTimeLinePosition((timeStamp % 86400).toInt())
         }
@@ -103,6 +123,20 @@ class HMPlayBackRootLayout @JvmOverloads constructor(
             override fun onLockItemClick(eventId: Int) {
             }
         }
+    }
+
+    private fun startDownload() {
+        downloading = true
+        currBottomView?.startDownload()
+        showModeBtn.visibility = INVISIBLE
+        downloadCancelBtn.visibility = VISIBLE
+    }
+
+    private fun stopDownload(execute: Boolean) {
+        downloading = false
+        currBottomView?.stopDownload(execute)
+        showModeBtn.visibility = VISIBLE
+        downloadCancelBtn.visibility = GONE
     }
 
     fun setLoadingCallback(callback: OnLoadingDialogCallBack?) {
