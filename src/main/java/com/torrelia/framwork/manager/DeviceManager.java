@@ -1256,7 +1256,7 @@ public class DeviceManager {
                 try {
                     // The grouping table class is loaded by name. If it is missing, the exception
                     // is only logged and removal goes on.
-                    LitePal.deleteAll(Class.forName("com.torrelia.grouping.data.bean.LocalDataGroupBean"), "deviceid = ?", str2);
+                    LitePal.deleteAll(Class.forName("com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean"), "deviceid = ?", str2);
                 } catch (Exception e) {
                     ZJLog.d("deleteDevice", "e = " + e.toString());
                 }
@@ -1373,7 +1373,7 @@ public class DeviceManager {
      */
     public void removeCameraDevice(String str) {
         try {
-            Class lockClass = Class.forName("com.torrelia.care.viewer.main.DeviceListFragment");
+            Class lockClass = Class.forName("com.torrelia.care.viewer.main.deviceList.DeviceListFragmentV2");
             synchronized (lockClass) {
                 List<Device> list = this.cameraDevices;
                 if (list != null && list.size() > 0) {
