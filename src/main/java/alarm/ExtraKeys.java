@@ -426,7 +426,8 @@ public class ExtraKeys {
     public static final String INDEX = "index";
     public static final String IS_DAYLIGHT_SHOW = "is_daylight_show";
     public static final String IS_NEW_DEVICE = "is_new_device";
-    public static final String IS_OTA = "is_ota";
+    /** a device upgraded over the air (not an old one): the check screen reads it as IS_NEW_DEVICE */
+    public static final String IS_OTA = IS_NEW_DEVICE;
     public static final String IS_SHOW_NOTICE_ALERT = "is_show_notice_alert";
     public static final String IS_TIMEZONE_AREA = "is_timezone_area";
     public static final String IS_UPDATE = "is_update";

@@ -11,6 +11,9 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 import com.torrelia.care.viewer.R;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +49,9 @@ import java.util.List;
  * Live video as a tapped camera card opens it: the camera's live stream is opened through the SDK
  * and its name shown; holding the talk button sends the user's voice to the camera (the sound is
  * muted meanwhile) and letting go ends the talk; a snapshot saves the camera's frame and says so.
- * A camera that turns takes a preset from its preset panel: its frame and the name the user gives.
+ * A camera that turns takes a preset from its preset panel: its frame and the name the user gives. A recording
+ * started and stopped is saved; the one-tap alarm sounds the camera's buzzer and counts down; full screen turns the
+ * phone to the landscape controls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoActivityTest {
@@ -125,6 +132,77 @@ public class LiveVideoActivityTest {
 
         controller.pause().stop().destroy();
         idle(2);
+    }
+
+    @Test
+    public void recordingIsSaved() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<LiveVideoActivity> controller = open(cameraGroup(DEVICE), DEVICE);
+        LiveVideoActivity live = controller.get();
+        SdkTestSupport.waitFor(() -> live.findViewById(R.id.loading_video_layout).getVisibility() == View.GONE);
+
+        File videos = StorageUtil.getDirectory("Care/app_cache/local/video");
+        int saved = videos.list().length;
+        live.findViewById(R.id.record_imgBtn).performClick();
+        idle(3);
+        live.findViewById(R.id.record_imgBtn).performClick();
+        TextView prompt = live.findViewById(R.id.record_capture_prompt_label);
+        SdkTestSupport.waitFor(() -> prompt.isShown());
+        assertEquals(saved + 1, videos.list().length);
+        assertEquals(live.getString(R.string.client_save_video_suc_tips), prompt.getText().toString());
+
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    @Test
+    public void oneTapAlarmSoundsTheCameraAndCountsDown() {
+        ActivityController<LiveVideoActivity> controller = open(cameraGroup(DEVICE), DEVICE);
+        LiveVideoActivity live = controller.get();
+
+        live.findViewById(R.id.dunction_imgBtn).performClick();
+        idle(1);
+        RecyclerView functions = live.findViewById(R.id.function_list);
+        // the one-tap alarm is the first function
+        functions.getChildAt(0).performClick();
+        idle(1);
+        assertTrue(ShadowNativeCommand.alarmSounding(DEVICE));
+        TextView countdown = functions.getChildAt(0).findViewById(R.id.countdown_textview);
+        SdkTestSupport.waitFor(() -> countdown.isShown());
+        assertTrue(countdown.getText().toString().matches("\\d+s"));
+
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    @Test
+    public void fullScreenTurnsToTheLandscapeControls() {
+        ActivityController<LiveVideoActivity> controller = open(cameraGroup(DEVICE), DEVICE);
+        LiveVideoActivity live = controller.get();
+
+        live.findViewById(R.id.fullScreen_imgBtn).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        // the phone turns as asked
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+        idle(1);
+        assertTrue(live.findViewById(R.id.relative_up).isShown());
+        assertTrue(live.findViewById(R.id.landscape_record_video).isShown());
+        assertFalse(live.findViewById(R.id.bottom_ll).isShown());
+
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    /** Signs in and adds the camera; its group. */
+    private static String cameraGroup(String deviceId) {
+        ViewerSdkHelper.init(RuntimeEnvironment.getApplication());
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(deviceId, record(results, "add"));
+        idle(2);
+        return groupId;
     }
 
     private static ActivityController<LiveVideoActivity> open(String groupId, String deviceId) {

@@ -69,6 +69,10 @@ final class NativeCoreState {
         int type;
         /** the firmware the platform offers it, newer than its own; null while it is up to date */
         String newerFirmware;
+        /** its own firmware's version, as it reports it */
+        String firmware = "1.0.0";
+        /** whether its buzzer sounds the one-tap alarm */
+        boolean alarmSounding;
         /** its time zone as the app set it; null: the machine's own */
         java.util.TimeZone zone;
 
@@ -129,10 +133,14 @@ final class NativeCoreState {
     /** the channels of each NVR: channel number to the camera bound to it */
     static final Map<String, Map<Integer, String>> nvrChannels = new HashMap<>();
     static final int NVR_MAX_CHANNELS = 16;
+    /** the SDK version a device reports, packed as major << 24 | minor << 16 | patch: a V3 SDK (3.1.0) */
+    static final int SDK_VERSION = 3 << 24 | 1 << 16;
     /** the QR-code device waiting to join the group being added to */
     static Runnable pendingJoin;
     /** open live streams: stream id to device id */
     static final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** local recordings of open streams: stream id to the file it is written to and when it began */
+    static final Map<Integer, Object[]> recordings = new HashMap<>();
     /** devices being talked to: device id to its push-audio stream id */
     static final Map<String, Integer> talkStreams = new LinkedHashMap<>();
     static boolean boundInSession;
@@ -160,6 +168,7 @@ final class NativeCoreState {
         pendingJoin = null;
         liveStreams.clear();
         talkStreams.clear();
+        recordings.clear();
         boundInSession = false;
         handler = null;
     }
@@ -395,6 +404,8 @@ final class NativeCoreState {
         bean.setGroupId(d.groupId);
         bean.setDeviceName(d.name);
         bean.setDeviceType(d.type);
+        bean.setDeviceVersion(d.firmware);
+        bean.setSdkVersion(SDK_VERSION);
         return bean;
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native core behind NativeCommand (commands sent to a device), which is not
  * rebuilt. Every command is accepted; the device name, alarm and timer policies, presets and protection
- * mode are kept in NativeCoreState and read back through ShadowNativeDevice; a device's time zone
+ * mode are kept in NativeCoreState and read back through ShadowNativeDevice; an upgrade reports its progress, then
+ * the device has the offered firmware; the one-tap alarm sounds the camera's buzzer or stops it; a device's time zone
  * is kept as the app sets it and answers the time zone query. Queries answer with empty lists.
  * Results go back through NativeInternal's callbacks.
  */
@@ -24,6 +25,7 @@ import com.evlevio.smarthome.viewer.bean.config.VideoParamBean;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
 import com.evlevio.smarthome.viewer.constant.UpdateModeEnum;
+import com.evlevio.smarthome.viewer.constant.UpdateStatusEnum;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -60,6 +62,11 @@ public class ShadowNativeCommand {
         return data == null ? 0 : data.length();
     }
 
+    /** Whether the camera's buzzer sounds the one-tap alarm now. */
+    public static boolean alarmSounding(String deviceId) {
+        return NativeCoreState.device(deviceId).alarmSounding;
+    }
+
     /** Test hook: the platform offers the device firmware newer than its own. */
     public static void offerFirmware(String deviceId, String version) {
         NativeCoreState.device(deviceId).newerFirmware = version;
@@ -80,9 +87,30 @@ public class ShadowNativeCommand {
         return NativeCoreState.common();
     }
 
+    /**
+     * The device downloads the offered firmware and upgrades to it, reporting its progress; then it reports the
+     * offered version as its own.
+     */
     @Implementation
     protected int startUpgrade(String deviceId) {
-        return NativeCoreState.common();
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d == null) {
+            return NativeCoreState.common(ErrorEnum.ERR.intValue());
+        }
+        int id = NativeCoreState.common();
+        int[][] steps = {{UpdateStatusEnum.DOWNLOADING.intValue(), 30}, {UpdateStatusEnum.DOWNLOADING.intValue(), 60},
+                {UpdateStatusEnum.UPGRADING.intValue(), 90}, {UpdateStatusEnum.UPGRADE_SUCCESS.intValue(), 100}};
+        // it runs the new firmware when it reports success
+        NativeCoreState.handler().postDelayed(() -> {
+            if (d.newerFirmware != null) {
+                d.firmware = d.newerFirmware;
+                d.newerFirmware = null;
+            }
+        }, 500L * steps.length);
+        for (int i = 0; i < steps.length; i++) {
+            NativeCoreState.deliver(500L * (i + 1), "onUpgrateStatus", deviceId, steps[i][0], steps[i][1]);
+        }
+        return id;
     }
 
     @Implementation
@@ -249,6 +277,14 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int ctrlDeviceFunc(String deviceId, PropResourceBean deviceProp, String propValue) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        // the one-tap alarm, sent to the camera's buzzer: it sounds ("CtrlType" 1) or stops (0)
+        if (d != null && propValue != null) {
+            com.google.gson.JsonObject ctrl = com.google.gson.JsonParser.parseString(propValue).getAsJsonObject();
+            if (ctrl.has("Module") && "ClickAlarm".equals(ctrl.get("Module").getAsString())) {
+                d.alarmSounding = "1".equals(ctrl.get("CtrlType").getAsString());
+            }
+        }
         return NativeCoreState.common();
     }
 

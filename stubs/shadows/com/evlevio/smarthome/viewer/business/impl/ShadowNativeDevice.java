@@ -236,8 +236,12 @@ public class ShadowNativeDevice {
         motion.setIoTType(AIIoTTypeEnum.MOTION.intValue());
         motion.setOpenFlag(true);
         motion.setProp("{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"1\",\"Interval\":\"30\"}}");
+        InnerIoTBean buzzer = new InnerIoTBean();
+        buzzer.setIoTType(AIIoTTypeEnum.BUZZER.intValue());
+        buzzer.setOpenFlag(true);
         List<InnerIoTBean> iots = new ArrayList<>();
         iots.add(motion);
+        iots.add(buzzer);
         InnerIoTInfo info = new InnerIoTInfo();
         info.setIoTList(iots);
         info.setSupportMotion(true);

@@ -2,7 +2,8 @@
  * Stand-in for the native media core behind NativeMedia (streams, decoders, records, events),
  * which is not rebuilt. Streams open at once (the SDK is told they are created) and are kept, with
  * their device, until closed; the talk (push-audio) stream to a device likewise. They are described as
- * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. A device
+ * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound; a local recording of
+ * one is written as an MP4 of those frames (jcodec's H.264 encoder) when it stops, and reported with its file. A device
  * added through the app has recorded since it joined (one record a day, on the card and in the
  * cloud); it has taken no pictures, and its alarm messages are those raised through raiseCloudEvent
  * (listed by day, read, deleted; its card keeps the same ones); downloads fail. Results go back through NativeInternal's callbacks.
@@ -22,6 +23,9 @@ import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.internal.DoNotInstrument;
@@ -351,11 +355,32 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int startRecordMP4(int stream, String saveVideoPath) {
+        NativeCoreState.recordings.put(stream, new Object[] {saveVideoPath, android.os.SystemClock.uptimeMillis()});
         return 0;
     }
 
+    /** The recording is written as an MP4 (H.264) of the stream's frames over its time, then reported with its file. */
     @Implementation
     protected int stopRecordMP4(int stream) {
+        Object[] recording = NativeCoreState.recordings.remove(stream);
+        if (recording == null) {
+            return ErrorEnum.ERR.intValue();
+        }
+        String path = (String) recording[0];
+        long frames = Math.max(1, (android.os.SystemClock.uptimeMillis() - (Long) recording[1]) * 15 / 1000);
+        try {
+            SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(new java.io.File(path), 15);
+            // the stream's blank frame: black (jcodec keeps each sample less 128)
+            Picture frame = Picture.create(WIDTH, HEIGHT, ColorSpace.RGB);
+            Arrays.fill(frame.getPlaneData(0), (byte) -128);
+            for (long i = 0; i < frames; i++) {
+                encoder.encodeNativeFrame(frame);
+            }
+            encoder.finish();
+            NativeCoreState.deliver("onRecordMp4Result", NativeCoreState.success(), path);
+        } catch (java.io.IOException e) {
+            NativeCoreState.deliver("onRecordMp4Result", ErrorEnum.ERR.intValue(), "");
+        }
         return 0;
     }
 
