@@ -1,5 +1,0 @@
-package com.evlevio.smarthome.viewer.callback;
-
-public interface ICacheClearCallback extends IBaseCallback {
-    void onSuccess();
-}
