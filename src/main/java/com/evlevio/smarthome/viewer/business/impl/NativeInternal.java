@@ -43,7 +43,6 @@ import com.evlevio.smarthome.viewer.callback.IBaseCallback;
 import com.evlevio.smarthome.viewer.callback.IBaseListener;
 import com.evlevio.smarthome.viewer.callback.IBindAccountCallback;
 import com.evlevio.smarthome.viewer.callback.IBindDeviceListener;
-import com.evlevio.smarthome.viewer.callback.ICacheClearCallback;
 import com.evlevio.smarthome.viewer.callback.ICacheSizeCallback;
 import com.evlevio.smarthome.viewer.callback.IChargePackageCallback;
 import com.evlevio.smarthome.viewer.callback.ICheckBoolAPnetCallback;
@@ -3296,7 +3295,7 @@ public final class NativeInternal {
             @Override
             public void run() {
 
-                ICacheClearCallback callback = getCallback(requestId, ICacheClearCallback.class);
+                IResultCallback callback = getCallback(requestId, IResultCallback.class);
                 if (callback == null) {
                     return;
                 }
