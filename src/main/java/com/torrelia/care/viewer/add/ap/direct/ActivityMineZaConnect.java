@@ -170,7 +170,11 @@ public class ActivityMineZaConnect extends BaseActivity {
                 startWifiSettings();
             }
         });
-        scanWifiList();
+        // Opened from the add menu no hotspot name is given: there is nothing to scan for (the
+        // system refuses a suggestion without a name), the user joins the hotspot in Wi-Fi settings.
+        if (!TextUtils.isEmpty(apssid)) {
+            scanWifiList();
+        }
 
     }
 
