@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import binding.ActivityCheckFirmwareUpdataBinding2;
+import binding.AddedNewDeviceConfigBinding;
 import binding.CameraAlertSettingBinding;
 import binding.CameraAlertSettingBinding2;
 import binding.CameraNameInputBinding;
@@ -25,8 +26,8 @@ import java.util.HashMap;
  * binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutCodes = new SparseIntArray(10);
-  private static final HashMap<String, Integer> tags = new HashMap<>(10);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(11);
+  private static final HashMap<String, Integer> tags = new HashMap<>(11);
 
   static {
     // Codes start at 1: SparseIntArray.get answers 0 for a layout that is not this module's.
@@ -40,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_device_add_naming_layout, 8);
     layoutCodes.put(R.layout.channel_select_dialog_layout, 9);
     layoutCodes.put(R.layout.sub_device_item_layout, 10);
+    layoutCodes.put(R.layout.activity_new_added_device_config, 11);
     tags.put("layout/activity_check_firmware_updata_0", R.layout.activity_check_firmware_updata);
     tags.put("layout/alert_setting_activity_0", R.layout.alert_setting_activity);
     tags.put("layout/activity_notice_time_layout_0", R.layout.activity_notice_time_layout);
@@ -50,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tags.put("layout/activity_device_add_naming_layout_0", R.layout.activity_device_add_naming_layout);
     tags.put("layout/channel_select_dialog_layout_0", R.layout.channel_select_dialog_layout);
     tags.put("layout/sub_device_item_layout_0", R.layout.sub_device_item_layout);
+    tags.put("layout/activity_new_added_device_config_0", R.layout.activity_new_added_device_config);
   }
 
   @Override
@@ -84,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new CameraNameInputBinding(component, view);
       case 9:
         return new ChannelSelectorDialogBinding(component, view);
+      case 11:
+        return new AddedNewDeviceConfigBinding(component, view);
       default:
         return new ItemDeviceStateBinding(component, view);
     }
