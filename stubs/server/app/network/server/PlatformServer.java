@@ -4,8 +4,9 @@
  * devices and is not rebuilt. A small server on 127.0.0.1 (OkHttp's mockwebserver) whose dispatcher
  * answers each path the app calls (app.network.api.ApiService, api.NetworkApi, the SDK's
  * HttpService) with the app's own response beans as JSON. What a call writes is kept, so a later
- * read returns it: orders, links, linked Alexa accounts. The store sells two cloud packages; no ad
- * and no service menu is booked; a user has no points and no stored-value card. Nothing here takes
+ * read returns it: orders, links, linked Alexa accounts. The store sells two cloud packages and
+ * offers five uses to name a new device for (home, gate, shop, pets, one for the user's own); no
+ * ad and no service menu is booked; a user has no points and no stored-value card. Nothing here takes
  * a payment, so every order stays unpaid. A share link is made only for a group id with its token.
  * A link, order or group it does not know is answered with code 2202 or 4001; a path
  * it does not serve (a push picture, a QR sign-in, a grade address from a server answer) with 404.
@@ -66,6 +67,8 @@ public final class PlatformServer extends Dispatcher {
     private final AtomicInteger nextId = new AtomicInteger(100001);
     /** poid to the package the store sells */
     private final Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
+    /** the uses a new device is named for (its place), the last one left for the user's own name */
+    private final List<Map<String, Object>> uses = new ArrayList<>();
     /** order number to order, in the order they were made */
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** "/temp/links/id" or "/temp/group/id" to what the link was made for */
@@ -75,6 +78,11 @@ public final class PlatformServer extends Dispatcher {
     private PlatformServer() {
         goods.put("1001", pkg("1001", "7-day event cloud", "2.99", "cloud_event_7d", 7));
         goods.put("1002", pkg("1002", "30-day all-day cloud", "9.99", "cloud_day_30d", 30));
+        uses.add(map("name", "Home", "code", "button_Housekeeping"));
+        uses.add(map("name", "Gate", "code", "button_Gate"));
+        uses.add(map("name", "Shop", "code", "button_Shop"));
+        uses.add(map("name", "Pets", "code", "button_Pets"));
+        uses.add(map("name", "Other", "code", ""));
     }
 
     /** Starts the server (once) and points the app's HTTP clients at it; returns it. */
@@ -164,7 +172,7 @@ public final class PlatformServer extends Dispatcher {
                 return answer(RecordingPackageResponse.class, map("code", "1000", "desc", "Success",
                         "data", map("dayPkg", goods.get("1002"), "eventPkg", goods.get("1001"))));
             case "/carewebin/store/goodscollection":
-                return answer(UseRootModel.class, map("code", "1000", "desc", "Success", "data", new ArrayList<>()));
+                return answer(UseRootModel.class, map("code", "1000", "desc", "Success", "data", uses));
             case "/order/suborder": {
                 Map<String, Object> p = goods.get(text(in, "poid"));
                 if (p == null) {
