@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -83,6 +85,8 @@ public class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         // as on a phone, the application's context wears the manifest's application theme
         app.setTheme(app.getApplicationInfo().theme);
+        // A phone's Wi-Fi scan finds no network here (Robolectric's answer would be no list at all).
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
         for (String step : System.getProperty("steps", "").split(";")) {
