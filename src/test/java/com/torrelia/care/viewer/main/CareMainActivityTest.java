@@ -3,12 +3,14 @@ package com.torrelia.care.viewer.main;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +41,8 @@ import java.util.List;
 /**
  * The main screen as the launcher opens it for a signed-in user: the home tab lists the user's
  * cameras and a tapped card opens its live view, while an offline camera's card offers its offline
- * help instead; the user tab's help entry opens help and feedback.
+ * help instead; the user tab's help entry opens help and feedback, and its clear cache choice clears
+ * and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareMainActivityTest {
@@ -132,6 +136,27 @@ public class CareMainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpAndFeedbackActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(HelpAndFeedbackActivity.class, next).setup().pause().stop().destroy();
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    @Test
+    public void clearCacheClearsAndCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        ActivityController<CareMainActivity> controller = Robolectric.buildActivity(CareMainActivity.class,
+                new Intent(app, CareMainActivity.class)).setup();
+        CareMainActivity main = controller.get();
+        idle(2);
+        main.findViewById(R.id.user_layout).performClick();
+        idle(1);
+        main.findViewById(R.id.clear_cache_rl).performClick();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        assertTrue(choices.isShowing());
+        choices.findViewById(R.id.clear_all_catch).performClick();
+        idle(2);
+        assertFalse(choices.isShowing());
         controller.pause().stop().destroy();
         idle(2);
     }
