@@ -1,9 +1,10 @@
 package app.common;
 
-import android.content.Context;
 import android.os.Environment;
 
 import com.hm.base.BaseApplication;
+
+import app.device3.AppCacheDir;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,8 +14,8 @@ import java.io.OutputStream;
 
 /**
  * Folders of the app's storage, named by paths such as CachePaths' "Care/app_cache/local/video",
- * relative to the app's external files folder (its internal files folder when there is no
- * external storage). The folders are made as they are asked for.
+ * relative to the app's "Care" folder (AppCacheDir.getBaseDir), the folder the album's lists and
+ * FileUtil.getCareDirectory take the same paths from. The folders are made as they are asked for.
  */
 public class StorageUtil {
 
@@ -23,9 +24,7 @@ public class StorageUtil {
 
     /** The root the relative paths are taken from. */
     private static File root() {
-        Context context = BaseApplication.getInstance();
-        File dir = isStorageAvailable() ? context.getExternalFilesDir(null) : null;
-        return dir != null ? dir : context.getFilesDir();
+        return new File(AppCacheDir.getBaseDir(BaseApplication.getInstance(), "Care"));
     }
 
     public static boolean isStorageAvailable() {

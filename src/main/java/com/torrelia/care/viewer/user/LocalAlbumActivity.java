@@ -3,7 +3,8 @@ package com.torrelia.care.viewer.user;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.base.BaseActivity;
 
 import app.binding.LocalAlbumLayoutBinding;
 
@@ -11,13 +12,14 @@ import app.binding.LocalAlbumLayoutBinding;
  * The phone album of the app: local videos, local pictures, downloaded cloud videos and
  * downloaded recordings, each listed by VideoListActivity (types 1 to 4).
  */
-public class LocalAlbumActivity extends AppCompatActivity {
+public class LocalAlbumActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LocalAlbumLayoutBinding binding = LocalAlbumLayoutBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(false, binding.getRoot());
+        setTitleContent(R.string.user_tab_album);
         binding.localVideoLayout.setOnClickListener(v -> openList(1));
         binding.localPicLayout.setOnClickListener(v -> openList(2));
         binding.downloadCloudLayout.setOnClickListener(v -> openList(3));
