@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -118,7 +119,8 @@ public class AppLauncher {
                         new int[request.requestedPermissions.length]);
             } else if (step.startsWith("tap:")) {
                 View view = find(step.substring(4), false);
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                while (!view.isClickable() && view.getParent() instanceof View
+                        && !(view.getParent() instanceof AdapterView)) {
                     view = (View) view.getParent();
                 }
                 if (!view.isEnabled()) {
@@ -126,7 +128,14 @@ public class AppLauncher {
                     throw new IllegalStateException("the view " + name(view, step.substring(4)) + " on "
                             + current().getClass().getName() + " is not enabled");
                 }
-                view.performClick();
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    // a row of a ListView or GridView: the list takes the finger's tap as the row's click
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
             } else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
                 ((EditText) find(field[0], true)).setText(field[1]);
