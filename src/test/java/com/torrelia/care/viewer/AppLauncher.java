@@ -256,9 +256,11 @@ public class AppLauncher {
             }
             boolean resumed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().start().resume();
+                    stack.peek().restart().start();
+                    giveResult(stack.peek().get(), done);
+                    stack.peek().resume();
                     resumed = true;
                 }
             }
@@ -274,6 +276,16 @@ public class AppLauncher {
             }
             open(next);
             return;
+        }
+    }
+
+    /** As on a phone, a screen that asked for a result gets the finished one's as it comes back. */
+    private static void giveResult(Activity caller, Activity done) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                    shadowOf(done).getResultIntent());
+        } catch (NullPointerException notAsked) {
+            // it was started without asking for a result
         }
     }
 
