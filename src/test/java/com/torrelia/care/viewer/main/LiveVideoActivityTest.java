@@ -116,7 +116,10 @@ public class LiveVideoActivityTest {
         SdkTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.save_btn) != null);
         Dialog naming = ShadowDialog.getLatestDialog();
+        // Save waits for a name.
+        assertFalse(naming.findViewById(R.id.save_btn).isEnabled());
         ((EditText) naming.findViewById(R.id.preset_name)).setText("Door");
+        assertTrue(naming.findViewById(R.id.save_btn).isEnabled());
         naming.findViewById(R.id.save_btn).performClick();
 
         RecyclerView list = live.findViewById(R.id.preset_img_recycler);

@@ -176,6 +176,24 @@ public class MessageFragmentV2Test {
         controller.destroy();
     }
 
+    @Test
+    public void anAlarmChosenInSelectIsDeletedAfterAsking() {
+        openMessagesOfCamera();
+        fragment.mBinding.selectMsgTv.performClick();
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        ChooseMessageActivity choose = Robolectric.buildActivity(ChooseMessageActivity.class, intent).setup().get();
+        RecyclerView list = choose.mBinding.eventMsgRv;
+        // Today's alarms, newest first, under the day's header: 10:20 is chosen and deleted.
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        clickRow(list, 0);
+        choose.mBinding.deleteBtn.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        waitFor(() -> cloudEvents(today).size() == 1);
+        assertEquals(today + " 09:15:00", cloudEvents(today).get(0).getCreateTime());
+        controller.destroy();
+    }
+
     private List<EventBean> cloudEvents(String day) {
         List<EventBean> events = new ArrayList<>();
         com.evlevio.smarthome.viewer.api.ZJViewerSdk.getInstance().newMessageInstance(DEVICE).getCloudEventList(day,
