@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -122,7 +123,8 @@ public class AppLauncher {
                         new int[request.requestedPermissions.length]);
             } else if (step.startsWith("tap:")) {
                 View view = find(step.substring(4), false);
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                while (!view.isClickable() && view.getParent() instanceof View
+                        && !(view.getParent() instanceof AdapterView)) {
                     view = (View) view.getParent();
                 }
                 if (!view.isEnabled()) {
@@ -130,7 +132,14 @@ public class AppLauncher {
                     throw new IllegalStateException("the view " + name(view, step.substring(4)) + " on "
                             + current().getClass().getName() + " is not enabled");
                 }
-                view.performClick();
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    // a row of a ListView or GridView: the list takes the finger's tap as the row's click
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
             } else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
                 ((EditText) find(field[0], true)).setText(field[1]);
@@ -251,9 +260,11 @@ public class AppLauncher {
             }
             boolean resumed = false;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
                 if (!stack.isEmpty()) {
-                    stack.peek().restart().start().resume();
+                    stack.peek().restart().start();
+                    giveResult(stack.peek().get(), done);
+                    stack.peek().resume();
                     resumed = true;
                 }
             }
@@ -269,6 +280,16 @@ public class AppLauncher {
             }
             open(next);
             return;
+        }
+    }
+
+    /** As on a phone, a screen that asked for a result gets the finished one's as it comes back. */
+    private static void giveResult(Activity caller, Activity done) {
+        try {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                    shadowOf(done).getResultIntent());
+        } catch (NullPointerException notAsked) {
+            // it was started without asking for a result
         }
     }
 
