@@ -62,8 +62,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_CRUISINGTASKITEMLAYOUT = 32;
     private static final int LAYOUT_INCRUISEDILOGLAYOUT = 33;
     private static final int LAYOUT_MORESELECTDIALOGLAYOUT = 34;
+    private static final int LAYOUT_PRESETEDITACTIVITY = 35;
+    private static final int LAYOUT_PRESETEDITITEMLAYOUT = 36;
+    private static final int LAYOUT_PRESETEDITDIALOGLAYOUT = 37;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -100,6 +103,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cruising_task_item_layout, LAYOUT_CRUISINGTASKITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.in_cruise_dilog_layout, LAYOUT_INCRUISEDILOGLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_select_dialog_layout, LAYOUT_MORESELECTDIALOGLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_edit_activity, LAYOUT_PRESETEDITACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_edit_item_layout, LAYOUT_PRESETEDITITEMLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_edit_dialog_layout, LAYOUT_PRESETEDITDIALOGLAYOUT);
     }
 
     @Override
@@ -281,6 +287,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.binding.IntelligentCruiseBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for more_select_dialog_layout is invalid. Received: " + tag);
+                case LAYOUT_PRESETEDITACTIVITY:
+                    if ("layout/preset_edit_activity_0".equals(tag)) {
+                        return new app.binding.PresetEditBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for preset_edit_activity is invalid. Received: " + tag);
+                case LAYOUT_PRESETEDITITEMLAYOUT:
+                    if ("layout/preset_edit_item_layout_0".equals(tag)) {
+                        return new app.binding.PresetItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for preset_edit_item_layout is invalid. Received: " + tag);
+                case LAYOUT_PRESETEDITDIALOGLAYOUT:
+                    if ("layout/preset_edit_dialog_layout_0".equals(tag)) {
+                        return new app.binding.PresetPositionBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for preset_edit_dialog_layout is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -328,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
@@ -365,6 +386,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/cruising_task_item_layout_0", R.layout.cruising_task_item_layout);
             sKeys.put("layout/in_cruise_dilog_layout_0", R.layout.in_cruise_dilog_layout);
             sKeys.put("layout/more_select_dialog_layout_0", R.layout.more_select_dialog_layout);
+            sKeys.put("layout/preset_edit_activity_0", R.layout.preset_edit_activity);
+            sKeys.put("layout/preset_edit_item_layout_0", R.layout.preset_edit_item_layout);
+            sKeys.put("layout/preset_edit_dialog_layout_0", R.layout.preset_edit_dialog_layout);
         }
     }
 }
