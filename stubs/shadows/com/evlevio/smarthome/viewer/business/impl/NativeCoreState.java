@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.AudioParamBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
@@ -24,6 +25,7 @@ import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
+import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
@@ -80,6 +82,13 @@ final class NativeCoreState {
             // its card slot, holding the SD card getTFCardInfo reports
             camera.setSupportTFCard(true);
             camera.setHasTFCard(true);
+            // its sound, as its streams carry it: 16-bit PCM, 8 kHz, mono
+            AudioParamBean audio = new AudioParamBean();
+            audio.setEncType(AudioEncTypeEnum.PCM16.intValue());
+            audio.setSampleRate(8000);
+            audio.setChannel(1);
+            audio.setDepth(16);
+            camera.setAudioParam(audio);
         }
     }
 
