@@ -21,6 +21,7 @@ import com.evlevio.smarthome.viewer.bean.config.PresetPointBean;
 import com.evlevio.smarthome.viewer.bean.config.PropResourceBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.VideoParamBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
 import com.evlevio.smarthome.viewer.constant.UpdateModeEnum;
@@ -203,6 +204,10 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setInIoTBuss(String deviceID, int productID, long iotid, String bussInfo) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceID);
+        if (d != null && productID == AIIoTTypeEnum.BUZZER.intValue()) {
+            d.settings.put("buzzerBuss", bussInfo);
+        }
         return NativeCoreState.common();
     }
 

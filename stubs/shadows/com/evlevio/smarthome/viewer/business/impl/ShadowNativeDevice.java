@@ -236,8 +236,14 @@ public class ShadowNativeDevice {
         motion.setIoTType(AIIoTTypeEnum.MOTION.intValue());
         motion.setOpenFlag(true);
         motion.setProp("{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"1\",\"Interval\":\"30\"}}");
+        // the buzzer keeps the alarm settings (its "buss") the app last set on it
+        InnerIoTBean buzzer = new InnerIoTBean();
+        buzzer.setIoTType(AIIoTTypeEnum.BUZZER.intValue());
+        buzzer.setOpenFlag(true);
+        buzzer.setBuss((String) d.settings.get("buzzerBuss"));
         List<InnerIoTBean> iots = new ArrayList<>();
         iots.add(motion);
+        iots.add(buzzer);
         InnerIoTInfo info = new InnerIoTInfo();
         info.setIoTList(iots);
         info.setSupportMotion(true);
