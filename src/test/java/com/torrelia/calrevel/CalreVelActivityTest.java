@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +35,8 @@ import app.base.BaseFragment;
 
 /**
  * The alarm sound settings: from the camera's alert settings, the sound's repeat count is picked
- * and saved, and the device's motion alarm policy reads it back on its buzzer.
+ * and saved, and the device's motion alarm policy reads it back on its buzzer; a sound picked is
+ * played, pushed to the camera and saved, and the page offers to listen to it on the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalreVelActivityTest {
@@ -65,6 +69,64 @@ public class CalreVelActivityTest {
         assertTrue(screen.isFinishing());
 
         assertEquals(3, buzzerLoopCount(sdk));
+    }
+
+    @Test
+    public void pickSirenSaveItAndOfferToListen() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+
+        // as the alert settings' "alarm sound" row opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalreVelActivity.class)
+                .putExtra("deviceID", DEVICE);
+        CalreVelActivity screen = Robolectric.buildActivity(CalreVelActivity.class, intent).setup().get();
+        idle(1);
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 2000);
+        View siren = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (hasText(rows.getChildAt(i), screen.getString(R.string.alarm_siren))) {
+                siren = rows.getChildAt(i);
+            }
+        }
+        siren.performClick();
+        BaseFragment page = (BaseFragment) screen.getSupportFragmentManager().findFragmentById(com.torrelia.login.R.id.content_layout);
+        page.titleBinding.nextStepText.performClick();
+        SdkTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.alarm_record_audition)));
+        assertEquals("b1", buzzerSound(sdk));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String buzzerSound(IZJViewerSdk sdk) {
+        for (AlarmPolicyBean policy : sdk.newPolicyInstance(DEVICE).getAlarmPolicyInfo()) {
+            for (PolicyEventBean event : policy.getPolicyEventList()) {
+                for (OutputBean output : event.getOutputList()) {
+                    if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
+                        return output.getParamObj(BuzzerOutputParam.class).getSoundName();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private static int buzzerLoopCount(IZJViewerSdk sdk) {

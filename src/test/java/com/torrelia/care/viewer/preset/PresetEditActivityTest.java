@@ -1,0 +1,95 @@
+package com.torrelia.care.viewer.preset;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.LiveVideoActivity;
+import com.torrelia.care.viewer.main.ViewerSdkHelper;
+
+import app.binding.PresetEditItemBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The preset panel's Edit lists the camera's presets with their names; a preset's delete icon
+ * asks first, and on Confirm the preset leaves the camera.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PresetEditActivityTest {
+
+    private static final String PTZ_CAMERA = "0400000100000004";
+
+    @Test
+    public void editListsThePresetAndDeletesIt() throws ReflectiveOperationException {
+        ViewerSdkHelper.init(RuntimeEnvironment.getApplication());
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(PTZ_CAMERA, record(results, "add"));
+        idle(2);
+        ShadowNativeDevice.givePtz(PTZ_CAMERA);
+        System.setProperty("robolectric.createActivityContexts", "true");
+        LiveVideoActivity live;
+        try {
+            live = Robolectric.buildActivity(LiveVideoActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), LiveVideoActivity.class)
+                            .putExtra("groupId", groupId).putExtra("deviceId", PTZ_CAMERA)).setup().get();
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        SdkTestSupport.waitFor(() -> live.findViewById(R.id.loading_video_layout).getVisibility() == View.GONE);
+        live.findViewById(R.id.added_preset_icon).performClick();
+        idle(1);
+        live.findViewById(R.id.not_preset_add_icon).performClick();
+        SdkTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.save_btn) != null);
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.preset_name)).setText("Door");
+        naming.findViewById(R.id.save_btn).performClick();
+        SdkTestSupport.waitFor(() -> !presets().isEmpty());
+        idle(1);
+
+        live.findViewById(R.id.edit_preset_view).performClick();
+        Intent started = shadowOf(live).getNextStartedActivity();
+        assertEquals(PresetEditActivity.class.getName(), started.getComponent().getClassName());
+        PresetEditActivity edit = Robolectric.buildActivity(PresetEditActivity.class, started).setup().get();
+        idle(1);
+        RecyclerView list = edit.findViewById(R.id.preset_edit_recycler);
+        SdkTestSupport.waitFor(() -> list.getChildCount() > 0);
+        PresetEditItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Door", row.presetNameText.getText().toString());
+
+        row.deleteIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        SdkTestSupport.waitFor(() -> presets().isEmpty());
+        assertTrue(presets().isEmpty());
+    }
+
+    private static List<?> presets() {
+        return ZJViewerSdk.getInstance().newDeviceInstance(PTZ_CAMERA).getPresetInfo().getPresetList();
+    }
+}
