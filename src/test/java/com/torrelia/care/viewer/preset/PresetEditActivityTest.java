@@ -44,7 +44,7 @@ public class PresetEditActivityTest {
     private static final String PTZ_CAMERA = "0400000100000004";
 
     @Test
-    public void editListsThePresetAndDeletesIt() throws ReflectiveOperationException {
+    public void editListsThePresetAndDeletesIt() throws ReflectiveOperationException, InterruptedException {
         ViewerSdkHelper.init(RuntimeEnvironment.getApplication());
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
@@ -71,7 +71,8 @@ public class PresetEditActivityTest {
         ((EditText) naming.findViewById(R.id.preset_name)).setText("Door");
         naming.findViewById(R.id.save_btn).performClick();
         SdkTestSupport.waitFor(() -> !presets().isEmpty());
-        idle(1);
+        // the panel drops a tap that comes within 500 ms (of the wall clock) of its last one
+        Thread.sleep(600);
 
         live.findViewById(R.id.edit_preset_view).performClick();
         Intent started = shadowOf(live).getNextStartedActivity();
