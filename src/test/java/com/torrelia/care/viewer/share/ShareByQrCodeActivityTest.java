@@ -65,7 +65,7 @@ public class ShareByQrCodeActivityTest {
     @Test
     public void showsAShareCodeThatAnotherPhoneTakes() throws Exception {
         ImageView code = open(groupId).findViewById(R.id.qrcode_iv);
-        waitFor(() -> code.getDrawable() != null);
+        waitFor(() -> code.getDrawable() instanceof BitmapDrawable);
         Bitmap image = ((BitmapDrawable) code.getDrawable()).getBitmap();
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
