@@ -227,18 +227,38 @@ public abstract class BaseTimeLineView extends ScrollView {
         return currentDay + " " + formatSecond(second);
     }
 
-    /** The scroll position at which time sits on the indicator line. */
+    /**
+     * The scroll position at which time sits on the indicator line; no time (an event without one) has
+     * none, 0, as TimeLineView's face check reads it.
+     */
     public float getPositionByTime(String time) {
+        if (time == null) {
+            return 0;
+        }
         return (float) ((double) (DAY_SECONDS - secondOfTime(time)) * scaleValue / 3600d);
     }
 
+    /** Puts time on the indicator and plays from there (nothing when no recording holds it). */
     public void locateCurTime(String time) {
         final int pos = (int) getPositionByTime(time) - downloadOffset;
-        post(() -> scrollTo(0, pos));
+        post(() -> {
+            scrollTo(0, pos);
+            if (playTimeLineListener != null) {
+                playTimeLineListener.onPlayTimeLine(hasRecordAt(time) ? time : "");
+            }
+        });
     }
 
+    /** Scrolls to time as a fling would, and comes to rest there. */
     public void smoothScroll(String time) {
-        smoothScrollTo(0, (int) getPositionByTime(time) - downloadOffset);
+        int pos = (int) getPositionByTime(time);
+        smoothScrollTo(0, pos - downloadOffset);
+        removeCallbacks(stopCheck);
+        postDelayed(() -> {
+            if (onScrollListener != null) {
+                onScrollListener.onScrollStop(time, pos);
+            }
+        }, STOP_CHECK_MS);
     }
 
     /**
