@@ -135,6 +135,11 @@ final class NativeCoreState {
     static final Map<Integer, String> liveStreams = new LinkedHashMap<>();
     /** devices being talked to: device id to its push-audio stream id */
     static final Map<String, Integer> talkStreams = new LinkedHashMap<>();
+    /**
+     * open recording streams (card or cloud): stream id to the millisecond of the day they play from,
+     * the clock when they opened and the clock when paused (0 while playing)
+     */
+    static final Map<Integer, long[]> recordStreams = new java.util.concurrent.ConcurrentHashMap<>();
     static boolean boundInSession;
 
     private static Handler handler;
@@ -160,6 +165,7 @@ final class NativeCoreState {
         pendingJoin = null;
         liveStreams.clear();
         talkStreams.clear();
+        recordStreams.clear();
         boundInSession = false;
         handler = null;
     }
@@ -405,6 +411,10 @@ final class NativeCoreState {
         if (d != null && day != null) {
             for (EventBean e : d.events) {
                 if (e.getCreateTime().startsWith(day)) {
+                    // an alarm's clip lasts from its time to its end, in seconds
+                    if (e.getEndTime() != null) {
+                        e.setDuration((int) (clipLength(e) / 1000));
+                    }
                     list.add(e);
                 }
             }
@@ -450,15 +460,34 @@ final class NativeCoreState {
         return days;
     }
 
+    /** Milliseconds from an alarm's time to the end of its clip (0 when unknown). */
+    private static long clipLength(EventBean e) {
+        try {
+            return Math.max(0, TIME.parse(e.getEndTime()).getTime() - TIME.parse(e.getCreateTime()).getTime());
+        } catch (ParseException ex) {
+            return 0;
+        }
+    }
+
     /**
-     * The recording of a day ("yyyy-MM-dd", or a time on that day): one record from when the
-     * device joined, or the day's start, to now, or the day's end.
+     * The recordings of a day ("yyyy-MM-dd", or a time on that day), oldest first: the clips of its
+     * alarms (those with an end), and one record from when the device joined, or the day's start, to
+     * now, or the day's end.
      */
     static List<RecordBean> records(String deviceId, String dayOrTime) {
         List<RecordBean> list = new ArrayList<>();
         Device d = device(deviceId);
         if (d == null || dayOrTime == null || dayOrTime.length() < 10) {
             return list;
+        }
+        for (EventBean e : events(deviceId, dayOrTime.substring(0, 10))) {
+            if (e.getEndTime() != null && e.getCreateTime().compareTo(TIME.format(new Date(d.joinedAt))) < 0) {
+                RecordBean clip = new RecordBean();
+                clip.setStartTime(e.getCreateTime());
+                clip.setEndTime(e.getEndTime());
+                clip.setDuration(e.getDuration());
+                list.add(clip);
+            }
         }
         try {
             long dayStart = DAY.parse(dayOrTime.substring(0, 10)).getTime();

@@ -2,7 +2,8 @@
  * Stand-in for the native media core behind NativeMedia (streams, decoders, records, events),
  * which is not rebuilt. Streams open at once (the SDK is told they are created) and are kept, with
  * their device, until closed; the talk (push-audio) stream to a device likewise. They are described as
- * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound. A device
+ * 640x360 H.264 video with 8 kHz PCM sound, and give blank (black) frames and no sound; a recording's
+ * frames are stamped with the time of day they show, from the time it was opened at (none while paused). A device
  * added through the app has recorded since it joined (one record a day, on the card and in the
  * cloud); it has taken no pictures, and its alarm messages are those raised through raiseCloudEvent
  * (listed by day, read, deleted; its card keeps the same ones). A recording downloaded by time (cloud or card) is
@@ -58,12 +59,28 @@ public class ShadowNativeMedia {
     }
     private static final int HEIGHT = 360;
 
+    /** A recording stream opens at time ("yyyy-MM-dd HH:mm:ss") and plays on from there. */
+    private static int openRecording(String time) {
+        int id = openStream();
+        long msOfDay = 0;
+        if (time != null && time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*")) {
+            msOfDay = (Integer.parseInt(time.substring(11, 13)) * 3600L + Integer.parseInt(time.substring(14, 16)) * 60L
+                    + Integer.parseInt(time.substring(17, 19))) * 1000L;
+        }
+        NativeCoreState.recordStreams.put(id, new long[] {msOfDay, android.os.SystemClock.uptimeMillis(), 0});
+        return id;
+    }
+
     /**
-     * A black I420 frame as far as the caller's buffers hold it: Y 16, U and V 128. The size goes
-     * in the first pair; the second gets a timestamp in ms, 15 frames a second and no frames
-     * waiting.
+     * A black I420 frame of the stream as far as the caller's buffers hold it: Y 16, U and V 128. The
+     * size goes in the first pair; the second gets a timestamp in ms (a recording's: the millisecond of
+     * the day it shows), 15 frames a second and no frames waiting. A paused recording gives none.
      */
-    private static int blankFrame(byte[] y, byte[] u, byte[] v, int[] size, int[] info) {
+    private static int blankFrame(int stream, byte[] y, byte[] u, byte[] v, int[] size, int[] info) {
+        long[] recording = NativeCoreState.recordStreams.get(stream);
+        if (recording != null && recording[2] != 0) {
+            return ErrorEnum.ERR.intValue();
+        }
         if (y != null) {
             Arrays.fill(y, 0, Math.min(y.length, WIDTH * HEIGHT), (byte) 16);
         }
@@ -79,7 +96,8 @@ public class ShadowNativeMedia {
         }
         if (info != null) {
             if (info.length > 0) {
-                info[0] = (int) (android.os.SystemClock.uptimeMillis() & 0x7fffffff);
+                info[0] = recording != null ? (int) (recording[0] + android.os.SystemClock.uptimeMillis() - recording[1])
+                        : (int) (android.os.SystemClock.uptimeMillis() & 0x7fffffff);
             }
             if (info.length > 1) {
                 info[1] = 15;
@@ -113,12 +131,12 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int openRecordStream(String deviceId, int stream, String time) {
-        return openStream();
+        return openRecording(time);
     }
 
     @Implementation
     protected int openCloudStream(String deviceId, int channel, String eventFileId) {
-        return openStream();
+        return openRecording(eventFileId);
     }
 
     @Implementation
@@ -129,6 +147,7 @@ public class ShadowNativeMedia {
     @Implementation
     protected int closeStream(int stream) {
         NativeCoreState.liveStreams.remove(stream);
+        NativeCoreState.recordStreams.remove(stream);
         NativeCoreState.talkStreams.values().remove(stream);
         NativeCoreState.deliver("onMediaStreamState", stream, VODTypeEnum.CLOSE.intValue(), NativeCoreState.success());
         return 0;
@@ -136,11 +155,20 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int pauseStream(int stream, int av) {
+        long[] recording = NativeCoreState.recordStreams.get(stream);
+        if (recording != null && recording[2] == 0) {
+            recording[2] = android.os.SystemClock.uptimeMillis();
+        }
         return 0;
     }
 
     @Implementation
     protected int resumeStream(int stream, int av) {
+        long[] recording = NativeCoreState.recordStreams.get(stream);
+        if (recording != null && recording[2] != 0) {
+            recording[1] += android.os.SystemClock.uptimeMillis() - recording[2];
+            recording[2] = 0;
+        }
         return 0;
     }
 
@@ -173,12 +201,12 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int getVideoDecodedFrame(int codecId, int stream, long pData, byte[] yuv, byte[] u, byte[] v, int isResizeFrame, int[] srcWidth_height, int[] frameWidth_height) {
-        return blankFrame(yuv, u, v, srcWidth_height, frameWidth_height);
+        return blankFrame(stream, yuv, u, v, srcWidth_height, frameWidth_height);
     }
 
     @Implementation
     protected int getVideoDecodedFrameEx(int codecId, int stream, long pData, byte[] yuv, byte[] u, byte[] v, int alignWidth, int[] srcFrameWidthHeight, double filterRatio, int[] dstFrameWidthHeight) {
-        return blankFrame(yuv, u, v, srcFrameWidthHeight, dstFrameWidthHeight);
+        return blankFrame(stream, yuv, u, v, srcFrameWidthHeight, dstFrameWidthHeight);
     }
 
     @Implementation
