@@ -71,6 +71,8 @@ final class NativeCoreState {
         String newerFirmware;
         /** its time zone as the app set it; null: the machine's own */
         java.util.TimeZone zone;
+        /** whether it takes JPEG snapshots on its card as it records (which fast play on the time line shows) */
+        boolean snapshots;
 
         Device(String deviceId) {
             this.deviceId = deviceId;

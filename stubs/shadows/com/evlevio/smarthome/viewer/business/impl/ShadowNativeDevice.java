@@ -2,7 +2,8 @@
  * Stand-in for the native core behind NativeDevice (the cached configuration of each device),
  * which is not rebuilt: it reads the groups, devices and settings kept in NativeCoreState; a
  * device's own IoT is a motion detector, a buzzer and alarm events; its other configuration (app settings, IoT hub,
- * AI, fence, energy, presets) is empty. A camera given a pan-tilt head (givePtz) reports it and takes presets.
+ * AI, fence, energy, presets) is empty. A camera given a pan-tilt head (givePtz) reports it and takes presets; one
+ * given snapshots (giveSnapshots) reports JPEG snapshot support in its IoT.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -59,6 +60,11 @@ public class ShadowNativeDevice {
         java.lang.reflect.Field ptz = CameraBean.class.getDeclaredField("supportptz");
         ptz.setAccessible(true);
         ptz.setInt(NativeCoreState.device(deviceId).camera, 1 | 2);
+    }
+
+    /** Test hook: the camera takes JPEG snapshots on its card as it records. */
+    public static void giveSnapshots(String deviceId) {
+        NativeCoreState.device(deviceId).snapshots = true;
     }
 
     @Implementation
@@ -243,6 +249,7 @@ public class ShadowNativeDevice {
         info.setSupportMotion(true);
         info.setSupportBuzzer(true);
         info.setSupportEvent(true);
+        info.setSupportSnapJpg(d.snapshots);
         return info;
     }
 
