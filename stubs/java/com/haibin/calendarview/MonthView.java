@@ -32,6 +32,15 @@ public abstract class MonthView extends BaseView {
         setMeasuredDimension(width, rows * delegate.cellHeight());
     }
 
+    /** The cells take their size once the grid is laid out, so a day can be tapped before it is drawn. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (delegate != null) {
+            setCellSize(w / 7, delegate.cellHeight());
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (delegate == null) {

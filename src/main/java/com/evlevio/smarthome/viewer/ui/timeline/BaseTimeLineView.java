@@ -130,10 +130,14 @@ public abstract class BaseTimeLineView extends ScrollView {
     }
 
     /**
-     * Clears the pictures and marks of an earlier day and lays the scale out for currentDay.
+     * Clears the pictures and marks of an earlier day and lays the scale out for currentDay (back in
+     * the scroll view after TimeLineView.release took it out).
      */
     public void initTimeLineView() {
         beforeLastEvent = null;
+        if (container.getParent() == null) {
+            addView(container, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         container.removeAllViews();
         container.addView(axisView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         videoList.clear();
