@@ -2,24 +2,30 @@ package com.torrelia.care.viewer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PermissionInfo;
 import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,6 +61,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Deque;
 import java.util.List;
@@ -66,7 +74,10 @@ import app.network.server.PlatformServer;
  * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back, allow (the system's permission
  * prompt). As a finger, a step takes only a view
  * that is shown, has a size and lies in its window (scrolled into view), and a tap one that is enabled. The phone has
- * its storage mounted and turns when the screen shown asks for the other orientation. The main looper runs 4 s of its clock
+ * its storage mounted and turns when the screen shown asks for the other orientation; it holds the normal permissions
+ * from install, and its prompt grants approximate location with precise; a finished screen takes its dialogs and
+ * pop-ups with it; an Intent's CLEAR_TOP (or NEW_TASK with CLEAR_TASK) finishes the screens it clears. The main
+ * looper runs 4 s of its clock
  * after each, then on while the app's background threads are at work. The SDK's stand-in first gets an account
  * with two cameras, signed out (it prints the account).
  * The app talks to the server stand-in (PlatformServer). Prints the Activity shown, saves a screenshot of it with
@@ -93,6 +104,8 @@ public class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         // as on a phone, the application's context wears the manifest's application theme
         app.setTheme(app.getApplicationInfo().theme);
+        // A phone grants the normal (install-time) permissions at install.
+        shadowOf(app).grantPermissions(normalPermissions());
         // A phone's Wi-Fi scan finds no network here (Robolectric's answer would be no list at all).
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -118,7 +131,12 @@ public class AppLauncher {
                 if (request == null) {
                     throw new IllegalStateException("no permission is asked for on " + current().getClass().getName());
                 }
-                shadowOf(app).grantPermissions(request.requestedPermissions);
+                List<String> granted = new ArrayList<>(Arrays.asList(request.requestedPermissions));
+                if (granted.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    // the prompt grants precise location with approximate location, one group as it shows them
+                    granted.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+                }
+                shadowOf(app).grantPermissions(granted.toArray(new String[0]));
                 current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                         new int[request.requestedPermissions.length]);
             } else if (step.startsWith("tap:")) {
@@ -209,6 +227,21 @@ public class AppLauncher {
         System.out.println("Account owner@example.com, password secret (" + results + ")");
     }
 
+    /** The permissions the framework's manifest declares normal, which a phone grants an app at install. */
+    private static String[] normalPermissions() throws Exception {
+        String android = "http://schemas.android.com/apk/res/android";
+        List<String> normal = new ArrayList<>();
+        XmlResourceParser manifest = Resources.getSystem().getAssets().openXmlResourceParser("AndroidManifest.xml");
+        for (int event = manifest.next(); event != XmlPullParser.END_DOCUMENT; event = manifest.next()) {
+            if (event == XmlPullParser.START_TAG && manifest.getName().equals("permission")
+                    && (manifest.getAttributeIntValue(android, "protectionLevel", PermissionInfo.PROTECTION_NORMAL)
+                    & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_NORMAL) {
+                normal.add(manifest.getAttributeValue(android, "name"));
+            }
+        }
+        return normal.toArray(new String[0]);
+    }
+
     /** Draws a window (dialog, pop-up) over the activity, dimmed and placed as the window manager does. */
     private static void drawWindow(View decor, Canvas canvas) {
         if (decor.getWidth() == 0 || decor.getHeight() == 0) {
@@ -258,10 +291,13 @@ public class AppLauncher {
             if (next == null) {
                 next = shadowOf(app).getNextStartedActivity();
             }
+            if (next != null && next.getComponent() != null) {
+                clear(next);
+            }
             boolean resumed = false;
-            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                Activity done = stack.pop().pause().stop().destroy().get();
-                if (!stack.isEmpty()) {
+            for (boolean top = true; !stack.isEmpty() && stack.peek().get().isFinishing(); top = false) {
+                Activity done = close(top ? stack.pop().pause().stop() : stack.pop());
+                if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
                     stack.peek().restart().start();
                     giveResult(stack.peek().get(), done);
                     stack.peek().resume();
@@ -281,6 +317,38 @@ public class AppLauncher {
             open(next);
             return;
         }
+    }
+
+    /**
+     * As a phone does with the Intent's flags: NEW_TASK with CLEAR_TASK finishes every screen; CLEAR_TOP finishes
+     * those above the screen it names and that one too, which starts anew (no screen of the app is single-top).
+     */
+    private void clear(Intent next) {
+        int flags = next.getFlags();
+        boolean task = (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        String named = next.getComponent().getClassName();
+        if (task || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(c -> c.get().getClass().getName().equals(named))) {
+            for (ActivityController<? extends Activity> c : stack) {
+                c.get().finish();
+                if (!task && c.get().getClass().getName().equals(named)) {
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Ends a finished screen as a phone does: destroyed, with the windows (dialogs, pop-ups) it showed. */
+    private static Activity close(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        IBinder window = activity.getWindow().getDecorView().getWindowToken();
+        controller.destroy();
+        for (IBinder token : new IBinder[] {activity.getActivityToken(), window}) {
+            if (token != null) {
+                WindowManagerGlobal.getInstance().closeAll(token, activity.getClass().getName(), "Activity");
+            }
+        }
+        return activity;
     }
 
     /** As on a phone, a screen that asked for a result gets the finished one's as it comes back. */
@@ -380,17 +448,17 @@ public class AppLauncher {
         for (Object view : new ArrayList<>((List<?>) field.get(global))) {
             View root = (View) view;
             if (root == decor) {
-                windows.clear();
-            }
-            if (root.getVisibility() == View.VISIBLE && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                // of the windows added before it, those the screen showed (while it resumed) lie over it
+                windows.removeIf(w -> ((WindowManager.LayoutParams) w.getLayoutParams()).token
+                        != current().getActivityToken());
+            } else if (root.getVisibility() == View.VISIBLE
+                    && root.getLayoutParams() instanceof WindowManager.LayoutParams
                     && ((WindowManager.LayoutParams) root.getLayoutParams()).type
                     != WindowManager.LayoutParams.TYPE_TOAST) {
                 windows.add(root);
             }
         }
-        if (windows.isEmpty() || windows.get(0) != decor) {
-            windows.add(0, decor);
-        }
+        windows.add(0, decor);
         return windows;
     }
 
