@@ -63,6 +63,8 @@ final class NativeCoreState {
         final Map<String, Object> settings = new HashMap<>();
         /** its alarm messages kept in the cloud, as the camera raised them */
         final List<EventBean> events = new ArrayList<>();
+        /** the kinds of alarm (event ids) it has raised: its detector detects each of them */
+        final java.util.Set<Integer> detects = new java.util.HashSet<>();
         /** when it joined; the camera has recorded ever since */
         final long joinedAt = System.currentTimeMillis();
         /** its state on the network, as the core reports it */

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the native core behind NativeDevice (the cached configuration of each device),
  * which is not rebuilt: it reads the groups, devices and settings kept in NativeCoreState; a
- * device's own IoT is a motion detector, a buzzer and alarm events; its other configuration (app settings, IoT hub,
- * AI, fence, energy, presets) is empty. A camera given a pan-tilt head (givePtz) reports it and takes presets.
+ * device's own IoT is a motion detector (detecting people too once it raised a person alarm), a
+ * buzzer and alarm events; its other configuration (app settings, IoT hub, AI, fence, energy,
+ * presets) is empty. A camera given a pan-tilt head (givePtz) reports it and takes presets.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -225,7 +226,10 @@ public class ShadowNativeDevice {
         return false;
     }
 
-    /** A camera's own IoT: its motion detector, a buzzer that sounds the alarm, and the alarm events it sends. */
+    /**
+     * A camera's own IoT: its motion detector (motion, and the kinds of alarm it raised), a buzzer
+     * that sounds the alarm, and the alarm events it sends.
+     */
     @Implementation
     protected InnerIoTInfo getInnerIoTInfo(String deviceId) {
         NativeCoreState.Device d = NativeCoreState.device(deviceId);
@@ -235,7 +239,9 @@ public class ShadowNativeDevice {
         InnerIoTBean motion = new InnerIoTBean();
         motion.setIoTType(AIIoTTypeEnum.MOTION.intValue());
         motion.setOpenFlag(true);
-        motion.setProp("{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"1\",\"Interval\":\"30\"}}");
+        // it detects motion, and people once it has raised a person alarm (100001)
+        String human = d.detects.contains(100001) ? ",\"Human\":{\"Sensitive\":\"25\",\"Status\":\"1\",\"Interval\":\"30\"}" : "";
+        motion.setProp("{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"1\",\"Interval\":\"30\"}" + human + "}");
         // the buzzer keeps the alarm settings (its "buss") the app last set on it
         InnerIoTBean buzzer = new InnerIoTBean();
         buzzer.setIoTType(AIIoTTypeEnum.BUZZER.intValue());

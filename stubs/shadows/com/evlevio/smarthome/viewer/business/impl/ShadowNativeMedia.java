@@ -483,6 +483,7 @@ public class ShadowNativeMedia {
         // no face was recognised in it
         event.setFaceInfoList(new ArrayList<>());
         NativeCoreState.device(deviceId).events.add(event);
+        NativeCoreState.device(deviceId).detects.add(eventId);
         return event;
     }
 

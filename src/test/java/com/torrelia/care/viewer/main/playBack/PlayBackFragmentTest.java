@@ -35,7 +35,8 @@ import java.util.Locale;
 
 /**
  * The playback tab: the home's devices come as tabs, the first is taken, and its SD card
- * recordings of today fill the time line (no empty page), with the alarm it raised today beside it.
+ * recordings of today fill the time line (no empty page), with the alarm it raised today beside it;
+ * the filter bar offers the kinds of event the camera detects, and a kind unpicked leaves the time line.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -44,7 +45,7 @@ public class PlayBackFragmentTest {
     private static final String DEVICE = "0400000100000000";
 
     @Test
-    public void playbackTabShowsTodaysRecordingsOfTheFirstDevice() throws Exception {
+    public void playbackTabShowsTodaysRecordingsOfTheFirstDeviceAndFiltersThem() throws Exception {
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
@@ -82,6 +83,17 @@ public class PlayBackFragmentTest {
         RecyclerView events = root.findViewById(com.sqcom.shangqing.R.id.eventLayoutRV);
         assertEquals(1, events.getAdapter().getItemCount());
         assertTrue(results.contains("add:ok"));
+        // The filter bar offers the kinds the camera detects; Person detected unpicked takes the alarm off the time line.
+        RecyclerView kinds = root.findViewById(com.sqcom.shangqing.R.id.filterEventTypeRv);
+        assertEquals(2, kinds.getAdapter().getItemCount());
+        View person = kinds.getChildAt(1);
+        assertEquals("Person detected", ((TextView) person.findViewById(com.sqcom.shangqing.R.id.eventTypeNameTv)).getText().toString());
+        person.performClick();
+        for (int i = 0; i < 50 && events.getAdapter().getItemCount() != 0; i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        assertEquals(0, events.getAdapter().getItemCount());
         // Closing the tab stops its player.
         controller.pause().stop().destroy();
     }

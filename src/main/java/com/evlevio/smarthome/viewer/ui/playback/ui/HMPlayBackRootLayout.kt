@@ -16,19 +16,22 @@ import com.evlevio.smarthome.viewer.ui.playback.data.OnPlayTimeChangedListener
 import com.evlevio.smarthome.viewer.ui.playback.data.PBEventFilterBean
 import com.evlevio.smarthome.viewer.ui.playback.data.PlayBackData
 import com.evlevio.smarthome.viewer.ui.playback.data.PlayBackDataHelper
+import com.evlevio.smarthome.viewer.ui.playback.data.requestEventRecordData
 import com.evlevio.smarthome.viewer.ui.playback.ui.dialog.CalendarDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
  * The playback screen of one device: the video above, a bar (time line or events, download), the
  * time line or event list below. A day is
- * asked for (cloud, mode 0, or card, mode 1); its records and events come back through
- * PlayBackDataHelper and are handed to the bottom view; the video plays from the time picked on
- * the time line.
+ * asked for (cloud, mode 0, or card, mode 1); its records, events and the event types the device
+ * detects (the filter) come back through requestEventRecordData and are handed to the bottom
+ * view; the video plays from the time picked on the time line.
  */
 class HMPlayBackRootLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -163,7 +166,7 @@ class HMPlayBackRootLayout @JvmOverloads constructor(
         }
         loadingCallback?.showLoadingDialog()
         scope.launch {
-            helper.requestEventRecordData(deviceId, currDay, isNvrSubDevice, playBackMode)
+            flow { requestEventRecordData(deviceId, playBackMode, currDay, helper) }.flowOn(Dispatchers.IO)
                 .collect(HMPlayBackRootLayoutRequestDataCollector(scope, this@HMPlayBackRootLayout))
         }
     }
