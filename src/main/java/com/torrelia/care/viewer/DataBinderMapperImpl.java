@@ -65,8 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PRESETEDITACTIVITY = 35;
     private static final int LAYOUT_PRESETEDITITEMLAYOUT = 36;
     private static final int LAYOUT_PRESETEDITDIALOGLAYOUT = 37;
+    private static final int LAYOUT_PRESETRENAMEDIALOGLAYOUT = 38;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -106,6 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_edit_activity, LAYOUT_PRESETEDITACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_edit_item_layout, LAYOUT_PRESETEDITITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_edit_dialog_layout, LAYOUT_PRESETEDITDIALOGLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_rename_dialog_layout, LAYOUT_PRESETRENAMEDIALOGLAYOUT);
     }
 
     @Override
@@ -302,6 +304,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.binding.PresetPositionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preset_edit_dialog_layout is invalid. Received: " + tag);
+                case LAYOUT_PRESETRENAMEDIALOGLAYOUT:
+                    if ("layout/preset_rename_dialog_layout_0".equals(tag)) {
+                        return new app.binding.RenameDeviceDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for preset_rename_dialog_layout is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -349,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
 
         static {
             sKeys.put("layout/protection_activity_0", R.layout.protection_activity);
@@ -389,6 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/preset_edit_activity_0", R.layout.preset_edit_activity);
             sKeys.put("layout/preset_edit_item_layout_0", R.layout.preset_edit_item_layout);
             sKeys.put("layout/preset_edit_dialog_layout_0", R.layout.preset_edit_dialog_layout);
+            sKeys.put("layout/preset_rename_dialog_layout_0", R.layout.preset_rename_dialog_layout);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.torrelia.care.viewer.preset
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PresetEditActivityBinding
 import app.binding.PresetRenameDialogBinding
@@ -48,11 +47,10 @@ class PresetEditActivity : BasicActivity() {
         adapter = PresetEditListAdapter(this, viewModel, true)
         adapter?.setClickListener(object : PresetClickCallback<PresetModel> {
             override fun onViewClick(view: View, model: PresetModel) {
-                // The name row renames; the delete icon deletes.
-                if (view is TextView) {
-                    showRenameDialog(model)
-                } else {
-                    showDeleteDialog(model)
+                // The preset icon renames; the delete icon deletes (the direction icon has no action here).
+                when (view.id) {
+                    R.id.preset_rename_icon -> showRenameDialog(model)
+                    R.id.preset_delete_icon -> showDeleteDialog(model)
                 }
             }
         })
@@ -85,12 +83,14 @@ class PresetEditActivity : BasicActivity() {
         bindingRef.element.nameEdit.setText(model.name)
         bindingRef.element.nameEdit.addTextChangedListener(NameLengthTextWatcher(bindingRef, this))
         bindingRef.element.closeIcon.setOnClickListener { bindingRef.element.nameEdit.setText("") }
-        bindingRef.element.confirmText.setOnClickListener {
+        // By their ids, titleText is Cancel and hintText OK (NameLengthTextWatcher enables it while there is a name).
+        bindingRef.element.titleText.setOnClickListener { dialog.dismissDialogs() }
+        bindingRef.element.hintText.setOnClickListener {
             val name = bindingRef.element.nameEdit.text.toString()
             dialog.dismissDialogs()
             showLoading()
             ZJViewerSdk.getInstance().getPresetInstance(this)
-                .setPresetName(model.deviceID, model.presetID, name, RenamePresetCallback(this, model, name))
+                .updataPreset(model.deviceID, model.presetID, name, model.fileID, RenamePresetCallback(this, model, name))
         }
     }
 

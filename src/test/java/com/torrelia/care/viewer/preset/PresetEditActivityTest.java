@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.PresetBean;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.LiveVideoActivity;
@@ -35,8 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The preset panel's Edit lists the camera's presets with their names; a preset's delete icon
- * asks first, and on Confirm the preset leaves the camera.
+ * The preset panel's Edit lists the camera's presets with their names; a preset's icon opens the
+ * rename sheet, whose OK renames it on the camera; its delete icon asks first, and on Confirm the
+ * preset leaves the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresetEditActivityTest {
@@ -44,7 +46,7 @@ public class PresetEditActivityTest {
     private static final String PTZ_CAMERA = "0400000100000004";
 
     @Test
-    public void editListsThePresetAndDeletesIt() throws ReflectiveOperationException, InterruptedException {
+    public void editListsThePresetRenamesAndDeletesIt() throws ReflectiveOperationException, InterruptedException {
         ViewerSdkHelper.init(RuntimeEnvironment.getApplication());
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
@@ -83,6 +85,13 @@ public class PresetEditActivityTest {
         SdkTestSupport.waitFor(() -> list.getChildCount() > 0);
         PresetEditItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("Door", row.presetNameText.getText().toString());
+
+        row.presetIcon.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edit_name_et)).setText("Gate");
+        rename.findViewById(R.id.rename_determine_tv).performClick();
+        SdkTestSupport.waitFor(() -> "Gate".equals(row.presetNameText.getText().toString()));
+        assertEquals("Gate", ((PresetBean) presets().get(0)).getName());
 
         row.deleteIcon.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();

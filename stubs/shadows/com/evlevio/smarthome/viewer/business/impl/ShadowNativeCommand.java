@@ -1,10 +1,10 @@
 /*
  * Stand-in for the native core behind NativeCommand (commands sent to a device), which is not
- * rebuilt. Every command is accepted; the device name, alarm and timer policies, presets and protection
- * mode are kept in NativeCoreState and read back through ShadowNativeDevice; an upgrade reports its progress, then
- * the device has the offered firmware; the one-tap alarm sounds the camera's buzzer or stops it; a device's time zone
- * is kept as the app sets it and answers the time zone query. Queries answer with empty lists.
- * Results go back through NativeInternal's callbacks.
+ * rebuilt. Every command is accepted; the device name, alarm and timer policies, presets (renamed as the app
+ * renames them) and protection mode are kept in NativeCoreState and read back through ShadowNativeDevice; an
+ * upgrade reports its progress, then the device has the offered firmware; the one-tap alarm sounds the camera's
+ * buzzer or stops it; a device's time zone is kept as the app sets it and answers the time zone query.
+ * Queries answer with empty lists. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -694,6 +694,14 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setPtzPresetPointName(String deviceId, int id, String newName, String picKey) {
+        // the preset of that id takes the new name and picture
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d != null) {
+            d.presets.stream().filter(p -> p.getPresetId() == id).forEach(p -> {
+                p.setName(newName);
+                p.setPicId(picKey);
+            });
+        }
         return NativeCoreState.common();
     }
 
