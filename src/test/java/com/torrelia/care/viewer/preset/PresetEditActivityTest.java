@@ -95,7 +95,8 @@ public class PresetEditActivityTest {
 
         row.deleteIcon.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
-        SdkTestSupport.waitFor(() -> presets().isEmpty());
+        // the row leaves the list once the camera has deleted the preset
+        SdkTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(presets().isEmpty());
     }
 
