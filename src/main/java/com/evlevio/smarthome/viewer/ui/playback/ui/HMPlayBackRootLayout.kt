@@ -27,7 +27,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
- * The playback screen of one device: the video above, a bar (time line or events, download), the
+ * The playback screen of one device: the video above, a bar (time line or events, the day, which
+ * opens the calendar, download), the
  * time line or event list below. A day is
  * asked for (cloud, mode 0, or card, mode 1); its records, events and the event types the device
  * detects (the filter) come back through requestEventRecordData and are handed to the bottom
@@ -49,6 +50,7 @@ class HMPlayBackRootLayout @JvmOverloads constructor(
     private val controlBar: View = LayoutInflater.from(context).inflate(R.layout.pb_control_bar, this, false)
     private val showModeBtn: TextView = controlBar.findViewById(R.id.pbShowModeBtn)
     private val downloadCancelBtn: View = controlBar.findViewById(R.id.pbDownloadCancelBtn)
+    private val dateBtn: TextView = controlBar.findViewById(R.id.pbDateBtn)
     private var downloading = false
     internal var loadingCallback: OnLoadingDialogCallBack? = null
     internal var hasCloudCharge = false
@@ -73,6 +75,7 @@ class HMPlayBackRootLayout @JvmOverloads constructor(
             if (downloading) stopDownload(true) else startDownload()
         }
         downloadCancelBtn.setOnClickListener { stopDownload(false) }
+        dateBtn.setOnClickListener { calendarDialog.show() }
         playBackVideo.onPlayTimeStamp = { timeStamp ->
             currBottomView?.changeTimeLinePosition((timeStamp % 86400).toInt())
         }
@@ -160,6 +163,7 @@ class HMPlayBackRootLayout @JvmOverloads constructor(
         playBackVideo.playBackMode = playBackMode
         currBottomView?.timeLineMode = playBackMode
         currDay = if (startTime.length >= 10) startTime.substring(0, 10) else startTime
+        dateBtn.text = currDay
         videoPlayTime = if (startTime.length > 10) startTime else ""
         if (refresh) {
             if (playBackMode == 0) cloudData = null else cardData = null
