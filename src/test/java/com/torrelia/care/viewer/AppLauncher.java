@@ -62,6 +62,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Deque;
 import java.util.List;
@@ -73,7 +74,9 @@ import app.network.server.PlatformServer;
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
  * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back, allow (the system's permission
  * prompt). As a finger, a step takes only a view
- * that is shown, has a size and lies in its window (scrolled into view), and a tap one that is enabled. The phone has
+ * that is shown, has a size and lies in its window (scrolled into view) with no window over it that takes the touch
+ * there, and a tap one that is enabled; a tap on a view that takes no touch hits the topmost clickable one under its
+ * centre. The phone has
  * its storage mounted and turns when the screen shown asks for the other orientation; it holds the normal permissions
  * from install, and its prompt grants approximate location with precise; a finished screen takes its dialogs and
  * pop-ups with it; an Intent's CLEAR_TOP (or NEW_TASK with CLEAR_TASK) finishes the screens it clears. The main
@@ -140,10 +143,14 @@ public class AppLauncher {
                 current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                         new int[request.requestedPermissions.length]);
             } else if (step.startsWith("tap:")) {
-                View view = find(step.substring(4), false);
-                while (!view.isClickable() && view.getParent() instanceof View
-                        && !(view.getParent() instanceof AdapterView)) {
-                    view = (View) view.getParent();
+                View found = find(step.substring(4), false);
+                // a finger on a view that takes no touch hits the topmost one under its centre that does
+                Rect at = new Rect();
+                found.getGlobalVisibleRect(at);
+                View view = found.isClickable() ? found : hit(found.getRootView(), at.centerX(), at.centerY());
+                if (view == null) {
+                    throw new IllegalStateException("nothing a finger can tap lies under " + step.substring(4)
+                            + " on " + current().getClass().getName());
                 }
                 if (!view.isEnabled()) {
                     // a finger's tap on a view that is not enabled does nothing
@@ -482,10 +489,57 @@ public class AppLauncher {
                     throw new IllegalArgumentException("the view " + name + " on " + current().getClass().getName()
                             + " is outside the window or has no size");
                 }
+                // a window over it (a dialog, a sheet) that takes the touch there keeps the finger from it
+                Rect at = new Rect();
+                view.getGlobalVisibleRect(at);
+                Rect frame = frame(root, windows.get(0).getWidth(), windows.get(0).getHeight());
+                for (View over : windows.subList(i + 1, windows.size())) {
+                    if (takesTouch(over, frame.left + at.centerX(), frame.top + at.centerY(), windows.get(0))) {
+                        throw new IllegalArgumentException("the view " + name + " on "
+                                + current().getClass().getName() + " lies under a window over it");
+                    }
+                }
                 return view;
             }
         }
         throw new IllegalArgumentException("no view shown for " + name + " on " + current().getClass().getName());
+    }
+
+    /**
+     * Whether a window takes a finger's touch at the point of the screen: a touchable one where it lies, and one that
+     * is modal (focusable, not NOT_TOUCH_MODAL) everywhere, as its outside touch.
+     */
+    private static boolean takesTouch(View window, int x, int y, View screen) {
+        int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+        return (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                && ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0
+                || frame(window, screen.getWidth(), screen.getHeight()).contains(x, y));
+    }
+
+    /**
+     * The view a finger at the point (of the window) hits: the topmost clickable one there (enabled or not), or a
+     * list's row, as the views hand the touch down from the top of their drawing order (by Z, then last first).
+     */
+    private static View hit(View view, int x, int y) {
+        Rect rect = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                children.add(((ViewGroup) view).getChildAt(i));
+            }
+            children.sort(Comparator.comparing(View::getZ).reversed());
+            for (View child : children) {
+                View hit = hit(child, x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return view.isClickable() || view.getParent() instanceof AdapterView ? view : null;
     }
 
     /** Whether a finger can reach the view: it has a size and lies whole in its window, scrolled into view. */
