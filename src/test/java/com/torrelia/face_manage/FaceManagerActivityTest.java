@@ -2,6 +2,7 @@ package com.torrelia.face_manage;
 
 import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +16,11 @@ import com.hm.base.BaseApplication;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +52,7 @@ import java.util.List;
 
 /**
  * Face management: from the device's face list, a face is added by hand from an album picture; a
- * blank name is refused, a real one is saved, and the face shows in the list.
+ * blank name is refused, a real one is saved, and the face shows in the list with its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -116,6 +119,11 @@ public class FaceManagerActivityTest {
         TextView first = faces.getChildAt(0).findViewById(com.sqcom.shangqing.R.id.photo_name);
         assertEquals("Alice", first.getText().toString());
         assertEquals(View.GONE, listScreen.findViewById(com.sqcom.shangqing.R.id.not_face_parompt).getVisibility());
+        // Its picture, the grey one added, takes the place of the placeholder.
+        ImageView photo = faces.getChildAt(0).findViewById(com.sqcom.shangqing.R.id.profile_photo_iv);
+        waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(0, 0) == Color.GRAY);
+        assertEquals(Color.GRAY, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     /**

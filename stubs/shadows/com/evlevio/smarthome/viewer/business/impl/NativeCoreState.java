@@ -143,6 +143,8 @@ final class NativeCoreState {
     static final Map<String, FaceLabelBean> faceLabels = new LinkedHashMap<>();
     /** the samples (pictures) of each face label */
     static final Map<String, List<FaceSampleBean>> faceSamples = new HashMap<>();
+    /** the files uploaded to the cloud (the faces' pictures among them), by file id */
+    static final Map<String, byte[]> files = new HashMap<>();
     /** the channels of each NVR: channel number to the camera bound to it */
     static final Map<String, Map<Integer, String>> nvrChannels = new HashMap<>();
     static final int NVR_MAX_CHANNELS = 16;
@@ -182,6 +184,7 @@ final class NativeCoreState {
         aiGroups.clear();
         faceLabels.clear();
         faceSamples.clear();
+        files.clear();
         nvrChannels.clear();
         pendingJoin = null;
         liveStreams.clear();
@@ -228,6 +231,26 @@ final class NativeCoreState {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A picture downloaded: written to a file of its name in the app's cache, the file the answer names;
+     * no picture (or none written) is an error.
+     */
+    static int download(String name, byte[] picture) {
+        int id = newRequestId();
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        if (picture != null) {
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                out.write(picture);
+                deliver("onDownloadImage", id, file.getPath(), success());
+                return id;
+            } catch (java.io.IOException e) {
+                // not written: answered as no picture
+            }
+        }
+        deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
+        return id;
     }
 
     /** A new request whose answer is the common result with this error code. */

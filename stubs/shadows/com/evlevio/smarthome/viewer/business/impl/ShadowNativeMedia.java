@@ -7,21 +7,28 @@
  * recording of one is written as an MP4 of those frames (jcodec's H.264 encoder) when it stops, and reported with
  * its file. A device
  * added through the app has recorded since it joined (one record a day, on the card and in the
- * cloud); it has taken no pictures, and its alarm messages are those raised through raiseCloudEvent
- * (listed by day, read, deleted; its card keeps the same ones). A recording downloaded by time (cloud or card) is
- * written as the clip of what the camera recorded in that stretch, its progress reported; other downloads fail.
+ * cloud); its alarm messages are those raised through raiseCloudEvent (listed by day, read, deleted; its card
+ * keeps the same ones), and at each it took a picture, the frame it saw then (a JPEG on its card and in the cloud,
+ * named by the alarm's picture id); it has taken no other pictures. A recording downloaded by time (cloud or card) is
+ * written as the clip of what the camera recorded in that stretch, its progress reported; an alarm's picture
+ * downloads to a file; other downloads fail.
  * Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
 import com.evlevio.smarthome.viewer.bean.HumanRegion;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.bean.config.ImageBean;
 import com.evlevio.smarthome.viewer.bean.config.LocalFileParam;
 import com.evlevio.smarthome.viewer.bean.config.MediaFileBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.StreamDescBean;
 import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.SnapTypeEnum;
 import com.evlevio.smarthome.viewer.constant.VODTypeEnum;
 import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import java.util.ArrayList;
@@ -286,11 +293,45 @@ public class ShadowNativeMedia {
         return id;
     }
 
+    /**
+     * The card's pictures of a kind (page) from localTime on its day, oldest first, a page at most: the
+     * camera takes one at each alarm (named by the alarm's picture id), and no others.
+     */
     @Implementation
     protected int getLocalImageList(String deviceID, int folderIdx, int page, String localTime, int pageNum) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onImageList", id, new ArrayList<>(), NativeCoreState.success());
+        List<ImageBean> images = new ArrayList<>();
+        if (page == SnapTypeEnum.EVENT.intValue() && localTime != null && localTime.length() >= 10) {
+            List<EventBean> events = NativeCoreState.events(deviceID, localTime.substring(0, 10));
+            events.sort((a, b) -> a.getCreateTime().compareTo(b.getCreateTime()));
+            for (EventBean e : events) {
+                if (e.getCreateTime().compareTo(localTime) >= 0 && images.size() < pageNum) {
+                    ImageBean image = new ImageBean();
+                    NativeCoreState.setField(image, "imageName", e.getPicFileID());
+                    NativeCoreState.setField(image, "imageTime", e.getCreateTime());
+                    images.add(image);
+                }
+            }
+        }
+        NativeCoreState.deliver("onImageList", id, images, NativeCoreState.success());
         return id;
+    }
+
+    /** The picture a camera took at its alarm (named by the alarm's picture id): the frame it saw then, as a JPEG. */
+    private static byte[] alarmPicture(String deviceId, String name) {
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        for (EventBean e : d == null ? new ArrayList<EventBean>() : d.events) {
+            if (e.getPicFileID().equals(name)) {
+                // the streams' blank frame (NV21: Y 16, V and U 128), encoded as a snapshot of it is
+                byte[] nv21 = new byte[WIDTH * HEIGHT * 3 / 2];
+                Arrays.fill(nv21, 0, WIDTH * HEIGHT, (byte) 16);
+                Arrays.fill(nv21, WIDTH * HEIGHT, nv21.length, (byte) 128);
+                java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+                new YuvImage(nv21, ImageFormat.NV21, WIDTH, HEIGHT, null).compressToJpeg(new Rect(0, 0, WIDTH, HEIGHT), 90, jpeg);
+                return jpeg.toByteArray();
+            }
+        }
+        return null;
     }
 
     @Implementation
@@ -342,9 +383,7 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int downloadLocalImage(String deviceID, int folderId, String filename) {
-        int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
-        return id;
+        return NativeCoreState.download(filename, alarmPicture(deviceID, filename));
     }
 
     @Implementation
@@ -430,9 +469,7 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int downloadCloudImage(String deviceID, String filename, String savePath) {
-        int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
-        return id;
+        return NativeCoreState.download(filename, alarmPicture(deviceID, filename));
     }
 
     @Implementation

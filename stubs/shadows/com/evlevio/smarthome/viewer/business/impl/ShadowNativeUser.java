@@ -8,7 +8,8 @@
  * device: a device reached through its access point joins when the app sends it the Wi-Fi
  * (addDeviceByDeviceAPEx); during a QR-code add, a device joins the group three seconds after
  * startAddNewDevice, as a camera that scanned the code would. Paid
- * packages, cloud files and face data are empty. Results go back through NativeInternal's callbacks.
+ * packages are empty; a file uploaded to the cloud is kept under its id, and a face's picture (its sample's
+ * file) downloads as it was uploaded. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -89,9 +90,16 @@ public class ShadowNativeUser {
     /** the pictures one face label can hold */
     static final int FACE_LABEL_CAPACITY = 5;
 
-    private static int upload() {
+    /** The file is kept in the cloud under a new id; one that cannot be read fails. */
+    private static int upload(String filePath) {
         int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onUploadFile", id, "f" + NativeCoreState.nextId.getAndIncrement(), NativeCoreState.success());
+        try {
+            String fileId = "f" + NativeCoreState.nextId.getAndIncrement();
+            NativeCoreState.files.put(fileId, java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(filePath)));
+            NativeCoreState.deliver("onUploadFile", id, fileId, NativeCoreState.success());
+        } catch (java.io.IOException e) {
+            NativeCoreState.deliver("onUploadFile", id, "", ErrorEnum.ERR.intValue());
+        }
         return id;
     }
 
@@ -651,17 +659,17 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int uploadFaceImageToCloud(String deviceId, String filePath) {
-        return upload();
+        return upload(filePath);
     }
 
     @Implementation
     protected int uploadPTZImageToCloud(String deviceId, String filePath) {
-        return upload();
+        return upload(filePath);
     }
 
     @Implementation
     protected int uploadSoundFile(String filePath, int soundType) {
-        return upload();
+        return upload(filePath);
     }
 
     @Implementation
@@ -849,8 +857,6 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int downloadFaceImage(String faceImageId) {
-        int id = NativeCoreState.newRequestId();
-        NativeCoreState.deliver("onDownloadImage", id, "", ErrorEnum.ERR.intValue());
-        return id;
+        return NativeCoreState.download(faceImageId, NativeCoreState.files.get(faceImageId));
     }
 }

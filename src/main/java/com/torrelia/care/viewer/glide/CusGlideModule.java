@@ -1,4 +1,4 @@
-package glide.app;
+package com.torrelia.care.viewer.glide;
 
 import com.bumptech.glide.annotation.GlideModule;
 import com.evlevio.smarthome.viewer.glide.ZJGlideModule;
@@ -7,5 +7,5 @@ import com.evlevio.smarthome.viewer.glide.ZJGlideModule;
  * Glide's annotation processor finds this class, and all setup is inherited from ZJGlideModule.
  */
 @GlideModule
-public class GlideAppModule extends ZJGlideModule {
+public class CusGlideModule extends ZJGlideModule {
 }
