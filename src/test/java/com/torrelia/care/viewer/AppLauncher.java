@@ -39,6 +39,7 @@ import com.evlevio.smarthome.viewer.business.impl.ShadowNativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,8 +73,8 @@ import app.network.server.PlatformServer;
 
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
- * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt;, back, allow (the system's permission
- * prompt). As a finger, a step takes only a view
+ * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt; ({code}: the verification code last
+ * sent), back, allow (the system's permission prompt). As a finger, a step takes only a view
  * that is shown, has a size and lies in its window (scrolled into view) with no window over it that takes the touch
  * there, and a tap one that is enabled; a tap on a view that takes no touch hits the topmost clickable one under its
  * centre. The phone has
@@ -167,7 +168,9 @@ public class AppLauncher {
                 }
             } else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
-                ((EditText) find(field[0], true)).setText(field[1]);
+                // {code} is the verification code last sent, as the user reads it from the mail
+                ((EditText) find(field[0], true)).setText(
+                        field[1].equals("{code}") ? ShadowNativeUser.sentCode() : field[1]);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }

@@ -96,7 +96,7 @@ public class MainLoginActivityTest {
         idle(2);
     }
 
-    /** A new account registers with the code sent to it, then sets a new password with a second code. */
+    /** A new account registers with the code sent to it (not another), then sets a new password with a second code. */
     @Test
     public void registerAndResetPassword() {
         MainLoginActivity login = open();
@@ -106,9 +106,12 @@ public class MainLoginActivityTest {
 
         // the account is new: the registration page asks for the code sent to it and a password
         tap(login, com.torrelia.login.R.id.send_area_code_tv);
-        type(login, com.torrelia.login.R.id.verify_code, ShadowNativeUser.sentCode("new@example.com"));
+        type(login, com.torrelia.login.R.id.verify_code, "12345");
         type(login, com.torrelia.login.R.id.password_et, "first123");
         ((CheckBox) login.findViewById(com.torrelia.login.R.id.checkbox_user_agreenment)).setChecked(true);
+        tap(login, com.torrelia.login.R.id.register_but);
+        assertEquals(app.getString(com.torrelia.login.R.string.send_verify_code_failed_invaild), toast());
+        type(login, com.torrelia.login.R.id.verify_code, ShadowNativeUser.sentCode("new@example.com"));
         tap(login, com.torrelia.login.R.id.register_but);
         assertEquals("com.torrelia.care.viewer.main.CareMainActivity",
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -124,8 +124,8 @@ final class NativeCoreState {
     /** account (email or "code-mobile") to password */
     static final Map<String, String> accounts = new HashMap<>();
     static final Map<String, String> userIds = new HashMap<>();
-    /** account (email or "code-mobile") to the last verification code sent to it */
-    static final Map<String, String> sentCodes = new HashMap<>();
+    /** account (email or "code-mobile") to the last verification code sent to it, the last sent last */
+    static final Map<String, String> sentCodes = new LinkedHashMap<>();
     static String account;
     static String userId;
     static String token;
@@ -377,13 +377,16 @@ final class NativeCoreState {
         }
     }
 
-    /** Fresh beans each time, since the app changes the lists it is given. */
+    /** The groups the signed-in user owns or shares; fresh beans each time, as the app changes the lists it gets. */
     static List<GroupBean> groupBeans() {
         List<GroupBean> list = new ArrayList<>();
         if (!signedIn()) {
             return list;
         }
         for (Group g : groups.values()) {
+            if (!userId.equals(g.ownerId) && !g.sharedUserIds.contains(userId)) {
+                continue; // another user's, not shared with this one
+            }
             GroupBean bean = new GroupBean();
             bean.setGroupId(g.groupId);
             bean.setGroupName(g.name);

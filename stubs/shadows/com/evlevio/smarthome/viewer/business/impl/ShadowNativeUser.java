@@ -1,9 +1,9 @@
 /*
  * Stand-in for the native core behind NativeUser (accounts, sign-in, groups, adding devices,
  * cloud files, face recognition), which is not rebuilt. Accounts live in NativeCoreState. A request
- * for a verification code sends a new six-digit code to the email or mobile (sentCode reads it, as
- * its owner would); registering, resetting a password or binding takes only the code last sent, by
- * this core or, for the SMS SDK's platform, by the SMS SDK's stand-in. An email registration that
+ * for a verification code sends a new six-digit code to the email or mobile (sentCode reads it, or the
+ * one sent last, as its owner would); registering, resetting a password or binding takes only the code last
+ * sent, by this core or, for the SMS SDK's platform, by the SMS SDK's stand-in. An email registration that
  * sends no code (platform 0, as the app does when email verification is off) needs none. Adding a
  * device: a device reached through its access point joins when the app sends it the Wi-Fi
  * (addDeviceByDeviceAPEx); during a QR-code add, a device joins the group three seconds after
@@ -49,7 +49,17 @@ public class ShadowNativeUser {
         return NativeCoreState.sentCodes.get(account);
     }
 
+    /** The code this core sent last, to whichever account; null if none. */
+    public static String sentCode() {
+        String last = null;
+        for (String code : NativeCoreState.sentCodes.values()) {
+            last = code;
+        }
+        return last;
+    }
+
     private static int sendCode(String account) {
+        NativeCoreState.sentCodes.remove(account);
         NativeCoreState.sentCodes.put(account, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
         return NativeCoreState.common();
     }
@@ -80,7 +90,7 @@ public class ShadowNativeUser {
         NativeCoreState.userId = userIdOf(account);
         NativeCoreState.token = "t" + NativeCoreState.userId + "-" + NativeCoreState.nextId.getAndIncrement();
         // A new user starts with one home, as the platform makes it.
-        if (NativeCoreState.groups.isEmpty()) {
+        if (NativeCoreState.groups.values().stream().noneMatch(g -> NativeCoreState.userId.equals(g.ownerId))) {
             NativeCoreState.newGroup("My Home");
         }
     }
