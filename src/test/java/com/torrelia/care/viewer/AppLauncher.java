@@ -218,6 +218,10 @@ public class AppLauncher {
             sdk.newGroupInstance(groupId).addDevice(deviceId, SdkTestSupport.record(results, "add"));
             SdkTestSupport.idle(1);
         }
+        // the cameras were set up on the home Wi-Fi
+        for (String camera : new String[] {"0400000100000101", "0400000100000102"}) {
+            sdk.newDeviceInstance(camera).changeWiFi("HomeWiFi", "home-pass", SdkTestSupport.record(results, "wifi"));
+        }
         ShadowNativeCommand.offerFirmware("0400000100000101", "2.0.0");
         ShadowNativeDevice.setType(GATEWAY, DeviceTypeEnum.GATEWAY);
         // named as the naming page after the add names it

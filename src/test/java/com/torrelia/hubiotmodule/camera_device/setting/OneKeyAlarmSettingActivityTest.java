@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.torrelia.framwork.view.WheelView;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.OneKeyAlarmSettingActivity;
 
@@ -25,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One-tap alarm settings: the alarm time picked from its wheel is saved on the camera's buzzer and
- * the page closes.
+ * One-tap alarm settings: the buzzer's 30 s shows; the alarm time picked from its wheel is saved on the
+ * camera's buzzer and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyAlarmSettingActivityTest {
@@ -46,7 +47,10 @@ public class OneKeyAlarmSettingActivityTest {
                 .putExtra("deviceId", DEVICE).putExtra("ap_mode", false);
         OneKeyAlarmSettingActivity screen = Robolectric.buildActivity(OneKeyAlarmSettingActivity.class, intent).setup().get();
         idle(1);
+        // the camera's buzzer sounds for 30 s until told otherwise
+        assertEquals("30s", ((TextView) screen.findViewById(R.id.alarm_time_result)).getText().toString());
         screen.findViewById(R.id.alarm_time_layout).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.set_watch_ptz_wheel_view)).setSeletion(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertEquals("5 s", ((TextView) screen.findViewById(R.id.alarm_time_result)).getText().toString());
         screen.findViewById(R.id.right_btn).performClick();

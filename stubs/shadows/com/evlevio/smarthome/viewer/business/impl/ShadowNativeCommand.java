@@ -3,7 +3,8 @@
  * rebuilt. Every command is accepted; the device name, alarm and timer policies, presets (renamed as the app
  * renames them) and protection mode are kept in NativeCoreState and read back through ShadowNativeDevice; an
  * upgrade reports its progress, then the device has the offered firmware; the one-tap alarm sounds the camera's
- * buzzer or stops it; a device's time zone is kept as the app sets it and answers the time zone query.
+ * buzzer or stops it; a device's time zone is kept as the app sets it and answers the time zone query; a camera
+ * moves to the Wi-Fi the app sends it and reports that network, with its own address, as its network.
  * Queries answer with empty lists. Results go back through NativeInternal's callbacks.
  */
 package com.evlevio.smarthome.viewer.business.impl;
@@ -315,12 +316,20 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int getCurNetworkInfo(String deviceId) {
-        // A joined camera is on Wi-Fi at full strength.
+        // A joined camera is on Wi-Fi at full strength: the network it was set up on, an address there and its
+        // own MAC address, both taken from its id.
         int id = NativeCoreState.newRequestId();
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
         NetworkBean net = new NetworkBean();
         net.setNetType(NetWorkTypeEnum.WIFI.intValue());
         net.setSignalStrength(100);
-        NativeCoreState.deliver("onGetCurNetWorkInfo", id, net, NativeCoreState.device(deviceId) != null
+        if (d != null) {
+            int h = d.deviceId.hashCode();
+            net.setWifiSSID((String) d.settings.get("wifi"));
+            net.setIpAddress("192.168.1." + (2 + Math.floorMod(h, 250)));
+            net.setMacAddress(String.format("02:00:%02X:%02X:%02X:%02X", h >>> 24, h >> 16 & 255, h >> 8 & 255, h & 255));
+        }
+        NativeCoreState.deliver("onGetCurNetWorkInfo", id, net, d != null
                 ? NativeCoreState.success() : ErrorEnum.ERR.intValue());
         return id;
     }
@@ -334,6 +343,10 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setDeviceWiFi(String devID, String wifiName, String wifiPwd) {
+        NativeCoreState.Device d = NativeCoreState.device(devID);
+        if (d != null) {
+            d.settings.put("wifi", wifiName);
+        }
         return NativeCoreState.common();
     }
 

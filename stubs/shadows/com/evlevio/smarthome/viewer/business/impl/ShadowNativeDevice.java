@@ -2,7 +2,7 @@
  * Stand-in for the native core behind NativeDevice (the cached configuration of each device),
  * which is not rebuilt: it reads the groups, devices and settings kept in NativeCoreState; a
  * device's own IoT is a motion detector (detecting people too once it raised a person alarm), a
- * buzzer and alarm events; its other configuration (app settings, IoT hub, AI, fence, energy,
+ * buzzer (30 s of its siren at volume 80 until the app sets its alarm settings) and alarm events; its other configuration (app settings, IoT hub, AI, fence, energy,
  * presets) is empty. A camera given a pan-tilt head (givePtz) reports it and takes presets; one
  * given snapshots (giveSnapshots) reports JPEG snapshot support in its IoT.
  */
@@ -248,11 +248,13 @@ public class ShadowNativeDevice {
         // it detects motion, and people once it has raised a person alarm (100001)
         String human = d.detects.contains(100001) ? ",\"Human\":{\"Sensitive\":\"25\",\"Status\":\"1\",\"Interval\":\"30\"}" : "";
         motion.setProp("{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"1\",\"Interval\":\"30\"}" + human + "}");
-        // the buzzer keeps the alarm settings (its "buss") the app last set on it
+        // the buzzer keeps the alarm settings (its "buss") the app last set on it; until then its own: the siren
+        // for the 30 s the one-tap alarm sounds, at volume 80
         InnerIoTBean buzzer = new InnerIoTBean();
         buzzer.setIoTType(AIIoTTypeEnum.BUZZER.intValue());
         buzzer.setOpenFlag(true);
-        buzzer.setBuss((String) d.settings.get("buzzerBuss"));
+        buzzer.setBuss((String) d.settings.getOrDefault("buzzerBuss",
+                "{\"Duration\":\"30\",\"FileName\":\"b1\",\"Volume\":\"80\"}"));
         List<InnerIoTBean> iots = new ArrayList<>();
         iots.add(motion);
         iots.add(buzzer);

@@ -6,7 +6,7 @@
  * this core or, for the SMS SDK's platform, by the SMS SDK's stand-in. An email registration that
  * sends no code (platform 0, as the app does when email verification is off) needs none. Adding a
  * device: a device reached through its access point joins when the app sends it the Wi-Fi
- * (addDeviceByDeviceAPEx); during a QR-code add, a device joins the group three seconds after
+ * (addDeviceByDeviceAPEx), which it is then on; during a QR-code add, a device joins the group three seconds after
  * startAddNewDevice, as a camera that scanned the code would. Paid
  * packages, cloud files and face data are empty. Results go back through NativeInternal's callbacks.
  */
@@ -493,6 +493,11 @@ public class ShadowNativeUser {
     protected int addDeviceByDeviceAPEx(String deviceId, String groupId, String ssid, String password, String bindCode, String ext, String timeZone) {
         NativeCoreState.boundInSession = true;
         NativeCoreState.join(groupId, deviceId);
+        // it joined the Wi-Fi sent with it
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d != null) {
+            d.settings.put("wifi", ssid);
+        }
         return 0;
     }
 
