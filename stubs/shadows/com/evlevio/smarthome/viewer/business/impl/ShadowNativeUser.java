@@ -6,7 +6,7 @@
  * sent, by this core or, for the SMS SDK's platform, by the SMS SDK's stand-in. An email registration that
  * sends no code (platform 0, as the app does when email verification is off) needs none. Adding a
  * device: a device reached through its access point joins when the app sends it the Wi-Fi
- * (addDeviceByDeviceAPEx); during a QR-code add, a device joins the group three seconds after
+ * (addDeviceByDeviceAPEx), which it is then on; during a QR-code add, a device joins the group three seconds after
  * startAddNewDevice, as a camera that scanned the code would. Paid
  * packages are empty; a file uploaded to the cloud is kept under its id, and a face's picture (its sample's
  * file) downloads as it was uploaded. Results go back through NativeInternal's callbacks.
@@ -511,6 +511,11 @@ public class ShadowNativeUser {
     protected int addDeviceByDeviceAPEx(String deviceId, String groupId, String ssid, String password, String bindCode, String ext, String timeZone) {
         NativeCoreState.boundInSession = true;
         NativeCoreState.join(groupId, deviceId);
+        // it joined the Wi-Fi sent with it
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        if (d != null) {
+            d.settings.put("wifi", ssid);
+        }
         return 0;
     }
 
