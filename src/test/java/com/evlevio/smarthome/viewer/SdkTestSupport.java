@@ -14,6 +14,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +42,17 @@ public final class SdkTestSupport {
         sdk.getUserInstance().loginByEmail("owner@example.com", "secret", record(results, "login"));
         idle(1);
         return sdk;
+    }
+
+    /** The time (ms, whole seconds) that long before now, or today's midnight if that falls on yesterday. */
+    public static long earlierToday(long ago) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.MILLISECOND, 0);
+        long now = day.getTimeInMillis();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        return Math.max(now - ago, day.getTimeInMillis());
     }
 
     public static IResultCallback record(final List<String> results, final String name) {

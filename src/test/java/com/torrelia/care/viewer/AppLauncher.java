@@ -206,8 +206,8 @@ public class AppLauncher {
 
     /**
      * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm ten minutes
-     * ago and is offered newer firmware and the second of which turns (PTZ) and takes snapshots on its card, and a
-     * gateway, then signs it out, so
+     * ago (at midnight, early in the day) and is offered newer firmware and the second of which turns (PTZ) and
+     * takes snapshots on its card, and a gateway, then signs it out, so
      * the app starts signed out with the account, its devices and the alarm kept.
      */
     private static void giveAccount() throws ReflectiveOperationException {
@@ -228,7 +228,7 @@ public class AppLauncher {
         ShadowNativeDevice.giveSnapshots("0400000100000102");
         // The alarm's clip lasts ten seconds, as a camera's does.
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        long raised = System.currentTimeMillis() - 600_000L;
+        long raised = SdkTestSupport.earlierToday(600_000L);
         ShadowNativeMedia.raiseCloudEvent("0400000100000101", 100001, time.format(new Date(raised)))
                 .setEndTime(time.format(new Date(raised + 10_000L)));
         sdk.getUserInstance().logout(SdkTestSupport.record(results, "logout"));

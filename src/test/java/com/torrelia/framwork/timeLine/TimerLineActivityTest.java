@@ -41,8 +41,8 @@ public class TimerLineActivityTest {
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
         sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
         idle(1);
-        // The camera's card holds an alarm's ten-second clip from five minutes ago.
-        long raised = System.currentTimeMillis() / 1000 * 1000 - 300_000L;
+        // The camera's card holds an alarm's ten-second clip from five minutes ago (at midnight, early in the day).
+        long raised = SdkTestSupport.earlierToday(300_000L);
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         ShadowNativeMedia.raiseCloudEvent(DEVICE, 100001, time.format(new Date(raised)))
                 .setEndTime(time.format(new Date(raised + 10_000L)));

@@ -41,9 +41,9 @@ public class DownLoadVideoByTimeActivityTest {
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
         sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
         idle(1);
-        // The camera recorded an alarm's ten-second clip a minute ago.
+        // The camera recorded an alarm's ten-second clip a minute ago (at midnight, early in the day).
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        long raised = System.currentTimeMillis() / 1000 * 1000 - 60_000L;
+        long raised = SdkTestSupport.earlierToday(60_000L);
         String start = time.format(new Date(raised));
         ShadowNativeMedia.raiseCloudEvent(DEVICE, 100001, start).setEndTime(time.format(new Date(raised + 10_000L)));
 

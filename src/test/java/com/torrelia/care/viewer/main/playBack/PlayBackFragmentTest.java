@@ -19,6 +19,7 @@ import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.main.model.DeviceListCommand;
 import com.torrelia.care.viewer.main.model.MainViewModel;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,7 @@ import java.util.Locale;
 public class PlayBackFragmentTest {
 
     private static final String DEVICE = "0400000100000000";
+    private ActivityController<FragmentActivity> controller;
 
     @Test
     public void playbackTabShowsTodaysRecordingsOfTheFirstDeviceAndFiltersThem() throws Exception {
@@ -52,13 +54,13 @@ public class PlayBackFragmentTest {
         sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
         sdk.newDeviceInstance(DEVICE).setDeviceName(RuntimeEnvironment.getApplication(), "Porch", record(results, "rename"));
         idle(6);
-        // The camera raised an alarm ten minutes ago, with a ten-second clip.
+        // The camera raised an alarm ten minutes ago (at midnight, early in the day), its clip ten seconds.
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        long raised = System.currentTimeMillis() - 600_000L;
+        long raised = SdkTestSupport.earlierToday(600_000L);
         ShadowNativeMedia.raiseCloudEvent(DEVICE, 100001, time.format(new Date(raised)))
                 .setEndTime(time.format(new Date(raised + 10_000L)));
 
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity host = controller.get();
         PlayBackFragment tab = new PlayBackFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -94,7 +96,13 @@ public class PlayBackFragmentTest {
             idle(1);
         }
         assertEquals(0, events.getAdapter().getItemCount());
-        // Closing the tab stops its player.
-        controller.pause().stop().destroy();
+    }
+
+    /** Closing the tab, failed or not, stops its player and leaves no later test's devices to it. */
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 }
