@@ -37,6 +37,7 @@ import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeInternal;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
 
@@ -69,6 +70,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.network.server.PlatformServer;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
@@ -81,7 +84,8 @@ import app.network.server.PlatformServer;
  * from install, and its prompt grants approximate location with precise; a finished screen takes its dialogs and
  * pop-ups with it; an Intent's CLEAR_TOP (or NEW_TASK with CLEAR_TASK) finishes the screens it clears. The main
  * looper runs 4 s of its clock
- * after each, then on while the app's background threads are at work. The SDK's stand-in first gets an account
+ * after each, then on while the app's requests are in flight (the SDK stand-in's answers, coroutines, background
+ * threads). The SDK's stand-in first gets an account
  * with two cameras, signed out (it prints the account).
  * The app talks to the server stand-in (PlatformServer). Prints the Activity shown, saves a screenshot of it with
  * the dialogs and pop-ups over it, lists the shown views with an id that a finger cannot reach (Off the screen)
@@ -407,25 +411,46 @@ public class AppLauncher {
     }
 
     /**
-     * Runs the main looper 4 s of its clock, then on in step with real time while the app's background threads
-     * (coroutines, Rx, executors, OkHttp) are at work, up to 30 s, so what they post back is handled; a screen's
-     * controls that hide after 5 s untouched are still shown, as to a user who just tapped. The phone turns within
-     * a tenth of a second of the screen asking.
+     * Runs the main looper 4 s of its clock, its clock waiting while the coroutines' threads have work queued or
+     * running, then on while the app's requests are in flight (the SDK stand-in's answers on their way, the coroutines'
+     * work, the other background threads at work: Rx, executors, OkHttp), up to 60 s in all, so what they post back
+     * is handled. Past the 4 s its clock moves only to bring the stand-in's answers, so a loaded machine ends where an
+     * idle one does, and a message set for later (a timer, a clock) is no request. A screen's controls that hide after
+     * 5 s untouched are still shown, as to a user who just tapped. The phone turns within a tenth of a second of the
+     * screen asking.
      */
     private void runLooper() throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             turn();
+            while (coroutinesAtWork() && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                turn();
+            }
         }
-        for (int quiet = 0, i = 0; quiet < 3 && i < 300; i++) {
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
-            quiet = working() ? 0 : quiet + 1;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean working = working();
+            long answers = ShadowNativeInternal.pendingCallbacks() > 0 ? 10 : 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(answers));
             turn();
+            quiet = working || working() ? 0 : quiet + 1;
         }
     }
 
+    /** The coroutines' scheduler (Dispatchers.Default and IO) has a task queued or running. */
+    private static boolean coroutinesAtWork() {
+        return !((ExecutorCoroutineDispatcher) Dispatchers.getDefault()).getExecutor().toString().matches(".*queues = "
+                + "\\[], global CPU queue size = 0, global blocking queue size = 0, Control State \\{created workers= "
+                + "\\d+, blocking tasks = 0, CPUs acquired = 0}]");
+    }
+
     private static boolean working() {
+        if (ShadowNativeInternal.pendingCallbacks() > 0 || coroutinesAtWork()) {
+            return true;
+        }
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
             if (thread.getState() == Thread.State.RUNNABLE && (name.startsWith("DefaultDispatcher")

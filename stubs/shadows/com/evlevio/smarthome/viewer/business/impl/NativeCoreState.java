@@ -164,6 +164,8 @@ final class NativeCoreState {
     static boolean boundInSession;
 
     private static Handler handler;
+    /** the calls back into NativeInternal posted and not yet made */
+    static final AtomicInteger pending = new AtomicInteger();
 
     private NativeCoreState() {
     }
@@ -190,6 +192,7 @@ final class NativeCoreState {
         recordStreams.clear();
         boundInSession = false;
         handler = null;
+        pending.set(0);
     }
 
     static int success() {
@@ -208,7 +211,11 @@ final class NativeCoreState {
      * thread: a little later, never inside the call that started the request.
      */
     static void deliver(long delayMs, final String method, final Object... args) {
-        handler().postDelayed(() -> invoke(method, args), delayMs);
+        pending.incrementAndGet();
+        handler().postDelayed(() -> {
+            invoke(method, args);
+            pending.decrementAndGet();
+        }, delayMs);
     }
 
     static void deliver(String method, Object... args) {

@@ -21,4 +21,9 @@ public class ShadowNativeInternal {
     protected int destroy() {
         return 0;
     }
+
+    /** How many of the native core's calls back into NativeInternal are on their way (posted, not yet made). */
+    public static int pendingCallbacks() {
+        return NativeCoreState.pending.get();
+    }
 }
