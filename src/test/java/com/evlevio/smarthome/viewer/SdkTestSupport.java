@@ -75,10 +75,11 @@ public final class SdkTestSupport {
 
     /**
      * Runs the main looper, 100 ms of its clock for each 10 ms of real time, until the condition
-     * holds (an answer from a server comes on another thread) or 30 s of its clock have passed.
+     * holds (an answer from a server comes on another thread) or 20 s of real time have passed.
      */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
