@@ -86,9 +86,8 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected AppSettingBean getPeerAppSetting(String devID) {
-        NativeCoreState.Device d = NativeCoreState.device(devID);
-        // a single-lens camera: its screen is not split
-        return d == null ? null : new com.google.gson.Gson().fromJson("{\"screenSplit\":{}}", AppSettingBean.class);
+        // a single-lens camera: its screen is not split; the core answers its settings for any id, as its callers expect
+        return new com.google.gson.Gson().fromJson("{\"screenSplit\":{}}", AppSettingBean.class);
     }
 
     @Implementation
