@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.IBinder;
@@ -116,6 +117,10 @@ public class AppLauncher {
         shadowOf(app).grantPermissions(normalPermissions());
         // A phone's Wi-Fi scan finds no network here (Robolectric's answer would be no list at all).
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
+        // Its gateway is the router of the cameras, whose addresses the stand-in gives as 192.168.1.x.
+        DhcpInfo home = new DhcpInfo();
+        home.gateway = (1 << 24) | (1 << 16) | (168 << 8) | 192;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(home);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent);
         for (String step : System.getProperty("steps", "").split(";")) {
