@@ -6,7 +6,8 @@
  * HttpService) with the app's own response beans as JSON. What a call writes is kept, so a later
  * read returns it: orders, links, linked Alexa accounts. The store sells two cloud packages and
  * offers five uses to name a new device for (home, gate, shop, pets, one for the user's own); no
- * ad and no service menu is booked; a user has no points and no stored-value card. Nothing here takes
+ * ad and no service menu is booked; a user has the points given to the account (givePoints; none
+ * until then) and no stored-value card. Nothing here takes
  * a payment, so every order stays unpaid. A share link is made only for a group id with its token.
  * A link, order or group it does not know is answered with code 2202 or 4001; a path
  * it does not serve (a push picture, a QR sign-in, a grade address from a server answer) with 404.
@@ -59,6 +60,8 @@ import org.junit.runner.notification.RunListener;
 
 public final class PlatformServer extends Dispatcher {
     public static final String BASE_URL_PROPERTY = "app.api.baseUrl";
+    /** an account's points, by uid after it: a setting, so the server the run started sees what a test gives */
+    private static final String POINTS_PROPERTY = "app.platform.points.";
 
     private static PlatformServer instance;
 
@@ -106,6 +109,11 @@ public final class PlatformServer extends Dispatcher {
         public void testRunStarted(Description description) {
             start();
         }
+    }
+
+    /** Gives the account (by uid) its points, which the points query answers. */
+    public static void givePoints(String uid, int count) {
+        System.setProperty(POINTS_PROPERTY + uid, String.valueOf(count));
     }
 
     private static Map<String, Object> pkg(String poid, String name, String price, String googleKey, int days) {
@@ -210,7 +218,8 @@ public final class PlatformServer extends Dispatcher {
             case "/order/payforcard":
                 return answer(PayforCardResp.class, map("code", 4001, "desc", "no such card"));
             case "/userpointsmall/UsePoints/PointsQuery":
-                return answer(UserPointsQueryResp.class, map("CODE", "1000", "DESC", "Success", "BODY", map("points", 0)));
+                return answer(UserPointsQueryResp.class, map("CODE", "1000", "DESC", "Success",
+                        "BODY", map("points", Integer.getInteger(POINTS_PROPERTY + text(inBody, "uid"), 0))));
             case "/carewebin/GetAppMenus":
                 return answer(UserMenusResp.class, map("code", 0, "data",
                         map("top", new ArrayList<>(), "more", new ArrayList<>())));

@@ -219,7 +219,7 @@ public class AppLauncher {
     /**
      * Gives the SDK's stand-in an account that owns two cameras, the first of which raised an alarm ten minutes
      * ago (at midnight, early in the day) and is offered newer firmware and the second of which turns (PTZ) and
-     * takes snapshots on its card, and a gateway, then signs it out, so
+     * takes snapshots on its card, and a gateway, and 120 points on the platform, then signs it out, so
      * the app starts signed out with the account, its devices and the alarm kept.
      */
     private static void giveAccount() throws ReflectiveOperationException {
@@ -242,6 +242,7 @@ public class AppLauncher {
         SdkTestSupport.idle(1);
         ShadowNativeDevice.givePtz("0400000100000102");
         ShadowNativeDevice.giveSnapshots("0400000100000102");
+        PlatformServer.givePoints(sdk.getUserInstance().getUserId(), 120);
         // The alarm's clip lasts ten seconds, as a camera's does.
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         long raised = SdkTestSupport.earlierToday(600_000L);

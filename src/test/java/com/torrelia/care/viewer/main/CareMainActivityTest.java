@@ -18,12 +18,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.network.server.PlatformServer;
+import app.url.UrlHelper;
 import app.util3.ClickThrottle;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.cloud.CloudBuyActivity;
+import com.torrelia.care.viewer.cloud.OtherWebPageActivity;
 import com.torrelia.care.viewer.deviceList.DeviceOfflineHelp;
 import com.torrelia.care.viewer.feedback.HelpAndFeedbackActivity;
 
@@ -41,8 +45,8 @@ import java.util.List;
 /**
  * The main screen as the launcher opens it for a signed-in user: the home tab lists the user's
  * cameras and a tapped card opens its live view, while an offline camera's card offers its offline
- * help instead; the user tab's help entry opens help and feedback, and its clear cache choice clears
- * and closes.
+ * help instead; the user tab shows the account's points, its orders, points and help entries open
+ * their pages, and its clear cache choice clears and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareMainActivityTest {
@@ -114,10 +118,11 @@ public class CareMainActivityTest {
     }
 
     @Test
-    public void userTabOpensHelpAndFeedback() {
+    public void userTabOpensItsPages() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SdkTestSupport.startSignedIn(new ArrayList<>());
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(new ArrayList<>());
+        PlatformServer.givePoints(sdk.getUserInstance().getUserId(), 120);
         ActivityController<CareMainActivity> controller = Robolectric.buildActivity(CareMainActivity.class,
                 new Intent(app, CareMainActivity.class)).setup();
         CareMainActivity main = controller.get();
@@ -132,6 +137,18 @@ public class CareMainActivityTest {
             }
         }
         assertTrue(user.isResumed() && !user.isHidden());
+        TextView points = user.requireView().findViewById(R.id.sign_integral_tv);
+        SdkTestSupport.waitFor(() -> "Points: 120".contentEquals(points.getText()));
+        assertEquals("Points: 120", points.getText().toString());
+        View orders = user.requireView().findViewById(R.id.user_store_ll);
+        View myPoints = user.requireView().findViewById(R.id.other_ad_layout);
+        assertTrue(points.isShown() && orders.isShown() && myPoints.isShown());
+        orders.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(OtherWebPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(UrlHelper.orderListUrl(), page.getStringExtra("web_url"));
+        myPoints.performClick();
+        assertEquals(CloudBuyActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         user.requireView().findViewById(R.id.help_layout).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpAndFeedbackActivity.class.getName(), next.getComponent().getClassName());
