@@ -19,6 +19,7 @@ import android.graphics.Rect;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.Gravity;
@@ -27,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,9 +53,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
@@ -70,6 +76,7 @@ import java.util.Date;
 import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import app.network.server.PlatformServer;
 import kotlinx.coroutines.Dispatchers;
@@ -84,7 +91,8 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
  * centre. The phone has
  * its storage mounted and turns when the screen shown asks for the other orientation; it holds the normal permissions
  * from install, and its prompt grants approximate location with precise; a finished screen takes its dialogs and
- * pop-ups with it; an Intent's CLEAR_TOP (or NEW_TASK with CLEAR_TASK) finishes the screens it clears. The main
+ * pop-ups with it; an Intent's CLEAR_TOP (or NEW_TASK with CLEAR_TASK) finishes the screens it clears; a WebView
+ * ends the load of each page address it is given, as a web engine does (WebEngine). The main
  * looper runs 4 s of its clock
  * after each, then on while the app's requests are in flight (the SDK stand-in's answers, coroutines, background
  * threads). The SDK's stand-in first gets an account
@@ -96,7 +104,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppLauncher.WebEngine.class)
 public class AppLauncher {
     /** the account's gateway */
     private static final String GATEWAY = "0400000100000103";
@@ -651,5 +659,35 @@ public class AppLauncher {
             }
         }
         return null;
+    }
+
+    /**
+     * As a phone's web engine, a WebView ends the load of each page address it is given: started, 100%, finished
+     * (Robolectric's has no engine: its page stays empty and untitled); a javascript: address loads no page.
+     */
+    @Implements(WebView.class)
+    public static class WebEngine extends ShadowWebView {
+        @RealObject
+        private WebView web;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url, Map<String, String> headers) {
+            super.loadUrl(url, headers);
+            if (url.startsWith("javascript:")) {
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (getWebViewClient() != null) {
+                    getWebViewClient().onPageStarted(web, url, null);
+                }
+                if (getWebChromeClient() != null) {
+                    getWebChromeClient().onProgressChanged(web, 100);
+                }
+                if (getWebViewClient() != null) {
+                    getWebViewClient().onPageFinished(web, url);
+                }
+            });
+        }
     }
 }
