@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,7 @@ import java.util.List;
  * The main screen as the launcher opens it for a signed-in user: the home tab lists the user's
  * cameras and a tapped card opens its live view, while an offline camera's card offers its offline
  * help instead; the user tab's help entry opens help and feedback, and its clear cache choice clears
- * and closes.
+ * and closes; the services tab's loading closes once its page has loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareMainActivityTest {
@@ -157,6 +158,31 @@ public class CareMainActivityTest {
         choices.findViewById(R.id.clear_all_catch).performClick();
         idle(2);
         assertFalse(choices.isShowing());
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    @Test
+    public void servicesTabLoadsItsPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        ActivityController<CareMainActivity> controller = Robolectric.buildActivity(CareMainActivity.class,
+                new Intent(app, CareMainActivity.class)).setup();
+        CareMainActivity main = controller.get();
+        idle(2);
+        View tab = main.findViewById(R.id.intelligent_service);
+        assertTrue(tab.isShown());
+        tab.performClick();
+        idle(1);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        // The web engine ends the page's load (Robolectric's has none): the loading closes on the tab's title bar.
+        WebView page = main.findViewById(R.id.service_cloud_buy_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        idle(1);
+        assertFalse(loading.isShowing());
+        assertTrue(main.findViewById(R.id.title_layout).isShown());
         controller.pause().stop().destroy();
         idle(2);
     }
