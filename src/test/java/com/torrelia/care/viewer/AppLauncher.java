@@ -72,13 +72,14 @@ import java.util.List;
 import java.util.Locale;
 
 import app.network.server.PlatformServer;
+import cn.smssdk.SMSSDK;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * Starts the app as a launcher tap would, under Robolectric, takes the steps given in -Dsteps (separated by ';'):
  * tap:&lt;view id name or shown text&gt;, type:&lt;view id name&gt;=&lt;text&gt; ({code}: the verification code last
- * sent), back, allow (the system's permission prompt). As a finger, a step takes only a view
+ * sent; {sms:&lt;number&gt;}: the code texted to that number), back, allow (the system's permission prompt). As a finger, a step takes only a view
  * that is shown, has a size and lies in its window (scrolled into view) with no window over it that takes the touch
  * there, and a tap one that is enabled; a tap on a view that takes no touch hits the topmost clickable one under its
  * centre. The phone has
@@ -177,9 +178,11 @@ public class AppLauncher {
                 }
             } else if (step.startsWith("type:")) {
                 String[] field = step.substring(5).split("=", 2);
-                // {code} is the verification code last sent, as the user reads it from the mail
-                ((EditText) find(field[0], true)).setText(
-                        field[1].equals("{code}") ? ShadowNativeUser.sentCode() : field[1]);
+                // {code} is the verification code last sent, as the user reads it from the mail; {sms:<number>}
+                // the code the SMS SDK texted to that number, as its owner reads it
+                ((EditText) find(field[0], true)).setText(field[1].equals("{code}") ? ShadowNativeUser.sentCode()
+                        : field[1].startsWith("{sms:") ? SMSSDK.getIssuedCode(field[1].substring(5, field[1].length() - 1))
+                        : field[1]);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }

@@ -189,6 +189,8 @@ class MessageRemindActivity : BasicActivity() {
                             override fun onConfirm() = onDialogClick(true)
                             override fun onCancel() = onDialogClick(false)
                             fun onDialogClick(flag: Boolean) {
+                                // Off until a phone is bound: the bind's result turns it on.
+                                compoundButton.isChecked = false
                                 if (flag) {
                                     mUtilDialog.dismissDialogs()
                                     startActivity?.launch(
@@ -198,7 +200,6 @@ class MessageRemindActivity : BasicActivity() {
                                         )
                                     )
                                 } else {
-                                    compoundButton.isChecked = false
                                     mUtilDialog.dismissDialogs()
                                 }
                             }

@@ -5,27 +5,45 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.binding.BindPhoneBinding
+import app.util3.StringUtils
+import cn.smssdk.EventHandler
+import cn.smssdk.SMSSDK
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum
-import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.hubiotmodule.R
 
 /**
- * Binds a mobile number to the account for SMS notices: a code is sent to the number, and the
- * number with its code is bound. A bound number goes back with RESULT_OK under "phone_number".
+ * Binds a mobile number to the account for SMS notices: the SMS SDK texts a code to the number (in
+ * the phone's calling code), and the number with its code is bound. A bound number goes back with
+ * RESULT_OK under "phone_number".
  */
 class SMSBindMobileActivity : BasicActivity() {
     private lateinit var binding: BindPhoneBinding
 
+    private val smsHandler = object : EventHandler() {
+        override fun afterEvent(event: Int, result: Int, data: Any?) {
+            if (event != SMSSDK.EVENT_GET_VERIFICATION_CODE) return
+            if (result == SMSSDK.RESULT_COMPLETE) showSuccessToast(R.string.send_verify_code_success)
+            else showFaildToast(R.string.send_verify_code_incorrect_phonenumber)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = BindPhoneBinding.inflate(layoutInflater)
-        setContentView(true, binding.root)
+        setContentView(false, binding.root)
         setTitleContent(R.string.to_bind)
+        binding.areaCedeTv.text = "+" + StringUtils.getCountryInfo(this).second
+        SMSSDK.registerEventHandler(smsHandler)
         binding.sendVerifyCode.setOnClickListener(this)
         binding.confirmButton.setOnClickListener(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        SMSSDK.unregisterEventHandler(smsHandler)
     }
 
     private fun phoneNumber(): String = binding.phoneNumberEdit.text.toString().trim()
@@ -41,14 +59,7 @@ class SMSBindMobileActivity : BasicActivity() {
                     showFaildToast(R.string.bind_phone_propmt)
                     return
                 }
-                ZJViewerSdk.getInstance().userInstance.getVerifyCodeByMobile(phone, areaCode(),
-                    VerifyCodeTypeEnum.BIND, VerifyCodePlatEnum.ZJSDK, object : IResultCallback {
-                        override fun onSuccess() {}
-
-                        override fun onError(errorCode: Int) {
-                            showFaildToast(R.string.warnning_request_failed)
-                        }
-                    })
+                SMSSDK.getVerificationCode(areaCode(), phone)
             }
             R.id.confirm_btn -> {
                 val code = binding.verifyCodeEdit.text.toString().trim()
@@ -57,8 +68,9 @@ class SMSBindMobileActivity : BasicActivity() {
                     return
                 }
                 progressDialogs()
-                ZJViewerSdk.getInstance().userInstance.bindMobile(phone, code, areaCode(),
-                    VerifyCodePlatEnum.ZJSDK, object : IResultCallback {
+                // The SDK's implementation takes the calling code first, as BindPhoneNumberActivity passes it.
+                ZJViewerSdk.getInstance().userInstance.bindMobile(areaCode(), phone, code,
+                    VerifyCodePlatEnum.MOBSDK, object : IResultCallback {
                         override fun onSuccess() {
                             dismissDialog()
                             setResult(RESULT_OK, Intent().putExtra("phone_number", phone))
