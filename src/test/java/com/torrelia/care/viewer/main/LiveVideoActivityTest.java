@@ -24,9 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeMedia;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.torrelia.care.viewer.R;
 
 import app.common.StorageUtil;
@@ -51,7 +53,7 @@ import java.util.List;
  * muted meanwhile) and letting go ends the talk; a snapshot saves the camera's frame and says so.
  * A camera that turns takes a preset from its preset panel: its frame and the name the user gives. A recording
  * started and stopped is saved; the one-tap alarm sounds the camera's buzzer and counts down; full screen turns the
- * phone to the landscape controls.
+ * phone to the landscape controls. A camera with a sensor hub lists the hub's accessories in its IoT tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoActivityTest {
@@ -192,6 +194,33 @@ public class LiveVideoActivityTest {
         assertTrue(live.findViewById(R.id.relative_up).isShown());
         assertTrue(live.findViewById(R.id.landscape_record_video).isShown());
         assertFalse(live.findViewById(R.id.bottom_ll).isShown());
+
+        controller.pause().stop().destroy();
+        idle(2);
+    }
+
+    @Test
+    public void iotTabShowsTheHubsAccessories() {
+        String groupId = cameraGroup(DEVICE);
+        HubIoTBean door = new HubIoTBean();
+        door.setIoTType(AIIoTTypeEnum.DOOR_SWITCH.intValue());
+        door.setIoTName("Front door");
+        door.setEnableFlag(true);
+        door.setOpenFlag(true);
+        ShadowNativeDevice.giveHub(DEVICE, door);
+        ActivityController<LiveVideoActivity> controller = open(groupId, DEVICE);
+        LiveVideoActivity live = controller.get();
+
+        assertTrue(live.findViewById(R.id.dac_imgBtn).isShown());
+        live.findViewById(R.id.dac_imgBtn).performClick();
+        idle(1);
+        RecyclerView grid = live.findViewById(R.id.recycler_view);
+        assertTrue(grid.isShown());
+        assertFalse(live.findViewById(R.id.no_dac_view).isShown());
+        View row = grid.getChildAt(0);
+        assertEquals("Front door", ((TextView) row.findViewById(R.id.dacName_tv)).getText().toString());
+        assertEquals(live.getString(R.string.setting_gate_sensor_label),
+                ((TextView) row.findViewById(R.id.dacType_tv)).getText().toString());
 
         controller.pause().stop().destroy();
         idle(2);

@@ -81,6 +81,8 @@ final class NativeCoreState {
         java.util.TimeZone zone;
         /** whether it takes JPEG snapshots on its card as it records (which fast play on the time line shows) */
         boolean snapshots;
+        /** the accessories joined to its sensor hub; null: it has no hub */
+        List<com.evlevio.smarthome.viewer.bean.config.HubIoTBean> hub;
 
         Device(String deviceId) {
             this.deviceId = deviceId;

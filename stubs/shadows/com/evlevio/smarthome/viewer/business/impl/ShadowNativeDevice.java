@@ -4,7 +4,8 @@
  * device's own IoT is a motion detector (detecting people too once it raised a person alarm), a
  * buzzer (30 s of its siren at volume 80 until the app sets its alarm settings) and alarm events; its other configuration (app settings, IoT hub, AI, fence, energy,
  * presets) is empty. A camera given a pan-tilt head (givePtz) reports it and takes presets; one
- * given snapshots (giveSnapshots) reports JPEG snapshot support in its IoT.
+ * given snapshots (giveSnapshots) reports JPEG snapshot support in its IoT; one given a sensor hub
+ * (giveHub) reports the hub, connected, with the accessories given.
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -22,6 +23,7 @@ import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
+import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.bean.config.NvrChannelConfigBean;
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean;
@@ -66,6 +68,11 @@ public class ShadowNativeDevice {
     /** Test hook: the camera takes JPEG snapshots on its card as it records. */
     public static void giveSnapshots(String deviceId) {
         NativeCoreState.device(deviceId).snapshots = true;
+    }
+
+    /** Test hook: the camera has a sensor hub, connected, with these accessories joined. */
+    public static void giveHub(String deviceId, HubIoTBean... accessories) {
+        NativeCoreState.device(deviceId).hub = new ArrayList<>(java.util.Arrays.asList(accessories));
     }
 
     @Implementation
@@ -179,9 +186,11 @@ public class ShadowNativeDevice {
         if (d == null) {
             return null;
         }
-        // a hub that no accessory has joined: its list is empty
+        // no hub (or one that no accessory has joined): its list is empty
         IoTHubInfo info = new IoTHubInfo();
-        info.setIoTList(new ArrayList<>());
+        info.setHubAbility(d.hub != null);
+        info.setHubConnect(d.hub != null);
+        info.setIoTList(d.hub == null ? new ArrayList<>() : new ArrayList<>(d.hub));
         return info;
     }
 
