@@ -15,8 +15,10 @@ import binding.CameraNameInputBinding;
 import binding.ChannelSelectorDialogBinding;
 import binding.DeviceSettingCloudCardViewBinding;
 import binding.DoorbellSettingBinding3;
+import binding.EventTypeSettingBinding2;
 import binding.ItemDeviceStateBinding;
 import binding.MotionDetectSettingBinding;
+import binding.OpenedServiceBinding;
 import binding.SettingTimeSelectBindingImpl;
 
 import java.util.HashMap;
@@ -26,8 +28,8 @@ import java.util.HashMap;
  * binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutCodes = new SparseIntArray(11);
-  private static final HashMap<String, Integer> tags = new HashMap<>(11);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(13);
+  private static final HashMap<String, Integer> tags = new HashMap<>(13);
 
   static {
     // Codes start at 1: SparseIntArray.get answers 0 for a layout that is not this module's.
@@ -42,6 +44,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.channel_select_dialog_layout, 9);
     layoutCodes.put(R.layout.sub_device_item_layout, 10);
     layoutCodes.put(R.layout.activity_new_added_device_config, 11);
+    layoutCodes.put(R.layout.setting_intelligent_service_layout, 12);
+    layoutCodes.put(R.layout.activity_event_type_setting, 13);
     tags.put("layout/activity_check_firmware_updata_0", R.layout.activity_check_firmware_updata);
     tags.put("layout/alert_setting_activity_0", R.layout.alert_setting_activity);
     tags.put("layout/activity_notice_time_layout_0", R.layout.activity_notice_time_layout);
@@ -53,6 +57,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tags.put("layout/channel_select_dialog_layout_0", R.layout.channel_select_dialog_layout);
     tags.put("layout/sub_device_item_layout_0", R.layout.sub_device_item_layout);
     tags.put("layout/activity_new_added_device_config_0", R.layout.activity_new_added_device_config);
+    tags.put("layout/setting_intelligent_service_layout_0", R.layout.setting_intelligent_service_layout);
+    tags.put("layout/activity_event_type_setting_0", R.layout.activity_event_type_setting);
   }
 
   @Override
@@ -89,6 +95,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new ChannelSelectorDialogBinding(component, view);
       case 11:
         return new AddedNewDeviceConfigBinding(component, view);
+      case 12:
+        return new OpenedServiceBinding(component, view);
+      case 13:
+        return new EventTypeSettingBinding2(component, view);
       default:
         return new ItemDeviceStateBinding(component, view);
     }

@@ -36,6 +36,11 @@ import com.evlevio.smarthome.viewer.callback.IFaceSampleCallback;
 import com.evlevio.smarthome.viewer.callback.IFaceLabelCallback;
 import com.evlevio.smarthome.viewer.callback.IGetAIGroupListCallback;
 import com.evlevio.smarthome.viewer.bean.config.AIGroupBean;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
+import com.evlevio.smarthome.viewer.constant.ChargePackageTypeEnum;
+import com.evlevio.smarthome.viewer.constant.ServiceTypeID;
+import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.EventTypeSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +56,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Face management: from the device's face list, a face is added by hand from an album picture; a
- * blank name is refused, a real one is saved, and the face shows in the list with its picture.
+ * Face management, opened from the camera's settings through its bought face service's event settings: from
+ * the device's face list, a face is added by hand from an album picture; a blank name is refused, a real one
+ * is saved, and the face shows in the list with its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -69,8 +75,27 @@ public class FaceManagerActivityTest {
         idle(1);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        app.setTheme(com.sqcom.shangqing.R.style.AppTheme);
 
-        Intent open = new Intent(app, FaceManagerActivity.class).putExtra("deviceId", DEVICE);
+        // The camera's settings list the face service bought for it among its smart services; its tile
+        // opens the service's event settings, and their face row opens face management.
+        ShadowNativeDevice.givePackage(DEVICE, ChargePackageTypeEnum.FACE_RECOGNITION, ServiceTypeID.FACE_SERVICE);
+        Intent settingsIntent = new Intent(app, NewDeviceSettingActivity.class)
+                .putExtra("groupId", groupId).putExtra("deviceId", DEVICE);
+        NewDeviceSettingActivity settings = Robolectric.buildActivity(NewDeviceSettingActivity.class, settingsIntent)
+                .setup().get();
+        idle(1);
+        RecyclerView tiles = settings.findViewById(com.sqcom.shangqing.R.id.service_list);
+        View tile = tiles.getChildAt(0);
+        assertEquals(settings.getString(com.sqcom.shangqing.R.string.faceset_identify),
+                ((TextView) tile.findViewById(com.sqcom.shangqing.R.id.event_type_tv)).getText().toString());
+        tile.performClick();
+        Intent eventIntent = shadowOf(settings).getNextStartedActivity();
+        EventTypeSettingActivity event = Robolectric.buildActivity(EventTypeSettingActivity.class, eventIntent).setup().get();
+        idle(1);
+        event.findViewById(com.sqcom.shangqing.R.id.face_manage_layout).performClick();
+        Intent open = shadowOf(event).getNextStartedActivity();
+        assertEquals(FaceManagerActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<FaceManagerActivity> list = Robolectric.buildActivity(FaceManagerActivity.class, open).setup();
         idle(1);
         FaceManagerActivity listScreen = list.get();

@@ -81,6 +81,8 @@ final class NativeCoreState {
         java.util.TimeZone zone;
         /** whether it takes JPEG snapshots on its card as it records (which fast play on the time line shows) */
         boolean snapshots;
+        /** the packages bought for it (none: it has bought nothing), as the platform lists them */
+        final List<Map<String, Object>> packages = new ArrayList<>();
 
         Device(String deviceId) {
             this.deviceId = deviceId;

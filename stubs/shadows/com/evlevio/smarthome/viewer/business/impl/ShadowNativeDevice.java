@@ -4,7 +4,8 @@
  * device's own IoT is a motion detector (detecting people too once it raised a person alarm), a
  * buzzer (30 s of its siren at volume 80 until the app sets its alarm settings) and alarm events; its other configuration (app settings, IoT hub, AI, fence, energy,
  * presets) is empty. A camera given a pan-tilt head (givePtz) reports it and takes presets; one
- * given snapshots (giveSnapshots) reports JPEG snapshot support in its IoT.
+ * given snapshots (giveSnapshots) reports JPEG snapshot support in its IoT. A device has bought no
+ * package till a test gives it one (givePackage).
  */
 package com.evlevio.smarthome.viewer.business.impl;
 
@@ -21,6 +22,8 @@ import com.evlevio.smarthome.viewer.bean.config.FenceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.ChargePackageTypeEnum;
+import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.bean.config.NvrChannelConfigBean;
@@ -32,7 +35,9 @@ import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.internal.DoNotInstrument;
@@ -66,6 +71,27 @@ public class ShadowNativeDevice {
     /** Test hook: the camera takes JPEG snapshots on its card as it records. */
     public static void giveSnapshots(String deviceId) {
         NativeCoreState.device(deviceId).snapshots = true;
+    }
+
+    /**
+     * Test hook: a package of this kind, bought for the device today and in effect for a year, brings these
+     * services (ServiceTypeID); the platform lists it in the device's charge info.
+     */
+    public static void givePackage(String deviceId, ChargePackageTypeEnum type, int... serviceIds) {
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        long now = System.currentTimeMillis();
+        List<Map<String, Integer>> services = new ArrayList<>();
+        for (int serviceId : serviceIds) {
+            services.add(java.util.Collections.singletonMap("serviceId", serviceId));
+        }
+        Map<String, Object> pck = new HashMap<>();
+        pck.put("pckType", type.intValue());
+        pck.put("status", ChargeStatusEnum.IN_EFFECT.intValue());
+        pck.put("buyTime", utc.format(new java.util.Date(now)));
+        pck.put("expireTime", utc.format(new java.util.Date(now + 365L * 24 * 3600 * 1000)));
+        pck.put("moduleServiceBeanList", services);
+        NativeCoreState.device(deviceId).packages.add(pck);
     }
 
     @Implementation
@@ -280,8 +306,11 @@ public class ShadowNativeDevice {
 
     @Implementation
     protected ChargePackageInfoV2 getDeviceChargeInfo(String deviceId) {
-        // A known device has bought no cloud package: both kinds read "not opened".
-        return NativeCoreState.device(deviceId) == null ? null
-                : new com.google.gson.Gson().fromJson("{\"chargePackageList\":[]}", ChargePackageInfoV2.class);
+        // A known device has bought no cloud package (both kinds read "not opened"), only the packages given it.
+        NativeCoreState.Device d = NativeCoreState.device(deviceId);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return d == null ? null
+                : gson.fromJson(gson.toJson(java.util.Collections.singletonMap("chargePackageList", d.packages)),
+                        ChargePackageInfoV2.class);
     }
 }

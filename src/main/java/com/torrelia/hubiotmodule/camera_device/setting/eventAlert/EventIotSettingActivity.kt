@@ -28,7 +28,7 @@ class EventIotSettingActivity : BasicActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityEventIotSettingBinding.inflate(layoutInflater)
-        setContentView(true, binding!!.root)
+        setContentView(false, binding!!.root)
         deviceId = intent.getStringExtra("deviceId")
         eventId = intent.getIntExtra("eventID", 300008)
         viewModel = ViewModelProvider(this).get("EventPolicy", EventAlertViewModel::class.java)
