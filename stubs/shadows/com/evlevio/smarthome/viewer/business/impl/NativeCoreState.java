@@ -83,6 +83,8 @@ final class NativeCoreState {
         boolean snapshots;
         /** the accessories joined to its sensor hub; null: it has no hub */
         List<com.evlevio.smarthome.viewer.bean.config.HubIoTBean> hub;
+        /** the packages bought for it (none: it has bought nothing), as the platform lists them */
+        final List<Map<String, Object>> packages = new ArrayList<>();
 
         Device(String deviceId) {
             this.deviceId = deviceId;
