@@ -90,7 +90,7 @@ class FacebookLoginActivity : Activity() {
                 intent.putExtra("nick_name", profile?.name)
                 intent.putExtra("login_uid", profile?.id)
                 intent.putExtra("login_token", accessTooken)
-                intent.putExtra("photo_url", profile?.pictureUri)
+                intent.putExtra("photo_url", profile?.pictureUri?.toString())
                 // Result code 1000 marks a finished login; cancel and error leave the activity
                 // open with no result set.
                 mActivity.setResult(1000, intent)

@@ -3,12 +3,18 @@ package com.torrelia.care.viewer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.content.pm.ProviderInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -88,7 +94,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
  * looper runs 4 s of its clock
  * after each, then on while the app's requests are in flight (the SDK stand-in's answers, coroutines, background
  * threads). The SDK's stand-in first gets an account
- * with two cameras, signed out (it prints the account).
+ * with two cameras, signed out (it prints the account); the phone holds the Google account user@gmail.com.
  * The app talks to the server stand-in (PlatformServer). Prints the Activity shown, saves a screenshot of it with
  * the dialogs and pop-ups over it, lists the shown views with an id that a finger cannot reach (Off the screen)
  * and prints the last message (toast) the app showed. Not a *Test, so `mvn verify` leaves it out:
@@ -121,8 +127,16 @@ public class AppLauncher {
         DhcpInfo home = new DhcpInfo();
         home.gateway = (1 << 24) | (1 << 16) | (168 << 8) | 192;
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(home);
+        // A phone creates the app's content providers as it starts it (the Facebook SDK starts in its own).
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                    .create(provider);
+        }
+        // The phone holds a Google account, which Google sign-in answers with.
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@gmail.com", "com.google"));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        open(intent);
+        open(intent, null);
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
@@ -295,10 +309,22 @@ public class AppLauncher {
         return frame;
     }
 
-    private void open(Intent intent) throws ClassNotFoundException, InterruptedException {
+    /** Opens the screen the Intent names; one started for a result knows the screen that asked (caller), as on a phone. */
+    private void open(Intent intent, ComponentName caller) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        shadowOf(controller.get()).setCallingActivity(caller);
+        stack.push(controller.setup());
         settle();
+    }
+
+    /** Whether the screen started the Intent for a result (its requests for results are taken in turn). */
+    private static boolean askedForResult(Activity activity, Intent started) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        while (asked != null && !asked.intent.filterEquals(started)) {
+            asked = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        return asked != null;
     }
 
     /** Runs the main looper, opens what was started, drops what finished. */
@@ -307,10 +333,12 @@ public class AppLauncher {
             runLooper();
             Application app = RuntimeEnvironment.getApplication();
             Intent next = null;
+            ComponentName caller = null;
             for (ActivityController<? extends Activity> c : stack) {
                 Intent started = shadowOf(c.get()).getNextStartedActivity();
                 if (started != null) {
                     next = started;
+                    caller = askedForResult(c.get(), started) ? c.get().getComponentName() : null;
                 }
             }
             if (next == null) {
@@ -339,7 +367,7 @@ public class AppLauncher {
             if (!stack.isEmpty()) {
                 stack.peek().pause().stop();
             }
-            open(next);
+            open(next, caller);
             return;
         }
     }

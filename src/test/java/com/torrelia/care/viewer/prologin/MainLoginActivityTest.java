@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeUser;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.torrelia.care.viewer.R;
 
 import org.junit.Before;
@@ -133,6 +136,21 @@ public class MainLoginActivityTest {
         // back on the password page: the new password signs in
         type(login, com.torrelia.login.R.id.password_et, "second123");
         tap(login, com.torrelia.login.R.id.register_but);
+        assertEquals("com.torrelia.care.viewer.main.CareMainActivity",
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Google sign-in answers with the phone's Google account; its result signs the user in. */
+    @Test
+    public void signInWithGoogle() {
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@gmail.com", "com.google"));
+        MainLoginActivity login = open();
+        ((CheckBox) login.findViewById(R.id.checkbox_user_agreenment)).setChecked(true);
+        login.findViewById(R.id.google_login).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        SignInHubActivity google = Robolectric.buildActivity(SignInHubActivity.class, signIn).setup().get();
+        shadowOf(login).receiveResult(signIn, shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
+        idle(2);
         assertEquals("com.torrelia.care.viewer.main.CareMainActivity",
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,8 +1,9 @@
 // Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin), which Maven Central does not serve.
-// Sign-in is a Google service and is not rebuilt: the sign-in intent opens nothing that answers, and a result
-// never carries an account. A result with no data counts as cancelled; any other fails with SIGN_IN_FAILED.
+// Sign-in is a Google service and is not rebuilt: the sign-in intent opens the stand-in's SignInHubActivity, whose
+// result carries the phone's Google account; a result with no data counts as cancelled.
 package com.google.android.gms.auth.api.signin;
 
+import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,6 +22,7 @@ public final class GoogleSignIn {
         if (data == null) {
             return Task.forException(new ApiException(GoogleSignInStatusCodes.SIGN_IN_CANCELLED, "sign-in cancelled"));
         }
-        return Task.forException(new ApiException(GoogleSignInStatusCodes.SIGN_IN_FAILED, "Google sign-in is not available"));
+        String name = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
+        return Task.forResult(new GoogleSignInAccount(name, "", name, null));
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Sign-In's account (see GoogleSignIn in this folder); the stand-in never hands one out.
+// Stand-in for Google Sign-In's account (see GoogleSignIn in this folder): the phone's Google account, its name as
+// id and display name.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;

@@ -1,14 +1,13 @@
-// Stand-in for Google Sign-In's client (see GoogleSignIn in this folder): nobody is ever signed in.
+// Stand-in for Google Sign-In's client (see GoogleSignIn in this folder): its sign-in intent opens SignInHubActivity.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
-    static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-
     private final Context context;
     private final GoogleSignInOptions options;
 
@@ -18,7 +17,7 @@ public class GoogleSignInClient {
     }
 
     public Intent getSignInIntent() {
-        return new Intent(ACTION_SIGN_IN);
+        return new Intent(context, SignInHubActivity.class);
     }
 
     public Task<Void> signOut() {
