@@ -39,6 +39,8 @@ class MainLoginActivity : FragmentActivity() {
         } else if (requestCode == 9101 && resultCode == 1000) {
             fragment.fbLoginResult(data?.getStringExtra("login_uid") ?: "", data?.getStringExtra("login_token") ?: "",
                 data?.getStringExtra("nick_name") ?: "", data?.getStringExtra("photo_url") ?: "")
+        } else if (requestCode == 9101) {
+            dismissLoadingDialog()
         }
     }
 
