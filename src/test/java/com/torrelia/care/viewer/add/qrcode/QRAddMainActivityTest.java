@@ -72,7 +72,7 @@ public class QRAddMainActivityTest {
 
         // the phone shows the code; the camera scans it and joins
         QRAddShowCodeActivity showCode = next(selectWiFi, QRAddShowCodeActivity.class);
-        idle(5);
+        SdkTestSupport.waitFor(() -> shadowOf(showCode).peekNextStartedActivity() != null);
 
         DeviceAdditionNamingActivity naming = next(showCode, DeviceAdditionNamingActivity.class);
         String deviceId = naming.getIntent().getStringExtra("deviceId");
