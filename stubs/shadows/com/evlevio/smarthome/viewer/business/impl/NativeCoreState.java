@@ -156,12 +156,12 @@ final class NativeCoreState {
     static final int SDK_VERSION = 3 << 24 | 1 << 16;
     /** the QR-code device waiting to join the group being added to */
     static Runnable pendingJoin;
-    /** open live streams: stream id to device id */
-    static final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** open live streams: stream id to device id (opened on the app's threads while a test reads them) */
+    static final Map<Integer, String> liveStreams = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     /** local recordings of open streams: stream id to the file it is written to and when it began */
     static final Map<Integer, Object[]> recordings = new HashMap<>();
     /** devices being talked to: device id to its push-audio stream id */
-    static final Map<String, Integer> talkStreams = new LinkedHashMap<>();
+    static final Map<String, Integer> talkStreams = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     /**
      * open recording streams (card or cloud): stream id to the millisecond of the day they play from,
      * the clock when they opened and the clock when paused (0 while playing)
