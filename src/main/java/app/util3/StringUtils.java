@@ -165,8 +165,13 @@ public class StringUtils {
 
     // ---- countries ----
 
-    /** The device's region: the SIM's, else the network's, else the locale's (upper case). */
+    /** The calling code of the device's region, without "+". */
     public static String getCountryCode(Context context) {
+        return phoneCodeOf(regionOf(context));
+    }
+
+    /** The device's region: the SIM's, else the network's, else the locale's (upper case). */
+    private static String regionOf(Context context) {
         String region = null;
         if (context != null) {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -194,7 +199,7 @@ public class StringUtils {
 
     /** first: the device's region, second: its calling code. */
     public static Pair<String, String> getCountryInfo(Context context) {
-        String region = getCountryCode(context);
+        String region = regionOf(context);
         return new Pair<>(region, phoneCodeOf(region));
     }
 
@@ -206,7 +211,7 @@ public class StringUtils {
     public static String getCountryCodeByZone(Context context, String zoneCode) {
         String zone = zoneCode == null ? "" : zoneCode.replace("+", "").trim();
         String region = PHONE_TO_REGION.get(zone);
-        return region != null ? region : getCountryCode(context);
+        return region != null ? region : regionOf(context);
     }
 
     public static String getCountryByPrefix(Context context, String prefix) {

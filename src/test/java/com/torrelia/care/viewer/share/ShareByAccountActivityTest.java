@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Sharing a device with another account by its email: the device's sharers then list that account. */
+/** Sharing a device with another account by its email: the device's sharers, and the share page, then list that account. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareByAccountActivityTest {
     private static final String DEVICE = "0400000100000004";
@@ -67,5 +70,11 @@ public class ShareByAccountActivityTest {
         }
         assertEquals(1, friend.size());
         assertEquals(friend, sharers);
+
+        // the share page lists the account by its email
+        ShareDeviceMainActivity page = Robolectric.buildActivity(ShareDeviceMainActivity.class, intent).setup().get();
+        ListView list = page.findViewById(R.id.share_user_listview);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("friend@example.com", ((TextView) row.findViewById(R.id.user_name_tv)).getText().toString());
     }
 }

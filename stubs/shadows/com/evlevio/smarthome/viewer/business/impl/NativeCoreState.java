@@ -135,8 +135,8 @@ final class NativeCoreState {
     static String token;
     static int language;
     static String countryCode = "";
-    /** the signed-in user's own card (nickname, photo, country) */
-    static UserVCardBean ownerVCard;
+    /** each account's card (its email or mobile, and the nickname, photo and country it set), by user id */
+    static final Map<String, UserVCardBean> vCards = new HashMap<>();
     static final Map<String, Group> groups = new LinkedHashMap<>();
     static final Map<String, Device> devices = new LinkedHashMap<>();
     /** device answering at the gateway address of its access point */
@@ -176,6 +176,33 @@ final class NativeCoreState {
     private NativeCoreState() {
     }
 
+    /**
+     * The card of the account with this user id, made when first asked for with the account's email
+     * or mobile, which the core fills in as it reads the card (the card has no setters for them);
+     * null for no account.
+     */
+    static UserVCardBean vCardOf(String userId) {
+        if (vCards.containsKey(userId)) {
+            return vCards.get(userId);
+        }
+        for (Map.Entry<String, String> e : userIds.entrySet()) {
+            if (e.getValue().equals(userId)) {
+                UserVCardBean card = new UserVCardBean();
+                try {
+                    java.lang.reflect.Field field = UserVCardBean.class.getDeclaredField(
+                            e.getKey().contains("@") ? "email" : "mobile");
+                    field.setAccessible(true);
+                    field.set(card, e.getKey());
+                } catch (ReflectiveOperationException ex) {
+                    throw new IllegalStateException(ex);
+                }
+                vCards.put(userId, card);
+                return card;
+            }
+        }
+        return null;
+    }
+
     static void reset() {
         accounts.clear();
         userIds.clear();
@@ -183,7 +210,7 @@ final class NativeCoreState {
         account = null;
         userId = null;
         token = null;
-        ownerVCard = null;
+        vCards.clear();
         groups.clear();
         devices.clear();
         apDevices.clear();

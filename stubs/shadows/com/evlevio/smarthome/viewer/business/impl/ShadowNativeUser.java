@@ -359,33 +359,28 @@ public class ShadowNativeUser {
     /** The signed-in user's card, with the nickname last set. */
     @Implementation
     protected UserVCardBean getOwnerVCardInfo() {
-        if (!NativeCoreState.signedIn()) {
-            return null;
-        }
-        if (NativeCoreState.ownerVCard == null) {
-            NativeCoreState.ownerVCard = new UserVCardBean();
-        }
-        return NativeCoreState.ownerVCard;
+        return NativeCoreState.signedIn() ? NativeCoreState.vCardOf(NativeCoreState.userId) : null;
     }
 
     @Implementation
     protected int setOwnerVCardInfo(UserVCardBean userVCardBean) {
-        NativeCoreState.ownerVCard = userVCardBean;
+        NativeCoreState.vCards.put(NativeCoreState.userId, userVCardBean);
         return NativeCoreState.common();
     }
 
+    /** The card of the account with this user id, as its owner set it; null for no account. */
     @Implementation
     protected UserVCardBean getShareUserVCardInfo(String account) {
-        // the card of a known user: no nick name set, so it shows by its account
-        return NativeCoreState.userIds.containsValue(account) ? new UserVCardBean() : null;
+        return NativeCoreState.vCardOf(account);
     }
 
     @Implementation
     protected int refreshUserVCardInfo(String userId) {
         int id = NativeCoreState.newRequestId();
         boolean in = NativeCoreState.signedIn();
-        NativeCoreState.deliver("onGetUserVcardInfo", id, in ? getOwnerVCardInfo() : null,
-                in ? NativeCoreState.success() : ErrorEnum.UTOKEN_NOT_EXIST.intValue());
+        UserVCardBean card = in ? NativeCoreState.vCardOf(userId) : null;
+        NativeCoreState.deliver("onGetUserVcardInfo", id, card, !in ? ErrorEnum.UTOKEN_NOT_EXIST.intValue()
+                : card == null ? ErrorEnum.ACCOUNT_NOT_EXIST.intValue() : NativeCoreState.success());
         return id;
     }
 
