@@ -26,6 +26,7 @@ import com.torrelia.custommodule.model.PageFunctionModel
 import com.torrelia.framwork.baseflow.BaseFlowViewModel
 import com.torrelia.framwork.bean.DateListItemBean
 import com.torrelia.framwork.manager.AdvertisingManager
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -425,7 +426,7 @@ class MessageViewModelV2 :
         }
         viewModelScope.launch(Dispatchers.Default) {
 
-            val eventMap = mutableMapOf<String, MutableList<EventBean>>()
+            val eventMap: MutableMap<String, MutableList<EventBean>> = ConcurrentHashMap()
 
             // 启动日历数量个协程并发请求
             val deferred = eventCalendarList.map { dateBean ->
@@ -653,7 +654,7 @@ class MessageViewModelV2 :
             // read this same list.
             currEventMenuList.addAll(eventMenuList)
 
-            val eventMap = mutableMapOf<String, MutableList<EventBean>>()
+            val eventMap: MutableMap<String, MutableList<EventBean>> = ConcurrentHashMap()
             val deferred = mSchemeDates.map { dateBean ->
                 async {
                     loadDayEvents(dateBean, eventMap, device)

@@ -26,6 +26,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.model.MainViewModel;
 import com.yanzhenjie.recyclerview.SwipeMenuView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,15 @@ public class MessageFragmentV2Test {
 
     private ActivityController<AppCompatActivity> controller;
     private MessageFragmentV2 fragment;
+    /** The screens a test built: while one lives, the "messageV2" store keeps its view model for the next test. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).destroy();
+        }
+    }
 
     /** A signed-in user with one camera that raised alarms today and two days ago; the tab opened on it. */
     private void openMessagesOfCamera() {
@@ -79,6 +89,7 @@ public class MessageFragmentV2Test {
 
         // As CareMainActivity: the fragment in the content frame, then jumpToMessage(deviceId).
         controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screens.add(controller);
         fragment = new MessageFragmentV2();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
@@ -109,7 +120,6 @@ public class MessageFragmentV2Test {
         assertEquals(View.VISIBLE, fragment.mBinding.noMessageGroup.getVisibility());
         tapDay(today);
         assertEquals(View.GONE, fragment.mBinding.noMessageGroup.getVisibility());
-        controller.destroy();
     }
 
     @Test
@@ -120,21 +130,15 @@ public class MessageFragmentV2Test {
         assertEquals(3, chips.getAdapter().getItemCount());
 
         // Person only: motion at 10:20 leaves, the day's count follows the filter.
-        clickRow(chips, 2);
-        waitFor(() -> fragment.getMessageAdapter().getData().size() == 5);
+        tapChip(chips, 2, 5);
         List<MsgEventItemBean> rows = fragment.getMessageAdapter().getData();
         assertEquals(1, rows.get(0).getEventCount());
         assertEquals(100001, rows.get(1).getEventBean().getEventId());
         // Motion as well, then person off: the last chosen type stays; "all" clears the others.
-        clickRow(chips, 1);
-        waitFor(() -> fragment.getMessageAdapter().getData().size() == 6);
-        clickRow(chips, 2);
-        waitFor(() -> fragment.getMessageAdapter().getData().size() == 4);
-        clickRow(chips, 1);
-        SdkTestSupport.idle(1);
-        assertEquals(4, fragment.getMessageAdapter().getData().size());
-        clickRow(chips, 0);
-        waitFor(() -> fragment.getMessageAdapter().getData().size() == 6);
+        tapChip(chips, 1, 6);
+        tapChip(chips, 2, 4);
+        tapChip(chips, 1, 4);
+        tapChip(chips, 0, 6);
 
         // Swipe menu "delete" on today's 09:15 alarm, then confirm.
         RecyclerView list = fragment.mBinding.eventRv;
@@ -155,7 +159,6 @@ public class MessageFragmentV2Test {
         assertEquals(1, fragment.mViewModel.getAllDatePosition().get(today).getEndIndex());
         assertEquals(2, fragment.mViewModel.getAllDatePosition().get(yesterday).getStartIndex());
         assertNull(fragment.mViewModel.getAllDatePosition().get("1970-01-01"));
-        controller.destroy();
     }
 
     @Test
@@ -167,13 +170,14 @@ public class MessageFragmentV2Test {
         rowContent(list.findViewHolderForAdapterPosition(1).itemView).performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(MessageDetailActivityV3.class.getName(), intent.getComponent().getClassName());
-        MessageDetailActivityV3 detail = Robolectric.buildActivity(MessageDetailActivityV3.class, intent).setup().get();
+        ActivityController<MessageDetailActivityV3> detailScreen = Robolectric.buildActivity(MessageDetailActivityV3.class, intent);
+        screens.add(detailScreen);
+        MessageDetailActivityV3 detail = detailScreen.setup().get();
         waitFor(() -> detail.mBinding.eventTimeTv.getText().toString().equals(today + " 10:20:00"));
         // The day's alarms below it, the tapped one selected.
         MsgEventItemBean selected = detail.getMEventAdapter().getData().get(detail.getCurrSelectedPosition());
         assertTrue(selected.isSelected());
         assertEquals(today + " 10:20:00", selected.getEventBean().getCreateTime());
-        controller.destroy();
     }
 
     @Test
@@ -181,7 +185,9 @@ public class MessageFragmentV2Test {
         openMessagesOfCamera();
         fragment.mBinding.selectMsgTv.performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
-        ChooseMessageActivity choose = Robolectric.buildActivity(ChooseMessageActivity.class, intent).setup().get();
+        ActivityController<ChooseMessageActivity> chooseScreen = Robolectric.buildActivity(ChooseMessageActivity.class, intent);
+        screens.add(chooseScreen);
+        ChooseMessageActivity choose = chooseScreen.setup().get();
         RecyclerView list = choose.mBinding.eventMsgRv;
         // Today's alarms, newest first, under the day's header: 10:20 is chosen and deleted.
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -191,7 +197,6 @@ public class MessageFragmentV2Test {
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         waitFor(() -> cloudEvents(today).size() == 1);
         assertEquals(today + " 09:15:00", cloudEvents(today).get(0).getCreateTime());
-        controller.destroy();
     }
 
     private List<EventBean> cloudEvents(String day) {
@@ -219,6 +224,14 @@ public class MessageFragmentV2Test {
             position++;
         }
         clickRow(strip, position);
+    }
+
+    /** Taps a type chip and waits for the list its filter hands over: a new one, even when the rows are the same. */
+    private void tapChip(RecyclerView chips, int position, int rowCount) {
+        MsgEventItemBean firstRow = fragment.getMessageAdapter().getData().get(0);
+        clickRow(chips, position);
+        waitFor(() -> fragment.getMessageAdapter().getData().size() == rowCount
+                && fragment.getMessageAdapter().getData().get(0) != firstRow);
     }
 
     /** Lays the list out wide enough for the row and taps it, as a user would. */
@@ -270,7 +283,7 @@ public class MessageFragmentV2Test {
     }
 
     /** Runs the main looper (and lets the view model's background work go on) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
+    private void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -280,7 +293,21 @@ public class MessageFragmentV2Test {
                 throw new AssertionError(e);
             }
         }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        assertTrue("condition not reached; " + shown(), condition.getAsBoolean());
         assertFalse(Thread.currentThread().isInterrupted());
+    }
+
+    /** The device the tab shows and its rows: each day with its count, each alarm's time and type. */
+    private String shown() {
+        if (fragment == null) {
+            return "the tab is not open";
+        }
+        StringBuilder text = new StringBuilder("device ").append(fragment.getCurrentDeviceId())
+                .append(" \"").append(fragment.mBinding.deviceNameTv.getText()).append("\", rows:");
+        for (MsgEventItemBean row : fragment.getMessageAdapter().getData()) {
+            text.append(row.getItemType() == 0 ? " [" + row.getDate() + ": " + row.getEventCount() + "]"
+                    : " " + row.getEventBean().getCreateTime() + " " + row.getEventBean().getEventId());
+        }
+        return text.toString();
     }
 }
