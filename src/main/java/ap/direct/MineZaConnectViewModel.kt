@@ -161,8 +161,9 @@ class MineZaConnectViewModel : ViewModel() {
                 dstArea: String,
                 dstZone: String
             ) {
-                // When time is empty, the callback is never called.
+                // When time is empty, success is reported without comparing the time.
                 if (TextUtils.isEmpty(time)) {
+                    callback.onSuccess()
                 } else {
                     val dateStr = DateUtil2.convertDateFormat(
                         time,
