@@ -40,7 +40,7 @@ class AccountPromptManager {
     }
 
     /**
-     * The dialogCallback argument is never invoked; both buttons only dismiss the dialog.
+     * Both buttons dismiss the dialog and then pass the action on to the dialogCallback argument.
      */
     fun showAddedByOtherDialog(activity: Activity, account: String?, dialogCallback: DialogCallback2) {
         ZJLog.d("onAddedByOther", "account = $account")
@@ -68,12 +68,16 @@ class AccountPromptManager {
         dialogContentBean.rightBtnTextColor = BaseApplication.getInstance().resources.getColor(R.color.color_007AFF)
         reminderDialog.show(activity, dialogContentBean, object : DialogCallback2 {
 
-            override fun onConfirm() {
+            // PromptDialog reports the left button (OK) as onCancel and the right one (details) as
+            // onConfirm with the input's text.
+            override fun onCancel() {
                 reminderDialog.dismiss()
+                dialogCallback.onConfirm()
             }
 
-            override fun onInput(account: String?) {
+            override fun onConfirm(account: String?) {
                 reminderDialog.dismiss()
+                dialogCallback.onInput(account)
             }
         })
     }
