@@ -454,13 +454,13 @@ public class IoTDeviceAdapter extends RecyclerView.Adapter<IoTDeviceAdapter.Devi
     }
 
     /**
-     * The offset accounts for the shift after removal. For example, moving from 1 to 4 removes
-     * index 1, then inserts at 3. notifyItemMoved still reports the original toPosition, 4.
+     * Inserting at toPosition after removal leaves the item at its final index. For example,
+     * moving from 1 to 4 removes index 1, then inserts at 4. notifyItemMoved reports the same
+     * toPosition, 4.
      */
     public void moveItem(int fromPosition, int toPosition) {
         HubIoTBean dragged = devices.remove(fromPosition);
-        int offset = toPosition > fromPosition ? -1 : 0;
-        devices.add(toPosition + offset, dragged);
+        devices.add(toPosition, dragged);
         notifyItemMoved(fromPosition, toPosition);
     }
 
