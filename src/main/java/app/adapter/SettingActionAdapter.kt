@@ -189,8 +189,7 @@ class SettingActionAdapter(private val paddingDp: Float = 15f) : BaseMultiItemQu
                 // 顶部圆角
                 view.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                 // Only the top and single backgrounds set a 15 dp top margin. Middle and bottom
-                // rows leave the margin untouched, so a recycled view can keep a margin from an
-                // earlier binding.
+                // rows reset the margin to zero.
                 params.topMargin = DensityUtils.dpToPx(BaseApplication.getInstance(), 15f)
                 view.setLayoutParams(params)
                 view.background = ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.action_top_item_bg)
@@ -199,12 +198,16 @@ class SettingActionAdapter(private val paddingDp: Float = 15f) : BaseMultiItemQu
             1 -> {
                 // 中间项
                 view.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                params.topMargin = 0
+                view.setLayoutParams(params)
                 view.background = ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.action_middle_item_bg)
             }
 
             2 -> {
                 // 底部圆角
                 view.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+                params.topMargin = 0
+                view.setLayoutParams(params)
                 view.background = ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.action_bottom_item_bg)
             }
 
