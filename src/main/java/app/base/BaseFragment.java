@@ -201,7 +201,7 @@ public abstract class BaseFragment extends Fragment implements PageActions {
         int status = ContextCompat.checkSelfPermission(getContext().getApplicationContext(), permission);
         if (status != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, 1);
+            requestPermissions(new String[]{permission}, 1);
             // The settings prompt waits 200 ms and only appears if the fragment is still resumed.
             // While the system permission dialog is on screen the fragment is paused, so the
             // prompt is left out.

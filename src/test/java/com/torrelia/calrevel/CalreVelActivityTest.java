@@ -4,8 +4,11 @@ import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseFragment;
+import calrevel.RecordingFragment;
 
 /**
  * The alarm sound settings: from the camera's alert settings, the sound's repeat count is picked
@@ -100,6 +105,30 @@ public class CalreVelActivityTest {
         SdkTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.alarm_record_audition)));
         assertEquals("b1", buzzerSound(sdk));
+    }
+
+    /** Holding the record button asks for the microphone; once the user allows it, recording starts. */
+    @Test
+    public void holdToRecordStartsOnceTheMicrophoneIsAllowed() {
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        // as the broadcast settings' "custom speech" entry opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordingActivity.class)
+                .putExtra("deviceID", DEVICE)
+                .putExtra("intent_active_back", true)
+                .putExtra("intent_sound_name_list", new String[0]);
+        RecordingActivity screen = Robolectric.buildActivity(RecordingActivity.class, intent).setup().get();
+        idle(1);
+        View record = screen.findViewById(R.id.recoding);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(1);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[1]);
+        idle(1);
+        assertTrue(RecordingFragment.recording);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(1);
     }
 
     private static boolean hasText(View view, String text) {
