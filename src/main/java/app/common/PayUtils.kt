@@ -67,7 +67,7 @@ object PayUtils {
      */
     fun replaceCurrencySymbol(currencyCode: String?, price: String?): String? {
         //过滤掉符号
-        var newPrice = currencyCode
+        var newPrice = price
         try {
             getCurrencySymbolsList().symbolsList?.let {
                 it.forEach { bean ->
