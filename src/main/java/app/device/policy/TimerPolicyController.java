@@ -184,11 +184,24 @@ public class TimerPolicyController {
 
     /**
      * intervalTime is in hours here. It is multiplied by 60 because applyTimerSchedule expects
-     * minutes; for example, 2 hours gives 120 minutes. IR mode is first set to AUTO without
-     * waiting for that call to finish.
+     * minutes; for example, 2 hours gives 120 minutes. IR mode is first set to AUTO, and the
+     * timer is applied once that call finishes.
      */
     public void setInnerLampTimer(final int intervalTime, final ResultCallback callback) {
-        setCamIrMode(IRModeEnum.AUTO, null);
+        setCamIrMode(IRModeEnum.AUTO, new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                applyInnerLampTimer(intervalTime, callback);
+            }
+
+            @Override
+            public void onFail() {
+                applyInnerLampTimer(intervalTime, callback);
+            }
+        });
+    }
+
+    private void applyInnerLampTimer(final int intervalTime, final ResultCallback callback) {
         zjDevice.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
             public void onError(final int errorCode) {
@@ -221,12 +234,11 @@ public class TimerPolicyController {
             public void onSuccess() {
                 boolean isNewWelnoTo = DevConfig.Companion.obtain(BaseApplication.getInstance()).isNewWelnoTo();
                 // On devices that are not new multi-light, switching IR mode also sends a
-                // disabled, zero-length lamp timer. The callback passed along here can be invoked
-                // twice, once by that timer and once below.
+                // disabled, zero-length lamp timer. The callback is then invoked by that timer
+                // instead of below.
                 if (!isNewWelnoTo) {
                     applyTimerSchedule(AIIoTTypeEnum.INNER_LAMP, 1, DateUtil2.getCurrentDateTime(), 0, false, callback);
-                }
-                if (callback != null) {
+                } else if (callback != null) {
                     callback.onSuccess();
                 }
             }
