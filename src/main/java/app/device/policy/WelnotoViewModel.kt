@@ -149,9 +149,9 @@ class WelnotoViewModel(
     }
 
     /**
-     * After the given policy is deleted, the overnight companion CTRL_2 is also deleted when the
-     * stored start plus duration spans past a day. The caller is told of success only after that
-     * second deletion.
+     * After the given policy is deleted, its overnight companion (CTRL_4 for CTRL_3, otherwise
+     * CTRL_2) is also deleted when the stored start plus duration spans past a day. The caller is
+     * told of success only after that second deletion.
      */
     fun deleteWelnotoPolicy(policy: WelnotoTimeDataBase, callBack: IResultCallback) {
         izjViewerPolicy.deleteTimerPolicy(policy.policyId, object : IResultCallback {
@@ -162,7 +162,9 @@ class WelnotoViewModel(
                                 policy.duration)) policy.duration!!.toInt() else 0)
                 if (checkMoreThanDay) {
                     izjViewerPolicy.deleteTimerPolicy(
-                        DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue(),
+                        if (policy.policyId == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_3.intValue())
+                            DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_4.intValue()
+                        else DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue(),
                         callBack)
                     return
                 }
@@ -425,11 +427,12 @@ class WelnotoViewModel(
                 originWeekFlag = originWeekFlag or 0x20
             }
 
-            // 0x40 shr 6 is 1, so this tests bit 0x01. When it is set, the result is replaced by
-            // 0x1 and all bits set earlier are dropped.
+            // (weekFlag and 0x40) shr 6 tests the seventh day, bit 0x40. When it is set, bit 0x1
+            // is added to the result and the bits set earlier are kept.
             if (weekFlag and 0x40 shr 6 > 0) {
-                originWeekFlag = 0x1
-            } else if (weekFlag and 0x20 shl 1 > 0) {
+                originWeekFlag = originWeekFlag or 0x1
+            }
+            if (weekFlag and 0x20 shl 1 > 0) {
                 originWeekFlag = originWeekFlag or 0x40
             }
             originWeekFlag
@@ -489,18 +492,23 @@ class WelnotoViewModel(
                     } else {
                         DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_3.intValue()
                     }
+                val endPolicyId =
+                    if (policyId == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue()) {
+                        DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue()
+                    } else {
+                        DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_4.intValue()
+                    }
                 val viewerPolicy = ZJViewerSdk.getInstance().newPolicyInstance(deviceID).getTimePolicyInfo()
-                // For a single-day window, any leftover CTRL_2 half from an earlier overnight
-                // setting is deleted on the device without waiting for a result, and it is also
-                // removed from the list just read.
+                // For a single-day window, any leftover companion half (CTRL_2 for CTRL_1, CTRL_4
+                // for CTRL_3) from an earlier overnight setting is deleted on the device without
+                // waiting for a result, and it is also removed from the list just read.
                 if (viewerPolicy.size > 1) {
                     val iterator: MutableIterator<*> = viewerPolicy.iterator()
                     while (iterator.hasNext()) {
                         val timerPolicyBeanTmp = iterator.next() as TimePolicyBean
-                        if (timerPolicyBeanTmp.policyId == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue()) {
+                        if (timerPolicyBeanTmp.policyId == endPolicyId) {
                             val policy: IZJViewerPolicy = this.izjViewerPolicy
-                            policy.deleteTimerPolicy(
-                                DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue(), null)
+                            policy.deleteTimerPolicy(endPolicyId, null)
                             iterator.remove()
                         }
                     }
