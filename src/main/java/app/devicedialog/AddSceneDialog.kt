@@ -120,6 +120,7 @@ class AddSceneDialog(
                 // Newlines are stripped before the length check, so a pasted multi-line name is
                 // joined into one line and then counted.
                 s = s.replace("\n", "")
+                val changed = s.length > 10 || s != addSceneEdit.text.toString()
                 // 限制最大长度为10
                 if (s.length > 10) {
                     // Names longer than 10 characters are cut to the first 10, so "Living room
@@ -129,8 +130,8 @@ class AddSceneDialog(
                     // detached just above to stop that loop, and must be re-added only after this
                     // call.
                     addSceneEdit.setText(s)
-                } else if (s.length > 0) {
-                    // Text of 1 to 10 characters is written back even when unchanged, so any
+                } else if (s.length > 0 && changed) {
+                    // Text of 1 to 10 characters is written back only when it changed, so any
                     // stripped newline vanishes from the field. Empty text is left alone so the
                     // field can stay blank.
                     addSceneEdit.setText(s)
@@ -138,9 +139,9 @@ class AddSceneDialog(
 
                 // 使用truncateToWidth确保最终长度
                 val truncated: String = TextStyleUtil.truncateToWidth(s, 30)
-                // The cursor is placed at the length of the width-truncated text. That is never
-                // more than the field's text, since truncateToWidth only shortens s.
-                addSceneEdit.setSelection(truncated.length)
+                // When the text changed, the cursor is placed at the length of the width-truncated
+                // text. That is never more than the field's text, since truncateToWidth only shortens s.
+                if (changed) addSceneEdit.setSelection(truncated.length)
 
                 // 重新添加监听器
                 addSceneEdit.addTextChangedListener(this)
