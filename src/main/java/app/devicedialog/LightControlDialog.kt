@@ -112,8 +112,11 @@ class LightControlDialog(
      * 应用业务数据到设备
      */
     fun applyBuss() {
-        // With no captured buss there is nothing to restore, so cancel sends nothing.
-        if (buss == null) return
+        // With no captured buss there is nothing to restore, so cancel sends nothing and only closes the dialog.
+        if (buss == null) {
+            dialogHelper.dismissDialogs()
+            return
+        }
 
         // Any in-flight write is cancelled first, so only the latest request's callback runs.
         task?.cancelRequest()
@@ -308,6 +311,9 @@ class LightControlDialog(
         // 100 is the default for both sliders when there is no buss or a preset mode is current.
         var brightness = 100
         var colorTemp = 100
+
+        selectedIndex = -1
+        modes.clear()
 
         // 解析业务数据
         val buss1 = bean?.buss
