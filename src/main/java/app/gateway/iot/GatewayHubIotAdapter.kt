@@ -71,6 +71,7 @@ class GatewayHubIotAdapter(context: Context) :
             holder.itemView.setBackgroundResource(com.torrelia.login.R.drawable.white_rounded8_bg)
         } else {
             holder.itemView.setBackgroundResource(com.torrelia.login.R.drawable.white_rounded8_nomal_bg)
+            resetStatus(holder)
             // Only offline rows get their status text here. Running rows get it from the type
             // branch below.
             holder.statusView.text = context!!.getString(R.string.offline_label)
@@ -86,6 +87,7 @@ class GatewayHubIotAdapter(context: Context) :
         val typeId = bean.hubIotType
         if (typeId == AIIoTTypeEnum.TEMP_HUMI.intValue()) {
             if (isRunning) {
+                resetStatus(holder)
                 if (bean.runningStatus == IoTStatusType.TEMP_HUMI_STATUS.ONLINE.intValue()) {
                     // Temperature and humidity rows have no alarm state. They show this fixed
                     // label only when online.
