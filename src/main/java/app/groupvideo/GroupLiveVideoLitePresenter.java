@@ -155,6 +155,10 @@ public class GroupLiveVideoLitePresenter extends LiveVideoHelper {
     public void setLocalData(LocalDataGroupBean deviceData) {
         if (!isLocalRecording(deviceData)) return;
 
+        if (renderView != null) {
+            renderView.stopStream();
+            viewBinding.fourthPanel.removeView(renderView);
+        }
         renderView = createRenderView();
         player.setPlaying(false);
         this.deviceData = deviceData;
@@ -229,7 +233,7 @@ public class GroupLiveVideoLitePresenter extends LiveVideoHelper {
 
     @Override
     public boolean isDeviceOnline(String deviceId) {
-            return DeviceManager.getInstance().isPanoramicLens(deviceId);
+            return DeviceManager.getInstance().isDeviceUsable(deviceId);
     }
 
     @Override
@@ -412,6 +416,9 @@ public class GroupLiveVideoLitePresenter extends LiveVideoHelper {
             });
 
             // Setup timeout handler
+            if (timeoutDisposable != null) {
+                timeoutDisposable.dispose();
+            }
             timeoutDisposable = Observable.timer(15, TimeUnit.SECONDS, AppExecutors.scheduler())
                     .subscribe(aLong -> onStreamTimeout(aLong));
         } else {
