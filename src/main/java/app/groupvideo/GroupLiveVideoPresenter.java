@@ -91,6 +91,13 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
         activity.setDisableViewVisible(false);
     }
 
+    private void releaseRenderView() {
+        if (renderView != null) {
+            renderView.stopStream();
+            viewBinding.footerLayout.removeView(renderView);
+        }
+    }
+
     /**
      * Runs when 15 seconds pass without a first frame. It stops the stream, shows the connect-fail
      * state and clears the disable overlay.
@@ -168,6 +175,7 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
         // empty ID still passes this check.
         if (!isLocalRecording(deviceData)) return;
 
+        releaseRenderView();
         renderView = createRenderView();
         player.setPlaying(false);
         this.deviceData = deviceData;
@@ -245,7 +253,7 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
 
     @Override
     public boolean isDeviceOnline(String deviceId) {
-        return DeviceManager.getInstance().isPanoramicLens(deviceId);
+        return DeviceManager.getInstance().isDeviceUsable(deviceId);
     }
 
     @Override
@@ -369,6 +377,7 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
     public boolean isLocalRecording(LocalDataGroupBean deviceData) {
         boolean isRecording = deviceData != null;
         if (!isRecording) {
+            releaseRenderView();
             renderView = null;
             player.setPlaying(true);
             isDeviceBound = false;
@@ -436,6 +445,9 @@ public class GroupLiveVideoPresenter extends LiveVideoHelper implements View.OnT
             });
 
             // Setup timeout handler
+            if (timeoutDisposable != null) {
+                timeoutDisposable.dispose();
+            }
             timeoutDisposable = Observable.timer(15, TimeUnit.SECONDS, AppExecutors.scheduler())
                     .subscribe(aLong -> onStreamTimeout(aLong));
         } else {
