@@ -426,11 +426,15 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
                     }
                 });
                 // Give up on the stream if no frame arrives within 15 seconds
+                if (timeoutDisposable != null) {
+                    timeoutDisposable.dispose();
+                }
                 timeoutDisposable = Observable.timer(15L, TimeUnit.SECONDS, AppExecutors.mainThread())
                         .subscribe(this::stopStreamAfterTimeout);
             } else {
                 // When the camera is closed, no stream is started and no timeout is armed.
                 setControlsVisible(false);
+                activity.setDisableViewVisible(false);
             }
         }
     }
