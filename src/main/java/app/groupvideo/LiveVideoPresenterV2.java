@@ -138,7 +138,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
 
     @Override
     public boolean isDeviceOnline(String deviceId) {
-        return DeviceManager.getInstance().isPanoramicLens(deviceId);
+        return DeviceManager.getInstance().isDeviceUsable(deviceId);
     }
 
     @Override
@@ -449,6 +449,9 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
                     }
                 });
                 // Give up on the stream if no frame arrives within 15 seconds
+                if (timeoutDisposable != null) {
+                    timeoutDisposable.dispose();
+                }
                 timeoutDisposable = Observable.timer(15L, TimeUnit.SECONDS, AppExecutors.mainThread()).subscribe(this::stopStreamAfterTimeout);
             } else {
                 // When the camera is closed, no stream is started and no timeout is armed.
