@@ -102,6 +102,7 @@ public class JsResponseSender {
         } catch (Exception e) {
             ZJLog.writeLogToFile("getUserLoginInfoCallback", "proType update exception");
         }
+        data = data.replace("\\", "\\\\").replace("'", "\\'");
         String url = "javascript:torrelia.success(" + functionId + ", " + "'" + data + "');";
         ZJLog.i("getUserLoginInfoCallback", "url:" + url);
         view.evaluateJavascript(url, null);
@@ -123,7 +124,7 @@ public class JsResponseSender {
                                String deviceName, String deviceStatus) {
         GetDeviceInfoRsp data = new GetDeviceInfoRsp(deviceId, connectId, deviceName,
                 deviceStatus);
-        String dataJson = JsonSerializer.toJson(data);
+        String dataJson = JsonSerializer.toJson(data).replace("\\", "\\\\").replace("'", "\\'");
         callJS("torrelia.success", webView, functionId, "'" + dataJson + "'");
     }
 

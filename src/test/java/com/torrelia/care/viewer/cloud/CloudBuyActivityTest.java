@@ -5,6 +5,7 @@ import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.torrelia.care.pay.google.GooglePayManagerV2;
 import com.torrelia.care.viewer.R;
 
@@ -42,13 +44,7 @@ public class CloudBuyActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
-        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
-        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
-        idle(2);
-
-        Intent intent = new Intent(app, CloudBuyActivity.class).putExtra("deviceId", DEVICE);
-        CloudBuyActivity page = Robolectric.buildActivity(CloudBuyActivity.class, intent).setup().get();
-        idle(2);
+        CloudBuyActivity page = openPage(sdk, results);
         WebView web = page.findViewById(R.id.cloud_buy_webview);
         String pkg = "{\"poid\":\"1002\",\"did\":\"" + DEVICE + "\",\"platform\":\"google\","
                 + "\"google_key\":\"cloud_day_30d\",\"price\":\"9.99\",\"currency_symbol\":\"$\",\"pay\":[\"google\"]}";
@@ -62,6 +58,34 @@ public class CloudBuyActivityTest {
         assertEquals("can not query product detail", ShadowToast.getTextOfLatestToast());
         assertFalse(GooglePayManagerV2.Companion.getInstance(app).isPurchasing());
         assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** A nickname with an apostrophe reaches the page's script as an intact string. */
+    @Test
+    public void userLoginInfoWithApostropheInNickname() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        UserVCardBean card = new UserVCardBean();
+        card.setNickName("O'Brien");
+        sdk.getUserInstance().setOwnerVCardInfo(card);
+        CloudBuyActivity page = openPage(sdk, results);
+        WebView web = page.findViewById(R.id.cloud_buy_webview);
+        jsCall(web, "f1/getUserLoginInfo", "{}");
+        idle(1);
+
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("O\\'Brien"));
+    }
+
+    /** Adds the camera and opens its purchase page, as the device's cloud entry does. */
+    private static CloudBuyActivity openPage(IZJViewerSdk sdk, List<String> results) {
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudBuyActivity.class).putExtra("deviceId", DEVICE);
+        CloudBuyActivity page = Robolectric.buildActivity(CloudBuyActivity.class, intent).setup().get();
+        idle(2);
+        return page;
     }
 
     /** What the page's script does: a prompt that the page's chrome client hands to the app. */
