@@ -17,6 +17,19 @@ class PresetFragment {
         }
     }
 
+    fun cancel() {
+        val toRun = synchronized(lock) {
+            if (cancellationRequested) {
+                return
+            }
+            cancellationRequested = true
+            ArrayList(registrations).also { registrations.clear() }
+        }
+        for (registration in toRun) {
+            registration.runAndClose()
+        }
+    }
+
     // A registration made after cancellation runs its action at once.
     fun register(onCancel: Runnable?): CancellationRegistration {
         val registration = CancellationRegistration(this, onCancel)
