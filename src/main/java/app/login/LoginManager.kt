@@ -272,9 +272,9 @@ class LoginManager : View.OnClickListener {
     fun setupLoginButtons(activity: Activity?, parentView: FrameLayout, viewLine: View) {
         val pageFunctionModel = AssetJsonLoader.loadPageFunctionModel(activity)
         if (BaseApplication.isGooglePlayVersion()) {
-            // Here the model and its login.foreign section are read without null checks, unlike
-            // register, so a missing config throws.
-            if (!pageFunctionModel.login.foreign.isGoogle && !pageFunctionModel.login.foreign.isTwitter && !pageFunctionModel.login.foreign.isQuick && !pageFunctionModel.login.foreign.isFacebook) {
+            // A missing model or login.foreign section is treated like having no foreign login
+            // option enabled.
+            if (pageFunctionModel?.login?.foreign == null || (!pageFunctionModel.login.foreign.isGoogle && !pageFunctionModel.login.foreign.isTwitter && !pageFunctionModel.login.foreign.isQuick && !pageFunctionModel.login.foreign.isFacebook)) {
                 // With no foreign login option enabled the separator is hidden but the container
                 // is left as it is.
                 viewLine.visibility = View.INVISIBLE
