@@ -546,7 +546,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                             }
                             // 账号不存在时进入注册
                             if (errorCode == ErrorEnum.ACCOUNT_NOT_EXIST.intValue()) {
-                                if (!isEmailAccount) {
+                                if (!isPhoneRegisterSupported() && !isEmailAccount) {
                                     KdToast.showToast(com.hm.base.R.string.please_use_email_register, com.hm.adbase.R.mipmap.worry)
                                     return
                                 }
@@ -1067,8 +1067,8 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                 intent.putExtra("photo_url", photoUrl)
                 intent.putExtra("login_account_type", mAccountTypeEnum.intValue())
 
-                // The binding page is opened through the register fragment, not this one.
-                mMainLoginFragment.registerFragment!!.startActivity(intent)
+                // The binding page is opened through this fragment.
+                mMainLoginFragment.startActivity(intent)
 
             } else if (mMainLoginFragment.getActivity() != null && !mMainLoginFragment.getActivity()!!.isFinishing()) {
                 // The account id is stored encoded, while the nickname and icon are stored as
