@@ -258,6 +258,7 @@ class MineZaActionHandler {
         override fun onError(i: Int) {
             KdToast.showFaildToast(R.string.warnning_request_failed)
             manager.dismissDialogs()
+            motionDetectSwitch?.setOnCheckedChangeListener(null)
             motionDetectSwitch?.setChecked(!isChecked)
         }
     }
