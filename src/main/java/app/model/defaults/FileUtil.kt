@@ -173,8 +173,8 @@ object FileUtil {
         val str = StringBuilder()
         try {
 
-            // The asset name is fixed, so fileName has no effect.
-            val targetStream = context.getAssets().open("DTS_timezone_zh_CN.json")
+            // The asset named by fileName is opened.
+            val targetStream = context.getAssets().open(fileName)
             BufferedReader(InputStreamReader(targetStream)).use { reader ->
                 while (true) {
                     // readLine drops line breaks, so the returned text is every line joined with
