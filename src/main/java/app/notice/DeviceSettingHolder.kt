@@ -34,6 +34,7 @@ class DeviceSettingHolder(context: Activity) {
     var deviceNameText: AppCompatTextView? = null
     var motionDetectSwitch: SwitchCompat? = null
     var controller: DialogManager? = null
+    private var revertingSwitch = false
 
     init {
         this.activity = context
@@ -103,16 +104,18 @@ class DeviceSettingHolder(context: Activity) {
 
         // The listener is set again on each update, replacing the earlier one.
         motionDetectSwitch?.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
-            if (device != null) {
+            if (device != null && !revertingSwitch) {
                 val dialogManager = DialogManager.getInstance().showLoading(activity!!)
                 ZJViewerSdk.getInstance().newDeviceInstance(device!!.getDeviceId())
                     .setCameraOpenFlag(isChecked, object : IResultCallback {
                         override fun onError(errorCode: Int) {
                             KdToast.showFaildToast(R.string.warnning_request_failed)
                             dialogManager.dismissDialogs()
-                            // On failure the switch goes back to its prior state; this fires the
-                            // listener again and sends a second request.
+                            // On failure the switch goes back to its prior state without sending
+                            // another request.
+                            revertingSwitch = true
                             motionDetectSwitch?.isChecked = !isChecked
+                            revertingSwitch = false
                         }
 
                         override fun onSuccess() {
@@ -130,10 +133,12 @@ class DeviceSettingHolder(context: Activity) {
                             if (isChecked && WelnoToTimeSelectDialog.isTimerPolicyStatus(device?.deviceId) && notSupportIntelligent) {
                                 WelnoToTimeSelectDialog.setTimerPolicyStatus(device?.deviceId,true,object : IResultCallback{
 
-                                    // On a timer policy error the loading dialog stays open and
-                                    // the holder is not refreshed.
+                                    // On a timer policy error the loading dialog is closed and
+                                    // the holder is refreshed.
                                     override fun onError(errorCode:Int ) {
-
+                                        KdToast.showFaildToast(R.string.warnning_request_failed)
+                                        dialogManager.dismissDialogs()
+                                        refresh()
                                     }
 
                                     override fun onSuccess() {
