@@ -46,7 +46,8 @@ object NoticeHelp {
      */
     private fun loadMotionPolicy(deviceId: String) {
         // Replaces the cached list on every call. When the motion policy is not found,
-        // motionAlarmPolicy keeps whatever an earlier call left in it.
+        // motionAlarmPolicy is left null.
+        motionAlarmPolicy = null
         policyList = ZJViewerSdk.getInstance().newPolicyInstance(deviceId)
             .getAlarmPolicyInfo()
         if (policyList.isNullOrEmpty()) {
@@ -69,6 +70,7 @@ object NoticeHelp {
             return this
         }
         var isEvent = false
+        motionAlarmPolicy = null
         val alarmPolicyList: MutableList<AlarmPolicyBean>? = ZJViewerSdk.getInstance().newPolicyInstance(deviceId)
             .getAlarmPolicyInfo()
         if (!alarmPolicyList.isNullOrEmpty()) {
@@ -195,6 +197,10 @@ object NoticeHelp {
         callback: IResultCallback,
     ) {
         loadMotionPolicy(deviceID)
+        if (motionAlarmPolicy == null) {
+            motionAlarmPolicy = ZJViewerSdk.getInstance().policyFactoryInstance
+                .createMotionAlarmPolicy(deviceID).alarmPolicyBean
+        }
         val eventBeans: MutableList<PolicyEventBean>? = motionAlarmPolicy?.policyEventList
         var changed = false
         eventBeans?.forEach {
