@@ -30,14 +30,17 @@ class PlayBackFragment2 : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (::binding.isInitialized) {
+            binding.playBackRoot.releaseView()
+        }
         binding = TestPlayBackBinding.inflate(inflater)
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The view is released in onDestroy, not onDestroyView, so it stays alive across view
-        // recreation until the fragment itself is destroyed.
+        // The current view is released in onDestroy, not onDestroyView; a view replaced by view
+        // recreation is released in onCreateView before the new binding is inflated.
         binding.playBackRoot.releaseView()
     }
 
@@ -73,9 +76,6 @@ class PlayBackFragment2 : BaseFragment() {
                 intent.putExtra("deviceId", deviceId)
                 intent.putExtra("intent_event_list", eventList.toTypedArray())
                 intent.putExtra("is_cloud_video", isCloudVideo)
-                // This second put overwrites the previous one, so the extra always arrives as true
-                // whatever isCloudVideo was.
-                intent.putExtra("is_cloud_video", true)
                 startActivity(intent)
             }
 
@@ -85,8 +85,6 @@ class PlayBackFragment2 : BaseFragment() {
                 intent.putExtra("startTime", startTime)
                 intent.putExtra("endTime", endTime)
                 intent.putExtra("is_cloud_video", isCloudVideo)
-                // Overwrites the isCloudVideo value above, so the receiver always reads true.
-                intent.putExtra("is_cloud_video", true)
                 startActivity(intent)
             }
 
