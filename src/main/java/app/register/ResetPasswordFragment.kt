@@ -288,8 +288,8 @@ class ResetPasswordFragment : LoginBaseFragment(), View.OnClickListener,
         }
         sendAreaCodeView.setText(R.string.send_verify_code_resend)
         handler.removeCallbacks(runnable)
-        // Together with removeCallbacks, this puts the countdown into its finished state.
-        countdownSeconds = 1
+        // Together with removeCallbacks, this resets the countdown for the next send.
+        countdownSeconds = 59
         sendAreaCodeView.isClickable = true
     }
 
