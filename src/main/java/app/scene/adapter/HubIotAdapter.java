@@ -174,7 +174,7 @@ public class HubIotAdapter extends RecyclerView.Adapter<HubIotAdapter.HubIotView
                 return 1;
             } else {
                 if (model1.isTitle()) {
-                    return -1;
+                    return model2.isTitle() ? 0 : -1;
                 } else if (model2.isTitle()) {
                     return 1;
                 } else {
