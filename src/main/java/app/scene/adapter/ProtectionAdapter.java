@@ -94,12 +94,14 @@ public class ProtectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof TitleViewHolder) {
             TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
             // Plain title holders have no binding, so for a title row only the name branch is
-            // safe. A checked or push item would only arrive here through the button view types,
-            // which do set a binding.
+            // safe. A visible item may also be checked or push-enabled, so the binding is
+            // checked before the button branches.
             if (titleViewHolder.getBinding() != null) {
                 titleViewHolder.getBinding().setViewModel(item);
             }
-            if (item.isChecked()) {
+            if (titleViewHolder.getBinding() == null) {
+                titleViewHolder.titleName.setText(item.getName());
+            } else if (item.isChecked()) {
                 titleViewHolder.getBinding().confirmButton.setVisibility(View.VISIBLE);
                 titleViewHolder.getBinding().cancelButton.setVisibility(View.GONE);
             } else if (item.isPushEnabled()) {
@@ -110,10 +112,11 @@ public class ProtectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else if (holder instanceof SwitchViewHolder) {
             SwitchViewHolder switchViewHolder = (SwitchViewHolder) holder;
+            switchViewHolder.openSwitch.setOnCheckedChangeListener(null);
             switchViewHolder.openSwitch.setChecked(item.isEnabled());
             switchViewHolder.getBinding().setItem(item);
-            // The current item's state is set before the listener is replaced. This stops the old
-            // row's listener from firing for the recycled item.
+            // The old listener is cleared before the current item's state is set. This stops the
+            // old row's listener from firing for the recycled item.
             switchViewHolder.openSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
