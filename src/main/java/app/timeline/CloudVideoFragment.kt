@@ -153,7 +153,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                             // The reported sizes are not used; hasSdCard is read again from the
                             // cache the call has just filled.
                             override fun onSuccess(used: Int, free: Int, totalSize: Int) {
-                                if (DeviceManager.getInstance().hasSdCard(deviceId)) {
+                                if (isAdded && DeviceManager.getInstance().hasSdCard(deviceId)) {
                                     startTimeLine()
                                 } else {
                                     checkCloudOrCard()
@@ -524,6 +524,9 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
         // re-queried instead of relying on resultCode.
         if (requestCode == 8010 && timeLineMode == 1003) {
             if (CloudChargePackageManager.getInstance().isPaidCloudService(deviceId)) {
+                if (hmTimeLineView == null) {
+                    initHMTimeLine()
+                }
                 startCloudTimeLine()
                 notCloudLayoutGroup?.visibility = View.GONE
             } else {
