@@ -1,6 +1,8 @@
 package app.tone.ui;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,9 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
 
     public CalreVelSettingFragment context;
 
+    private ColorStateList defaultTitleColors;
+    private float defaultTitleSizePx;
+
     public ToneSettingAdapter(CalreVelSettingFragment context) {
         this.context = context;
     }
@@ -55,6 +60,11 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
         if (viewType == 1) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                     , R.layout.tone_setting_default_layout, parent, false);
+            ToneSettingDefaultLayoutBinding defaultBinding = (ToneSettingDefaultLayoutBinding) binding;
+            if (defaultTitleColors == null) {
+                defaultTitleColors = defaultBinding.titleText.getTextColors();
+                defaultTitleSizePx = defaultBinding.titleText.getTextSize();
+            }
         } else if (viewType == 3) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                     , R.layout.item_title_layout, parent, false);
@@ -94,12 +104,14 @@ public class ToneSettingAdapter extends RecyclerView.Adapter<ToneViewHolder> imp
             // Default entries with no name show the localized default label.
             dataBinding.titleText.setText(TextUtils.isEmpty(toneItem.getName()) ?
                     context.getString(R.string.default_text) : toneItem.getName());
-            // Highlight styling is set only when selected; unselected rows keep whatever style the
-            // recycled view had.
+            // Highlight styling is set when selected; unselected rows get the layout's original style.
             if ((toneItem.isSelected() && !toneItem.isCustom())) {
                 dataBinding.titleText.setTextColor(context.getResources().getColor(R.color.theme_color));
                 dataBinding.titleText.setTextSize(16);
                 dataBinding.divider.setVisibility(View.GONE);
+            } else {
+                dataBinding.titleText.setTextColor(defaultTitleColors);
+                dataBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSizePx);
             }
             toneItem.setPosition(position);
             // Flushes pending bindings immediately so recycled rows show new data without a frame
