@@ -20,10 +20,11 @@ class BottomListAdapter(list: List<PublicLayoutBean>) :
     private var itemClickListener: OnClickCallback<PublicLayoutBean>? = null
     private var items: List<PublicLayoutBean>? = null
     /**
-     * Position of the last selected content row. It starts at 0 and is updated whenever a selected
-     * row is bound or a content row is tapped.
+     * Position of the last selected content row. It starts at the first selected content row of the
+     * list, or NO_POSITION if there is none, and is updated whenever a selected row is bound or a
+     * content row is tapped.
      */
-    private var selectedPosition = 0;
+    private var selectedPosition = list.indexOfFirst { !it.isTitle && !it.isCancel && it.isSelect };
 
     init {
         items = list
@@ -39,10 +40,14 @@ class BottomListAdapter(list: List<PublicLayoutBean>) :
                     itemClickListener!!.onClick(publicLayoutBean)
                 }
                 // Cancel rows notify the listener but never move the selection. For other rows,
-                // the old and new positions are both refreshed with the checked payload, which
-                // flips isSelect on each. Only then is the new position recorded.
-                if (!publicLayoutBean.isCancel) {
-                    notifyItemChanged(selectedPosition, DateListAdapter.getCheckedPayload())
+                // isSelect is moved from the old to the new row, and both positions are refreshed
+                // with the checked payload. Only then is the new position recorded.
+                if (!publicLayoutBean.isCancel && position != selectedPosition) {
+                    if (selectedPosition != RecyclerView.NO_POSITION) {
+                        items?.get(selectedPosition)?.isSelect = false
+                        notifyItemChanged(selectedPosition, DateListAdapter.getCheckedPayload())
+                    }
+                    publicLayoutBean.isSelect = true
                     notifyItemChanged(position, DateListAdapter.getCheckedPayload())
                     selectedPosition = position
                 }
@@ -87,13 +92,11 @@ class BottomListAdapter(list: List<PublicLayoutBean>) :
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // An empty payload list means a full bind. Any non-empty payload, whatever its value,
-        // toggles isSelect instead of reading it. Each row must therefore get exactly one such
-        // notify per selection change.
+        // only refreshes the check mark from isSelect.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
             val publicLayoutBean = items?.get(position) ?: return
-            publicLayoutBean.isSelect = !publicLayoutBean.isSelect
             if (publicLayoutBean.isSelect) {
                 selectedPosition = position;
                 holder.selectImage.visibility = View.VISIBLE
