@@ -71,12 +71,12 @@ public class DateUtils2 {
     }
 
     /**
-     * Steps back 11 months, then day 0 resolves to the last day of the month before that; for any
-     * date in December this is Dec 31 of the prior year.
+     * Moves to January, then day 0 resolves to the last day of the month before that, which is
+     * Dec 31 of the prior year.
      */
     public static Date getLastDayOfPreviousYear(Date date) {
         Calendar calendar = toCalendar(date);
-        calendar.add(Calendar.MONTH, -11);
+        calendar.set(Calendar.MONTH, Calendar.JANUARY);
         calendar.set(Calendar.DAY_OF_MONTH, 0);
         return calendar.getTime();
     }
