@@ -97,7 +97,7 @@ public class AudioRouter {
      */
     public static void releaseAudio(Context context, AudioManager.OnAudioFocusChangeListener audioFocusChangeListener) {
         AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setMode(AudioManager.MODE_RINGTONE);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
         if (audioManager.isBluetoothScoOn()) {
             audioManager.setBluetoothScoOn(false);
             audioManager.stopBluetoothSco();
