@@ -152,7 +152,7 @@ public class DateUtil2 {
     public static long parseDateToMillis(String date) {
         String[] temp = date.split("-");
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Integer.parseInt(temp[0]), Integer.parseInt(temp[1]), Integer.parseInt(temp[2]), 0, 0, 0);
+        calendar.set(Integer.parseInt(temp[0]), Integer.parseInt(temp[1]) - 1, Integer.parseInt(temp[2]), 0, 0, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -432,7 +432,7 @@ public class DateUtil2 {
         }
 
         GregorianCalendar calendar = new GregorianCalendar();
-        calendar.setGregorianChange(date);
+        calendar.setTime(date);
         calendar.add(calendarField, amount);
         return calendar.getTime();
     }
