@@ -70,9 +70,9 @@ class DateUtils3 {
 					cal.setTime(sdf.parse(bdate))
 				}
 				val time2 = cal.getTimeInMillis()
-				// Integer division truncates toward zero, so a span of 1.9 days counts as 1 and a
-				// negative span of -1.9 as -1.
-				val between_days = (time2 - time1) / (1000 * 3600 * 24)
+				// Rounds, so a day shortened or lengthened by a daylight-saving change still counts
+				// as one day.
+				val between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24))
 				val days = between_days.toString()
 				return Integer.parseInt(days)
 			}
@@ -95,9 +95,9 @@ class DateUtils3 {
 			var time1 = cal.getTimeInMillis()
 			cal.setTime(date2)
 			var time2 = cal.getTimeInMillis()
-			// Divides by exactly 86,400,000 ms, so a day shortened by a daylight-saving change
-			// truncates down; for example, a 23-hour day gives 0.
-			var between_days = (time2 - time1) / (1000 * 3600 * 24)
+			// Divides by 86,400,000 ms and rounds, so a day shortened or lengthened by a
+			// daylight-saving change still counts as one day.
+			var between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24))
 
 			var days = between_days.toString()
 			return Integer.parseInt(days)
@@ -117,7 +117,7 @@ class DateUtils3 {
 			val time1 = cal.getTimeInMillis()
 			cal.setTime(sdf.parse(bdate))
 			val time2 = cal.getTimeInMillis()
-			val between_days = (time2 - time1) / (1000 * 3600 * 24)
+			val between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24))
 
 			val days = between_days.toString()
 			return Integer.parseInt(days)
@@ -208,7 +208,7 @@ class DateUtils3 {
 			try {
 				startDate = format.parse(start)
 				endDate = format.parse(end)
-			} catch (e: ParseException) {
+			} catch (e: Exception) {
 				e.printStackTrace()
 				// Malformed or null input gives all zeros, which cannot be told apart from two
 				// equal times.
