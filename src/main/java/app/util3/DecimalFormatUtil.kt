@@ -31,7 +31,7 @@ class DecimalFormatUtil {
 	fun createDecimalFormat():DecimalFormat{
 		// Locale.US grouping keeps ASCII digits, and the dot separator is set explicitly.
 		var decimalFormat: DecimalFormat =NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
-		val symbols = DecimalFormatSymbols()
+		val symbols = DecimalFormatSymbols(Locale.US)
 		symbols.decimalSeparator = '.'
 		decimalFormat.decimalFormatSymbols = symbols
 		decimalFormat.roundingMode = RoundingMode.HALF_UP
@@ -53,7 +53,7 @@ class DecimalFormatUtil {
 	}
 
 	/**
-	 * 字符串展示数, 逗号替换为小数点, 数字最大只保留3位小数, 并把波斯数字转换为阿拉伯数字
+	 * 字符串展示数, 去掉千位分隔符, 数字最大只保留3位小数, 并把波斯数字转换为阿拉伯数字
 	 */
 	fun formatDouble(d:Double):String{
 		try {
@@ -66,8 +66,8 @@ class DecimalFormatUtil {
 			decimalFormat?.decimalFormatSymbols = symbols
 			decimalFormat?.roundingMode = RoundingMode.HALF_UP
 			val strnum = numberFormat.format(d)
-			// Grouping commas become dots, so 1234.5 gives "1.234.5".
-			val str = strnum.replace(",", ".")
+			// Grouping commas are removed, so 1234.5 gives "1234.5".
+			val str = strnum.replace(",", "")
 			return normalizeDigits(str)
 		}catch (e:Exception){
 			ZJLog.writeLogToFile("DecimalFormatUtil", "error:" + e.message)
@@ -76,7 +76,7 @@ class DecimalFormatUtil {
 		}
 	}
 	/**
-	 * 字符串展示数, 逗号替换为小数点, 数字最大只保留3位小数
+	 * 字符串展示数, 去掉千位分隔符, 数字最大只保留3位小数
 	 */
 	fun formatDecimal(d: Double):String{
 		val numberFormat = NumberFormat.getNumberInstance(Locale.US)
@@ -85,7 +85,7 @@ class DecimalFormatUtil {
 		decimalFormat?.decimalFormatSymbols = symbols
 		decimalFormat?.roundingMode = RoundingMode.HALF_UP
 		val strnum = numberFormat.format(d)
-		val str = strnum.replace(",", ".")
+		val str = strnum.replace(",", "")
 		return str
 	}
 
