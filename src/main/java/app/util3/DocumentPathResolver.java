@@ -229,13 +229,22 @@ public class DocumentPathResolver {
         } else {
             Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
             if (returnCursor != null) {
-                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                returnCursor.moveToFirst();
-                filename = returnCursor.getString(nameIndex);
-                returnCursor.close();
+                try {
+                    int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                    if (nameIndex >= 0 && returnCursor.moveToFirst()) {
+                        filename = returnCursor.getString(nameIndex);
+                    }
+                } finally {
+                    returnCursor.close();
+                }
             }
         }
-        return filename.split("\\.", 2)[0];
+        if (filename == null) {
+            return null;
+        }
+        // Only the last extension is dropped; the caller adds one from the content check.
+        int dot = filename.lastIndexOf('.');
+        return dot > 0 ? filename.substring(0, dot) : filename;
     }
 
     public static String getMediaPathFromUri(Context context, Uri contentUri, String selection, String[] selectionArgs) {
