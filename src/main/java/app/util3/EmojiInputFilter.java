@@ -161,8 +161,11 @@ public class EmojiInputFilter extends InputFilter.LengthFilter {
                 if (!isAllowedChar(c)) {
                     buffer.append(c);
                 } else {
-                    // Skip this character and the one after it
-                    index++;
+                    // Skip this character, and the one after it when the two form a surrogate pair
+                    if (Character.isHighSurrogate(c) && index + 1 < schemeEnd
+                            && Character.isLowSurrogate(source.charAt(index + 1))) {
+                        index++;
+                    }
                 }
                 index++;
             }

@@ -36,6 +36,13 @@ public class EmojiInputFilterTest {
     }
 
     @Test
+    public void keepsTheLetterAfterADroppedSymbol() {
+        EditText et = field();
+        et.setText("Garage;Side");
+        assertEquals("GarageSide", et.getText().toString());
+    }
+
+    @Test
     public void cutsAtByteLimit() {
         EditText et = field();
         StringBuilder s = new StringBuilder();
