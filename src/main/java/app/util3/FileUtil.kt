@@ -66,8 +66,8 @@ class FileUtil {
         fun copyFileByPath(inPath: String, outPath: String) {
             var oldFile: File = File(inPath)
             var newFile: File = File(outPath)
-            if (newFile.exists()) {
-                newFile.mkdirs()
+            if (!newFile.exists()) {
+                newFile.parentFile?.mkdirs()
             }
             var inputStream: FileInputStream? = null
             var outputStream: FileOutputStream? = null
