@@ -479,6 +479,11 @@ public class CalreVelViewModel {
                                 }
 
                                 @Override
+                                public void onFileFailed() {
+                                    owner.playHandler.post(() -> callback.onError(ErrorEnum.ERR));
+                                }
+
+                                @Override
                                 public void onRecordFinished() {
                                 }
                             },
@@ -492,6 +497,11 @@ public class CalreVelViewModel {
                             @Override
                             public void onFileReady(String filePath1) {
                                 onDownloadReady(filePath1);
+                            }
+
+                            @Override
+                            public void onFileFailed() {
+                                owner.playHandler.post(() -> callback.onError(ErrorEnum.ERR));
                             }
 
                             @Override

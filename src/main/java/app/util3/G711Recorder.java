@@ -58,7 +58,7 @@ public class G711Recorder {
      * Static, so it is shared by all instances; it is the stop signal polled by the recording
      * loop.
      */
-    public static boolean recording;
+    public static volatile boolean recording;
 
     public RecordTask recordTask;
 
@@ -133,7 +133,7 @@ public class G711Recorder {
         releaseRecorder();
     }
 
-    public final void releaseRecorder() {
+    public final synchronized void releaseRecorder() {
         if (recorder != null) {
             System.out.println("stopRecord");
             recording = false;
@@ -274,6 +274,8 @@ public class G711Recorder {
         } catch (Exception e) {
             e.printStackTrace();
             ZJLog.i("RecordingG711Util", "pcmToG711 转换失败:" + e.toString());
+            callback.onFileFailed();
+            return;
         } finally {
             try {
                 if (inputStream != null) {
@@ -286,8 +288,7 @@ public class G711Recorder {
                 ZJLog.i("RecordingG711Util", "G711编码流关闭失败:" + e.toString());
             }
         }
-        // Runs even after a failure; if the file was never created, encFile is null and this
-        // throws.
+        // Runs only after a successful conversion; a failed one reports onFileFailed.
         callback.onFileReady(encFile.getAbsolutePath());
     }
 
@@ -384,6 +385,8 @@ public class G711Recorder {
             randomAccessFile.seek(file.length());
         } catch (Exception e) {
             Log.e("calreVel", "随机流初始化失败" + e.toString());
+            releaseRecorder();
+            return;
         }
         while (recording) {
             if (durationLimit != 0) {
@@ -400,9 +403,15 @@ public class G711Recorder {
                 }
             }
 
-            // Blocks until audio is available; recorder is null once stopRecording has run, so
-            // only the flag guards this call.
-            int read = recorder.read(audiodata, 0, bufferSize);
+            // Blocks until audio is available; the read holds the lock that releaseRecorder
+            // takes, and a null recorder ends the loop.
+            int read;
+            synchronized (this) {
+                if (recorder == null) {
+                    break;
+                }
+                read = recorder.read(audiodata, 0, bufferSize);
+            }
             // 读取未出错时写入文件
             if (AudioRecord.ERROR_INVALID_OPERATION != read) {
                 try {
