@@ -76,8 +76,8 @@ open class ImageUtils {
         var quality = 100
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
         // Integer division in kilobytes; the loop continues while the output exceeds 100 KB,
-        // stepping quality down by 10 from 100.
-        while (baos.toByteArray().size / 1024 > 100) { // Compression if image size > 100 kb
+        // stepping quality down by 10 from 100 and stopping at 0.
+        while (baos.toByteArray().size / 1024 > 100 && quality > 0) { // Compression if image size > 100 kb
             // Without the reset each pass would append to the previous output and the size would
             // only grow.
             baos.reset() // reset baos
@@ -116,7 +116,7 @@ open class ImageUtils {
         val w = opts.outWidth
         val h = opts.outHeight
         //近似宽高比例值
-        var SampleSize = if (w > h && w > lower) {
+        var SampleSize = if (w >= h && w > lower) {
             (w / lower).toInt()
         } else if (w < h && h > lower) {
             (h / lower).toInt()
