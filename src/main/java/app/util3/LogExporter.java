@@ -64,12 +64,13 @@ public class LogExporter {
             sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.log_collection_email_tips));
             sendIntent.putExtra(Intent.EXTRA_EMAIL, email);
 
+            String path;
             if (logPath.contains("deviceLog")) {
-                logPath = logPath + "deviceLog" + extension;
+                path = logPath + "deviceLog" + extension;
             } else {
-                logPath = logPath + extension;
+                path = logPath + extension;
             }
-            File file = new File(logPath);
+            File file = new File(path);
             SdkLogger.instance.debugWithTag("ZipUtil", "filename:" + file.getName());
             SdkLogger.instance.debugWithTag("ZipUtil", "filePath:" + file.getAbsolutePath() + "//" + file.getParent());
             String type = BaseApplication.isGooglePlayVersion() ? "com.sqcom.shangqing" : "HAOMI.ZEJIN";
@@ -99,11 +100,6 @@ public class LogExporter {
             sendIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.log_collection_email_tips));
             sendIntent.putExtra(Intent.EXTRA_EMAIL, email);
 
-            if (logPath.contains("deviceLog")) {
-                logPath = logPath + "deviceLog" + extension;
-            } else {
-                logPath = logPath + extension;
-            }
             File file = new File(path);
             SdkLogger.instance.debugWithTag("ZipUtil", "filename:" + file.getName());
             SdkLogger.instance.debugWithTag("ZipUtil", "filePath:" + file.getAbsolutePath() + "//" + file.getParent());
@@ -129,12 +125,16 @@ public class LogExporter {
     public void shareLogByEmail() {
         if (context != null) {
 
+            String path;
             if (logPath.contains("deviceLog")) {
-                logPath = logPath + "deviceLog" + extension;
+                path = logPath + "deviceLog" + extension;
             } else {
-                logPath = logPath + extension;
+                path = logPath + extension;
             }
-            File file = copyToDownloads(context, logPath);
+            File file = copyToDownloads(context, path);
+            if (file == null) {
+                return;
+            }
             String[] email = {context.getResources().getString(R.string.service_email)};
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
 
