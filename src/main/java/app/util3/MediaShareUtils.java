@@ -134,7 +134,13 @@ public class MediaShareUtils {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.VIEW");
-        intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+        } else {
+            intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
+        }
         context.startActivity(intent);
 
     }
@@ -245,7 +251,7 @@ public class MediaShareUtils {
         } else if ((shareType == 2) && (mVideoList != null)) {
             if (mVideoList.size() > 1) {
                 shareMultiplePictures(activity, mVideoList);
-            } else {
+            } else if (!mVideoList.isEmpty()) {
                 sharePicture(activity, mVideoList.get(0).getFilePath());
             }
         }
@@ -346,7 +352,9 @@ public class MediaShareUtils {
             intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList);// 设置分享列表
         } else {
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, uriList.get(0));
+            if (!uriList.isEmpty()) {
+                intent.putExtra(Intent.EXTRA_STREAM, uriList.get(0));
+            }
         }
         intent.putExtra(Intent.EXTRA_SUBJECT, BaseApplication.getInstance().getResources().getString(R.string.share_sub_title));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
