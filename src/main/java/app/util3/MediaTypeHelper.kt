@@ -125,9 +125,8 @@ object MediaTypeHelper {
     }
 
     fun findMediaInfo(path: String): MediaTypeInfo? {
-        // Everything after the first dot is the extension: "clip.v2.mp4" gives "V2.MP4", which
-        // matches nothing.
-        val index = path.indexOf(".", 0, false)
+        // Everything after the last dot is the extension: "clip.v2.mp4" gives "MP4".
+        val index = path.lastIndexOf(".")
 
         if (index < 0) {
             return null
