@@ -74,8 +74,7 @@ public class PromptDialog {
 
         View layout = LayoutInflater.from(context).inflate(R.layout.propmt_dialog_layout, null);
         dialog = new AlertDialog.Builder(context, R.style.dialogNoBg).create();
-        // A null bean skips this default, but the lines below read the bean anyway, so a null bean
-        // fails there.
+        // A null bean skips this default; the lines below treat a null bean as empty.
         if(null != contentBean && TextUtils.isEmpty(contentBean.getLeftBtnText())){
             contentBean.setLeftBtnText(context.getResources().getString(R.string.cancel_btn));
         }
@@ -86,7 +85,7 @@ public class PromptDialog {
         }
         // binding is only null-checked above; if the bind fails, this line and the later ones
         // throw.
-        if(contentBean.isClearVisisble()){
+        if(null != contentBean && contentBean.isClearVisisble()){
             binding.icon.setVisibility(View.VISIBLE);
         }else{
             binding.icon.setVisibility(View.GONE);
@@ -94,15 +93,15 @@ public class PromptDialog {
 
         binding.setDialogContent(contentBean);
         // The left-button text was filled with a default above when the bean is non-null, so this
-        // branch only hides the message and divider if that default string is itself empty.
-        if(TextUtils.isEmpty(contentBean.getLeftBtnText())){
+        // branch only hides the message and divider for a null bean or an empty default string.
+        if(null == contentBean || TextUtils.isEmpty(contentBean.getLeftBtnText())){
             binding.messageText.setVisibility(View.GONE);
             binding.bottomDivider.setVisibility(View.GONE);
         }else{
             binding.messageText.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.VISIBLE);
         }
-        binding.input.setText(contentBean.getFileName());
+        binding.input.setText(null != contentBean ? contentBean.getFileName() : "");
         // The cast assumes the context is an Activity; any other Context throws ClassCastException
         // here.
         if (!((Activity) context).isFinishing()) {
