@@ -112,9 +112,13 @@ public class TextStyleUtil {
                 // 最后一个是中文并且超过宽度点
                 break;
             }
+            if (charCount > width) {
+                index--;
+                break;
+            }
         }
-        // If the loop ran to the end without stopping, index becomes 0; when the total still
-        // reached width, only the first character is returned, e.g. "a中中" at width 2 gives "a".
+        // If the loop ran to the end without stopping, the total stayed below width and the
+        // whole text is returned.
         if (index >= text.length()) {
             index = 0;
         }
@@ -181,10 +185,8 @@ public class TextStyleUtil {
             ForegroundColorSpan span = new ForegroundColorSpan(color);
             //设置指定字体颜色
             int indexStart = content.indexOf(highlight);
-            // The end is one past the highlight, so the span covers one extra character; a
-            // highlight at the very end makes setSpan throw, which is caught and leaves the view
-            // unchanged.
-            int indexEnd = content.indexOf(highlight) + highlight.length() + 1;
+            // The end is the position just past the highlight, so the span covers the highlight.
+            int indexEnd = content.indexOf(highlight) + highlight.length();
             ss.setSpan(span, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
             ss.setSpan(boldSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
