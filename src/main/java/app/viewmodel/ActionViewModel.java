@@ -19,7 +19,7 @@ public class ActionViewModel extends BaseObservable {
 
     public void setExpanded(boolean value) {
         this.expanded = value;
-        notifyPropertyChanged(49);
+        notifyChange();
     }
 
     public void setLoading(boolean value) {
@@ -139,12 +139,12 @@ public class ActionViewModel extends BaseObservable {
     }
 
     /**
-     * Only one id is notified here. A binding that uses the other getter for the same field may
-     * not refresh.
+     * All properties are notified here, so a binding that uses either getter for the same field
+     * refreshes.
      */
     public void setEnabled(boolean value) {
         this.enabled = value;
-        notifyPropertyChanged(12);
+        notifyChange();
     }
 
     public void setDirty(boolean value) {
