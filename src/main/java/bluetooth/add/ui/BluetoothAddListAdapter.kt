@@ -93,7 +93,8 @@ class BluetoothAddListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             holder.titleView.text = String.format(titleStr, device.deviceNum)
         } else if (viewType == TYPE_ITEM && holder is ItemViewHolder) {
             // A status with no branch here leaves the item views as the recycled holder last
-            // showed them. Only the name and ID lines below are rewritten.
+            // showed them. Only the row click and the name and ID lines are rewritten.
+            holder.binding.rootLayout.setOnClickListener(null)
             when(device.addedStatus){
                 STATUS_ADDING,STATUS_SKIP->{
                     holder.binding.countDownView.progress=device.addedProgress
@@ -186,6 +187,9 @@ class BluetoothAddListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     holder.binding.checkIcon.visibility = View.GONE
                     holder.binding.titleText.setText(R.string.not_added)
                     holder.binding.titleText.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_999999))
+                    holder.binding.addButton.text = holder.addButtonText
+                    holder.binding.addButton.setTextColor(holder.addButtonColors)
+                    holder.binding.addButton.background = holder.addButtonBackground
                     holder.binding.addButton.setOnClickListener { view: View? -> onNotAddedClick(device, view) }
                 }
             }
@@ -268,6 +272,9 @@ class BluetoothAddListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     class ItemViewHolder(dataBinding: BluetoothAddItemLayoutBinding) : RecyclerView.ViewHolder(dataBinding.root) {
         var binding: BluetoothAddItemLayoutBinding = dataBinding
+        val addButtonText: CharSequence = dataBinding.addButton.text
+        val addButtonColors = dataBinding.addButton.textColors
+        val addButtonBackground = dataBinding.addButton.background
     }
 
     /**
