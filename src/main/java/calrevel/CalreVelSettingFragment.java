@@ -530,12 +530,15 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
     public void renameConfirm(String name) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("filename", name);
-        // The stored row is renamed by uuid, the item's id, before the in-memory item and the
-        // saved alarm sound name are updated.
+        // The stored row is renamed by uuid, the item's id, before the in-memory item and, when it
+        // names this tone, the saved alarm sound name are updated.
         LitePal.updateAll(CalreVelBean.class, contentValues, "uuid = ?",
                 toneItem.getId());
+        String oldName = toneItem.getSoundName();
         toneItem.setSoundName(name);
-        AlarmSoundManager.getInstance(getContext(), deviceId).setSoundName(name);
+        if (oldName != null && oldName.equals(AlarmSoundManager.getInstance(getContext(), deviceId).findAlarmSoundName(deviceId))) {
+            AlarmSoundManager.getInstance(getContext(), deviceId).setSoundName(name);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -590,6 +593,10 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
                 ? buildEventPolicy(soundName)
                 : buildMotionPolicy(soundName);
 
+        if (policyBean == null) {
+            return;
+        }
+
         ZJViewerSdk.getInstance()
                 .newPolicyInstance(deviceId)
                 .setAlarmPolicy(policyBean, new IResultCallback() {
@@ -604,6 +611,10 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
     public final AlarmPolicyBean buildEventPolicy(String soundName) {
         List<AlarmPolicyBean> policyList =
                 ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();
+
+        if (policyList == null) {
+            return null;
+        }
 
         for (AlarmPolicyBean policy : policyList) {
             // Only the motion-alarm policy is edited, and it is returned whether or not a matching
