@@ -338,6 +338,9 @@ public class CalreVelViewModel {
 
     public final void startPlayback(String filePath, boolean internalResource) {
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         // Internal resources pass their path through unchanged; plain files are turned into an
         // absolute path first.
@@ -798,6 +801,9 @@ public class CalreVelViewModel {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(context, resourceId);
         mediaPlayer.start();
     }
@@ -836,7 +842,7 @@ public class CalreVelViewModel {
 
     public void removePendingTask() {
         // The pending upload is removed only when a push task exists and the pool has had any
-        // task; playTask is then null and must be recreated before uploadSound.
+        // task; playTask is then null until the next upload.
         if (task != null && executor.getTaskCount() > 0) {
             executor.remove(playTask);
             playTask = null;
@@ -844,15 +850,14 @@ public class CalreVelViewModel {
     }
 
     public final void uploadSound(PushCallback callback, String deviceId, String soundName, String localName) {
-        // playTask must be set first, as replaceSoundOnDevice does; otherwise this call fails.
-        playTask.setup(this, callback, deviceId, soundName, localName);
-        executor.execute(playTask);
+        // Each upload runs its own task; playTask keeps the latest one for removePendingTask.
+        SoundLoadTask loadTask = new SoundLoadTask();
+        loadTask.setup(this, callback, deviceId, soundName, localName);
+        playTask = loadTask;
+        executor.execute(loadTask);
     }
 
     public void replaceSoundOnDevice(PushCallback callback, String deviceId, String soundName, String localName, List<String> name) {
-        if (playTask == null) {
-            playTask = new SoundLoadTask();
-        }
         String soundName1 = AlarmSoundManager.getInstance(context, deviceId).findAlarmSoundName(deviceId);
         if (!TextUtils.isEmpty(soundName1)) {
             IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
@@ -901,6 +906,7 @@ public class CalreVelViewModel {
         // An event id of -1 means the motion policy as a whole, so every buzzer output of every
         // event gets the sound; any other id edits only that event.
         AlarmPolicyBean policyBean = eventId != -1 ? updateEventSound(deviceId, soundName, eventId) : findOrCreateMotionPolicy(deviceId, soundName);
+        if (policyBean == null) return;
         ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setAlarmPolicy(policyBean, new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -917,18 +923,22 @@ public class CalreVelViewModel {
     public final AlarmPolicyBean updateEventSound(String deviceId, String soundName, int eventId) {
         List<AlarmPolicyBean> alarmPolicyInfo =    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();
 
-        // This assumes the policy list, its event list and each output list are present; any of
-        // them being null ends in an exception.
+        // A missing policy list gives null; missing event lists, output lists or buzzer
+        // parameters are skipped.
+        if (alarmPolicyInfo == null) return null;
         for (AlarmPolicyBean FunctionPolicyBean :alarmPolicyInfo) {
             if (FunctionPolicyBean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
                 List<PolicyEventBean> policyEventList = FunctionPolicyBean.getPolicyEventList();
+                if (policyEventList == null) return FunctionPolicyBean;
                 for (PolicyEventBean event : policyEventList) {
                     if (event.getEventId() == eventId) {
                         List<OutputBean> outputList = event.getOutputList();
+                        if (outputList == null) continue;
                         for (OutputBean output : outputList) {
                             if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
                                 // 编辑蜂鸣器参数并设置
                                 BuzzerOutputParam outputParam = output.getParamObj(BuzzerOutputParam.class);
+                                if (outputParam == null) continue;
                                 outputParam.setSoundName(soundName);
                                 output.setParam(JsonSerializer.toJson(outputParam));
                             }
@@ -938,8 +948,8 @@ public class CalreVelViewModel {
                 return FunctionPolicyBean;
             }
         }
-        // Null is returned when no motion alarm policy exists, and setAlarmSound passes that
-        // result straight on.
+        // Null is returned when no motion alarm policy exists, and setAlarmSound then sends
+        // nothing.
         return null;
     }
 }
