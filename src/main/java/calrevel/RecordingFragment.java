@@ -266,7 +266,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
             // 4700, shown as "4.70".
             double timePerSecond = Double.parseDouble(durationText) * 1000;
             long duration = end - startMillis + (long) timePerSecond;
-            String last = String.valueOf(duration / 1000).concat(".").concat(String.valueOf(duration % 1000));
+            String last = BigDecimal.valueOf(duration, 3).toPlainString();
             final String text = new BigDecimal(last)
                     .setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toString();
@@ -483,6 +483,8 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
         super.onDestroy();
         // Playback and the recorder are released when the fragment is destroyed, and the
         // navigation bar color is restored.
+        handler.removeCallbacks(permissionRequest);
+        uiHandler.removeCallbacks(ticker);
         recorder.stopPlayback();
         recorder.release();
         ActivityLifecycleHelper.setNavigationBarColor(getActivity(), true, R.color.navigation_color);
