@@ -44,8 +44,9 @@ class BroadcastTaskAdapter : RecyclerView.Adapter<BroadcastTaskAdapter.Broadcast
 		holder.weeksView.text = weekText
 		val stringResId = if (entity.isDefault) R.string.default_text else R.string.custom_recording_name
 		holder.promptStatusView.setText(stringResId)
-		// The checked state is set while the previous row's listener is still attached, so
-		// recycling can report a change for the wrong task.
+		// The previous row's listener is detached before the checked state is set, so
+		// recycling does not report a change for the wrong task.
+		holder.switchView.setOnCheckedChangeListener(null)
 		holder.switchView.isChecked = entity.openFlag
 		holder.switchView.setOnCheckedChangeListener { v, isChecked ->
 			dispatchCheckChange(
@@ -70,12 +71,12 @@ class BroadcastTaskAdapter : RecyclerView.Adapter<BroadcastTaskAdapter.Broadcast
 	}
 
 	/**
-	 * A null list clears the tasks without notifying the view, so the rows on screen stay until
-	 * the next refresh.
+	 * A null list clears the tasks and notifies the view, so the rows on screen are removed.
 	 */
 	fun setTasks(list: List<BroadcastTaskModel>?) {
 		if (list == null) {
 			tasks.clear()
+			notifyDataSetChanged()
 			return
 		}
 		tasks.clear()
