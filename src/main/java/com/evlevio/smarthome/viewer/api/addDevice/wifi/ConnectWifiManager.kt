@@ -53,7 +53,7 @@ class ConnectWifiManager private constructor() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val wifiNetworkSpecifier: Any = WifiNetworkSpecifier.Builder()
                 .setSsid(wifiSSID)
-                .setWpa2Passphrase(wifiPassword ?: "")
+                .apply { if (!wifiPassword.isNullOrEmpty()) setWpa2Passphrase(wifiPassword) }
                 .build()
             val networkRequest = NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -95,11 +95,10 @@ class ConnectWifiManager private constructor() {
         val wifiManager: WifiManager =
             ApplicationProxy.getApplication().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // The removal uses a suggestion built with an empty passphrase. If the system answers
-            // REMOVE_INVALID, saved configurations with the same SSID are deleted instead.
+            // The removal uses a suggestion without a passphrase, as scanWifiList adds it. If the
+            // system answers REMOVE_INVALID, saved configurations with the same SSID are deleted instead.
             val suggestion = WifiNetworkSuggestion.Builder()
                 .setSsid(targetSsid)
-                .setWpa2Passphrase("")
                 .build()
             val list = ArrayList<WifiNetworkSuggestion>()
             list.add(suggestion)
@@ -209,7 +208,8 @@ class ConnectWifiManager private constructor() {
              * Android9及以下手机使用WifiUtils连接
              */
             val type = WifiAutoConnectManager.getCipherType(ssid)
-            WifiUtils().link(ssid, password, type, object : OnWifiConnectStatusChangeListener() {
+            wifiUtil = WifiUtils()
+            wifiUtil?.link(ssid, password, type, object : OnWifiConnectStatusChangeListener() {
                 override fun onConnect(wifiInfo: WifiInfo?) {
                     "onConnect: $wifiInfo"
                 }
@@ -244,6 +244,7 @@ class ConnectWifiManager private constructor() {
         // This drops a pending delayed onSuccess from gotoNextScreen, so success is not reported
         // after disconnecting.
         handler?.removeCallbacksAndMessages(null)
+        isSuccess = false
         //此处传null，让底层恢复,重新直接连接wifi
         if (connectivityManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             connectivityManager?.bindProcessToNetwork(null)
@@ -384,7 +385,7 @@ class ConnectWifiManager private constructor() {
     private fun gotoNextScreen() {
         ZJViewerSdk.getInstance().setNetwrokType(NetWorkTypeEnum.WIRED.intValue())
         // isSuccess turns repeated onAvailable calls into a single onSuccess, delivered 2 s later.
-        // The flag is cleared only after that callback runs, so another network that becomes
+        // The flag is cleared after that callback runs or on disconnect, so another network that becomes
         // available afterwards reports success again.
         if (!isSuccess) {
             isSuccess = true
