@@ -201,10 +201,11 @@ public interface DoorbellManager {
 
         /**
          * Reads fields back in the same order writeToParcel writes them; the two must change
-         * together or every field after the change is misread. sensitive and volume are not part
-         * of the parcel, so they come back as 0.
+         * together or every field after the change is misread.
          */
         public void readFromParcel(Parcel in) {
+            sensitive = in.readInt();
+            volume = in.readInt();
             motionFlag = in.readInt();
             humanFlag = in.readInt();
             activeTime = in.readInt();
@@ -240,6 +241,8 @@ public interface DoorbellManager {
          * change to one must be copied to the other and to writeToParcel.
          */
         public DoorbellParam(Parcel in) {
+            sensitive = in.readInt();
+            volume = in.readInt();
             motionFlag = in.readInt();
             humanFlag = in.readInt();
             activeTime = in.readInt();
@@ -259,11 +262,13 @@ public interface DoorbellManager {
         }
 
         /**
-         * Write order defines the parcel layout: seven ints, the ring name, two ints, then the
+         * Write order defines the parcel layout: nine ints, the ring name, two ints, then the
          * nested PushTimeParam.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(sensitive);
+            dest.writeInt(volume);
             dest.writeInt(motionFlag);
             dest.writeInt(humanFlag);
             dest.writeInt(activeTime);
