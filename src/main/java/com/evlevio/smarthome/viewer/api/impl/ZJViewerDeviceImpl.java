@@ -1910,7 +1910,7 @@ public class ZJViewerDeviceImpl implements IZJViewerDevice {
             if (iot.getIoTType() == AIIoTTypeEnum.BUZZER) {
                 buzzerIoT =  iot;
                 DeviceAlarmParam buzzer;
-                if (TextUtils.isEmpty(iot.getProp())) {
+                if (TextUtils.isEmpty(iot.getBuss())) {
                     buzzer = new DeviceAlarmParam();
                 } else {
                     buzzer =

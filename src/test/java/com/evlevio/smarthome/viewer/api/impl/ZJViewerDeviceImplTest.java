@@ -9,6 +9,7 @@ import android.app.Application;
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.IZJViewerGroup;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.DeviceAlarmParam;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.callback.IRecordCalendarCallback;
 import com.evlevio.smarthome.viewer.callback.IRecordListCallback;
@@ -81,5 +82,23 @@ public class ZJViewerDeviceImplTest {
         assertEquals(0, sdk.getGroupManagerInstance().getGroupList().get(0).getDeviceList().size());
         assertEquals(Arrays.asList("register:ok", "login:ok", "add:ok", "rename:ok", "days:[" + today + "]",
                 "records:1 " + today, "remove:ok"), results);
+    }
+
+    @Test
+    public void buzzerVolumeKeepsTheOtherAlarmSettings() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        sdk.newGroupInstance(sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId())
+                .addDevice("0400000100000000", record(results, "add"));
+        idle(1);
+
+        sdk.newDeviceInstance("0400000100000000").setVolume(50, record(results, "volume"));
+        idle(1);
+        DeviceAlarmParam alarm = sdk.newDeviceInstance("0400000100000000").getDeviceAlarmParam();
+        assertEquals(50, alarm.getVolume());
+        // the siren and its 30 s stay as they were
+        assertEquals("30", alarm.getDuration());
+        assertEquals("b1", alarm.getFileName());
+        assertEquals(Arrays.asList("register:ok", "login:ok", "add:ok", "volume:ok"), results);
     }
 }
