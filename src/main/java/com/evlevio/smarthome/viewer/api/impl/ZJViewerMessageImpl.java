@@ -95,9 +95,10 @@ public class ZJViewerMessageImpl implements IZJViewerMessage {
 
     @Override
     public ITask getCloudEventCalender(String day, IEventCalendarCallback callback) {
-        // The day argument is ignored; the query always uses the fixed start day from the
-        // single-argument overload.
-        return getCloudEventCalender(callback);
+        // The query starts from the given day.
+        BaseTask task = new BaseTask();
+        task.startRequest(() -> NativeMedia.getInstance().getCloudEventCalender(deviceId, day), callback);
+        return task;
     }
 
     @Override
