@@ -282,12 +282,12 @@ public final class HardDecoder extends MediaCodec.Callback {
                 return ret;
             }
             inputBuffer.clear();
-            inputBuffer.put(h264Frame, 0, length);
             // A negative length queues an empty buffer flagged as end of stream, so the codec
             // drains what it still holds.
             if(length< 0) {
                 videoDecoder.queueInputBuffer(inputBufferId, 0, 0, System.nanoTime() / 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
             } else {
+                inputBuffer.put(h264Frame, 0, length);
                 videoDecoder.queueInputBuffer(inputBufferId, 0, length, System.nanoTime() / 1000, 0);
             }
             boolean foundFirstFrame = false;
@@ -420,10 +420,10 @@ public final class HardDecoder extends MediaCodec.Callback {
                 return -1;
             }
             inputBuffer.clear();
-            inputBuffer.put(h264Frame, 0, length);
             if(length< 0) {
                 videoDecoder.queueInputBuffer(inputBufferId, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
             } else {
+                inputBuffer.put(h264Frame, 0, length);
                 videoDecoder.queueInputBuffer(inputBufferId, 0, length, timestamp, 0);
             }
 
@@ -495,6 +495,7 @@ public final class HardDecoder extends MediaCodec.Callback {
                     videoDecoder.releaseOutputBuffer(outputBufferId, doRender);
                 } else {
                     ZJLog.e(TAG, "decodeFramesToImage: bufferInfo.size < 0 ");
+                    videoDecoder.releaseOutputBuffer(outputBufferId, false);
                 }
 
             } else if (outputBufferId == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
