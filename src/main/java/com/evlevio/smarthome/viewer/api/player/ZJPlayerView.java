@@ -459,10 +459,10 @@ public class ZJPlayerView extends FrameLayout {
                 clickListener.run();
             }
         }
-        // Dragging the small window and 3D positioning only apply to gun-and-ball cameras in one
-        // of the three picture-in-picture modes. In every other case this returns false, so the
-        // touch falls through to the render view.
-        if (isGunAndBallCamera && (PORT_SINGLE_INNER_MODE == videoScreenMode || LAND_DOUBLE_INNER_MODE == videoScreenMode || PORT_SINGLE_LAND_INNER_MODE == videoScreenMode)) {
+        // Dragging the small window and 3D positioning only apply to gun-and-ball cameras with a
+        // second surface in one of the three picture-in-picture modes. In every other case this
+        // returns false, so the touch falls through to the render view.
+        if (isGunAndBallCamera && secondGLSurfaceView != null && (PORT_SINGLE_INNER_MODE == videoScreenMode || LAND_DOUBLE_INNER_MODE == videoScreenMode || PORT_SINGLE_LAND_INNER_MODE == videoScreenMode)) {
             int left = 0, top = 0, right = 0, bottom = 0;
             // innerVideoTag names the surface currently drawn as the small window. Its bounds are
             // taken here so that a press can be tested against whichever of the two surfaces is on
@@ -1385,6 +1385,7 @@ public class ZJPlayerView extends FrameLayout {
         if (mediaRenderView != null) {
             mediaRenderView.stopStream();
         }
+        removeCallbacks(timeOutTask);
         if (getHandler() != null && videoRateTask != null) {
             isVideoRate = false;
             getHandler().removeCallbacks(videoRateTask);
@@ -1441,6 +1442,9 @@ public class ZJPlayerView extends FrameLayout {
         if (mediaRenderView != null) {
             mediaRenderView.destroy();
         }
+        removeCallbacks(timeOutTask);
+        reHide3DPositionView();
+        stopAutoPtzMove();
         if (getHandler() != null && videoRateTask != null) {
             getHandler().removeCallbacks(videoRateTask);
         }
@@ -1832,10 +1836,10 @@ public class ZJPlayerView extends FrameLayout {
         public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
             int maxZoom = getMaxZoom();
             currentScale *= scaleGestureDetector.getScaleFactor();
-            // The scale is clamped to the range from 1 to maxZoom. Because min is applied last, a
-            // maxZoom of 0 forces the scale to 0. Moves during the gesture are sent as in
+            // The scale is clamped to the range from 1 to maxZoom. Because max is applied last, a
+            // maxZoom of 0 leaves the scale at 1. Moves during the gesture are sent as in
             // progress, and onScaleEnd sends the final value.
-            currentScale = Math.min(Math.max(currentScale, 1), maxZoom);
+            currentScale = Math.max(Math.min(currentScale, maxZoom), 1);
 
             mediaRenderView.setZoomValue(currentScale, true);
             return true;
