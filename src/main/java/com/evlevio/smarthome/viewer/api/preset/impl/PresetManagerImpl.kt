@@ -233,10 +233,10 @@ open class PresetManagerImpl constructor(): PresetManager {
         model: PresetModel,
         bitmap: Bitmap
     ): PresetModel {
-        // The image is stored under the preset id, such as "3.jpg", and fileID is set to that id.
+        // The image is stored under a random unique name, and fileID is set to that name.
         // After a successful cloud upload, both the file and fileID are renamed to the cloud id.
         var fos: FileOutputStream? = null
-        val picFileName = model.presetID.toString()
+        val picFileName = getUUID()
         val file = File(filePath)
 
         ZJLog.d(

@@ -32,6 +32,7 @@ import java.util.List;
 public class PresetManagerImplTest {
 
     private static final String DEVICE = "1000000300000000";
+    private static final String OTHER_DEVICE = "1000000300000004";
 
     @Test
     public void addListAndDeletePresets() {
@@ -47,17 +48,7 @@ public class PresetManagerImplTest {
 
         Bitmap snapshot = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         List<PresetBean> added = new ArrayList<>();
-        PresetManager.IAddPresetCallback onAdded = new PresetManager.IAddPresetCallback() {
-            @Override
-            public void onSuccess(PresetBean presetBean) {
-                added.add(presetBean);
-            }
-
-            @Override
-            public void onError(int errorCode) {
-                results.add("preset:" + errorCode);
-            }
-        };
+        PresetManager.IAddPresetCallback onAdded = collect(added, results);
         presets.addOnePreset(DEVICE, 5, "Gate", snapshot, 1.5, false, 0, onAdded);
         presets.addOnePreset(DEVICE, 2, "Door", snapshot, 0.0, false, 0, onAdded);
         idle(1);
@@ -76,5 +67,41 @@ public class PresetManagerImplTest {
         assertNull(presets.getPresetList(DEVICE));
         assertFalse(new File(presets.getFilePath() + added.get(0).getPicId() + ".jpg").exists());
         assertEquals(Arrays.asList("register:ok", "login:ok", "add:ok", "delete:ok", "delete:ok"), results);
+    }
+
+    @Test
+    public void twoCamerasKeepTheirOwnPictureForTheSamePresetNumber() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        sdk.newGroupInstance(groupId).addDevice(OTHER_DEVICE, record(results, "add"));
+        idle(1);
+        PresetManagerImpl presets = (PresetManagerImpl) sdk.getPresetInstance(RuntimeEnvironment.getApplication());
+
+        List<PresetBean> added = new ArrayList<>();
+        PresetManager.IAddPresetCallback onAdded = collect(added, results);
+        // each camera saves its preset 1 before the cloud has either picture
+        presets.addOnePreset(DEVICE, 1, "Gate", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0.0, false, 0, onAdded);
+        presets.addOnePreset(OTHER_DEVICE, 1, "Door", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 0.0, false, 0, onAdded);
+        idle(1);
+        assertEquals(2, added.size());
+        assertTrue(new File(presets.getFilePath() + added.get(0).getPicId() + ".jpg").exists());
+        assertTrue(new File(presets.getFilePath() + added.get(1).getPicId() + ".jpg").exists());
+        assertEquals(Arrays.asList("register:ok", "login:ok", "add:ok", "add:ok"), results);
+    }
+
+    private static PresetManager.IAddPresetCallback collect(List<PresetBean> added, List<String> results) {
+        return new PresetManager.IAddPresetCallback() {
+            @Override
+            public void onSuccess(PresetBean presetBean) {
+                added.add(presetBean);
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                results.add("preset:" + errorCode);
+            }
+        };
     }
 }
