@@ -674,9 +674,9 @@ public class ZJMediaRenderView extends FrameLayout {
         public boolean onScale(ScaleGestureDetector detector) {
             int maxZoom = getMaxZoom();
             currentScale *= detector.getScaleFactor();
-            // Keeps the scale between 1 and maxZoom. For example, a scale of 2.0 times a factor of
-            // 1.5 is 3.0, which becomes 3 when maxZoom is 3.
-            currentScale = Math.min(Math.max(currentScale, 1.0f), maxZoom);
+            // Keeps the scale between 1 and maxZoom, or at 1 when no lens gives a maxZoom. For
+            // example, a scale of 2.0 times a factor of 1.5 is 3.0, which becomes 3 when maxZoom is 3.
+            currentScale = Math.min(Math.max(currentScale, 1.0f), Math.max(maxZoom, 1));
             // The true flag marks the zoom as in progress. onScaleEnd sends the same value with
             // false to end the gesture.
             mediaRenderView.setZoomValue(currentScale,true);
@@ -1676,7 +1676,7 @@ public class ZJMediaRenderView extends FrameLayout {
                 // before they are removed.
                 int childCount = getChildCount();
                 if (childCount > 1) {
-                    for (int i = 1; i < childCount; i++) {
+                    for (int i = childCount - 1; i >= 1; i--) {
                         View childAt = getChildAt(i);
                         if (childAt instanceof GLSurfaceView) {
                             ((GLSurfaceView) getChildAt(i)).onPause();
@@ -1934,7 +1934,7 @@ public class ZJMediaRenderView extends FrameLayout {
         isPtzMoving = true;
         // Every period ms the main thread moves either the second renderer or the main view by the
         // given step; errors are dropped.
-        fishEyePtzDisposable = Observable.timer(period, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        fishEyePtzDisposable = Observable.interval(period, period, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
                     if (controlBottomGLRenderer) {
@@ -1992,7 +1992,7 @@ public class ZJMediaRenderView extends FrameLayout {
         isRecalculateAutoStep = true;
         // Each 20 ms tick runs one cruise step, so a 5000 ms round has 250 steps. Only the first
         // tick after a (re)start asks for the step to be recalculated.
-        fishEyePtzDisposable = Observable.timer(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        fishEyePtzDisposable = Observable.interval(EACH_CRUISE_STEP_TIME, EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(aLong -> {
                     if (controlBottomGLRenderer) {
