@@ -46,7 +46,9 @@ public class BleWriteDate {
             ((Buffer) buffer).flip();
         }
         SdkLogger.instance.debugWithTag("BleWriteDate","buffer:"+buffer);
-        SdkLogger.instance.debugWithTag("BleWriteDate","limit:"+buffer.limit()+"//capacity:"+buffer.capacity());
+        if (buffer != null) {
+            SdkLogger.instance.debugWithTag("BleWriteDate","limit:"+buffer.limit()+"//capacity:"+buffer.capacity());
+        }
 
         this.listener = listener;
     }
@@ -67,7 +69,7 @@ public class BleWriteDate {
     public byte[] getMsg(){
         if(buffer == null || buffer.remaining() <= 0)
         {
-            int bufferSize = buffer.remaining();
+            int bufferSize = buffer == null ? 0 : buffer.remaining();
             SdkLogger.instance.debugWithTag("BleWriteDate","bufferSize:"+bufferSize);
             return null;
         }
