@@ -43,8 +43,9 @@ public class AIInfoBean implements Parcelable{
         this.humanCountOpenFlag = in.readInt();
         this.humanCountInterval = in.readInt();
         this.stayTime = in.readInt();
-        // timerbuzzer is not written to or read from the parcel, so it comes back as 0 (off) after
+        // timerbuzzer is read as an int, so any non-zero value (on) survives
         // a round trip.
+        this.timerbuzzer = in.readInt();
         this.autoInputFaceFlag = in.readByte() != 0;
         // The list is rebuilt through DeployFaceLabelBean.CREATOR; a null list written by
         // writeTypedList reads back as null.
@@ -173,6 +174,7 @@ public class AIInfoBean implements Parcelable{
         dest.writeInt(this.humanCountOpenFlag);
         dest.writeInt(this.humanCountInterval);
         dest.writeInt(this.stayTime);
+        dest.writeInt(this.timerbuzzer);
         dest.writeByte(autoInputFaceFlag ? (byte) 1 : (byte) 0);
         dest.writeTypedList(this.deployFaceLabelList);
     }
@@ -188,6 +190,7 @@ public class AIInfoBean implements Parcelable{
         this.humanCountOpenFlag = source.readInt();
         this.humanCountInterval = source.readInt();
         this.stayTime = source.readInt();
+        this.timerbuzzer = source.readInt();
         this.autoInputFaceFlag = source.readByte() != 0;
         this.deployFaceLabelList = source.createTypedArrayList(DeployFaceLabelBean.CREATOR);
     }
