@@ -58,13 +58,17 @@ public class CruiseBean implements Parcelable, Cloneable {
         List<CruisePointBean> newCruisePointList = new ArrayList<>();
         List<OutputBean> newCruiseActionList = new ArrayList<>();
 
-        // Both lists must be non-null, or the for-each loop throws NullPointerException.
-        for(CruisePointBean cruisePointBean : this.cruisePointList){
-            newCruisePointList.add((CruisePointBean)cruisePointBean.clone());
+        // A null list is copied as an empty list.
+        if (this.cruisePointList != null) {
+            for(CruisePointBean cruisePointBean : this.cruisePointList){
+                newCruisePointList.add((CruisePointBean)cruisePointBean.clone());
+            }
         }
 
-        for(OutputBean outputBean : this.cruiseActionList){
-            newCruiseActionList.add((OutputBean)outputBean.clone());
+        if (this.cruiseActionList != null) {
+            for(OutputBean outputBean : this.cruiseActionList){
+                newCruiseActionList.add((OutputBean)outputBean.clone());
+            }
         }
 
         pb.setCruisePointList(newCruisePointList);
@@ -78,8 +82,7 @@ public class CruiseBean implements Parcelable, Cloneable {
     }
 
     /**
-     * Writes cruiseId, name, cruiseType, speed, autohome, then the two lists; openFlag and
-     * delayTime are not written, so after a parcel round trip they keep their default of 0.
+     * Writes cruiseId, name, cruiseType, speed, autohome, openFlag, delayTime, then the two lists.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -88,6 +91,8 @@ public class CruiseBean implements Parcelable, Cloneable {
         dest.writeInt(cruiseType);
         dest.writeInt(speed);
         dest.writeInt(autohome);
+        dest.writeInt(openFlag);
+        dest.writeInt(delayTime);
         // Written with writeList, so the reader must use readList with a class loader that can
         // resolve the element types.
         dest.writeList(cruisePointList);
@@ -101,6 +106,8 @@ public class CruiseBean implements Parcelable, Cloneable {
         cruiseType = in.readInt();
         speed = in.readInt();
         autohome = in.readInt();
+        openFlag = in.readInt();
+        delayTime = in.readInt();
         // readList appends into an existing list, so both lists are created before the reads.
         cruisePointList = new ArrayList<>();
         cruiseActionList = new ArrayList<>();
