@@ -25,12 +25,13 @@ public class FenceBean implements Parcelable, Cloneable {
     }
 
     /**
-     * Only fenceMode, directAbility and fenceList go through the parcel, so fenceAbility and
-     * rgnAbility come back as 0 after a round trip.
+     * Reads the fields in the same order that writeToParcel writes them.
      */
     public FenceBean(Parcel in) {
         fenceMode = in.readInt();
         directAbility = in.readInt();
+        fenceAbility = in.readInt();
+        rgnAbility = in.readInt();
         // A null list written by writeTypedList reads back as null, not as an empty list.
         fenceList = in.createTypedArrayList(FenceInfoBean.CREATOR);
     }
@@ -44,6 +45,8 @@ public class FenceBean implements Parcelable, Cloneable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(fenceMode);
         dest.writeInt(directAbility);
+        dest.writeInt(fenceAbility);
+        dest.writeInt(rgnAbility);
         dest.writeTypedList(fenceList);
     }
 
