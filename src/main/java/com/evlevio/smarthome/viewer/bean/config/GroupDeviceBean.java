@@ -45,6 +45,11 @@ public class GroupDeviceBean implements Parcelable, Cloneable {
     }
 
     @Override
+    public int hashCode() {
+        return deviceId != null ? deviceId.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return "GroupDeviceBean{" +
                 "deviceId='" + deviceId + '\'' +
