@@ -43,16 +43,18 @@ public class InnerIoTInfo implements Parcelable, Cloneable {
 
     /**
      * Deep-copies IoTList so edits to the clone's entries don't reach the original. Reads the
-     * field directly, not via getIoTList, so a null list throws NullPointerException here.
+     * field directly, not via getIoTList, so a null list stays null in the clone.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
         InnerIoTInfo o = (InnerIoTInfo) super.clone();
-        List<InnerIoTBean> IoTList = new ArrayList<>();
-        for (InnerIoTBean bean : this.IoTList) {
-            IoTList.add((InnerIoTBean) bean.clone());
+        if (this.IoTList != null) {
+            List<InnerIoTBean> IoTList = new ArrayList<>();
+            for (InnerIoTBean bean : this.IoTList) {
+                IoTList.add((InnerIoTBean) bean.clone());
+            }
+            o.setIoTList(IoTList);
         }
-        o.setIoTList(IoTList);
         return o;
     }
 
