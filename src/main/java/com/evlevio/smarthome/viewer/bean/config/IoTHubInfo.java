@@ -24,15 +24,17 @@ public class IoTHubInfo implements Parcelable, Cloneable {
     }
 
     /**
-     * Deep-copies the list like InnerIoTInfo; a null IoTList throws NullPointerException here.
+     * Deep-copies the list like InnerIoTInfo; a null IoTList is copied as an empty list.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
         IoTHubInfo o = (IoTHubInfo) super.clone();
 
         List<HubIoTBean> IoTList = new ArrayList<>();
-        for (HubIoTBean bean : this.IoTList) {
-            IoTList.add((HubIoTBean) bean.clone());
+        if (this.IoTList != null) {
+            for (HubIoTBean bean : this.IoTList) {
+                IoTList.add((HubIoTBean) bean.clone());
+            }
         }
         o.setIoTList(IoTList);
         return o;
