@@ -40,21 +40,25 @@ public class PresetInfo implements Parcelable ,Cloneable{
         // share list objects with the original.
         PresetInfo info = (PresetInfo) super.clone();
         List<PresetBean> list = new ArrayList<>();
-        // Throws NullPointerException if presetList is null, which is the case for an instance
-        // built with the no-arg constructor and no setter call.
-        for (PresetBean bean : presetList) {
-            // Each element is cloned too, but PresetBean.clone is shallow, so the copied presets
-            // still share their PresetPointBean with the originals.
-            list.add((PresetBean) bean.clone());
+        // A null presetList, as on an instance built with the no-arg constructor and no setter
+        // call, stays null in the copy.
+        if (presetList != null) {
+            for (PresetBean bean : presetList) {
+                // Each element is cloned too, but PresetBean.clone is shallow, so the copied presets
+                // still share their PresetPointBean with the originals.
+                list.add((PresetBean) bean.clone());
+            }
         }
 
         List<CruiseBean> cruises = new ArrayList<>();
         // The same null rule holds for cruiseList.
-        for (CruiseBean cruiseBean : cruiseList) {
-            cruises.add((CruiseBean) cruiseBean.clone());
+        if (cruiseList != null) {
+            for (CruiseBean cruiseBean : cruiseList) {
+                cruises.add((CruiseBean) cruiseBean.clone());
+            }
         }
-        info.setPresetList(list);
-        info.setCruiseList(cruises);
+        info.setPresetList(presetList == null ? null : list);
+        info.setCruiseList(cruiseList == null ? null : cruises);
         return info;
     }
 
@@ -80,8 +84,9 @@ public class PresetInfo implements Parcelable ,Cloneable{
         dest.writeByte(this.supportPreset ? (byte) 1 : (byte) 0);
         dest.writeInt(this.watchPresetId);
         dest.writeInt(this.watchTime);
-        // threeDPositionAblity and cruiseAbility are not written, so after a round trip through a
-        // Parcel they are 0 and getThreeDPositionAblity returns false.
+        // threeDPositionAblity and cruiseAbility are written here and read back in the same order.
+        dest.writeInt(this.threeDPositionAblity);
+        dest.writeInt(this.cruiseAbility);
         dest.writeList(this.presetList);
         dest.writeList(this.cruiseList);
     }
@@ -90,6 +95,8 @@ public class PresetInfo implements Parcelable ,Cloneable{
         this.supportPreset = in.readByte() != 0;
         this.watchPresetId = in.readInt();
         this.watchTime = in.readInt();
+        this.threeDPositionAblity = in.readInt();
+        this.cruiseAbility = in.readInt();
         // Both lists are created before reading, so a parcelled instance always has non-null lists
         // and clone works on it.
         this.presetList = new ArrayList<PresetBean>();
