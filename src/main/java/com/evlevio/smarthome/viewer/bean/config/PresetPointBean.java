@@ -29,21 +29,22 @@ public class PresetPointBean implements  Parcelable, Cloneable {
         return 0;
     }
 
-    // Z is not written to the parcel
+    // X, Y and Z are written to the parcel
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only X and Y go into the Parcel, so after a round trip Z is 0.0, whatever zoom it held
-        // before.
+        // X, Y and Z go into the Parcel, so the zoom survives a round trip.
         dest.writeInt(this.X);
         dest.writeInt(this.Y);
+        dest.writeDouble(this.Z);
     }
 
     /**
-     * Reads X and Y in the order writeToParcel writes them; Z keeps its default of 0.0.
+     * Reads X, Y and Z in the order writeToParcel writes them.
      */
     public PresetPointBean(Parcel in) {
         this.X = in.readInt();
         this.Y = in.readInt();
+        this.Z = in.readDouble();
     }
 
     public static final Creator<PresetPointBean> CREATOR = new Creator<PresetPointBean>() {
