@@ -50,9 +50,9 @@ public class StreamBean implements Cloneable, Parcelable {
         StreamBean obj = (StreamBean) super.clone();
         // The clone is deep for the three nested beans, so changing the copy's video settings
         // leaves the original untouched. The call reads the fields directly, not the lazy getters.
-        obj.setVideoParam((VideoParamBean) videoParam.clone());
-        obj.setVideoCircle((VideoCircleBean) videoCircle.clone());
-        obj.setVideoDistortion((VideoDistortionBean) videoDistortion.clone());
+        obj.setVideoParam(videoParam == null ? null : (VideoParamBean) videoParam.clone());
+        obj.setVideoCircle(videoCircle == null ? null : (VideoCircleBean) videoCircle.clone());
+        obj.setVideoDistortion(videoDistortion == null ? null : (VideoDistortionBean) videoDistortion.clone());
         return obj;
     }
 
