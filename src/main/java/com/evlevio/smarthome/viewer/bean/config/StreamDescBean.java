@@ -26,13 +26,13 @@ public class StreamDescBean implements Cloneable {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        // The clone is deep: all four parameter beans are copied, so edits to the clone do not
+        // The clone is deep: every parameter bean that is set is copied, so edits to the clone do not
         // reach the original. The fields are read directly rather than through the lazy getters.
         StreamDescBean obj = (StreamDescBean) super.clone();
-        obj.setAudioParam((AudioParamBean) audioParam.clone());
-        obj.setVideoParam((VideoParamBean) videoParam.clone());
-        obj.setVideoCircle((VideoCircleBean) videoCircle.clone());
-        obj.setVideoDistortion((VideoDistortionBean) videoDistortion.clone());
+        obj.setAudioParam(audioParam == null ? null : (AudioParamBean) audioParam.clone());
+        obj.setVideoParam(videoParam == null ? null : (VideoParamBean) videoParam.clone());
+        obj.setVideoCircle(videoCircle == null ? null : (VideoCircleBean) videoCircle.clone());
+        obj.setVideoDistortion(videoDistortion == null ? null : (VideoDistortionBean) videoDistortion.clone());
         return obj;
     }
 
