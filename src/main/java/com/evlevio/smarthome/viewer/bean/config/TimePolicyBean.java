@@ -68,8 +68,11 @@ public class TimePolicyBean implements Cloneable, Parcelable {
         // The clone copies each OutputBean into a new list, so adding, removing or editing outputs
         // on the copy leaves the original's list unchanged.
         TimePolicyBean obj = (TimePolicyBean) super.clone();
+        // A null outputList stays null in the copy.
+        if (outputList == null) {
+            return obj;
+        }
         List<OutputBean> outputListTemp = new ArrayList<>();
-        // This loop reads outputList directly, so the list is expected to be set before cloning.
         for (OutputBean temp : outputList) {
             outputListTemp.add((OutputBean) temp.clone());
         }
