@@ -140,8 +140,8 @@ public class AlarmMotionProp {
             }
         }
         if (!TextUtils.isEmpty(motionProp)) {
-            // Motion is the only entry without a leading comma; when Motion is empty and Human is
-            // present the output starts "{,", so this order and prefixing must stay in step.
+            // Motion is the only entry without a leading comma; when Motion is empty the leading
+            // comma of the first later entry is dropped before the closing brace is added.
             result.append("\"Motion\":");
             result.append(motionProp);
         }
@@ -201,6 +201,9 @@ public class AlarmMotionProp {
             result.append(",\"Fence\":");
             result.append(fence);
         }
+        if (result.length() > 1 && result.charAt(1) == ',') {
+            result.deleteCharAt(1);
+        }
         result.append("}");
         return result.toString();
     }
@@ -230,15 +233,17 @@ public class AlarmMotionProp {
 
     public void setEBike(JsonObject EBike) {
         this.EBike = EBike;
-        // Only the first non-null EBike is parsed; later calls replace the raw JSON but keep the
-        // earlier bean, and that bean is what getProp() writes.
-        if (EBike != null && eBikeNBean == null) {
+        // Each non-null EBike is parsed afresh, replacing any earlier bean; a null EBike leaves
+        // the old bean in place.
+        if (EBike != null) {
             eBikeNBean = JsonSerializer.deSerialize(EBike.toString(), EBikeNBean.class);
         }
     }
 
     public void setFace(JsonObject face) {
         Face = face;
+        faceNBean = null;
+        faceTraceBean = null;
     }
 
     /**
@@ -333,7 +338,7 @@ public class AlarmMotionProp {
     public void setFence(JsonObject fence) {
         Fence = fence;
         if (Fence != null) {
-            // Unlike setEBike(), this re-parses on every non-null call, discarding any earlier
+            // Like setEBike(), this re-parses on every non-null call, discarding any earlier
             // bean; a null fence leaves the old bean in place.
             FenceProp fenceBean = JsonSerializer.deSerialize(Fence.toString(), FenceProp.class);
             this.fenceBean = fenceBean;
@@ -342,6 +347,8 @@ public class AlarmMotionProp {
 
     public void setHuman(JsonObject human) {
         Human = human;
+        humanNBean = null;
+        humanTraceBean = null;
     }
 
     public void setHumanActiveTime(int activeTime) {
@@ -414,6 +421,8 @@ public class AlarmMotionProp {
 
     public void setMotion(JsonObject motion) {
         Motion = motion;
+        motionNBean = null;
+        motionTraceBean = null;
     }
 
     public void setMotionActiveTime(int activeTime) {
