@@ -40,7 +40,7 @@ public class FenceBeanOld implements Serializable {
     /**
      * Non-static inner class, so each instance is tied to its enclosing FenceBeanOld.
      */
-    public class Regions{
+    public class Regions implements Serializable {
 
         private List<Integer> Regions;
 
