@@ -38,7 +38,7 @@ public class FenceBeanOld implements Serializable {
    /**
     * Regions is a non-static inner class, so each instance is tied to an enclosing FenceBeanOld.
     */
-   public class Regions {
+   public class Regions implements Serializable {
      private List<Integer> Regions;
 
     public List<Integer> getRegions() {
