@@ -66,11 +66,16 @@ public class AudioDevice {
         if (audioParamBean == null) {
             return;
         }
+        int oldSampleRate = sampleRate;
+        int oldChannelCount = channelCount;
         if (audioParamBean.getSampleRate() > 0) {
             sampleRate = audioParamBean.getSampleRate();
         }
         if (audioParamBean.getChannel() > 0) {
             channelCount = audioParamBean.getChannel();
+        }
+        if (playRunning && (sampleRate != oldSampleRate || channelCount != oldChannelCount)) {
+            releaseAudio();
         }
         startPlay();
     }
@@ -110,7 +115,7 @@ public class AudioDevice {
                     AudioFormat.ENCODING_PCM_16BIT, Math.max(minSize, 4096), AudioTrack.MODE_STREAM);
             track.play();
             short[] pcm = new short[4096];
-            while (playRunning) {
+            while (playRunning && !Thread.currentThread().isInterrupted()) {
                 boolean wrote = false;
                 for (int id : streamIds) {
                     int len = stream().getAudioDecodedFrame(id, pcm);
@@ -135,7 +140,11 @@ public class AudioDevice {
                 }
                 track.release();
             }
-            playRunning = false;
+            synchronized (this) {
+                if (playThread == Thread.currentThread()) {
+                    playRunning = false;
+                }
+            }
         }
     }
 
@@ -253,7 +262,7 @@ public class AudioDevice {
                     AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(minSize, 640));
             record.startRecording();
             short[] pcm = new short[320];
-            while (recordRunning) {
+            while (recordRunning && !Thread.currentThread().isInterrupted()) {
                 int len = record.read(pcm, 0, pcm.length);
                 if (len <= 0) {
                     Thread.sleep(20);
