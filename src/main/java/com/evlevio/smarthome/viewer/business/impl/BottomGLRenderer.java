@@ -317,16 +317,16 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
             this.videoWidth = width;
             this.videoHeight = height;
             this.isH265 = isH265;
-            // The arrays start empty. The first real size is applied in onDrawFrame through getWH,
-            // which also sizes them.
+            // The arrays are sized from these parameters. The first real size is applied in
+            // onDrawFrame through getWH, which also resizes them.
             if (bytes_uv == null || changeQuality) {
                 yLen = width * height;
                 uLen = yLen / 4;
                 yuvLen = width * height * 3 / 2;
-                bytes_uv = new byte[0];
-                bytes_y = new byte[0];
-                bytes_u = new byte[0];
-                bytes_v = new byte[0];
+                bytes_uv = new byte[uLen * 2];
+                bytes_y = new byte[yLen];
+                bytes_u = new byte[uLen];
+                bytes_v = new byte[uLen];
                 Arrays.fill(bytes_y, (byte) 0);
                 Arrays.fill(bytes_u, (byte) -128);
                 Arrays.fill(bytes_v, (byte) -128);
@@ -533,6 +533,7 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
             float startX = Math.abs(animatorPlayPosX) / (float) display_w;
             float endX = Math.abs(play_pos_x4) / (float) display_w;
             mValueAnimatorX.setFloatValues(startX, endX);
+            mValueAnimatorX.removeAllUpdateListeners();
             mValueAnimatorX.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
@@ -556,6 +557,7 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
             float endY = Math.abs(play_pos_y4) / (float) display_h;
 
             mValueAnimatorY.setFloatValues(startY, endY);
+            mValueAnimatorY.removeAllUpdateListeners();
             mValueAnimatorY.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
@@ -571,8 +573,8 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
 
             });
 
-            // A new AnimatorSet is built on each run. The reused ValueAnimators keep earlier
-            // update listeners, because listeners are added on every run.
+            // A new AnimatorSet is built on each run. The reused ValueAnimators drop earlier
+            // update listeners before a new one is added on every run.
             mAnimationSet = new AnimatorSet();
             mAnimationSet.playTogether(mValueAnimatorX, mValueAnimatorY);
             mAnimationSet.setDuration(1000);
@@ -1294,6 +1296,9 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
                 if (o1.getFocalLength() > o2.getFocalLength()) {
                     return 1;
                 }
+                if (o1.getFocalLength() < o2.getFocalLength()) {
+                    return -1;
+                }
                 return 0;
             }
         });
@@ -1351,8 +1356,8 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
     }
 
     private void switchCamLens(int lensId, boolean reset) {
-        // A switch already in progress blocks a new one. The flag is cleared only after the device
-        // reports success.
+        // A switch already in progress blocks a new one. The flag is cleared once the device
+        // reports success or an error.
         if (switchLensing) return;
         startSwitchLens();
         if (zoomScaleCallback != null) zoomScaleCallback.startSwitch(lensId);
@@ -1360,6 +1365,7 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
             @Override
             public void onError(int i) {
                 ZJLog.d("switchCamLens", " errorCode = " + i);
+                glSurfaceView.queueEvent(() -> switchLensing = false);
             }
 
             @Override
@@ -1806,7 +1812,7 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
     private GLRenderer.VideoRenderType renderType = GLRenderer.VideoRenderType.FIT_CENTER;
 
     /**
-     * The flags are cleared on the GL thread, but the decoder is released on the calling thread.
+     * The flags are cleared and the decoder is released on the GL thread.
      */
     public void hardDestory() {
         glSurfaceView.queueEvent(new Runnable() {
@@ -1814,15 +1820,14 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
             public void run() {
                 hasCallLinkSuccess = false;
                 readFirstFrame = false;
+                if (null != hardDecoder) {
+                    hardDecoder.flush();
+                    hardDecoder.stop();
+                    hardDecoder.release();
+                    hardDecoder = null;
+                }
             }
         });
-
-        if (null != hardDecoder) {
-            hardDecoder.flush();
-            hardDecoder.stop();
-            hardDecoder.release();
-            hardDecoder = null;
-        }
 
         this.mergeYUVHelper.release();
 
