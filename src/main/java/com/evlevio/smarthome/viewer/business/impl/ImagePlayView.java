@@ -322,9 +322,9 @@ public class ImagePlayView extends FrameLayout {
             width = streamDescBean.getVideoParam().getVideoWidth();
             height = streamDescBean.getVideoParam().getVideoHeight();
         }
-        if (frameData == null) {
-            // Sized once as width*height*3/2, a YUV 4:2:0 frame size. Example: 1920x1080 gives
-            // 3,110,400 bytes. A later larger stream keeps the first buffer.
+        if (frameData == null || frameData.length < width * height * 3 / 2) {
+            // Sized as width*height*3/2, a YUV 4:2:0 frame size. Example: 1920x1080 gives
+            // 3,110,400 bytes. A later larger stream gets a new, larger buffer.
             frameData = new byte[width * height * 3 / 2];
         }
     }
