@@ -198,6 +198,9 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
             handler.postDelayed(() -> {
                 ZJLog.i(TAG, "startRealTimeStream FLAG_RETRY mDeviceId = " + mDeviceId + " mStreamId = " + mStreamId + " streamIndex = " + streamIndex);
                 initRenderView(streamIndex, talkVolumeCallback, false);
+                if (mStreamId > 0) {
+                    setLiveStream(streamIndex);
+                }
             }, 1000L);
         }
     }
@@ -1714,6 +1717,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     mode = NONE;
+                    scale = hmGLRenderer != null ? (float) hmGLRenderer.getZoomRate() : 1;
                     x = event.getX();
                     y = event.getY();
 
@@ -1883,7 +1887,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() == 2) {
                     newDistance = calculateDistance(event);
-                    scale = scale + (newDistance - oldDistance) / oldDistance;
+                    scale = newDistance / oldDistance;
 
                     newCenterX = calculateCenter(event, true);
                     newCenterY = calculateCenter(event, false);
@@ -2026,7 +2030,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
 
     @Override
     public void setLenFocalLenth(String type, int nCamid, int nSensorId, int nAssociateId, double value, IResultCallback callback) {
-        viewerDevice.setLenFocalLenth(type, nCamid, nSensorId, nAssociateId, value, null);
+        viewerDevice.setLenFocalLenth(type, nCamid, nSensorId, nAssociateId, value, callback);
     }
 
     @Override
