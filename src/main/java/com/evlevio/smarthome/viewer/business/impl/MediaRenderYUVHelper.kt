@@ -126,7 +126,7 @@ class MediaRenderYUVHelper(
                                   ) ?: -1
 
         // Runs even when decoding failed, so buffers follow the size reported in getWH.
-        if (!checkWH()) return -1
+        val whReady = checkWH()
         if (decodeFramesToImage < 0) {
             tryTime++
             if (tryTime == 100 || decodeFramesToImage == -2) { // TODO 异常情况，切软件解码
@@ -140,6 +140,7 @@ class MediaRenderYUVHelper(
         }
         // Only consecutive failures count toward the switch.
         tryTime = 0
+        if (!whReady) return -1
         return size
     }
 
