@@ -57,8 +57,8 @@ class MergeYUVHelper : MediaRenderCallback {
 
             // The list always has the camera 1 frame first and the other camera second.
             return mutableListOf<RenderData>().apply {
-                add(this@MergeYUVHelper.firstRenderData!!)
-                add(this@MergeYUVHelper.secondRenderData!!)
+                add(firstRenderData)
+                add(secondRenderData)
             }
         }
     }
