@@ -266,6 +266,8 @@ public enum AIIoTTypeEnum {
                 return AIIOT_TYPE_DOG_ONE_SHOW;
             case 1098:
                 return AIIOT_TYPE_INTELLIGENT_ALARM;
+            case 1099:
+                return ANTI_BULLYING;
             case 1100:
                 return AIIOT_TYPE_ALBUM;
             case 1107:
