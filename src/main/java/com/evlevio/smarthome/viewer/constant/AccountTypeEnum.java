@@ -83,6 +83,8 @@ public enum AccountTypeEnum {
                 return WECHAT_PLATFORM;
             case 15:
                 return BAIDU;
+            case 17:
+                return PHONE_ID;
             case 20:
                 return USRMNG;
             case 99:
