@@ -228,6 +228,7 @@ class DeviceDetectEntity private constructor() {
         // Reads the policy list by the companion deviceId, which getInstance and getForceInstance
         // set to did before this runs, so both ids refer to the same device.
         alarmPolicyList = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).alarmPolicyInfo
+        isSuppportFence = isSupportFence()
         // initDetectInfo must run after alarmPolicyBean, innerIoTInfo and aiInfo are loaded, since
         // initSwitch and refrenshMotionPolicyInIotState read all three.
         initDetectInfo()
@@ -442,7 +443,9 @@ class DeviceDetectEntity private constructor() {
                             FaceTraceBean::class.java)
                     // The face sensitivity comes from the raw face section of AlarmMotionProp, not
                     // from MotionProp.
-                    faceSensitivity = Sensitivity.valueOfInt(faceTraceBean.sensitive)
+                    if (faceTraceBean != null) {
+                        faceSensitivity = Sensitivity.valueOfInt(faceTraceBean.sensitive)
+                    }
                 }
             }
 
@@ -1006,7 +1009,7 @@ class DeviceDetectEntity private constructor() {
                         tempPolicy = alarmPolicy
                         break
                     }
-                    if (alarmPolicy != null && alarmPolicy.ioTType == AIIoTTypeEnum.MOTION.intValue() && alarmPolicy.policyId == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                    if (eventId != 103401 && alarmPolicy != null && alarmPolicy.ioTType == AIIoTTypeEnum.MOTION.intValue() && alarmPolicy.policyId == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
                         // The motion policy found here is switched on in memory as a side effect
                         // of the lookup.
                         alarmPolicy.isOpenFlag = true
@@ -1341,7 +1344,7 @@ class DeviceDetectEntity private constructor() {
                                     // A policy interval of 0 means the push settings were not
                                     // stored in the policy, so they are read from the device IoT
                                     // instead.
-                                    if (eventParam.interval == 0) {
+                                    if (eventParam == null || eventParam.interval == 0) {
                                         initInnerIot(iotBean)
                                     } else {
                                         pushType = eventParam.pushFlag.intValue()
