@@ -786,9 +786,14 @@ class CloudChargePackageManager private constructor() {
                     // Main. Names are merged into the shared map keyed by poid, and earlier
                     // entries are never cleared.
                     CoroutineScope(Dispatchers.IO).launch {
-                        // A null body throws inside the coroutine, and the callback is then never
-                        // called.
-                        val value = response.body()!!
+                        // A null body reports an error on Main and stores no names.
+                        val value = response.body()
+                        if (value == null) {
+                            withContext(Dispatchers.Main) {
+                                resultCallback?.onError(ErrorEnum.ERR.intValue())
+                            }
+                            return@launch
+                        }
                         for ((_, _, cloudServiceName, poid) in value.data) {
                             val cloudServiceNameBean = CloudServiceNameBean()
                             cloudServiceNameBean.cloudServiceName = cloudServiceName
