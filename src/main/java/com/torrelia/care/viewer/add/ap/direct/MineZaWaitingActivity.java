@@ -294,7 +294,8 @@ public class MineZaWaitingActivity extends BaseActivity {
                 backToMainActivity();
             }
 
-            public void onLinkClick(String url) {
+            @Override
+            public void onInput(String url) {
                 Intent vipWebViewIntent = new Intent(MineZaWaitingActivity.this, AddDeviceLearnMoreActivity.class);
                 startActivity(vipWebViewIntent);
             }
