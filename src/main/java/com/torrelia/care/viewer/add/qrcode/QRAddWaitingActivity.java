@@ -214,7 +214,8 @@ public class QRAddWaitingActivity extends BaseActivity implements AddDeviceCallb
                 backToMainActivity();
             }
 
-            public void onLearnMore(String otherAccount) {
+            @Override
+            public void onInput(String otherAccount) {
                 Intent mIntent = new Intent(QRAddWaitingActivity.this, AddDeviceLearnMoreActivity.class);
                 startActivity(mIntent);
             }
