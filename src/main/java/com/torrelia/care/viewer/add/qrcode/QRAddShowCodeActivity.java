@@ -437,11 +437,13 @@ public class QRAddShowCodeActivity extends BaseActivity {
         // The dialog is shown even when all three fields are empty. In that case the account text
         // may be null or empty.
         AccountPromptManager.getShared().showAddedByOtherDialog(QRAddShowCodeActivity.this, finalTempAccount, new DialogCallback2() {
-            public void onPositive() {
+            @Override
+            public void onConfirm() {
                 backToMainActivity();
             }
 
-            public void onNegative(String type) {
+            @Override
+            public void onInput(String type) {
                 Intent intent = new Intent(QRAddShowCodeActivity.this, AddDeviceLearnMoreActivity.class);
                 startActivity(intent);
             }
