@@ -410,7 +410,7 @@ public abstract class LiveVideoHelper
     }
 
     public boolean isDeviceOnline(String deviceId) {
-        return DeviceManager.getInstance().isPanoramicLens(deviceId);
+        return DeviceManager.getInstance().isDeviceUsable(deviceId);
     }
 
     public void setRenderBackground() {
