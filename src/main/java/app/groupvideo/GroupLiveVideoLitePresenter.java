@@ -153,12 +153,12 @@ public class GroupLiveVideoLitePresenter extends LiveVideoHelper {
 
     @Override
     public void setLocalData(LocalDataGroupBean deviceData) {
-        if (!isLocalRecording(deviceData)) return;
-
         if (renderView != null) {
             renderView.stopStream();
             viewBinding.fourthPanel.removeView(renderView);
         }
+        if (!isLocalRecording(deviceData)) return;
+
         renderView = createRenderView();
         player.setPlaying(false);
         this.deviceData = deviceData;
