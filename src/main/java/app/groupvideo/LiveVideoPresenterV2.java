@@ -104,6 +104,10 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
      */
     @Override
     public void setLocalData(LocalDataGroupBean localData) {
+        if (renderView != null) {
+            renderView.stopStream();
+            binding.fourthPanel.removeView(renderView);
+        }
         if (!isLocalRecording(localData)) {
             return;
         }
