@@ -518,6 +518,10 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
      */
     @Override
     public void setLocalData(LocalDataGroupBean localData) {
+        if (renderView != null) {
+            renderView.stopStream();
+            binding.videoBox6.removeView(renderView);
+        }
         if (!isLocalRecording(localData)) {
             return;
         }
