@@ -460,6 +460,7 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
             } else {
                 // When the camera is closed, no stream is started and no timeout is armed.
                 setControlsVisible(false);
+                activity.setDisableViewVisible(false);
             }
         }
     }
