@@ -286,10 +286,12 @@ class MineZaActionHandler {
         }
 
         /**
-         * A failed timer-policy update does nothing here. The loading dialog stays open and no
-         * toast appears.
+         * A failed timer-policy update shows the failure and closes the loading dialog.
          */
-        override fun onError(i: Int) {}
+        override fun onError(i: Int) {
+            KdToast.showFaildToast(R.string.warnning_request_failed)
+            manager.dismissDialogs()
+        }
     }
 
     private fun onMoreDialogClick(bean: MineZaConnectBean, dialog: DialogManager, v: View) {
