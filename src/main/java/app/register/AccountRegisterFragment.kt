@@ -465,9 +465,8 @@ class AccountRegisterFragment : LoginBaseFragment(), View.OnClickListener, Login
                     KdToast.showToast(R.string.send_email_verify_code_failed_tips)
                 }
                 sendAreaCodeView!!.setText(R.string.send_verify_code_resend)
-                // Setting the counter to 1 means a tick that still runs will end the countdown and
-                // reset it to 59.
-                countdownSeconds = 1
+                // Together with removeCallbacks, this resets the countdown for the next send.
+                countdownSeconds = 59
                 handler.removeCallbacks(countdownRunnable)
                 sendAreaCodeView!!.setClickable(true)
             })
