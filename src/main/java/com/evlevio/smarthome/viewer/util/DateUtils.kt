@@ -73,9 +73,9 @@ class DateUtils {
             val time1 = cal.timeInMillis
             cal.time = ep
             val time2 = cal.timeInMillis
-            // Division truncates; across a daylight-saving change one local day can be 23 hours,
-            // which makes the count one short.
-            val between_days_l = (time2 - time1) / (1000 * 60 * 60 * 24)
+            // Rounds, so a day shortened or lengthened by a daylight-saving change still counts
+            // as one day.
+            val between_days_l = Math.round((time2 - time1) / (1000.0 * 60 * 60 * 24))
             between_days = between_days_l.toString().toInt()
             return between_days
         }
@@ -90,7 +90,7 @@ class DateUtils {
             val time1 = cal.timeInMillis
             cal.time = sdf.parse(bdate)
             val time2 = cal.timeInMillis
-            val between_days_l = (time2 - time1) / (1000 * 60 * 60 * 24)
+            val between_days_l = Math.round((time2 - time1) / (1000.0 * 60 * 60 * 24))
             between_days = between_days_l.toString().toInt()
             return between_days
         }
@@ -184,7 +184,7 @@ class DateUtils {
                 hour = (diff / (60 * 60 * 1000) - day * 24) //小时
                 min = (diff / (60 * 1000) - day * 24 * 60 - hour * 60) //分钟
                 sec = (diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60) //秒
-            } catch (e: ParseException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             val times = longArrayOf(day, hour, min, sec)
@@ -259,7 +259,7 @@ class DateUtils {
             val time1 = cal.timeInMillis
             cal.time = sdf.parse(bdate)
             val time2 = cal.timeInMillis
-            val between_days_l = (time2 - time1) / (1000 * 60 * 60 * 24)
+            val between_days_l = Math.round((time2 - time1) / (1000.0 * 60 * 60 * 24))
             between_days = between_days_l.toString().toInt()
             return between_days
         }
