@@ -25,7 +25,7 @@ class DecimalFormatUtil {
     fun getDecimalFromat(): DecimalFormat {
         return (NumberFormat.getNumberInstance(Locale.US) as DecimalFormat)
             .apply {
-                decimalFormatSymbols = DecimalFormatSymbols()
+                decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
                     .apply { decimalSeparator = '.' }
                 roundingMode = RoundingMode.HALF_UP
             }
