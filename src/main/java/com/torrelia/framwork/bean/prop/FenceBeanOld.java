@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the inner Regions class is not static and not Serializable, so serializing
- * with FenceID set fails.
+ * Serializable, with the inner Regions class Serializable too, so it serializes with FenceID set.
  */
 public class FenceBeanOld implements Serializable {
 
@@ -41,7 +40,7 @@ public class FenceBeanOld implements Serializable {
     /**
      * Being an inner class, each instance holds a reference to its enclosing FenceBeanOld.
      */
-    public class Regions {
+    public class Regions implements Serializable {
         private List<Integer> Regions;
 
         public List<Integer> getRegions() {
