@@ -506,7 +506,7 @@ class DeviceStrategyManager {
                     if (alarmMotionProp?.face != null) {
                         // Face sensitivity comes from the separate AlarmMotionProp face JSON, not
                         // from motionProp. It stays LOW when that field is absent.
-                        faceSensitivity = Sensitivity.valueOfInt(JsonSerializer.fromJson(alarmMotionProp!!.face, FaceTraceBean::class.java).sensitive)
+                        JsonSerializer.fromJson(alarmMotionProp!!.face, FaceTraceBean::class.java)?.let { faceSensitivity = Sensitivity.valueOfInt(it.sensitive) }
                     }
                 }
                 if (motionProp!!.eBike != null) {
