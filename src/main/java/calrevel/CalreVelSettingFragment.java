@@ -623,14 +623,21 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
                 continue;
             }
 
+            if (policy.getPolicyEventList() == null) {
+                return policy;
+            }
+
             for (PolicyEventBean event : policy.getPolicyEventList()) {
-                if (event.getEventId() != eventId) {
+                if (event.getEventId() != eventId || event.getOutputList() == null) {
                     continue;
                 }
 
                 for (OutputBean output : event.getOutputList()) {
                     if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
                         BuzzerOutputParam param = output.getParamObj(BuzzerOutputParam.class);
+                        if (param == null) {
+                            continue;
+                        }
                         // Each buzzer output of the matching event gets the new sound name and its
                         // parameters are written back as JSON.
                         param.setSoundName(soundName.equals("a1") ? "a1" : soundName);
