@@ -390,10 +390,9 @@ public class ZJPlayerView extends FrameLayout {
             default: {
                 int childCount = getChildCount();
                 if (childCount > 1) {
-                    // childCount is read once before removal while i keeps counting up. Each
-                    // removal shifts later children down, so getChildAt can skip views or return
-                    // null partway through the loop.
-                    for (int i = 1; i < childCount; i++) {
+                    // Children are removed from the last one down, so a removal does not shift
+                    // the ones still to visit.
+                    for (int i = childCount - 1; i >= 1; i--) {
                         View childAt = getChildAt(i);
                         if (childAt instanceof GLSurfaceView) {
                             ((GLSurfaceView) getChildAt(i)).onPause();
