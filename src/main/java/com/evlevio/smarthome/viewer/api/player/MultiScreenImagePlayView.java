@@ -412,9 +412,9 @@ public class MultiScreenImagePlayView extends FrameLayout {
             videoWidth = streamDescBean.getVideoParam().getVideoWidth();
             videoHeight = streamDescBean.getVideoParam().getVideoHeight();
         }
-        if (frameData == null) {
-            // Sized as width*height*3/2, which is 3110400 bytes for 1920x1080. It is allocated
-            // only once, so a later larger stream keeps the first size.
+        if (frameData == null || frameData.length < videoWidth * videoHeight * 3 / 2) {
+            // Sized as width*height*3/2, which is 3110400 bytes for 1920x1080. A later larger
+            // stream gets a new, larger buffer.
             frameData = new byte[videoWidth * videoHeight * 3 / 2];
         }
     }
