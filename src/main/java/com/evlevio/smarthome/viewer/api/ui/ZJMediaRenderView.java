@@ -529,6 +529,7 @@ public class ZJMediaRenderView extends FrameLayout {
         if (mediaRenderView != null) {
             mediaRenderView.stopStream();
         }
+        removeCallbacks(timeOutTask);
         if (getHandler() != null && videoRateTask != null) {
             isVideoRate = false;
             getHandler().removeCallbacks(videoRateTask);
@@ -570,6 +571,9 @@ public class ZJMediaRenderView extends FrameLayout {
         if (mediaRenderView != null) {
             mediaRenderView.destroy();
         }
+        removeCallbacks(timeOutTask);
+        reHide3DPositionView();
+        stopAutoPtzMove();
         if (getHandler() != null && videoRateTask != null) {
             getHandler().removeCallbacks(videoRateTask);
         }
@@ -948,9 +952,9 @@ public class ZJMediaRenderView extends FrameLayout {
             clickListener.run();
         }
 
-        // Dragging the inner window and the 3D point only apply to multi-camera devices in one of
-        // the three inner-window modes.
-        if (isGunAndBallCamera &&
+        // Dragging the inner window and the 3D point only apply to multi-camera devices with a
+        // second surface in one of the three inner-window modes.
+        if (isGunAndBallCamera && secondGLSurfaceView != null &&
                 (videoScreenMode == PORT_SINGLE_INNER_MODE || videoScreenMode == LAND_DOUBLE_INNER_MODE || videoScreenMode == PORT_SINGLE_LAND_INNER_MODE)) {
             int left = 0, top = 0, right = 0, bottom = 0;
             // The tag names which surface is currently the small window: "二" means the second
