@@ -14,6 +14,7 @@ import com.evlevio.smarthome.viewer.callback.IFaceImageCallback;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -23,6 +24,7 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
     private final String TAG = HMFaceDataFetcher.class.getSimpleName();
     private HMFaceImageModel HMFaceImageModel;
     private ITask task;
+    private InputStream stream;
 
     public HMFaceDataFetcher(HMFaceImageModel model) {
         this.HMFaceImageModel = model;
@@ -56,6 +58,7 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
                 public void onSuccess(String s) {
                     try {
                         InputStream is = new FileInputStream(s);
+                        stream = is;
                         callback.onDataReady(is);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -84,7 +87,14 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
 
     @Override
     public void cleanup() {
-
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            stream = null;
+        }
     }
 
 
