@@ -13,6 +13,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.callback.IImageLocalCallback;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -22,6 +23,7 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
     private final String TAG = HMRecordDataFetcher.class.getSimpleName();
     private HMRecordImageModel recordImageModel;
     private ITask task;
+    private InputStream inputStream;
 
     public HMRecordDataFetcher(HMRecordImageModel recordImageModel) {
         ZJLog.i(TAG, "model:" + recordImageModel.toString());
@@ -55,6 +57,7 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
                     ZJLog.e(TAG, "downloadLocalImage success filename:"+s+",model:"+recordImageModel.toString());
                     try {
                         InputStream is = new FileInputStream(s);
+                        inputStream = is;
                         callback.onDataReady(is);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -92,6 +95,13 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
     public void cleanup() {
         if(task != null){
             task.cancelRequest();
+        }
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
