@@ -125,8 +125,8 @@ class PresetDao private constructor(context: Context) {
     }
 
     /**
-     * Writes every column of the model, then enforces the single watched point for the model's
-     * device. Returns the row id from SQLiteDatabase.insert, which is -1 on failure, or 0 when no
+     * Writes every column of the model, then, when the model is watched, enforces the single watched
+     * point for the model's device. Returns the row id from SQLiteDatabase.insert, which is -1 on failure, or 0 when no
      * database was opened.
      */
     @Synchronized
@@ -147,7 +147,9 @@ class PresetDao private constructor(context: Context) {
             val result: Long? = db?.insert(tab, null, values)
             // Runs after the insert so the new row is already stored. Its presetID is passed as
             // the one to keep watched.
-            checkWatchedPoint(model.deviceID, model.presetID)
+            if (model.isWatchedPoint) {
+                checkWatchedPoint(model.deviceID, model.presetID)
+            }
             return result ?: 0L
         } finally {
             if (db != null) {
