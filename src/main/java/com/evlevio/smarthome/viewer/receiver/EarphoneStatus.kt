@@ -40,6 +40,7 @@ object EarphoneStatus {
 			audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
 		var isHeadInto = false
 		for (adevices in adevicesInfos) {
+			if (isHeadInto) break
 			val type: Int = adevices.type
 			val name: String = adevices.productName.toString()
 			when (type) {
@@ -53,7 +54,7 @@ object EarphoneStatus {
 					isHeadInto = true
 				}
 
-				AudioDeviceInfo.TYPE_WIRED_HEADSET -> {
+				AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES -> {
 					// 有线耳机
 					if (currentStatus != WIRED_EARPHONE) {
 						currentStatus = WIRED_EARPHONE
@@ -65,7 +66,7 @@ object EarphoneStatus {
 			}
 		}
 		// Only reached when no A2DP or wired headset output was listed. With both present, the
-		// later one in the device array decides the route.
+		// first one in the device array decides the route.
 		if (!isHeadInto) {
 			if (currentStatus != NOT_LINK_EARPHONE) {
 				currentStatus = NOT_LINK_EARPHONE
