@@ -255,13 +255,14 @@ class WelnoToTime(deviceId: String?, policyId: DefaultPolicyIDEnum) : IBaseTimeP
                                 // the second policy, then, once that succeeds, to store it and
                                 // report success.
                                 if (isTwoRequest) {
-                                    // timePolicy1 is only updated here, when two writes are
-                                    // needed; with a single write it keeps its earlier reference.
+                                    // timePolicy1 is updated here, before the second write, and
+                                    // again once the last write succeeds.
                                     timePolicy1 = timePolicy
                                     isTwoRequest = false
                                     ZJViewerSdk.getInstance()
                                             .newPolicyInstance(deviceId).setTimerPolicy(timePolicy2,this)
                                 } else {
+                                    timePolicy1 = timePolicy
                                     this@WelnoToTime.timePolicy2 = timePolicy2
                                     callback.onSuccess()
                                 }
