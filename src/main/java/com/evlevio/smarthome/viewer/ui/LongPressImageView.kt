@@ -54,10 +54,11 @@ class LongPressImageView : AppCompatImageView {
 
         when (event!!.action.and(MotionEvent.ACTION_MASK)) {
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
+                val noTickFired = timerRunCount == 0
                 stopTimer()
                 // A count of 0 means no tick fired, so the release counts as a tap; a held press
                 // already reported its ticks.
-                if (timerRunCount == 0)
+                if (noTickFired)
                     action?.accept(timerRunCount)
             }
             MotionEvent.ACTION_DOWN -> startTimer()
