@@ -275,6 +275,10 @@ class YPStreamManager {
             mStreamId = ZJViewerSdk.getInstance().streamInstance
                 .openLiveStreamEx(deviceId, 1, 0, streamIndex)
             ZJLog.i(TAG, "openStream streamId = $mStreamId")
+            // On the delayed retry the state callback is registered for the newly opened stream.
+            if (!needReopen) {
+                setLiveStream()
+            }
         }
         val cameraId = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCameraID(true)
         val encTypeCheckPass = if (mStreamId != -1) {
