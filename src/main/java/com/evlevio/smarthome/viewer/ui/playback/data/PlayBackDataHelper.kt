@@ -258,10 +258,9 @@ class PlayBackDataHelper {
             val startTime = if (tempStartTime[0] == day) {
                 handleStringToHMS(tempStartTime[1])
             } else {
-                // A start on another day is clamped to 23:59:59, the same as the end. A record
-                // that starts on another day therefore collapses to zero length at the end of the
-                // day.
-                DateTimeHMS(23, 59, 59)
+                // A start on another day is clamped to 00:00:00, so the range begins at the start
+                // of the day.
+                DateTimeHMS(0, 0, 0)
             }
             val endTime = if (tempEndTime[0] == day) {
                 handleStringToHMS(tempEndTime[1])
@@ -413,9 +412,9 @@ class PlayBackDataHelper {
                             lastMergeRecord.first.endTime = finishTime
                             lastMergeRecord1.endTime = finishTime
                         }
-                        lastMergeRecord.first.allSecond = lastEnd - tempStartTime //区间时长，用于绘制底层区间时间
+                        lastMergeRecord.first.allSecond = lastMergeRecord.first.endTime.handleToSecond() - lastMergeRecord.first.startTime.handleToSecond() //区间时长，用于绘制底层区间时间
                         lastMergeRecord.second.add(mEvent)
-                        lastMergeRecord1.allSecond = lastMergeRecord.first.endTime.handleToSecond() - startTime.handleToSecond() //区间时长，用于绘制底层区间时间
+                        lastMergeRecord1.allSecond = lastMergeRecord.first.endTime.handleToSecond() - lastMergeRecord.first.startTime.handleToSecond() //区间时长，用于绘制底层区间时间
                     } else if (lastStart <= tempStartTime && lastEnd >= tempEndTime) {
                         //丢弃，后者包含在前者
                     } else {
