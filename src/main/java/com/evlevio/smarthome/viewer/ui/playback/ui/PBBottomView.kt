@@ -526,9 +526,10 @@ class PBBottomView @JvmOverloads constructor(
             //重要:视频列表模式
             filterControlBarMask.setBackgroundColor(Color.parseColor("#80ffffff"))
             pbVideoAdapter.downloadFlag = true
+            allHourEventList.forEach { it.isSelected = false }
             pbVideoAdapter.notifyDataSetChanged()
-            // Starts each list-mode selection from empty. Items flagged selected earlier keep
-            // their isSelected flag.
+            // Starts each list-mode selection from empty. Items flagged selected earlier have
+            // their isSelected flag cleared.
             downloadIndexList.clear()
         }
 
