@@ -217,6 +217,9 @@ class YScrollView @JvmOverloads constructor(
         if (scroller.computeScrollOffset()) {
             scrollToY(scroller.currY, false)
             postInvalidateOnAnimation()
+            if (scroller.isFinished) {
+                playTimeChangedListener?.onTimeChanged(handleSecondToHMS(playLineSecond()))
+            }
         } else if (!scroller.isFinished) {
             scroller.forceFinished(true)
         }
@@ -225,7 +228,7 @@ class YScrollView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
         gestureDetector.onTouchEvent(event)
-        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
+        if ((event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) && scroller.isFinished) {
             playTimeChangedListener?.onTimeChanged(handleSecondToHMS(playLineSecond()))
         }
         return true
