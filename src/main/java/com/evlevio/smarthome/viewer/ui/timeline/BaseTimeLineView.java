@@ -412,6 +412,7 @@ public abstract class BaseTimeLineView extends ScrollView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 isTouch = true;
+                removeCallbacks(stopCheck);
                 if (!scrolling) {
                     scrolling = true;
                     if (onScrollListener != null) {
