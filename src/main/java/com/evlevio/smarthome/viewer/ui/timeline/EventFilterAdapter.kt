@@ -98,17 +98,18 @@ class EventFilterAdapter(private var context: Context, deviceId: String) : Recyc
             } else {
                 selectIndexMaps.size == 5
             }
-            // The toggle is undone here, so the bean stays unchecked. The bean is still added to
-            // tempSelectList below.
+            // The toggle is undone here, so the bean stays unchecked and is not added to
+            // tempSelectList.
             if (isMostSelected && bean.isChecked) {
                 bean.isChecked = false
                 Toast.makeText(context, R.string.prompt_most_5_event, Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
             } else {
                 refrenshSelectColor(bean,holder, false, position)
                 holder.event_checkbox.isChecked = bean.isChecked
             }
 
-            // Every tap records the bean, so a bean tapped twice appears twice.
+            // Every accepted tap records the bean, so a bean tapped twice appears twice.
             // resetTempSelectBean flips isChecked once per entry, so an even number of taps
             // cancels out. The list is never cleared here.
             tempSelectList.add(bean)
@@ -290,11 +291,30 @@ class EventFilterAdapter(private var context: Context, deviceId: String) : Recyc
     val tempSelectList = mutableListOf<EventFilterBean>()
 
     // Undoes the taps recorded since the list was filled by inverting isChecked for each entry.
-    // Colour maps and indexes are not rolled back.
+    // Colour entries are freed or claimed again to match, working from the newest tap back.
     fun resetTempSelectBean(){
-        for (bean in tempSelectList) {
+        for (bean in tempSelectList.asReversed()) {
             bean.isChecked = !bean.isChecked
+            val position = data.indexOfFirst { it === bean }
+            if (position < 0) continue
+            if (bean.isChecked) {
+                claimSelectColor(bean, position)
+            } else if (isTimeLine) {
+                removeTimeLineSelect(position)
+            } else {
+                removeSelect(position)
+            }
         }
+    }
+
+    private fun claimSelectColor(bean: EventFilterBean, position: Int) {
+        val indexs = if (isTimeLine) timeLineSelectIndexs else selectIndexs
+        val maps = if (isTimeLine) timeLineSelectIndexMaps else selectIndexMaps
+        if (maps.containsKey(position)) return
+        val colorIndex = if (isTimeLine) getTimeLineUnSelectColorIndex() else getUnSelectColorIndex()
+        indexs.add(colorIndex)
+        maps[position] = colorIndex
+        setModelColor(bean, colorIndex)
     }
 
     // The key takes the suffix "isTimeLine" only for timeline mode. An empty or missing value
