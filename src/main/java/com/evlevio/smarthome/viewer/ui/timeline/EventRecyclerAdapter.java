@@ -192,14 +192,13 @@ class EventRecyclerAdapter extends RecyclerView.Adapter<EventRecyclerAdapter.Vie
     }
 
     /**
-     * A null list is ignored and the current rows stay. Otherwise the old list is emptied and the
-     * caller's list object is kept, so later changes to it show up here.
+     * A null list is ignored and the current rows stay. Otherwise the caller's list object is
+     * kept, so later changes to it show up here; the list passed before is left as it was.
      */
     public void setEventList(List<EventBean> eventList,TimeLineView timeLineView) {
         if (eventList == null) {
             return;
         }
-        this.eventList.clear();
         this.eventList = eventList;
         this.timeLineView = timeLineView;
         notifyDataSetChanged();
