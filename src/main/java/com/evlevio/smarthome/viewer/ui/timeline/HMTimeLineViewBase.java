@@ -841,13 +841,13 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
 
     private boolean canDownload(NetworkBean netWorkInfo) {
         ZJLog.d(TAG, "BuildConfig.FLAVOR:Care");
-        SdkLogger.instance.infoWithTag(TAG, "netWorkInfo:" + netWorkInfo.toString());
+        SdkLogger.instance.infoWithTag(TAG, "netWorkInfo:" + netWorkInfo);
         CurrentWiFiInfo currentWiFiInfo = new CurrentWiFiInfo().invoke(context);
         boolean isSameLAN = false;
         if (currentWiFiInfo != null) {
             SdkLogger.instance.infoWithTag(TAG, "currentWiFiInfo:" + currentWiFiInfo.toString());
             String gateIp = currentWiFiInfo.getGateIp();
-            String ipAddress = netWorkInfo.getIpAddress();
+            String ipAddress = netWorkInfo != null ? netWorkInfo.getIpAddress() : null;
             SdkLogger.instance.debugWithTag(TAG, "gateIp:" + gateIp + "  ipAddress = " + ipAddress);
             String gateIpNet = TextUtils.isEmpty(gateIp) ? "" : gateIp.substring(0, gateIp.lastIndexOf('.'));
             String ipAddressNet = TextUtils.isEmpty(ipAddress) ? "" : ipAddress.substring(0, ipAddress.lastIndexOf('.'));
@@ -855,7 +855,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             // on the same LAN.
             isSameLAN = gateIpNet.equals(ipAddressNet);
         }
-        SdkLogger.instance.debugWithTag(TAG, "getWifiSSID:" + netWorkInfo.getWifiSSID() + "  currentWifi = " + (currentWiFiInfo != null ? currentWiFiInfo.getSsid() : null));
+        SdkLogger.instance.debugWithTag(TAG, "getWifiSSID:" + (netWorkInfo != null ? netWorkInfo.getWifiSSID() : null) + "  currentWifi = " + (currentWiFiInfo != null ? currentWiFiInfo.getSsid() : null));
         // Either branch returns true whenever isSameLAN holds, whatever isOldDevice reports. Local
         // download needs no cloud checks.
         if (NativeOld.getInstance().isOldDevice(deviceId) == 1 && isSameLAN) {
@@ -2124,10 +2124,15 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             public void accept(Long aLong) throws Exception {
                 // Ticks keep firing while paused but leave the clock alone, so resuming needs no
                 // new subscription.
-                if (!pauseVideo && !pauseSpeed) {
-                    curTimeStamp += 1000;
-                    updateTimeStamp();
-                }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (disposable != null && !pauseVideo && !pauseSpeed) {
+                            curTimeStamp += 1000;
+                            updateTimeStamp();
+                        }
+                    }
+                });
             }
         });
     }
@@ -2603,6 +2608,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                 checkFiltered = false;
                 checkFilterByChangeDate();
             }
+            pauseSpeed = false;
         } else if (v.getId() == R.id.timeline_speed) {
             pauseSpeed = true;
             calendar_layout.setVisibility(GONE);
@@ -2959,10 +2965,14 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            boolean fullScreen = orientationStatus == 2;
             backPressed();
+            if (fullScreen) {
+                return true;
+            }
         }
-        // After the back handling, the key event is still passed to the superclass, so the back
-        // key is not consumed here.
+        // Outside full screen, the key event is still passed to the superclass after the back
+        // handling, so the back key is not consumed here.
         return super.onKeyDown(keyCode, event);
     }
 
