@@ -150,7 +150,7 @@ public final class TimeLineView extends BaseTimeLineView {
             ZJLog.i(TAG, "onGetEventList new eventList:" + list.size());
             if (lastEventSize > 0) {
                 newTimeLineEventList.clear();
-                for (int index = 0; index < list.size() - lastEventSize - 1; index++) {
+                for (int index = 0; index < list.size() - lastEventSize; index++) {
                     newTimeLineEventList.add(list.get(index));
                 }
             } else {
