@@ -240,8 +240,8 @@ class DateUtils {
 
 
         fun simpleDateFormat(millis: Long): String {
-            // The millis argument is not read; the result is always today's date in local time.
-            val timestamp = Date().time
+            // The result is the date of millis in local time.
+            val timestamp = millis
             println(timestamp)
             val date = Date(timestamp)
             val sdf = SimpleDateFormat("yyyy-MM-dd")
@@ -265,9 +265,9 @@ class DateUtils {
         }
 
         fun simpleDateFormatPoint(millis: Long): String {
-            // As in simpleDateFormat, the millis argument is not read and today's date is
-            // returned, here in yyyy.MM.dd.
-            val timestamp = Date().time
+            // As in simpleDateFormat, the date of millis is returned in local time, here in
+            // yyyy.MM.dd.
+            val timestamp = millis
             println(timestamp)
             val date = Date(timestamp)
             val sdf = SimpleDateFormat("yyyy.MM.dd")
