@@ -725,14 +725,14 @@ public class ZJUtil {
                 int third = Integer.parseInt(info[2]);
                 int last = Integer.parseInt(info[3]);
                 //支持的版本
-                if (first < 1) {
-                    return false;
+                if (first != 1) {
+                    return first > 1;
                 }
-                if (second < 1) {
-                    return false;
+                if (second != 1) {
+                    return second > 1;
                 }
-                if (third < 1) {
-                    return false;
+                if (third != 1) {
+                    return third > 1;
                 }
                 if (last < 5) {
                     return false;
