@@ -88,8 +88,8 @@ public class MyProgressBar extends View {
 
         TintTypedArray array = TintTypedArray.obtainStyledAttributes(context, attrs, R.styleable.MaterialProgressBar,
                 defStyleAttr, defStyleRes);
-        progressColor = array.getColor(R.styleable.MaterialProgressBar_recodingGressColor, R.color.color_53B9FF);
-        playProgressColor = array.getColor(R.styleable.MaterialProgressBar_recodingPlayGressColor, R.color.white);
+        progressColor = array.getColor(R.styleable.MaterialProgressBar_recodingGressColor, ContextCompat.getColor(context, R.color.color_53B9FF));
+        playProgressColor = array.getColor(R.styleable.MaterialProgressBar_recodingPlayGressColor, ContextCompat.getColor(context, R.color.white));
         initPaint();
     }
 
@@ -106,7 +106,7 @@ public class MyProgressBar extends View {
         paint.setColor(ContextCompat.getColor(getContext(), R.color.color_4C4C4C));
         // Grey track drawn first. It starts at 0 while a play offset is pending.
         canvas.drawRect(pendingOffset != 0 ? 0 : recodingProgress, 0, getRight(), barHeight, paint);
-        paint.setColor(ContextCompat.getColor(getContext(), progressColor));
+        paint.setColor(progressColor);
 
         // Filled width is width * progress / max, e.g. width 600, progress 30, max 60 gives 300.
         // max must be set before drawing.
@@ -120,7 +120,7 @@ public class MyProgressBar extends View {
             // Each mark is 2dp wide and ends at the node's x position.
             if (ratio < max) {
                 float i = getWidth() * ratio;
-                paint.setColor(ContextCompat.getColor(getContext(), playProgressColor));
+                paint.setColor(playProgressColor);
                 canvas.drawRect(i - nodeWidth, 0, i, barHeight, paint);
             }
         }
@@ -128,7 +128,7 @@ public class MyProgressBar extends View {
             // Playback fill is scaled inside the recorded width, e.g. offset 5, duration 10, right
             // 300 gives 150.
             float v = (pendingOffset * right) / duration;
-            paint.setColor(ContextCompat.getColor(getContext(), playProgressColor));
+            paint.setColor(playProgressColor);
             canvas.drawRect(0, 0, v, barHeight, paint);
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.color_BFFFFFFF));
