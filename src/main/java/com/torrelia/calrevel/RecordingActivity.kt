@@ -13,6 +13,12 @@ class RecordingActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.prompy_tone_activity)
         val manager = supportFragmentManager
+        val restored = manager.findFragmentById(R.id.content_layout) as? RecordingFragment
+        if (savedInstanceState != null && restored != null) {
+            fragment = restored
+            restored.setHostActivity(this)
+            return
+        }
         val transaction = manager.beginTransaction()
         val bundle = Bundle()
         val intent = intent
