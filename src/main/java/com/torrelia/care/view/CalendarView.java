@@ -40,7 +40,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 	private int curStartIndex;// 当前月第一天在日历表格中的索引
 	private int curEndIndex;// 当前月最后一天在日历表格中的索引
 	private int downIndex;// 获取tap手指按下的位置在日历表格中的索引
-	private boolean completed = false;
+	private boolean completed = true;
 	private boolean isSelectMore = false;
 	private List<String> specialDate;
 
@@ -174,9 +174,9 @@ public class CalendarView extends View implements View.OnTouchListener {
 		// without an extra call.
 		calculateDate();
 		calendar.setTime(curDate);
-		String strc = calendar.get(Calendar.YEAR) + "" + (calendar.get(Calendar.MONTH) + 1);
+		String strc = String.valueOf(calendar.get(Calendar.YEAR) * 100 + calendar.get(Calendar.MONTH) + 1);
 		calendar.setTime(today);
-		String strt = calendar.get(Calendar.YEAR) + "" + (calendar.get(Calendar.MONTH) + 1);
+		String strt = String.valueOf(calendar.get(Calendar.YEAR) * 100 + calendar.get(Calendar.MONTH) + 1);
 		// -1 means today is not in the shown month. -2 marks a shown month that compares greater
 		// than today's.
 		int todayIndex = -1;
@@ -278,10 +278,11 @@ public class CalendarView extends View implements View.OnTouchListener {
 			// the sixth row give an index of 42 or more and are ignored.
 			int col = (int) (Math.floor(x / surface.cellWidth) + 1);
 			int row = (int) (Math.floor((y - (surface.monthHeight + surface.weekHeight)) / Float.valueOf(surface.cellHeight)) + 1);
-			downIndex = (row - 1) * 7 + col - 1;
-			if (downIndex >= 42) {
+			int index = (row - 1) * 7 + col - 1;
+			if (index >= 42) {
 				return 0;
 			}
+			downIndex = index;
 
 			calendar.setTime(curDate);
 			if (isLastMonth(downIndex)) {
@@ -354,7 +355,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 		float textX = surface.cellWidth * (x - 1) + (surface.cellWidth - surface.datePaint.measureText(text)) / 2;
 		surface.datePaint.setColor(color);
 		canvas.drawText(text, textX, textY, surface.datePaint);
-		if (isSpecial(text)) {
+		if (!isLastMonth(i) && !isNextMonth(i) && isSpecial(text)) {
 			// Marks special days with a radius-5 dot 20 pixels below the baseline.
 			canvas.drawCircle(textX + surface.datePaint.measureText(text) / 2, textY + 20, 5,
 					surface.specialDatePaint);
