@@ -78,6 +78,7 @@ public class ChangeVideoZoomView extends FrameLayout implements
     private void animatorZoom(double currentZoom, int targetZoom) {
         // The scale bar jumps to the target at once, while the listener gets the intermediate
         // values from the animator below.
+        isStartZoom = true;
         change_video_zoom_control_view.changeZoom(targetZoom);
         ValueAnimator valueAnimator = ValueAnimator.ofFloat((float) currentZoom, targetZoom);
         valueAnimator.setDuration(500);
@@ -193,7 +194,7 @@ public class ChangeVideoZoomView extends FrameLayout implements
     }
 
     /**
-     * Slider callback. Unlike changeZoom, this always forwards to the listener, even during an
+     * Slider callback. Like changeZoom, this does not forward to the listener during an
      * animation.
      */
     @Override
@@ -208,7 +209,7 @@ public class ChangeVideoZoomView extends FrameLayout implements
         } else {
             current_video_zoom_tv.setText(currentZoomStr.concat("x"));
         }
-        if (changeVideoZoomListener != null) {
+        if (changeVideoZoomListener != null && !isStartZoom) {
             changeVideoZoomListener.onZoomChanged(Double.parseDouble(currentZoomStr), isTouch);
         }
     }
