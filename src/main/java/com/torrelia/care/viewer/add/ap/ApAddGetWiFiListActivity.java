@@ -77,12 +77,11 @@ public class ApAddGetWiFiListActivity extends BaseActivity implements AdapterVie
                 getWifiList = true;
                 search_wifi_ll.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
-                // option_layout is assigned only in rightClick. This handler therefore expects
-                // that click to have happened first.
-                option_layout.setClickable(true);
+                // option_layout is assigned only in rightClick, so it may still be null here.
+                if (option_layout != null) option_layout.setClickable(true);
                 if (wifiList != null && wifiList.size() > 0) {
                     title_tv.setVisibility(View.VISIBLE);
-                    option_layout.setVisibility(View.VISIBLE);
+                    if (option_layout != null) option_layout.setVisibility(View.VISIBLE);
                     mWifiListview.setVisibility(View.VISIBLE);
                     wifilist_none_layout.setVisibility(View.GONE);
                     mWifiListview.setVisibility(View.VISIBLE);
@@ -90,7 +89,7 @@ public class ApAddGetWiFiListActivity extends BaseActivity implements AdapterVie
                     mAdapter.notifyDataSetChanged();
                 } else {
                     title_tv.setVisibility(View.GONE);
-                    option_layout.setVisibility(View.INVISIBLE);
+                    if (option_layout != null) option_layout.setVisibility(View.INVISIBLE);
                     mWifiListview.setVisibility(View.GONE);
                     wifilist_none_layout.setVisibility(View.VISIBLE);
                 }
@@ -140,8 +139,8 @@ public class ApAddGetWiFiListActivity extends BaseActivity implements AdapterVie
 
     private void connectDevice() {
         handler.removeCallbacks(connectRunnable);
-        // connectRunnable reposts itself every 5 s and only logs. It keeps going until getWifiList
-        // or the timeout removes it.
+        // connectRunnable reposts itself every 5 s and only logs. It keeps going until getWifiList,
+        // the timeout or onDestroy removes it.
         handler.post(connectRunnable);
         ApAddDeviceManage.Companion.getInstance().startDirectAdd(mGroupId, new ApDirectListener() {
             @Override
@@ -187,12 +186,11 @@ public class ApAddGetWiFiListActivity extends BaseActivity implements AdapterVie
             @Override
             public void onGetWiFiList(@NonNull List<? extends WiFiBean> list) {
                 wifiList = (List<WiFiBean>) list;
+                stopAnimation();
+                // The message is sent once onGetWiFiList has delivered the list.
+                handler.sendEmptyMessage(MSG_WIFILIST);
             }
         });
-        stopAnimation();
-        // The message is sent without waiting for onGetWiFiList. The list shown is whatever
-        // wifiList holds when the message is handled, which may still be the previous list.
-        handler.sendEmptyMessage(MSG_WIFILIST);
     }
 
     /**
@@ -446,5 +444,6 @@ public class ApAddGetWiFiListActivity extends BaseActivity implements AdapterVie
     public void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        handler.removeCallbacks(connectRunnable);
     }
 }
