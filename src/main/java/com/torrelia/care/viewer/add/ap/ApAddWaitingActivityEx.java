@@ -526,6 +526,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         // here.
         unregisterReceiver(receiver);
         timer.cancel();
+        mMainHandler.removeCallbacksAndMessages(null);
     }
 
     /**
