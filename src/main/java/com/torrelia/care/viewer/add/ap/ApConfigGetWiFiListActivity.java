@@ -54,6 +54,7 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
     private LinearLayout search_wifi_ll;
     private ImageView refresh_iv;
     private DialogManager dialogUtil;
+    private String mSelectedSsid;
     private ImageView search_wifi_iv;
 
     private Dialog mAddCameraDlg;
@@ -82,7 +83,7 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
         ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getWiFiList(new IGetWiFiListCallback() {
             @Override
             public void onSuccess(List<WiFiBean> wiFiBeans) {
-                ZJLog.d("getWiFiList", wiFiBeans.toString());
+                ZJLog.d("getWiFiList", String.valueOf(wiFiBeans));
                 // This replaces the list reference rather than copying into it. The adapter reads
                 // mWiFiList on each call, so it sees the new data without being rebuilt. A null
                 // result counts as empty here, but the adapter and onItemClick would throw if they
@@ -302,8 +303,8 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
 
     public void showWifiSetDlg(final String ssid) {
         // The dialog is built only once. Later taps reshow the same view, and its Link listener
-        // still holds the ssid captured on the first call, so choosing a different network later
-        // sends the first SSID.
+        // reads the ssid of the most recent tap.
+        mSelectedSsid = ssid;
         if (dialogUtil == null) {
             dialogUtil = DialogManager.Companion.getInstance();
             View view = LayoutInflater.from(this).inflate(R.layout.wifi_choose_dialog, null);
@@ -319,7 +320,7 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
                 Intent it = new Intent(this, ApConfigWaitingActivity.class);
                 it.putExtra("deviceId", mDeviceId);
                 it.putExtra("groupId", mGroupId);
-                it.putExtra("ssid", ssid);
+                it.putExtra("ssid", mSelectedSsid);
                 it.putExtra("wifi_pwd", pwd);
                 startActivity(it);
                 // This screen is finished so that Back from the waiting screen does not return to
