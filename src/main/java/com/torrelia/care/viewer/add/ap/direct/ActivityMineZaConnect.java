@@ -482,14 +482,14 @@ public class ActivityMineZaConnect extends BaseActivity {
             // on, isLinkWifiUIRefresh no longer navigates or prompts on its own.
             isStartWifiStting = true;
             WifiConnectionInfo connectionInfo = new WifiConnectionInfo().refresh(this);
-            // If the phone is already on a "-AP" network, settings are skipped and the next page
-            // is tried directly.
+            // If the phone is already on a "-AP" network, the next page is tried directly, and
+            // settings open when that network is not the expected hotspot.
             boolean isCurrentGotoConfigNetworkPage = connectionInfo.getSsid().contains("-AP");
             if(!isCurrentGotoConfigNetworkPage){
                 Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS);
                 launcher.launch(intent);
-            }else {
-                gotoConfigNetWorkPage(connectionInfo);
+            }else if (!gotoConfigNetWorkPage(connectionInfo)) {
+                launcher.launch(new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS));
             }
         }
     }
