@@ -202,6 +202,7 @@ public class MineZaGetWiFiListActivity extends BaseActivity implements AdapterVi
                         requestCount--;
                     } else {
                         stopAnimation();
+                        swipeRefreshLayout.setRefreshing(false);
                         wifilist_none_layout.setVisibility(View.VISIBLE);
                         search_wifi_ll.setVisibility(View.GONE);
                         title_tv.setVisibility(View.GONE);
