@@ -412,12 +412,12 @@ public class QRAddShowCodeActivity extends BaseActivity {
     }
 
     private void getOtherAccount(UserVCardBean userVcard) {
-        // Calls toString on userVcard, so a null card from the cache fallback would throw here.
-        ZJLog.i("getOtherAccount", "userVCardBean = " + userVcard.toString());
-        String tempAccount = userVcard.getMobile();
+        // A null card from the cache fallback is treated as a card with no fields.
+        ZJLog.i("getOtherAccount", "userVCardBean = " + userVcard);
+        String tempAccount = userVcard == null ? null : userVcard.getMobile();
         if (TextUtils.isEmpty(tempAccount)) {
             // 绑定手机号为null，则取绑定的邮箱
-            tempAccount = userVcard.getEmail();
+            tempAccount = userVcard == null ? null : userVcard.getEmail();
         } else {
             // 显示手机号，隐藏中间4位
             tempAccount = tempAccount.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
@@ -428,7 +428,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
         }
         // The nickname, with the third-party wording, is used only when neither a phone number nor
         // an email is present.
-        if (TextUtils.isEmpty(tempAccount) && !TextUtils.isEmpty(userVcard.getNickName())) {
+        if (TextUtils.isEmpty(tempAccount) && userVcard != null && !TextUtils.isEmpty(userVcard.getNickName())) {
             tempAccount = userVcard.getNickName();
             AddDeviceLearnMoreActivity.setOtherAccount(tempAccount);
             tempAccount = String.format(getString(R.string.account_prompt_third_party), tempAccount);
