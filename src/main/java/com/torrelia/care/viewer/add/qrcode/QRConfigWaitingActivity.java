@@ -63,8 +63,8 @@ public class QRConfigWaitingActivity extends BaseActivity {
     }
 
     /**
-     * Posted on the main handler, so the view updates here run on the UI thread; it is never
-     * removed in onDestroy and may fire after the activity finishes.
+     * Posted on the main handler, so the view updates here run on the UI thread; it is removed in
+     * onDestroy so it does not fire after the activity is destroyed.
      */
     Runnable TimeoutRunnable = new Runnable() {
         @Override
@@ -145,12 +145,14 @@ public class QRConfigWaitingActivity extends BaseActivity {
     }
 
     /**
-     * The timer and the timeout runnable are not cancelled here, so they continue after
+     * The timer and the timeout runnable are cancelled here, so they do not continue after
      * destruction.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
