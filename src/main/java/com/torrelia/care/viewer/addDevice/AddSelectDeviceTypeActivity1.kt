@@ -457,7 +457,11 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
                         getString(R.string.app_name_pro)
                     ),
                     getString(R.string.check_network_permission),
-                    Array(3) { Manifest.permission.ACCESS_COARSE_LOCATION },
+                    arrayOf(
+                        Manifest.permission.ACCESS_WIFI_STATE,
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                    ),
                     object : PermissionCallbackAdapter() {
                         // Each callback dismisses the top remark dialog so it does not outlive the
                         // permission prompt.
