@@ -357,6 +357,9 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                     run {
                         model?.let {
                             val findIndex = findIndexByMacAddress(it)
+                            if (findIndex < 0) {
+                                return@launch
+                            }
                             val addModel = mergeDataList[findIndex]
                             // Rows in statusNotAdded ignore every SDK event.
                             if (addModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
@@ -395,6 +398,9 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                 CoroutineScope(Dispatchers.Main).launch {
                     if (model != null) {
                         val index = findIndexByMacAddress(model)
+                        if (index < 0) {
+                            return@launch
+                        }
                         val currentModel = mergeDataList[index]
                         if (currentModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                             return@launch
@@ -415,6 +421,9 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                 CoroutineScope(Dispatchers.Main).launch {
                     if (model != null) {
                         val index = findIndexByMacAddress(model)
+                        if (index < 0) {
+                            return@launch
+                        }
                         val addModel = mergeDataList[index]
                         if (addModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                             return@launch
@@ -476,6 +485,9 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
                     SdkLogger.infoWithTag("BluetoothAddDevice1", "deviceId:$deviceId,ownerId:$userId")
                     if (model != null) {
                         val index = findIndexByMacAddress(model)
+                        if (index < 0) {
+                            return@launch
+                        }
                         val addModel = mergeDataList[index]
                         if (addModel.addedStatus == BluetoothAddListAdapter.STATUS_NOT_ADDED) {
                             return@launch
@@ -557,12 +569,10 @@ class BluetoothAddListActivity : BasicActivity(), FunctionItemCallback<Bluetooth
     }
 
     /**
-     * The current BLE session is ended before the failure dialog is shown.
+     * Only the failure dialog is shown. The failed device's BLE session already ended when it
+     * failed, so the shared add manager is kept and the other devices' adds go on.
      */
     private fun addUnknownErrorDialog() {
-        //未知错误，取消本次蓝牙连接
-        addBLEDevManager?.closeGattConnection()
-        addBLEDevManager?.destory()
         val dialogManager = DialogManager.getInstance()
         dialogManager.setDialogCancelable(true)
 
