@@ -178,12 +178,10 @@ class BullyDetectionActivity : BaseActivity() {
         // The file is kept so the download button can use it later.
         mediaPlay = MediaPlayer.create(this, Uri.fromFile(savePath))
         mediaPlay?.apply {
-            setOnPreparedListener { mp ->
-                audioSeekBar.isEnabled = true
-                audioPlayBtn.setImageResource(R.mipmap.alarm_audio_play_btn_pause)
-                audioPlayBtn.isEnabled = true
-                download_btn.isEnabled = true
-            }
+            audioSeekBar.isEnabled = true
+            audioPlayBtn.setImageResource(R.mipmap.alarm_audio_play_btn_pause)
+            audioPlayBtn.isEnabled = true
+            download_btn.isEnabled = true
         }
         // At the end the player rewinds to 0 and the UI resets. The next tap therefore plays from
         // the start through playAudio.
