@@ -198,7 +198,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
 
         @Override
         public void onCancel() {
-            showProgressDialog();
+            dismissProgressDialog();
         }
 
         @Override
@@ -1133,12 +1133,12 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
 
                 builder.setMessage("ssl cert invalid");
 
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        handler.proceed();
+                        handler.cancel();
 
                     }
 
