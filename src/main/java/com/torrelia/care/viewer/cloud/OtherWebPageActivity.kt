@@ -361,7 +361,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                         }
                         // On the Google path, other payment methods are offered only when the
                         // package lists more than one; otherwise the failure is reported.
-                        if (cloudPackage.pay!!.size > 1) {
+                        if ((cloudPackage.pay?.size ?: 0) > 1) {
                             showOtherPayDialog(deviceId, cloudPackage, true)
                         } else {
                             onPayFail(errorCode)
@@ -780,9 +780,10 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             canBackShowMarket()
+            return true
         }
-        // canBackShowMarket handles navigation itself, and the event still goes on to the default
-        // handling.
+        // canBackShowMarket handles navigation itself, so the back event is consumed; other keys
+        // go on to the default handling.
         return super.onKeyDown(keyCode, event)
     }
 
