@@ -23,8 +23,11 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
 
     private void initView() {
-        // This places the ClickAction fragment into fragment_view once, on each create of the
-        // activity.
+        // This places the ClickAction fragment into fragment_view once, unless a restored
+        // fragment is already there.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_view) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_view, new ClickAction());
         transaction.commit();
