@@ -130,7 +130,7 @@ class AddGatewayHubIotActivity : BasicActivity() {
             countdownTime?.text = "${countdown}s"
         }
         delay(1 * 1000)
-        if (countdown > 0) {
+        if (countdown >= 0) {
             contineuCountDown()
         } else {
             GlobalScope.launch(Dispatchers.Main) {
