@@ -129,6 +129,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
                 val rawOffset = intent?.getStringExtra("timezone_rawOffset")
                 if (intent != null) {
                     rawOffset?.let { timezoneRawOffset = it.toInt() / 1000 }
+                    timezoneArea = intent.getStringExtra("timezone_area")
                 }
                 timeZoneTv?.text = timeZoneStr
             }
@@ -239,7 +240,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
             R.id.copy_id_icon -> {
                 val clipboardManager = getSystemService(
                     Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clipData = ClipData.newPlainText("Label", device?.deviceId)
+                val clipData = ClipData.newPlainText("Label", deviceIdTv?.text)
                 clipboardManager.setPrimaryClip(clipData)
                 Toast.makeText(this,
                     getString(R.string.settings_gateway_copied_successfully),
