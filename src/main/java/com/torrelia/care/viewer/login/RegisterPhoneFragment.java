@@ -283,6 +283,7 @@ public class RegisterPhoneFragment extends BaseFragment {
         super.onDestroy();
         ZJLog.e(TAG, "onDestroy");
         SMSSDK.unregisterEventHandler(smsEventHandler);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Nullable
