@@ -160,8 +160,14 @@ public class AlarmMsgActivity extends Activity {
         // sound and keep the layout's default text and icon.
         AlarmSoundPlayer.getInstance().prepare();
         // The type is remapped only for push launches. Other launches keep the raw intent value.
+        // The remapped code picks the display only when the push's own id cannot be one of the
+        // codes below (all are over 100), such as the default 0; an id that is one keeps its finer
+        // display (a person, a pet, a voice call).
         if (fromPush) {
             adjustEventType(eventType, eventId);
+            if (eventId <= 100) {
+                eventId = eventType;
+            }
         }
         // The eventId alone picks the sound, label and icon. Doorbell ids get their own sound, and
         // smoke gets its own.
