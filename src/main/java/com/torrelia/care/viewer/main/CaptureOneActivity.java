@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -535,9 +536,12 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                             @Override
                             public void onResponse(Call<ShareToGroupResp> call, Response<ShareToGroupResp> response) {
                                 ZJLog.d("shareToGroup", "isSuccessful = " + response.isSuccessful() + "   code = " + ((response.body() != null) ? response.body().getCode() : "body null"));
-                                // An unsuccessful HTTP response takes no action here, so the
-                                // progress dialog is not closed on this path.
-                                if (response.isSuccessful()) {
+                                // An unsuccessful HTTP response closes progress and shows the
+                                // generic error dialog.
+                                if (!response.isSuccessful()) {
+                                    CaptureOneActivity.this.dismissDialog();
+                                    CaptureOneActivity.this.showErrorDialog();
+                                } else {
                                     ShareToGroupResp entity = response.body();
                                     if (entity == null) {
                                         CaptureOneActivity.this.dismissDialog();
@@ -633,8 +637,8 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                     if (qrCodeTypeData == apNetworkAddDevice) {
                         intent1.putExtra("add_device_type", "ap_net_config_mode");
                         // Device types with no case here leave "device_type" unset. The listed
-                        // NVR/AIBOX/NAS/gateway types show the invalid view, but the intent is
-                        // still started after the switch.
+                        // NVR/AIBOX/NAS/gateway types show the invalid view and return without
+                        // starting the intent.
                         switch (mDeviceType) {
                             case GENERAL_EQUIPMENT:
                             case LOW_POWER_DEVICE:
@@ -652,7 +656,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                             case NAS:
                             case IOT_GATEWAY:
                                 showInvalidCodeView();
-                                break;
+                                return;
                         }
                         // Builds the hotspot name the device is expected to broadcast. For
                         // example, serial "123" with no "p=" gives "Care-AP123", and "p=Foo" gives
@@ -681,7 +685,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                             case NAS:
                             case IOT_GATEWAY:
                                 showInvalidCodeView();
-                                break;
+                                return;
                         }
                         this.startActivity(intent1);
                     } else if (qrCodeTypeData == areaNetworkAddDevice) {
@@ -826,6 +830,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         if (postHandler != null)
             postHandler.removeCallbacksAndMessages(null);
         inactivityTimer.cancel();
+        barcodeView.pause();
 
         super.onPause();
     }
@@ -833,6 +838,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
+        barcodeView.resume();
     }
 
     @Override
@@ -1005,8 +1011,12 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
 
     private String[] getReadPermissions() {
         List<String> permissions = new ArrayList<>();
-        // Only the media-images read permission is requested before the gallery opens.
-        permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+        // Only the image read permission for this Android version is requested before the gallery opens.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+        } else {
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
         return permissions.toArray(new String[0]);
     }
 
