@@ -129,6 +129,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     private PageFunctionModel pageFunctionModel;
     private MainViewModel mDeviceVM;
     public static boolean isRequestMessage;
+    private boolean receiverRegistered;
 
     private void changeImageView(int showIndex) {
         if (showIndex == 0) {
@@ -718,6 +719,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             // onDestroy.
             intentFilter.setPriority(1000);
             registerReceiver(broadReceiver, intentFilter); // 注册
+            receiverRegistered = true;
             PushHandler.getInstance().selectPushPlatform(this);
 
 
@@ -775,11 +777,14 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // messageFragment is dereferenced directly. If onCreate failed before initFragment, this
-        // throws.
-        messageFragment.onDestroy();
+        // messageFragment is null if onCreate failed before initFragment, so it is skipped then.
+        if (messageFragment != null) {
+            messageFragment.onDestroy();
+        }
         EventBus.getDefault().unregister(this);
-        unregisterReceiver(broadReceiver); // 取消注册
+        if (receiverRegistered) {
+            unregisterReceiver(broadReceiver); // 取消注册
+        }
         AdManager.INSTANCE.preloadInterstitial("user_banner");
         AdManager.INSTANCE.preloadRewardAd("home_interstitial");
 
