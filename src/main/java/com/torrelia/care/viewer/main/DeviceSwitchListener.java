@@ -36,6 +36,7 @@ public class DeviceSwitchListener implements CompoundButton.OnCheckedChangeListe
                 dialogBuilder.setMessage(R.string.cancel_scene_when_operator_tips);
                 dialogBuilder.setPositiveButton(R.string.ok_btn, new DeviceOpenConfirmListener(this));
                 dialogBuilder.setNeutralButton(R.string.cancel_btn, new DeviceOpenCancelListener(this, dialogBuilder));
+                dialogBuilder.setCancelable(false);
                 dialogBuilder.show();
             } else {
                 activity.changeDeviceOpenFlag(openFlag);
