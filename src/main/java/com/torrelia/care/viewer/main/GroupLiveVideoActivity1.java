@@ -2554,7 +2554,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     /**
      * This applies the mode chosen in the new light panel. Codes 104 and 105 set IR auto or IR
      * without lamp. 108 saves the full-colour time slot, but only when the full-colour mode
-     * condition holds; otherwise the dialog stays up. Any other code just closes the panel.
+     * condition holds; otherwise only the progress dialog is dismissed. Any other code just closes
+     * the panel.
      */
     private void setIrMode() {
         progressDialogs();
@@ -2585,6 +2586,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
                         dismissDialog();
                     }
                 });
+            } else {
+                dismissDialog();
             }
         } else {
             dismissDialog();
@@ -2664,6 +2667,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
             return;
         }
         mCreentBean = bean;
+        isOldDevice = ZJViewerSdk.getInstance().getOldInstance().isOldDevice(mDeviceId);
         // The bean is appended without removing an earlier entry for the same slot, so
         // getCreentBean returns whichever entry was added first.
         mGroupData.add(bean);
@@ -2987,10 +2991,10 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceStateEvent(DeviceStateEvent event) {
         if (event != null && event.getDeviceState() == 0) {
-            // The lookup falls back to slot 4 for an ID that is bound nowhere, so slot 4 can be
-            // emptied for a foreign device.
+            // The lookup falls back to slot 4 for an ID that is bound nowhere, so the tile's own
+            // ID is compared before the tile is emptied.
             LiveVideoHelper helper = getCurrentSelectVideo(event.getDeviceId());
-            if (helper != null) {
+            if (helper != null && event.getDeviceId().equals(helper.getDeviceId())) {
                 getCreentBean(helper.getDeviceIndex());
                 helper.setLocalData(null);
                 helper.setPlaying(true);
@@ -3399,7 +3403,10 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         public void run() {
             // This runs on the Timer thread, not the UI thread. It resolves the selected device
             // again on every step.
-            getCurrentSelectVideo(mDeviceId).getVideoView().simulatorVirtualJoysticControl(direction);
+            LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
+            if (helper != null) {
+                helper.getVideoView().simulatorVirtualJoysticControl(direction);
+            }
         }
     }
 
@@ -3574,8 +3581,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
     private List<Observable<Boolean>> multiObservableList = new ArrayList<Observable<Boolean>>();
 
     /**
-     * The pending multi-lens list is cleared only on completion. After an error the list keeps its
-     * entries, so the count of 2 is not reached again.
+     * The pending multi-lens list is cleared on completion and after an error, so the next
+     * recording starts a fresh count.
      */
     private Observer<Boolean> videoResampleObserver = new Observer<Boolean>() {
         @Override
@@ -3595,6 +3602,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
 
         @Override
         public void onError(Throwable e) {
+            dismissDialog();
+            multiObservableList.clear();
             showToast(R.string.warnning_save_movie_failed);
         }
 
@@ -3640,11 +3649,12 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         if (TextUtils.isEmpty(mDeviceId)) {
             return;
         }
-        // The stored stream value is shifted down by one here: a stored 2 gives stream index 1
-        // (VGA label) and a stored 1 gives index 0 (HD label). A stored 0, which initDeviceid
+        // The stored stream value is mapped to a stream index here: a stored 2 gives stream index 0
+        // (HD label) and a stored 1 gives index 1 (VGA label). A stored 0, which initDeviceid
         // writes for every grouped device, gives -1, so nothing is applied. An absent key also
         // falls back to 0 and is skipped the same way.
-        int streamIndex = PrefsHelper.getInstance(this).getIntOrDefault(mDeviceId + "StreamIndex", 0) - 1;
+        int storedStream = PrefsHelper.getInstance(this).getIntOrDefault(mDeviceId + "StreamIndex", 0);
+        int streamIndex = storedStream == 0 ? -1 : 2 - storedStream;
         if (streamIndex >= 0) {
             LiveVideoHelper helper = getCurrentSelectVideo(mDeviceId);
             if (helper != null) {
