@@ -76,8 +76,8 @@ public class HumanOwnerChangeActivity extends BaseActivity {
 
     private void createNewGroup() {
         progressDialogs();
-        // The group is created with an empty name. On error the dialog closes, but the page keeps
-        // its loading state with the confirm button disabled.
+        // The group is created with an empty name. On error the dialog closes and the page shows
+        // the failed state with the confirm button enabled.
         ZJViewerSdk.getInstance().getGroupManagerInstance().createGroup("", null, new ICreateGroupCallback() {
             @Override
             public void onSuccess(String gId, String s) {
@@ -88,6 +88,13 @@ public class HumanOwnerChangeActivity extends BaseActivity {
             public void onError(int i) {
                 dismissDialog();
                 ZJLog.e(TAG, "create group fail:" + i);
+                stopAnimation();
+                human_owner_change_on.setVisibility(View.GONE);
+                human_owner_change_failed.setVisibility(View.VISIBLE);
+                human_owner_change_state.setText(R.string.device_owner_change_failed);
+                human_owner_change_state.setTextColor(getResources().getColor(R.color.color_dc5564));
+                human_owner_change_confirm.setEnabled(true);
+                human_owner_change_confirm.setAlpha(1);
             }
         });
     }
@@ -191,6 +198,8 @@ public class HumanOwnerChangeActivity extends BaseActivity {
                     // paths the failed icon is shown afterward, even on success.
                     if (isOwnerChange(gId)) {
                         deviceHumanSuccess();
+                        human_owner_change_confirm.setEnabled(true);
+                        human_owner_change_confirm.setAlpha(1);
                     } else {
                         human_owner_change_state.setText(R.string.device_owner_change_failed);
                         human_owner_change_state.setTextColor(getResources().getColor(R.color.color_dc5564));
