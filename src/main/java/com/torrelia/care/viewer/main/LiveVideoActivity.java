@@ -973,6 +973,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
   private VideoPlayModeSelector videoPlayModeSelector;
   private DialogManager formDeviceCallDialog;
+  private EventBean pendingCallEvent;
   private DialogManager mLoadingDialog;
     /**
      * 是否是低功耗设备
@@ -1356,7 +1357,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onComplete() {
             // On completion the progress dialog is dismissed and the pending timer list is
-            // cleared. onError only shows a toast and does not clear them.
+            // cleared. onError does the same after its toast.
             dismissDialog();
             multiObservableList.clear();
         }
@@ -1364,6 +1365,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onError(Throwable e) {
             showToast(R.string.warnning_save_movie_failed);
+            dismissDialog();
+            multiObservableList.clear();
         }
     };
 
@@ -1438,9 +1441,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (CallState.isCalling()) {
             return;
         }
-        // The dialog is built once and reused. Its callbacks capture the eventBean from the first
-        // call, so later events only reopen the existing dialog and the original event is what
-        // gets answered or hung up.
+        // The dialog is built once and reused. Its callbacks read the latest event, so the most
+        // recent call is what gets answered or hung up.
+        pendingCallEvent = eventBean;
         if (formDeviceCallDialog == null) {
             formDeviceCallDialog = DialogManager.getInstance();
             formDeviceCallDialog.showUtilDialog(this, new DialogCallback() {
@@ -1449,14 +1452,14 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     // The result of the user's choice (1 answered, 0 hung up) is reported before
                     // any local call is started.
                     callViewModel.dispatchAction(new DeviceEvent.EventReceived(1
-                            , eventBean));
+                            , pendingCallEvent));
                     // The call state is checked again because a call may have begun while the
                     // dialog was open.
                     if (!CallState.isCalling()) {
                         mic_imgBtn.performClick();
                         // Event ID 103700 selects a voice call and a voice title. Every other
                         // event is treated as a video call.
-                        if (eventBean.getEventId() == 103700) {
+                        if (pendingCallEvent.getEventId() == 103700) {
                             voiceCallBtn.performClick();
                         } else {
                             videoCallBtn.performClick();
@@ -1468,7 +1471,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onCancel() {
                     callViewModel.dispatchAction(new DeviceEvent.EventReceived(0
-                            , eventBean));
+                            , pendingCallEvent));
                     formDeviceCallDialog.dismissDialogs();
                 }
             });
@@ -1481,8 +1484,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The dialog cannot be dismissed by tapping outside it, so the user has to choose
             // answer or hang up.
             formDeviceCallDialog.setDialogsCancelable(false);
-        } else if (!formDeviceCallDialog.isDialogShowing()) {
-            formDeviceCallDialog.showExistingDialogs();
+        } else {
+            formDeviceCallDialog.setTitle(getString(eventBean.getEventId() == 103700 ? R.string.voice_calls : R.string.video_call_pop_title));
+            if (!formDeviceCallDialog.isDialogShowing()) {
+                formDeviceCallDialog.showExistingDialogs();
+            }
         }
     }
 
@@ -4027,6 +4033,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         int currentSingleScreenMode = VideoPlayModeSelector.getSingleScreenMode();
         if (mode == currentSingleScreenMode) {
+            selectPlayModel(mode);
             // Rectify ability 1 marks a wide angle lens: its single screen shows the human region
             // title instead of the double screen title.
             int rectifyAbility = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo().getRectifyAbility();
@@ -4051,7 +4058,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
             defaultElectronicCruise();
         } else if (mode == VideoPlayModeSelector.getDoubleScreenMode()) {
-
+            selectPlayModel(mode);
             initHumanRegionUI();
             setImmersionLayoutView();
             if (middle_control_layout != null) {
@@ -7340,12 +7347,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             landSoundIconDog.setImageResource(R.mipmap.land_close_sound_icon);
         }
 
-        // gotoSetting is cleared here only when the white lamp is supported. Otherwise it stays
-        // set, and initIrLed below keeps being skipped.
+        // gotoSetting is cleared here. Without a white lamp, initIrLed below is skipped once on
+        // the return from settings.
+        boolean skipIrLed = gotoSetting && !supportWhiteLamp;
         if (gotoSetting) {
-            if (supportWhiteLamp) {
-                gotoSetting = false;
-            }
+            gotoSetting = false;
         }
 
         // The play mode is restored only after a stop, and only for double-screen play. When the
@@ -7356,8 +7362,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         getLightInterval();
         initMonitorTimePeriodEvent();
         // The IR LED is not initialised again when coming back from the timeline or from settings.
-        // The timeline flag is consumed here, so this skip happens once.
-        if (!isGotoTimerLine && !gotoSetting) {
+        // Both flags are consumed here, so this skip happens once.
+        if (!isGotoTimerLine && !skipIrLed) {
             initIrLed();
         } else {
             isGotoTimerLine = false;
