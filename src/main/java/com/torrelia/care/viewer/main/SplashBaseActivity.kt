@@ -470,9 +470,9 @@ open class SplashBaseActivity : AppCompatActivity() {
 
         setSeekProgress(20)
 
-        // The timer is started on a new CoroutineScope not tied to this activity, so it keeps
-        // ticking until stopLoadAdTimeOut cancels adTimeOutJob.
-        adTimeOutJob = CoroutineScope(Dispatchers.Main).startTimer(1000) {
+        // The timer is started on lifecycleScope, so it keeps ticking until stopLoadAdTimeOut
+        // cancels adTimeOutJob or the activity is destroyed.
+        adTimeOutJob = lifecycleScope.startTimer(1000) {
             // adTimeOutCount is never reset, so calling startLoadAdTimeOut again continues from
             // the current count rather than from 8.
             adTimeOutCount--
@@ -502,15 +502,16 @@ open class SplashBaseActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             1020 -> {
-                // Several callbacks can run for one result: a granted entry calls onConfirm here,
-                // and the grantResults[0] check below calls it again, so noticePermissioncallbak
-                // may see onConfirm twice for one grant.
+                // A granted entry calls onConfirm here, and the grantResults[0] check below only
+                // calls it when the loop has not already done so.
+                var confirmed = false
                 if (grantResults.isNotEmpty()) {
                     for (i in permissions.indices) {
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                             //开启通知
                             if (noticePermissioncallbak != null) {
                                 noticePermissioncallbak?.onConfirm()
+                                confirmed = true
                                 break
                             }
                         } else {
@@ -539,10 +540,10 @@ open class SplashBaseActivity : AppCompatActivity() {
                     }
                 }
 
-                // This check repeats the granted case from the loop above, so with a single
-                // requested permission a grant reaches onConfirm twice.
+                // This check covers the granted case only when the loop above did not already
+                // report it, so a grant reaches onConfirm once.
                 if (permissions.isNotEmpty() && grantResults.isNotEmpty()) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (!confirmed && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         noticePermissioncallbak?.onConfirm()
                     }
                 }
@@ -558,6 +559,8 @@ open class SplashBaseActivity : AppCompatActivity() {
             10 -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                        noticePermissioncallbak?.onConfirm()
+                    } else {
                         noticePermissioncallbak?.onConfirm()
                     }
                 }
