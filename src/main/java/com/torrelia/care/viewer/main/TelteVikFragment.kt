@@ -104,6 +104,7 @@ class TelteVikFragment: Fragment(), MessageHandler.MessageListener, View.OnClick
     ): View? {
             // The URL is built once per view creation from the current user id and token (the
             // helper adds the language); later calls reuse it.
+            loaded = false
             loadUrl = UrlHelper.algorithmStoreUrl(HmSdk.g().getUserInstance().getUserId(), HmSdk.g().getUserInstance().getUserToken(),
                 false)
         val rootView=layoutInflater.inflate(R.layout.fragment_intelligent_service_layout,null,false)
@@ -181,7 +182,7 @@ class TelteVikFragment: Fragment(), MessageHandler.MessageListener, View.OnClick
      */
     fun showStoreFragment() {
         // The loaded flag makes repeat calls no-ops, so the page and loading dialog are set up
-        // only once. It is set only when loadUrl is not null.
+        // only once per view. It is set only when loadUrl is not null.
         if(loaded){
             //如果方法重复调用就不再加载 已在加载无需重复加载
             return
