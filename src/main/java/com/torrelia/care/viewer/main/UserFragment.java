@@ -338,13 +338,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                                     if (!TextUtils.isEmpty(imageTitle.getClickUrl())) {
                                         Intent intent = new Intent(attachedContext, CloudBuyActivity.class);
                                         intent.putExtra("title", "广告跳转");
-                                        intent.putExtra("web_url", String.format(imageTitle.getClickUrl() + "?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
+                                        String clickUrl = imageTitle.getClickUrl();
+                                        intent.putExtra("web_url", clickUrl + String.format((clickUrl.contains("?") ? "&" : "?") + "language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
                                         startActivity(intent);
                                     }
 
                                 }
                             } catch (Exception error) {
-                                ZJLog.d("imageSlideshow", "image to actvitiy failed  e = $error");
+                                ZJLog.d("imageSlideshow", "image to actvitiy failed  e = " + error);
                             }
                             // Click reporting runs on its own and swallows any failure, so a
                             // reporting error never affects the navigation above.
