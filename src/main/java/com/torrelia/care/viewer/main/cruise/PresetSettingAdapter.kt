@@ -65,13 +65,14 @@ class PresetSettingAdapter(data: MutableList<PresetModel>) :
 
             // The preset image is fetched once per bind. A failed download resumes with an
             // exception, which the catch block only logs, so the placeholder stays.
+            imgPic.setTag(R.id.img_pic, item)
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val downloadPresetImage = downloadPresestImag(item)
                     delay(500)
                     launch(Dispatchers.Main) {
                         //下载到图片路径时，设置图片
-                        if (!TextUtils.isEmpty(downloadPresetImage)) {
+                        if (!TextUtils.isEmpty(downloadPresetImage) && imgPic.getTag(R.id.img_pic) === item) {
                             var options: RequestOptions = RequestOptions().centerCrop()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.mipmap.preset_default)
