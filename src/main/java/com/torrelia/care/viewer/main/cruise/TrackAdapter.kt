@@ -41,6 +41,7 @@ class TrackAdapter(data: MutableList<PresetModel>) :
         val ivTrackName = holder.getView<AppCompatTextView>(R.id.tv_name)
         ivTrackName.text = item.name
         val imgView = holder.getView<AppCompatImageView>(R.id.img_location)
+        imgView.setTag(R.id.img_location, item.fileID)
 
         // 检查图片是否已经缓存
         imageCache[item.fileID]?.let {
@@ -57,7 +58,9 @@ class TrackAdapter(data: MutableList<PresetModel>) :
 
                 // 第二层CoroutineScope：加载图片并设置给imgView
                 launch(Dispatchers.Main) {
-                    loadImage(imgView, presetImage)
+                    if (imgView.getTag(R.id.img_location) == item.fileID) {
+                        loadImage(imgView, presetImage)
+                    }
                 }
             } catch (e: Exception) {
                 ZJLog.d("downloadPresestImag", "error e =${e.message}")
