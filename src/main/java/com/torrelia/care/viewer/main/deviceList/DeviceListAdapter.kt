@@ -331,6 +331,7 @@ class DeviceListAdapter : BaseMultiItemQuickAdapter<DeviceModel, DeviceViewHolde
                     BaseApplication.getInstance().getString(R.string.device_offline)
                 holderBinding.offlineBtn.text =
                     BaseApplication.getInstance().getString(R.string.device_offline_help)
+                holderBinding.offlineBtn.tag = null
                 // Time is only shown when the device reports a last offline time; it is converted
                 // from GMT to a local display string.
                 if (deviceInfo.lastOfflineTime.isNullOrEmpty()) {
@@ -450,8 +451,8 @@ class DeviceListAdapter : BaseMultiItemQuickAdapter<DeviceModel, DeviceViewHolde
                 // or less after the division shows the refill label and tags the button "refill"
                 // so its click can be told apart from the help action.
                 if (total >= 0 && remainFlow <= 50) {
-                    // The tag is only ever set here and never reset in this class, so a reused
-                    // button can keep "refill" after its text returns to the help label.
+                    // The tag is only ever set here and never reset in this class; the adapter
+                    // clears it when it binds the row with the help label.
                     binding.offlineBtn.tag = "refill"
                     binding.offlineBtn.text =
                         BaseApplication.getInstance()
