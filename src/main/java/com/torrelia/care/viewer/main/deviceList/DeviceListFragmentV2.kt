@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import advert.AdBanner
 import ad.AdManager
@@ -267,7 +267,7 @@ class DeviceListFragmentV2 : BaseFragment() {
         }
 
         // DeviceListEvent → 事件处理
-        mPageVM.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mPageVM.deviceListEvents.collect(DeviceListEventCollector(this@DeviceListFragmentV2))
         }
 
@@ -393,7 +393,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                     }
                 }
                 R.id.ruleTv, R.id.ruleIv -> {
-                    gotoCloudService(deviceModel.device)
+                    gotoCloudDesc(deviceModel.device)
                 }
                 R.id.cloudTv, R.id.cloudIv -> {
                     gotoCloudService(device)
