@@ -208,6 +208,12 @@ class DeviceListViewModel : ViewModel(), LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
+            Lifecycle.Event.ON_CREATE -> {
+                if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                    org.greenrobot.eventbus.EventBus.getDefault().register(this)
+                }
+            }
+
             Lifecycle.Event.ON_RESUME -> {
                 sendEvent(DeviceListEvent.OnResume)
                 startCheckNetWork()
