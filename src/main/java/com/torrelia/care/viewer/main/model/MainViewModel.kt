@@ -140,11 +140,12 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
         // With nothing cached, no analytics event is logged at all.
         if (devices.isEmpty()) return
         CoroutineScope(Dispatchers.Default).launch {
-            // The total is read once at the start, so it can differ from the number of devices the
-            // loop later walks over if the cache changes meanwhile.
-            val count = devices.size // 设备总数
+            // The total and the loop both use one copy of the cache, taken under its lock at the
+            // start.
+            val snapshot = synchronized(devices) { devices.toList() }
+            val count = snapshot.size // 设备总数
             val devStgDeviceList = mutableListOf<String>() // 符合条件的设备ID
-            for (device in devices) {
+            for (device in snapshot) {
                 device.deviceId?.takeIf { !TextUtils.isEmpty(it) }?.let { deviceId ->
                     // 获取套餐信息，设备当前正在生效的套餐
                     for (bean: ChargePackageBean in ZJViewerSdk.getInstance()
