@@ -41,6 +41,8 @@ import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayModeSelector
 import io.reactivex.functions.Consumer
 import event.LocalSoundEvent
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * 沉浸模式 Fragment
@@ -545,7 +547,7 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
                 if (zoomDilution!=null){
                     // "#.#" keeps at most one fractional digit, so 2.37 becomes "2.4" and 2.0
                     // becomes "2". The zoom control therefore receives a one-decimal value.
-                    var dataZoomString = DecimalFormat("#.#").format(currentZoom.toDouble())
+                    var dataZoomString = DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(currentZoom.toDouble())
                     zoomDilution.setZoom(dataZoomString.toDouble())
                 }
             }
@@ -708,7 +710,7 @@ class ImmersionModeFragment : Fragment(), View.OnClickListener {
             }
             val info = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo
             // 缩放能力包含 2 或 4 标志位时显示缩放倍数
-            if ((info.zoomAbility and 2) == 2 || (info.zoomAbility and 4) == 4) {
+            if (info != null && ((info.zoomAbility and 2) == 2 || (info.zoomAbility and 4) == 4)) {
                 zoomText?.visibility = View.VISIBLE
                 zoomText?.text = "${currentZoom}x"
             } else {
