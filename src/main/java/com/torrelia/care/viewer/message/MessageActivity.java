@@ -110,6 +110,12 @@ public class MessageActivity extends BasicActivity {
         return deviceList;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showStoreEvent(Payload errorType) {
         // Payload types are grouped by the fragment method they trigger; each branch does nothing
