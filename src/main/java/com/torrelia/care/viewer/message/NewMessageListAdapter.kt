@@ -251,9 +251,13 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             val audio = event.audioAlarmEvent
             if (audio.areaName.isNotEmpty()) {
                 holder.infoArea.text = audio.areaName
+            } else {
+                holder.infoArea.text = ""
             }
             if (audio.type.isNotEmpty()) {
                 holder.infoDesc.text = audio.type
+            } else {
+                holder.infoDesc.text = ""
             }
 
         } else if (eventId == 701) {
