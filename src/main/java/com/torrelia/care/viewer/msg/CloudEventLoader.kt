@@ -13,7 +13,8 @@ suspend internal fun loadCloudEventList(
 ): List<EventBean> {
     // Clears the day's entry before the suspending load, so the map never keeps the previous list
     // meanwhile.
-    eventMap[dayTime.element] = ArrayList()
+    val key = dayTime.element
+    eventMap[key] = ArrayList()
     // A failed load leaves an empty list for the day
     val eventList: List<EventBean> = try {
         switchEventFlow(
@@ -24,9 +25,9 @@ suspend internal fun loadCloudEventList(
         arrayListOf()
     }
     eventList.let {
-        // The key is read again after the load, so the list is stored under whatever
-        // dayTime.element holds then.
-        eventMap[dayTime.element] = it
+        // The key is read before the load, so the list is stored under the day it was
+        // loaded for.
+        eventMap[key] = it
         SdkLogger.instance.infoWithTag(
             "xxxxxx",
             "getCloudEventList finish day = $day getCloudEventList = ${it.size}"
