@@ -65,11 +65,11 @@ class EventFlowCollectorV3(val activity: MessageDetailActivityV3) : FlowCollecto
                 // on the restored page.
                 activity.mLayoutManager?.scrollToPositionWithOffset(page, itemSizePx)
                 // Only plays when the selection changed, so re-emitting the same page does not
-                // restart playback; an empty list or a position past the end throws here.
+                // restart playback; an empty list or a position past the end plays nothing.
                 if (activity.currSelectedPosition != page) {
                     // Item type 1 is the one carrying an event bean that can be played.
-                    val msgEventItemBean = list[page]
-                    if (msgEventItemBean.itemType == 1) {
+                    val msgEventItemBean = list.getOrNull(page)
+                    if (msgEventItemBean != null && msgEventItemBean.itemType == 1) {
                         val eventBean = msgEventItemBean.eventBean
                         activity.playEventVideo(eventBean, page)
                     }
