@@ -276,7 +276,7 @@ fun setTextFitWidth(text: String, textView: TextView, z: Boolean = false) {
             // later. z marks that retry so it cannot repeat forever.
             if (measuredWidth == 0 && !z) {
                 AppExecutors.scheduler().schedule({
-                    setTextFitWidth(text, textView, true)
+                    textView.post { setTextFitWidth(text, textView, true) }
                 }, 1L, TimeUnit.SECONDS)
             } else {
                 // A zero width on the retry is not cached, so the next call measures again. The
