@@ -415,6 +415,7 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
                     )
                 } else {
                     mBinding.seekBar.isEnabled = false
+                    videoEndTime = DateUtils3.formatTime(eventBean!!.createTimeStamp + videoEndDuration, "yyyy-MM-dd HH:mm:ss")
                     downloadCloudImage(eventBean!!.deviceId, eventBean!!)
                 }
             }
@@ -483,14 +484,17 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
             streamId
         )
 
-        // This lists every file in the merge folder, including files left from earlier downloads,
-        // not only the one just merged. A null or empty listing counts as a failed download.
-        val videoList = File(mergeCompleteVideoDir).listFiles()
+        // This lists only the files merged in this download, camera 0 first. An empty list counts
+        // as a failed download.
+        val videoList = videoMergeMap.keys.sortedBy { it.camId }
+            .mapNotNull { it.saveMediaFilePath?.filePath }
+            .map { File(it) }
         if (videoList.isNullOrEmpty()) {
             onDownloadFailed()
             return
         }
 
+        multiObservableList.clear()
         videoList.forEachIndexed { index, file ->
             // 第一个视频 关联至分享路径
             if (index == 0) {
@@ -509,8 +513,7 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
             mActivity.progressDialogs()
         }
 
-        // Emits true only when every per-file check returns true. A list built from an earlier run
-        // but never cleared is zipped again.
+        // Emits true only when every per-file check returns true.
         val combined = Observable.zip(multiObservableList) { results ->
             results.all { it is Boolean && it }
         }
@@ -537,8 +540,7 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
 
                 override fun onComplete() {
                     mActivity.dismissDialog()
-                    // Cleared only on completion, so after an error the stale observables stay in
-                    // the list for the next run.
+                    // Also cleared on completion.
                     multiObservableList.clear()
                 }
             })
@@ -556,8 +558,8 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
         }
 
     /**
-     * Runs only once per view. A later device change does not call initStream again, because
-     * isMediaInit stays true.
+     * Runs once per device. playEvent clears isMediaInit when the device changes, so initStream
+     * runs again for the new device.
      */
     private fun initHmGLMediaView(deviceId: String) {
         if (isMediaInit) {
@@ -611,7 +613,6 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
     }
 
     private val videoMergeMap = hashMapOf<DownloadMergeBean, MutableList<MediaFileBean>>()
-    private var mergeCompleteVideoDir: String = ""
     /**
      * Turns ".../temp/name.mp4" into ".../<millis>_<camId>.mp4" by dropping "temp/" and the file
      * name. Example: ".../cloud/temp/a.mp4" for camera 1 becomes ".../cloud/1700000000000_1.mp4".
@@ -627,7 +628,7 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
     /**
      * Runs when the download progress reports cur == total. It merges each camera's collected
      * segments into one file. Resampling starts only if every merge returned 0. If any merge
-     * fails, nothing further happens and the progress dialog stays up.
+     * fails, the download is reported as failed.
      */
     private fun onDownLoadCompleted(isShare: Boolean) {
         var mergeVideoCount = 0
@@ -649,17 +650,6 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
                     // exist.
                     videoDir.mkdir()
                 }
-                when {
-                    // Camera 0's folder always becomes the folder that is resampled and shared.
-                    // Another camera's folder is used only while none has been set yet.
-                    key.camId == 0 -> {
-                        mergeCompleteVideoDir = dirPath
-                    }
-
-                    TextUtils.isEmpty(mergeCompleteVideoDir) -> {
-                        mergeCompleteVideoDir = dirPath
-                    }
-                }
                 val isSuccess = FileTools.mergeMediaFile(list, key.saveMediaFilePath)
 
                 if (isSuccess == 0) {
@@ -676,6 +666,8 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
                     handleVideoReSample(isShare)
                 }, 1, TimeUnit.SECONDS)
 
+            } else {
+                onDownloadFailed()
             }
         }
     }
@@ -731,14 +723,13 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
     }
 
     /**
-     * Does nothing while isPlayEvent is true. That means the TEARDOWN/CLOSE and timeout
-     * end-of-stream paths only change the UI when playback is already paused. After this runs,
+     * Does nothing once playback is already marked completed. After this runs,
      * tapping play restarts the whole event.
      */
     private fun playCompleted() {
         "playCompleted showEventMode:$showEventMode"
         if (eventBean == null) return
-        if (isPlayEvent) {
+        if (isPlayCompleted) {
             return
         }
         hideLoadingView()
@@ -821,6 +812,7 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
         mBinding.mediaRenderView.stopStream()
         if (deviceId != event.deviceId) {
             deviceId = event.deviceId
+            isMediaInit = false
             initHmGLMediaView(event.deviceId)
         }
 
