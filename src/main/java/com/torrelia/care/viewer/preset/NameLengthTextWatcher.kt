@@ -40,11 +40,9 @@ class NameLengthTextWatcher(
             editStr = editStr.substring(0, maxLength)
             // 设置截取后的文本
             bindingRef.element.nameEdit.setText(editStr)
-        } else if (currentLength > 0) {
-            bindingRef.element.nameEdit.setText(editStr)
+            // 设置光标位置
+            bindingRef.element.nameEdit.setSelection(TextStyleUtil.truncateToWidth(editStr, 18).length)
         }
-        // 设置光标位置
-        bindingRef.element.nameEdit.setSelection(TextStyleUtil.truncateToWidth(editStr, 18).length)
         // Re-attached only after the rewrite, so later user edits are still watched.
         bindingRef.element.nameEdit.addTextChangedListener(this)
     }
