@@ -65,8 +65,8 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
         super.onCreate(savedInstanceState)
         deviceID = arguments?.getString("deviceId")
         newDeviceInstance = ZJViewerSdk.getInstance().newDeviceInstance(deviceID)
-        // Both view models use the key "key1", but they are different classes, so the provider
-        // keeps them as separate instances.
+        // The two view models use different keys, so the provider keeps them as separate
+        // instances.
         viewModel =
             ViewModelProvider(
                 this,
@@ -83,7 +83,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                 ViewModelProvider.AndroidViewModelFactory(BaseApplication.getInstance())
             )
                 .get(
-                    "key1",
+                    "key2",
                     CruisingTaskViewModel::class.java
                 )
         // The cruise list is fetched only when a device id is present, because the call requires a
@@ -238,10 +238,10 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
             )
         binding.secondRecycler.adapter = presetAdapter
 
-        // Both observers are tied to the activity lifecycle, not the fragment. This is why
-        // onDestroy removes observers explicitly and clears the static lists.
+        // Both observers are tied to the fragment lifecycle. onDestroy also removes the
+        // observers explicitly and clears the static lists.
         PresetPositionViewModle.presetList.observe(
-            requireActivity(),
+            this,
             {
                 onPresetListChanged(shareDevice, it ?: mutableListOf())
             }
@@ -249,7 +249,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
         cruisingTaskAdapter = CruisingTaskAdapter(requireContext(), cruisingViewmodel)
         binding.presetRecycler.adapter = cruisingTaskAdapter
         CruisingTaskViewModel.cruiseLiveData.observe(
-            requireActivity(),
+            this,
             {
                 updateCruisingList(it)
             }
@@ -654,6 +654,7 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
             // An active task is switched off, an inactive one switched on
             val switchOn =
                 !(cruisingViewmodel != null && cruisingViewmodel!!.hasActivePolicy(deviceID, model))
+            val wasOpen = model.isOpen
             model.isOpen = switchOn
             val cruiseBean: CruiseBean? = cruisingViewmodel?.toCruiseBean(model)
 
@@ -672,7 +673,11 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                         }
 
                         override fun onError(code: Int) {
-                            button?.setChecked(!switchOn)
+                            model.isOpen = wasOpen
+                            button?.setChecked(!switchOn) ?: run {
+                                CruisingTaskViewModel.cruiseLiveData.value =
+                                    CruisingTaskViewModel.cruiseLiveData.value
+                            }
                             KdToast.showFaildToast(R.string.warnning_request_failed)
                             loadingDialog?.dismissDialogs()
                         }
@@ -686,11 +691,12 @@ class PresetFragment : Fragment(), PresetClickCallback<IntelligentCruiseModel>, 
                     setChecked(!switchOn)
                 }
             }
-            // The shared cruise list is cut down to this one model and re-emitted straight away,
-            // before the device call has answered. So the list shows the new switch state even if
-            // the request later fails.
-            CruisingTaskViewModel.cruiseLiveData.value?.clear()
-            CruisingTaskViewModel.cruiseLiveData.value?.add(model)
+            // This model is put in its slot in the shared cruise list, which is re-emitted straight
+            // away, before the device call has answered. So the list shows the new switch state until
+            // a failed request puts the old one back.
+            val cruiseList = CruisingTaskViewModel.cruiseLiveData.value
+            val modelIndex = cruiseList?.indexOf(model) ?: -1
+            if (modelIndex != -1) cruiseList?.set(modelIndex, model) else cruiseList?.add(model)
             CruisingTaskViewModel.cruiseLiveData.value =
                 CruisingTaskViewModel.cruiseLiveData.value
         } else {
