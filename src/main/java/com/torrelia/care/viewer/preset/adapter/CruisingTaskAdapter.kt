@@ -43,8 +43,9 @@ class CruisingTaskAdapter(requireContext: Context, private val viewModel: Cruisi
             val size = t.cruisePointList.size
             // Locale.US keeps the preset count in Western digits whatever the device locale.
             binding?.desc?.text = String.format(Locale.US, BaseApplication.getInstance().getString(R.string.preset_function_intelligent_task), size)
-            // The state is set before the listener below is replaced, so changes made while
-            // binding reach the previous row's listener, not this row's.
+            // The listener is cleared before the state is set, so changes made while
+            // binding reach no row's listener.
+            binding?.switchButton?.setmOnCheckedChangeListener { }
             binding?.switchButton?.setChecked(t.isOpen)
             val isShareStatus = DeviceManager.getInstance().isShareDevice(t.deviceId)
             // Devices shared with this user have the icon hidden.
