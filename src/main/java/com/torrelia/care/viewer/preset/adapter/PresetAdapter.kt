@@ -117,10 +117,10 @@ class PresetAdapter(context: Context, private var viewModel: PresetPositionViewM
                         delay(1000)
 
                         // The result is applied on the main thread to the holder captured at
-                        // launch; if that view was recycled for another item meanwhile, the image
-                        // lands on whatever that holder now shows.
+                        // launch only while its image tag still holds this fileID, so a view
+                        // recycled for another item meanwhile keeps its own image.
                         launch(Dispatchers.Main) {
-                            if (!TextUtils.isEmpty(resultPath)) {
+                            if (!TextUtils.isEmpty(resultPath) && holder.dataBinding.presetImge.tag == model.fileID) {
                                 showImage(holder.dataBinding.presetImge, resultPath)
                             }
                             // The cache keeps the first non-empty path per fileID, so later
