@@ -73,6 +73,8 @@ class PresetEditListAdapter(private val activity: Activity, private val viewMode
         holder.dataBinding.model =  model
         holder.dataBinding.deleteIcon.visibility = if (editMode) View.VISIBLE else View.INVISIBLE
         holder.dataBinding.bottomDivider.visibility = if (editMode) View.VISIBLE else View.INVISIBLE
+        Glide.with(BaseApplication.getInstance()).clear(holder.dataBinding.editIcon)
+        holder.dataBinding.editIcon.setImageResource(R.mipmap.preset_default)
         CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val url = downloadImage(model)
@@ -81,7 +83,7 @@ class PresetEditListAdapter(private val activity: Activity, private val viewMode
                     launch(Dispatchers.Main){
                         // A null or empty path skips the load, leaving whatever image the view
                         // already shows.
-                        if (!TextUtils.isEmpty(url)) {
+                        if (!TextUtils.isEmpty(url) && holder.dataBinding.model === model) {
                             // The application context keeps the load from being tied to the
                             // activity's lifecycle.
                             Glide.with(BaseApplication.getInstance())
