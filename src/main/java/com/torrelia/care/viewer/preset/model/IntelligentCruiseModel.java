@@ -132,6 +132,10 @@ public class IntelligentCruiseModel implements Parcelable {
         this.cruiseType = cruiseType;
     }
 
+    public int getDWell() {
+        return dWell;
+    }
+
     public void setDWell(int dWell) {
         this.dWell = dWell;
     }

@@ -50,8 +50,7 @@ class CruisingTaskViewModel : ViewModel() {
         val isShare = DeviceManager.getInstance().isShareDevice(deviceID)
         val cruiseModel = ArrayList<IntelligentCruiseModel>()
         // A default cruise is built only when the device reports none and is not shared; a shared
-        // device with no cruises falls to the else branch, where the non-null assertion throws if
-        // the list is null.
+        // device with no cruises falls to the else branch, where a null list yields no cruises.
         if (cruiseList.isNullOrEmpty() && !isShare) {
             //创建默认的巡航模型数据
             val intelligentCruiseModel = IntelligentCruiseModel()
@@ -100,7 +99,7 @@ class CruisingTaskViewModel : ViewModel() {
             intelligentCruiseModel.setTimePolicyList(list1)
             cruiseModel.add(intelligentCruiseModel)
         } else {
-            cruiseList!!.forEach {
+            cruiseList?.forEach {
                 val intelligentCruiseModel = IntelligentCruiseModel()
                 intelligentCruiseModel.setCruiseId(it.cruiseId)
                 intelligentCruiseModel.setAutohome(it.autohome)
@@ -178,6 +177,7 @@ class CruisingTaskViewModel : ViewModel() {
             cruise.cruiseType = cruiseModel.getCruiseType()
             cruise.name = cruiseModel.getName()
             cruise.speed = cruiseModel.getSpeed()
+            cruise.delayTime = cruiseModel.getDWell()
             cruise.cruisePointList = cruiseModel.getCruisePointList()
             cruise.cruiseActionList = cruiseModel.getCruiseActionList()
             return cruise
