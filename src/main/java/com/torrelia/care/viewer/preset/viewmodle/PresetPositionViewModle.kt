@@ -251,7 +251,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
         // A new watched preset replaces any existing watched one on the device. The local flags
         // are updated only after the device confirms.
         if (model.isWatched) {
-            replaceWatchedPtz(context, list, model.deviceID, model.presetID, model.watchedPollTime,
+            replaceWatchedPtz(context, list.filter { it !== model }, model.deviceID, model.presetID, model.watchedPollTime,
                 object : IResultCallback {
                     override fun onError(errorCode: Int) {
                         ToastUtil.show("看守位添加失败")
@@ -575,7 +575,9 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
                 deviceId,
                 watchedPtzId,
                 object : IResultCallback {
-                    override fun onError(errorCode: Int) {}
+                    override fun onError(errorCode: Int) {
+                        callback.onError(errorCode)
+                    }
 
                     override fun onSuccess() {
                         setWatchedPtz2(context, deviceId, presetID, pollTime, callback)
@@ -600,6 +602,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
             iterator = null
         }
         GlobalScope.launch(Dispatchers.IO) {
+            var failed = false
 
             try {
                 // Deletions run one at a time, because each waits on deletePresetSuspend. The
@@ -611,6 +614,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
                 }
             } catch (e: Exception) {
                 ZJLog.d("PresetPositionViewModle", "message = " + e.message)
+                failed = true
                 callback.onError(0)
             }
 
@@ -618,7 +622,9 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
                 // The value is reassigned to notify observers, since the list was changed in
                 // place.
                 presetList.value = presetList.value
-                callback.onSuccess()
+                if (!failed) {
+                    callback.onSuccess()
+                }
             }
         }
     }
@@ -777,7 +783,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
         callback: IPTZStatusCallback
     ) {
         // The preset is marked as moving and the controls stay hidden until the status poll
-        // reports 0.
+        // reports 0 or times out.
         presetVisible.set(false)
         model.isBeingPerformed = true
         itemClickListener?.onCheckChanged(model)
@@ -804,11 +810,16 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
 
                             override fun onSuccess(status: Int) {
                                 ZJLog.d("registerPtzStausLis11111", "onSuccess p0 = $status")
-                                // Only status 0 finishes the move. Any other status leaves the
-                                // controls hidden and calls nothing, because polling continues and
-                                // reports again.
-                                model.isBeingPerformed = status == 0
-                                if (!model.isBeingPerformed ||
+                                // Status 0 finishes the move and 12 reports a timeout. Any other
+                                // status leaves the controls hidden and calls nothing, because
+                                // polling continues and reports again.
+                                model.isBeingPerformed = status != 0 && status != 12
+                                if (status == 12) {
+                                    presetVisible.set(true)
+                                    callback.onError(status)
+                                    return
+                                }
+                                if (model.isBeingPerformed ||
                                     status != 0
                                 ) {
                                     return
