@@ -95,10 +95,14 @@ public class NotificationManager extends AlertEventConfig {
             List<Activity> activities = BaseApplication.activityList;
             try {
                 // The push is posted through the top activity's UI thread. If the activity list is
-                // empty, get(-1) throws, the catch logs it and this event gets no notification.
-                activities.get(activities.size() - 1).runOnUiThread(() -> {
+                // empty, the push runs here directly, as this handler already uses the main looper.
+                if (activities.isEmpty()) {
                     NotificationManager.getInstance().localPush(event);
-                });
+                } else {
+                    activities.get(activities.size() - 1).runOnUiThread(() -> {
+                        NotificationManager.getInstance().localPush(event);
+                    });
+                }
             } catch (Exception e) {
                 Log.e("notificationmanager","s失败");
             }
