@@ -369,7 +369,7 @@ public class PushHandler {
                         if (count[0] > 0) {
                             count[0]--;
                             new Handler().postDelayed(() -> {
-                                getGifImageUrl(clickPush);
+                                call.clone().enqueue(this);
                             }, 2000);
                         } else {
                             new Handler().post(() -> {
@@ -529,10 +529,10 @@ public class PushHandler {
         intent.putExtra("push_title", isOldPush ? oldMediaInfoBean.getTitle() : mediaInfoBean.getTitle());
         intent.putExtra("push_body", isOldPush ? oldMediaInfoBean.getBody() : mediaInfoBean.getBody());
         intent.putExtra("push_time", isOldPush ? oldMediaInfoBean.getTime() : mediaInfoBean.getTime());
-        // On Android 12+ the request code is the fixed value 1000. Below 12 it is the notification
-        // id, with FLAG_UPDATE_CURRENT.
+        // The request code is the notification id, with FLAG_UPDATE_CURRENT. Android 12+ also adds
+        // FLAG_IMMUTABLE.
         if (android_version >= Build.VERSION_CODES.S) {
-            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1000, intent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             mBuilder.setContentIntent(pendingIntent);
         } else {
             PendingIntent pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
