@@ -63,6 +63,7 @@ public class PushRealTimeVideoActivity extends BaseActivity implements ZJMediaRe
     private DeviceBean mDeviceInfo;
     private HubIoTBean mMotionDacInfo;
     private boolean fishEyeCamera;
+    private boolean talkPressed;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -162,23 +163,29 @@ public class PushRealTimeVideoActivity extends BaseActivity implements ZJMediaRe
 
     private void initEvent() {
         // Press-to-talk: talking starts on press after the audio permission is granted and stops
-        // on release. Returning false leaves the touch unconsumed.
+        // on release or cancel. The touch is consumed so the release is always delivered.
         talk_iv.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    talkPressed = true;
                     requestPermission(
                             Manifest.permission.RECORD_AUDIO,
                             getString(R.string.audio_permission_propmt),
                             () -> {
+                                if (!talkPressed) {
+                                    return;
+                                }
                                 hmMediaRenderView.activateVoice();
                                 startTalk();
                             });
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    talkPressed = false;
                     stopTalk();
                     break;
             }
-            return false;
+            return true;
         });
         //人体检测
         human_detect_iv.setOnClickListener(new View.OnClickListener() {
