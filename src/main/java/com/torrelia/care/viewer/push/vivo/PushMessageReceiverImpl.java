@@ -26,10 +26,14 @@ public class PushMessageReceiverImpl extends MyOpenClientPushMessageReceiver {
                     // while that flag is false. Once it is set here, later clicks are ignored
                     // until the flag is cleared.
                     if (!HWPushTranslateActivity.isStart) {
+                        int jsonStart = message.getContent().indexOf("{");
+                        if (jsonStart < 0) {
+                            return;
+                        }
                         HWPushTranslateActivity.isStart = true;
                         // The content may carry text before the JSON, so everything from the first
                         // "{" onward is passed on.
-                        String contentJson = message.getContent().substring(message.getContent().indexOf("{"));
+                        String contentJson = message.getContent().substring(jsonStart);
                         PushClickRouter.getInstance().handleMessage(contentJson, message.getTitle(), "");
                     }
                 }
