@@ -24,6 +24,7 @@ class AIAlarmServiceAdapter(
         // Captured when the row is bound and used as the index into the activity's event list.
         val adapterPosition = helper.bindingAdapterPosition
         item.let { bean ->
+            callQualityIv.setOnCheckedChangeListener(null)
             callQualityIv.isChecked = bean.openFlag == "1"
             // Setting a listener replaces the one left by a previous bind of this recycled view.
             callQualityIv.setOnCheckedChangeListener { buttonView, isChecked ->
