@@ -706,10 +706,10 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         } else if (requestCode == 8005
                 && resultCode == RESULT_OK) {
             showPushInterval();
-        } else if (requestCode == 8024) {
+        } else if (requestCode == 8024 && data != null) {
             humanTraceFlag = data.getBooleanExtra("iot_open_flag", humanTraceFlag);
             human_trace_tv.setText(humanTraceFlag ? getString(R.string.switch_on_label) : getString(R.string.switch_off_label));
-        }else if (requestCode == 8030){
+        }else if (requestCode == 8030 && data != null){
             // The duration result is applied whatever the result code. A missing extra gives 30
             // seconds.
             recordDuration = data.getIntExtra("alarm_duration",30);
