@@ -1,5 +1,6 @@
 package com.torrelia.care.viewer.setting;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -58,11 +59,13 @@ public class DACSwitchActivity extends BaseActivity {
     }
 
     /**
-     * Only RESULT_OK is returned with no data, so the caller learns that a choice was made but not
-     * which one; openFlag stays in this activity.
+     * Returns RESULT_OK with the chosen openFlag under "iot_open_flag", the same key it was
+     * passed in with.
      */
     private void saveConfig() {
-        setResult(RESULT_OK);
+        Intent data = new Intent();
+        data.putExtra("iot_open_flag", openFlag);
+        setResult(RESULT_OK, data);
         finish();
     }
 
