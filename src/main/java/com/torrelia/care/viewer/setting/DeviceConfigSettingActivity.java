@@ -206,6 +206,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         viewerDevice = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId);
         if (supportVolumeSetting) {
             bell_volume_seekbar.setProgress(viewerDevice.getDeviceVolume());
+            selectCurVolume = viewerDevice.getDeviceVolume();
         }
         DeviceBean deviceInfo = viewerDevice.getDeviceInfo();
         String compandId = viewerDevice.getDeviceInfo().getCompanyId();
