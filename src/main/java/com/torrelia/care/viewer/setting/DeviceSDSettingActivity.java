@@ -277,6 +277,12 @@ public class DeviceSDSettingActivity extends BaseActivity {
                     }
                 });
             }
+
+            @Override
+            public void onError(int errCode) {
+                dismissDialog();
+                showToast(R.string.awake_device_failed_tips);
+            }
         });
     }
 
