@@ -135,9 +135,9 @@ public class EditDeviceNameActivity extends BaseActivity {
                     dismissDialog();
                     String nameNick = camera_input.getText().toString().trim();
                     hideInput();
-                    // This loading dialog is not kept in the activity's dialog field, so
-                    // dismissDialog later does not close it.
-                    ProgressDialog.show(EditDeviceNameActivity.this, "", getString(R.string.loading_label), false, true);
+                    // This loading dialog is kept in the activity's dialog field and is closed
+                    // when the name is empty or the rename returns.
+                    dialog = ProgressDialog.show(EditDeviceNameActivity.this, "", getString(R.string.loading_label), false, true);
                     checkNameNick(nameNick);
                 }
             });
@@ -149,6 +149,7 @@ public class EditDeviceNameActivity extends BaseActivity {
         // An empty or all-blank name is not sent; focus and the keyboard go back to the field so
         // the user can type one.
         if (StringUtils.isEmpty(nameNick)) {
+            if (dialog != null) dialog.dismiss();
             camera_input.setFocusableInTouchMode(true);
             camera_input.requestFocus();
             imm.showSoftInput(camera_input, 0);
@@ -204,6 +205,7 @@ public class EditDeviceNameActivity extends BaseActivity {
         ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).setDeviceName(BaseApplication.getInstance(), nameNick, new IResultCallback() {
             @Override
             public void onSuccess() {
+                if (dialog != null) dialog.dismiss();
                 showToast(R.string.warnning_save_successfully);
                 Payload<String> payload = new Payload<>(1020, nameNick);
                 EventBus.getDefault().post(payload);
@@ -212,6 +214,7 @@ public class EditDeviceNameActivity extends BaseActivity {
 
             @Override
             public void onError(int arg0) {
+                if (dialog != null) dialog.dismiss();
                 showToast(R.string.warnning_request_failed);
             }
         });
