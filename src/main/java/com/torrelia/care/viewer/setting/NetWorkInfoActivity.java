@@ -115,7 +115,7 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
         mDeviceId = getIntent().getStringExtra("deviceId");
         mGroupId = getIntent().getStringExtra("groupId");
         // deviceInfo may be null here, so the 4G check below tests for that. onSuccess (wired
-        // branch) and setWiFi read it without a null test.
+        // branch) and setWiFi test for it as well.
         deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getDeviceInfo();
         /**
          * 4G 设备显示 GPRS 信息布局
@@ -181,7 +181,7 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
             /**
              * 判断是否要显示 设置wifi
              */
-            if (!(deviceInfo.getDeviceType() == DeviceTypeEnum.NVR || deviceInfo.getDeviceType() == DeviceTypeEnum.AI_BOX) && ((deviceInfo.getSetWiFiAbility() & SetWiFiAbilityEnum.AP.intValue()) > 0 || (deviceInfo.getSetWiFiAbility() & SetWiFiAbilityEnum.QRCODE.intValue()) > 0)) {
+            if (deviceInfo != null && !(deviceInfo.getDeviceType() == DeviceTypeEnum.NVR || deviceInfo.getDeviceType() == DeviceTypeEnum.AI_BOX) && ((deviceInfo.getSetWiFiAbility() & SetWiFiAbilityEnum.AP.intValue()) > 0 || (deviceInfo.getSetWiFiAbility() & SetWiFiAbilityEnum.QRCODE.intValue()) > 0)) {
                 select_wifi_btn.setVisibility(View.VISIBLE);
             } else {
                 select_wifi_btn.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
     }
 
     public void setWiFi() {
-        int dualFrequency = deviceInfo.getDualFrequency();
+        int dualFrequency = deviceInfo == null ? 0 : deviceInfo.getDualFrequency();
         Intent intent = new Intent(this, ApConfigGetWiFiListActivity.class);
         intent.putExtra("deviceId", mDeviceId);
         intent.putExtra("groupId", mGroupId);
