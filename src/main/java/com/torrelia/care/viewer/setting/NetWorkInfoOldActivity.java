@@ -72,6 +72,8 @@ public class NetWorkInfoOldActivity extends BaseActivity {
             @Override
             public void onError(int i) {
                 ZJLog.i(TAG, "onGetNetworkInfo Error ErrorCode = " + i);
+                dismissDialog();
+                showToast(R.string.warnning_request_failed);
             }
 
             @Override
