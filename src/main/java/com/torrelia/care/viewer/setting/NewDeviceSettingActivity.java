@@ -832,6 +832,12 @@ public class NewDeviceSettingActivity extends BaseActivity {
             intent.putExtra("deviceId", mDeviceId);// 需要传递的绑定的id
             startActivity(intent);
         } else if (viewId == R.id.setting_battery_manage_layout) {
+            if (energyInfo == null) {
+                energyInfo = viewerDevice.getEnergyInfo();
+            }
+            if (energyInfo == null) {
+                return;
+            }
             SdkLogger.instance.debugWithTag("EnergyModeAbility", "EnergyModeAbility:" + energyInfo.getEnergyModeAbility());
             Intent intent = new Intent(this, OtherWebPageActivity.class);
             String url = UrlHelper.electricityCountUrl(mDeviceId, energyInfo.getEnergyModeAbility());
@@ -934,9 +940,9 @@ public class NewDeviceSettingActivity extends BaseActivity {
             Intent intent = new Intent(this, QRAddMainActivity.class);
             intent.putExtra("deviceId", "");
             if (DeviceTypeEnum.PICTURE_DOORBELL == deviceInfo.getDeviceType()) {
-                this.intent.putExtra("device_type", "picture_doorbell");
+                intent.putExtra("device_type", "picture_doorbell");
             } else {
-                this.intent.putExtra("device_type", "wifi_device");
+                intent.putExtra("device_type", "wifi_device");
             }
             intent.putExtra("add_device_type", "qr_add_device_type");
             startActivity(intent);
@@ -981,8 +987,8 @@ public class NewDeviceSettingActivity extends BaseActivity {
         viewerDevice = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId);
         pageFunctionModel = AssetJsonLoader.loadPageFunctionModel(this);
         isSupportCloudStorage = pageFunctionModel.getMe().isCloudStorage();
-        // Read once at creation. The battery management click uses this snapshot, while
-        // setPowerConfig re-reads live energy info.
+        // Read once at creation. The battery management click uses this snapshot, re-reading it
+        // only if it was null, while setPowerConfig re-reads live energy info.
         energyInfo = viewerDevice.getEnergyInfo();
         // Registered here and unregistered in onDestroy. Leaving either one out would leak the
         // activity through the SDK's listener list.
