@@ -155,11 +155,15 @@ public class TimeRecordSettingActivity extends BaseActivity implements CompoundB
                         // Period 2 is sent without waiting; its result is ignored, so the screen
                         // can close before it completes or even if it fails.
                         setTimePolicy2();
-                        // The list is only built when null; a loaded list is cached as is, beans
+                        // The list is built when null; missing beans are added, loaded ones
                         // updated in place.
                         if (timePolicyList == null) {
                             timePolicyList = new ArrayList<>();
+                        }
+                        if (!timePolicyList.contains(timePolicyBean1)) {
                             timePolicyList.add(timePolicyBean1);
+                        }
+                        if (!timePolicyList.contains(timePolicyBean2)) {
                             timePolicyList.add(timePolicyBean2);
                         }
                         // 录像时段1设置成功后，把策略列表添加到缓存中去
@@ -342,7 +346,11 @@ public class TimeRecordSettingActivity extends BaseActivity implements CompoundB
                     timePolicyBean2.setWeekFlag(0x7F);
                     if (timePolicyList == null) {
                         timePolicyList = new ArrayList<>();
+                    }
+                    if (!timePolicyList.contains(timePolicyBean1)) {
                         timePolicyList.add(timePolicyBean1);
+                    }
+                    if (!timePolicyList.contains(timePolicyBean2)) {
                         timePolicyList.add(timePolicyBean2);
                     }
 
