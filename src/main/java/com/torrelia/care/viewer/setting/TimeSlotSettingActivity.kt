@@ -366,10 +366,10 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener,
         val hourStr = hour_text.text.toString()
         val durationStr = duration_time_tv.text.toString()
         val weekCodeTemp = getSelectWeek()
-        // Save is enabled when some time text exists and the week mask differs from the loaded
+        // Save is enabled when a start time exists and the week mask differs from the loaded
         // bean, or there is no bean at all.
         val enabled =
-            (!TextUtils.isEmpty(hourStr) || !TextUtils.isEmpty(durationStr)) && (welnoToBean == null || welnoToBean?.weekCode != weekCodeTemp)
+            !TextUtils.isEmpty(hourStr) && (welnoToBean == null || welnoToBean?.weekCode != weekCodeTemp)
         if (enabled) {
             if (!save_btn.isEnabled) {
                 save_btn.isEnabled = true
