@@ -331,13 +331,14 @@ class GunBallCheckingActivity : BaseActivity() {
             isInit: Boolean
     ) {
         val callback = LiveImageCallback(isInit, this, isGun, camId, lenId)
-        // If the device is unusable or cannot take JPEG snapshots, the error path runs first. This
+        // If the device is unusable or cannot take JPEG snapshots, only the error path runs. This
         // hides the loading panel or dialog.
         if (TextUtils.isEmpty(deviceId) || !DeviceManager.getInstance()
                         .isDeviceUsable(deviceId) || !ZJViewerSdk.getInstance().newIoTInstance(deviceId)
                         .getInnerIoTInfo().isSupportSnapJpg()
         ) {
             callback.onError(-1)
+            return
         }
         val deviceState = DeviceManager.getInstance().getDeviceState(deviceId)
         // If the device is not ready yet, the snapshot request is retried once after 5 seconds
