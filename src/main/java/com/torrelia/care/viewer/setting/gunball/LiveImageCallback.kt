@@ -44,9 +44,13 @@ class LiveImageCallback(
             options.inJustDecodeBounds = false
             options.inSampleSize = 1
             val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size, options)
-            // If decoding fails, the method returns without adding progress, so the count can stay
-            // below 100.
+            // If decoding fails, the request ends the same way an error does.
             if (bitmap == null) {
+                if (isInit) {
+                    activity.stopLoading(false)
+                } else {
+                    activity.dismissDialog()
+                }
                 return
             }
             ZJLog.writeLogToFile(activity.G_TAG, "isGun:$isGun,camId:$camId,lenId:$lenId")
