@@ -287,22 +287,25 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
         if (!isShared) {
             refreshShareListView();
         } else {
-            // Poll a few times until the shared user list changes after returning from sharing
-            getHandler().postDelayed(() -> {
-                if (DeviceManager.getInstance().getSharedUsers(deviceId).size() != shareUserList.size()) {
-                    refreshShareListView();
-                } else {
-                    if (count <= 3) {
-                        count++;
-                        // Calls onStart directly to reschedule the check. This also re-runs the
-                        // superclass onStart each time.
-                        onStart();
-                    } else {
-                        count = 0;
-                    }
-                }
-            }, 1000);
+            pollSharedUsers();
         }
+    }
+
+    private void pollSharedUsers() {
+        // Poll a few times until the shared user list changes after returning from sharing
+        getHandler().postDelayed(() -> {
+            if (DeviceManager.getInstance().getSharedUsers(deviceId).size() != shareUserList.size()) {
+                refreshShareListView();
+            } else {
+                if (count <= 3) {
+                    count++;
+                    // Reschedules the check without re-running the lifecycle callback.
+                    pollSharedUsers();
+                } else {
+                    count = 0;
+                }
+            }
+        }, 1000);
     }
 
     @Override
