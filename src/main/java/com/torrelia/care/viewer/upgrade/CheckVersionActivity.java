@@ -89,9 +89,9 @@ public class CheckVersionActivity extends BaseActivity {
      * dropped before a new 100 second one is posted so only one is ever queued.
      */
     private void checkVersion() {
-        checkVersionRequest(mDeviceId);
         handler.removeCallbacks(timeout);
         handler.postDelayed(timeout, 100000);
+        checkVersionRequest(mDeviceId);
     }
 
     /**
@@ -279,6 +279,7 @@ public class CheckVersionActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(timeout);
         // Releases the device state held for mDeviceId once this screen is gone.
         DeviceManager.getInstance().destroy(mDeviceId);
     }
