@@ -196,6 +196,9 @@ public class UpgradeFirmwareActivity extends BaseActivity {
                 public void onSuccess(@Nullable UpdateFirmwareInfoResp resp) {
                     ZJLog.d("UpgradeFirmwareActivity", "UpdateFirmwareInfoResp = " + resp);
                     dismissDialog();
+                    if (resp == null || resp.getData() == null) {
+                        return;
+                    }
                     DialogManager dialogManager = DialogManager.getInstance();
                     DialogManager.UpdateInfo data = new DialogManager.UpdateInfo();
                     data.setDeviceId(mDeviceId);
@@ -240,6 +243,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
         // The listener is registered with the SDK singleton, so it must be removed here or it
         // would keep firing into a finished activity.
         ZJViewerSdk.getInstance().unregisterUpgradeStatusListener(upgradeStatusListener);
+        NotificationManager.getInstance().setWeakNotice(false);
         super.onDestroy();
     }
 
