@@ -71,7 +71,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
 
     /**
      * Receives both real device status from the manager and, in remote mode, the simulated ticks
-     * from setRemoteUpgradeProgress. Errors other than SUCCESS change nothing on screen.
+     * from setRemoteUpgradeProgress. Errors other than SUCCESS put the screen into the failed state.
      */
     OldDeviceUpgradeManager.UpdateCallback updateStatusCallback = new OldDeviceUpgradeManager.UpdateCallback() {
         @Override
@@ -128,6 +128,12 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
                 }
                 progressBar.setProgress(value);
                 progress.setText(value + "%");
+            } else {
+                // Stops the simulated ticks so they cannot overwrite the failed state.
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                updateFailed();
             }
         }
 
