@@ -103,6 +103,7 @@ class AIAlbumActivity : BaseActivity() {
                 }
 
                 override fun onError(errorCode: Int) {
+                    if (mPageNo > 1) mPageNo--
                     vNoDataCl?.visibility = if (mDays.isEmpty()) View.VISIBLE else View.GONE
                     vRefreshLayout?.finishLoadMore()
                 }
