@@ -93,6 +93,11 @@ class AiAlbumSettingActivity : BaseActivity() {
                 9102 -> {
                     result.data?.let {
                         val mAlbumMode = it.getStringExtra("album_mode") ?: "1"
+                        mAlbumBusModelInfo?.videoProperties?.forEach { info ->
+                            if (info.albumType == mAlbumType.toString()) {
+                                info.videoMode = mAlbumMode
+                            }
+                        }
                         aiAlbumServiceList[0].tips = getAlbumModeTips(mAlbumMode)
                         aiAlbumServiceList[0].value = mAlbumMode
                         mAlbumAdapter?.notifyItemChanged(0)
