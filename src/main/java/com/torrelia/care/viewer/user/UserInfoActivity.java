@@ -400,7 +400,7 @@ public class UserInfoActivity extends BaseActivity {
         refrenshBindPhoneNumUI();
 
         UserVCardBean bean = ZJViewerSdk.getInstance().getUserInstance().getOwnerVCardInfo();
-        mNickName = bean.getNickName();
+        mNickName = bean != null ? bean.getNickName() : null;
         if (!TextUtils.isEmpty(mNickName)) {
             nickname_tv.setText(mNickName);
         }
