@@ -323,8 +323,12 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
         FileInputStream fis = new FileInputStream(file);
         LocalVideoBean bean = new LocalVideoBean();
         bean.setFileName(fileName);
-        // available() is used as the file size. The stream is not closed in this method.
-        bean.setFileSize(fis.available());
+        // available() is used as the file size. The stream is closed once the size is read.
+        try {
+            bean.setFileSize(fis.available());
+        } finally {
+            fis.close();
+        }
 
         // The date field is shared between calls, so it must be set before either time branch
         // reads it.
