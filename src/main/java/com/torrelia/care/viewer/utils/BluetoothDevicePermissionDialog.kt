@@ -314,13 +314,16 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
 
     /**
      * This runs every time the activity comes back to the foreground, including after the Wi-Fi
-     * settings screen. Wi-Fi being on alone is enough here to close the dialog and report true.
+     * settings screen. Wi-Fi being on alone is enough here to report true; the dialog closes only
+     * when the full check passes.
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         if (isOpenSystemWifi()) {
-            bluetoothPermissionDialog?.dismissDialogs()
             system_wifi_layout?.visibility = if (isOpenSystemWifi()) View.GONE else View.VISIBLE
+            if (isOpenBluetoothPermission()) {
+                bluetoothPermissionDialog?.dismissDialogs()
+            }
             callback?.onResult(true)
         }
     }
