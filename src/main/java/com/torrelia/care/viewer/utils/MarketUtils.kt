@@ -87,7 +87,7 @@ object MarketUtils {
             }
             val appGradeBean = JsonSerializer.fromJson(gradeJson, AppGradeBean::class.java)
             SdkLogger.debugWithTag("MarketUtils", "appGradeBean:$appGradeBean")
-            val daysTime = appGradeBean.newAccountDays.toLong() * 24 * 3600L
+            val daysTime = appGradeBean.newAccountDays.toLong() * 24 * 3600L * 1000L
 
             val isDays = System.currentTimeMillis() - appGradeBean.creatTime.toLong() > daysTime
             SdkLogger.debugWithTag("MarketUtils", "isDays:$isDays,daysTime:$daysTime")
