@@ -425,13 +425,19 @@ object TestUtils {
 
 
                     // Order is fixed: delete policy 2, then save policy 1, then save policy 2 from
-                    // inside policy 1's success. Saving policy 2 reuses the same callback object.
+                    // inside policy 1's success. Saving policy 2 uses a callback of its own.
                     ZJViewerSdk.getInstance().newPolicyInstance("deviceId")
                         .setTimerPolicy(whiteLampPolicy1, object : IResultCallback {
                             override fun onSuccess() {
                                 ZJLog.d("MuitiLightViewModle", " setTimePolicy onSuccess")
                                 ZJViewerSdk.getInstance().newPolicyInstance("deviceId")
-                                    .setTimerPolicy(whiteLampPolicy2, this)
+                                    .setTimerPolicy(whiteLampPolicy2, object : IResultCallback {
+                                        override fun onSuccess() {
+                                        }
+
+                                        override fun onError(errorCode: Int) {
+                                        }
+                                    })
                             }
 
                             override fun onError(errorCode: Int) {
