@@ -576,14 +576,60 @@ public class XMWebView extends WebView
 
         @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-            // 默认允许，回调告诉H5允许使用地理位置
-            callback.invoke(origin, true, true);
+            // 询问用户后，回调告诉H5是否允许使用地理位置
+            final boolean[] answered = {false};
+            ComfirmDialog prompt = new ComfirmDialog(context, "提示", origin + " 请求获取您的地理位置,是否允许?", "拒绝", "允许",
+                    new DialogListener() {
+                @Override
+                public void onDialogShow(Dialog dialog) {
+                    if (!answered[0]) {
+                        answered[0] = true;
+                        callback.invoke(origin, true, false);
+                    }
+                    dialog.dismiss();
+                }
+
+                @Override
+                public void onDialogDismiss(Dialog dialog) {
+                    if (!answered[0]) {
+                        answered[0] = true;
+                        callback.invoke(origin, false, false);
+                    }
+                    dialog.dismiss();
+                }
+            });
+            // Closing it by Back or a tap outside would leave the page without an answer.
+            prompt.setCancelable(false);
+            prompt.show();
         }
 
-        // 授予网页请求的全部资源权限
+        // 询问用户后授予或拒绝网页请求的资源权限
         @Override
-        public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+        public void onPermissionRequest(final PermissionRequest request) {
+            final boolean[] answered = {false};
+            ComfirmDialog prompt = new ComfirmDialog(context, "提示", request.getOrigin() + " 请求使用摄像头或麦克风,是否允许?", "拒绝", "允许",
+                    new DialogListener() {
+                @Override
+                public void onDialogShow(Dialog dialog) {
+                    if (!answered[0]) {
+                        answered[0] = true;
+                        request.grant(request.getResources());
+                    }
+                    dialog.dismiss();
+                }
+
+                @Override
+                public void onDialogDismiss(Dialog dialog) {
+                    if (!answered[0]) {
+                        answered[0] = true;
+                        request.deny();
+                    }
+                    dialog.dismiss();
+                }
+            });
+            // Closing it by Back or a tap outside would leave the page without an answer.
+            prompt.setCancelable(false);
+            prompt.show();
         }
 
     }
