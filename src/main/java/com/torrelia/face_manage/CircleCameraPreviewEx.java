@@ -430,17 +430,20 @@ public class CircleCameraPreviewEx extends TextureView implements TextureView.Su
                 @Override
                 public void run() {
                     // The worker thread gets its own Looper before takePicture, and Looper.loop()
-                    // then blocks so the thread keeps running; nothing here ever quits the loop,
-                    // so every call leaves one such thread alive.
+                    // then blocks so the thread keeps running; the loop is quit once the picture
+                    // arrives or takePicture fails.
                     Looper.prepare();
+                    final Looper looper = Looper.myLooper();
 
-                    // camera is read when the thread runs, not when takePhoto is called; if it was
-                    // released in between, this throws inside the thread, and the outer catch does
-                    // not see it, so the callback then gets no null.
+                    // camera is read under the view's lock when the thread runs; if it was
+                    // released in between, the callback gets null.
+                    try {
+                    synchronized (CircleCameraPreviewEx.this) {
                     camera.takePicture(null, null, new Camera.PictureCallback() {
                         @Override
                         public void onPictureTaken(byte[] data, Camera camera) {
                             ZJLog.i("CircleCameraPreview","---------------onPictureTaken------------------");
+                            looper.quit();
                             if (callback != null) {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 // A sample size of 2 halves width and height, so a 1920x1080 JPEG
@@ -451,6 +454,15 @@ public class CircleCameraPreviewEx extends TextureView implements TextureView.Su
                             }
                         }
                     });
+                    }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        looper.quit();
+                        if (callback != null) {
+                            callback.onPhotoTaken(null);
+                        }
+                        return;
+                    }
 
                     Looper.loop();
                 }
