@@ -32,6 +32,10 @@ class FaceManagerActivity:BaseActivity() {
 
         // activity 布局
         this.setContentView(true, com.sqcom.shangqing.R.layout.face_manager_layout)
+        if (savedInstanceState != null) {
+            faceManagerFragment = supportFragmentManager.findFragmentById(com.torrelia.login.R.id.content_layout) as? FaceManagerFragment
+            return
+        }
         var transaction = supportFragmentManager.beginTransaction()
         faceManagerFragment = FaceManagerFragment()
         var bundle = Bundle()
