@@ -38,6 +38,10 @@ public class PathMaskDrawable extends Drawable {
      * mask circle's edge rather than straddling it.
      */
     public final void drawStroke(Canvas canvas) {
+        // The rounded-rectangle mask has no context, centre or radius, so it gets no ring.
+        if (context == null) {
+            return;
+        }
         Paint strokePaint = new Paint();
         strokePaint.setStrokeWidth(context.getResources().getDimensionPixelOffset(R.dimen.dp_5));
         strokePaint.setStyle(Paint.Style.STROKE);
