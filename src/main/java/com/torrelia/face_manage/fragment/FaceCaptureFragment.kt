@@ -216,6 +216,7 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onError(errorCode: Int) {
                     loadingDialog.dismissDialogs()
+                    KdToast.showFaildToast(R.string.warnning_request_failed)
                 }
             })
     }
@@ -298,8 +299,13 @@ class FaceCaptureFragment : BaseFragment(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     private fun onAddFaceClick() {
-        // Both the capacity and the loaded sample list must be non-null here, or this throws.
+        // The capacity must be non-null here, or this throws; a sample list that is not loaded
+        // is requested again instead of opening the add screen.
         val faceLabelCapacity = faceLabelModel?.faceLabelBean?.faceLabelCapacity!!
+        if (faceSampleModels == null) {
+            getFaceList()
+            return
+        }
         // Counts equal to capacity are blocked too, e.g. capacity 5 with 5 samples shows the limit
         // dialog instead of opening the add screen.
         if (faceSampleModels!!.size >= faceLabelCapacity) {
