@@ -36,10 +36,10 @@ abstract class BaseWebActivity : FragmentActivity(), LoadingProgressCallback {
         settings.useWideViewPort = true
         settings.defaultTextEncodingName = "utf-8"
         settings.setLoadWithOverviewMode(true)
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowUniversalAccessFromFileURLs = false
         settings.allowFileAccess = true
-        settings.allowFileAccessFromFileURLs = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.allowFileAccessFromFileURLs = false
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         val chromeClient = WebChromeBridgeClient(this)
         if (getTitleView() != null) {
             chromeClient.bindTitleView(getTitleView()!!)
