@@ -230,7 +230,7 @@ open class BasicWebViewActivity:BasicActivity(),
         webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.allowFileAccess = true
         webSettings.allowFileAccessFromFileURLs = false
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
     /**
      * 加载网页
