@@ -98,6 +98,7 @@ class ApAddDeviceManage {
      *  开始Ap直连，添加设备
      */
     fun startDirectAdd(groupId: String?, mineZaCallback: ApDirectListener) {
+        addDeviceCallback = null
         val builder = MineZaActivatorBuilder()
         builder.context = BaseApplication.getInstance()
         "lkdsfjlk  groupId = $groupId".apply {  }
