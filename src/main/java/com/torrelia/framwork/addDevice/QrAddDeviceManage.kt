@@ -150,13 +150,13 @@ class QrAddDeviceManage {
         val device = ZJViewerSdk.getInstance().newDeviceInstance(deviceID)
         val deviceType = device.deviceInfo.deviceType
         if (deviceType == DeviceTypeEnum.DOORBELL_SPLIT || deviceType == DeviceTypeEnum.DOORBELL_SINGLE) {
-            // The handler, task and retry budget are created only once; later calls for another
-            // device re-post the first device's task, and the budget of 10 is not reset.
+            // The handler is created only once; each call sets a task for this device and resets
+            // the budget of 10.
             if (handler == null) {
                 handler = Handler(Looper.getMainLooper())
-                doorbellCheckTask = DoorbellRunnable(deviceID)
-                retryCount = 10
             }
+            doorbellCheckTask = DoorbellRunnable(deviceID)
+            retryCount = 10
             // Posting again while a check is pending queues a second run, which uses the same
             // retry count.
             handler?.postDelayed(doorbellCheckTask!!, 1000)
@@ -193,11 +193,13 @@ class QrAddDeviceManage {
                         //默认睡眠时间
                         device?.setWaitSleepTime(5, resultCallback) //5秒
                     } else {
-                        // This path decrements without checking for 0, so the count can go
-                        // negative and the task keeps re-posting while the state is not CANUSE.
-                        retryCount--
-                        doorbellCheckTask?.let {
-                            handler?.postDelayed(it, 1000)
+                        // This path re-posts while the state is not CANUSE, until the count
+                        // reaches 0.
+                        if (retryCount > 0) {
+                            retryCount--
+                            doorbellCheckTask?.let {
+                                handler?.postDelayed(it, 1000)
+                            }
                         }
                     }
                 }
