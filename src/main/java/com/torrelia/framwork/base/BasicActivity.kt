@@ -263,8 +263,8 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
             }
             .registerInBus(this)
 
-        // This subscription has no registerInBus(this), unlike the doorbell one above.
-        // Bus.unregister(this) in onStop therefore does not cover it.
+        // Like the doorbell one above, this subscription is registered with registerInBus(this),
+        // so Bus.unregister(this) in onStop covers it.
         Bus.observe<NoticeEvent>()
             .subscribe { noticeEvent ->
                 if (noticeEvent != null && noticeEvent.content != null) {
@@ -284,6 +284,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
             }
+            .registerInBus(this)
     }
 
     private fun registerReceiver() {
@@ -513,18 +514,20 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Any destroyed activity unregisters and clears the shared observer, even if another activity
-     * registered it. Bus.unregister(this) also drops the doorbell subscription made in onStart.
+     * A destroyed activity unregisters and clears the shared observer only if the observer belongs
+     * to it. Bus.unregister(this) also drops the doorbell subscription made in onStart.
      */
     public override fun onDestroy() {
         BaseApplication.getInstance().removeActivity(this)
         super.onDestroy()
         Bus.unregister(this)
         observer?.let {
-            Bus.unregister(it)
-            it.activity = null
+            if (it.activity === this) {
+                Bus.unregister(it)
+                it.activity = null
+                observer = null
+            }
         }
-        observer = null
     }
 
     /**
