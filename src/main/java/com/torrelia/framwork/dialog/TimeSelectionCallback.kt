@@ -6,9 +6,9 @@ import com.torrelia.framwork.R
 
 internal class TimeSelectionCallback(private val dialog: WelnoToTimeSelectDialog) : IResultCallback {
     override fun onError(errorCode: Int) {
-        // The failure toast appears only when the context is finishing; the dialogs are dismissed
+        // The failure toast appears only when the context is not finishing; the dialogs are dismissed
         // in every case.
-        if (dialog.context != null && dialog.context!!.isFinishing) {
+        if (dialog.context != null && !dialog.context!!.isFinishing) {
             KdToast.showFaildToast(dialog.context!!.getString(R.string.warnning_request_failed))
         }
         dialog.dialogUtil?.dismissDialogs()
