@@ -363,7 +363,8 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
 
     /**
      * Returns false when the id is empty, the bean is null or the device has no time policies. A
-     * policy missing from the list counts as equal.
+     * missing policy 1 counts as equal. A missing policy 2 counts as equal only when the selection
+     * ends by midnight.
      */
     fun equalsPolicyTimeBean(
         deviceId: String?,
@@ -375,7 +376,8 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             val timePolicyList = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getTimePolicyInfo()
             if (timePolicyList.size <= 0) return false
             var isBean1EqualBean2 = true
-            var isBean2EqualBean2 = true
+            var isBean2EqualBean2 =
+                (selectHUor * 3600 + selectMin * 60).toLong() + (time?.seconds ?: 0L) <= 86400
             for (timePolicyBean in timePolicyList) {
                 if (timePolicyBean.getPolicyId() == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue()) {
                     isBean1EqualBean2 =
@@ -601,6 +603,8 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             hour_select_view?.setSeletion(index)
             // The default week is today only.
             initWeek(WeekFlagUtils.todayWeekFlag())
+        } else {
+            time = durationList.firstOrNull()
         }
     }
 
