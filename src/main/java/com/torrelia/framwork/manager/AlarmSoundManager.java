@@ -54,23 +54,24 @@ public class AlarmSoundManager {
 	 * call to getInstance() returns this camera's manager.
 	 */
 	public static AlarmSoundManager getInstance(Context context, String cameraId) {
-		sInstance = instances.get(cameraId);
-		if (sInstance == null) {
-			synchronized (AlarmSoundManager.class) {
-				if (sInstance == null) {
-					sInstance = new AlarmSoundManager();
-					instances.put(cameraId, sInstance);
-				}
+		synchronized (AlarmSoundManager.class) {
+			AlarmSoundManager instance = instances.get(cameraId);
+			if (instance == null) {
+				instance = new AlarmSoundManager();
+				instances.put(cameraId, instance);
 			}
+			sInstance = instance;
+			return instance;
 		}
-		return sInstance;
 	}
 
 	/**
 	 * Only removes the map entry; the shared instance may still point to the removed manager.
 	 */
 	public void removeInstance(String cameraId) {
-		instances.remove(cameraId);
+		synchronized (AlarmSoundManager.class) {
+			instances.remove(cameraId);
+		}
 	}
 
 	/**
