@@ -102,8 +102,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
 
             // The device type is looked up again for every event in the list, so one response
             // costs one device-info lookup per event. Type 101201 events are kept only for picture
-            // doorbells. After a removal, the loop still tags and may buffer that same event,
-            // because no continue follows the removal.
+            // doorbells. After a removal, the loop moves on to the next event.
             Iterator<EventBean> iterator = list.iterator();
             while (iterator.hasNext()) {
                 EventBean eventBean = iterator.next();
@@ -111,6 +110,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                         .getDeviceType() != DeviceTypeEnum.PICTURE_DOORBELL) {
                     if (eventBean.getEventType() == 101201) {
                         iterator.remove();
+                        continue;
                     }
                 }
 
@@ -247,8 +247,11 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
 
         @Override
         public void onSuccess(List<ImageBean> list) {
-            // An empty list returns early, so pendingImageCallback is not notified in that case.
+            // An empty list returns early after passing the empty result to pendingImageCallback.
             if (list.size() == 0) {
+                if (pendingImageCallback != null) {
+                    pendingImageCallback.onSuccess(list);
+                }
                 return;
             }
             for (ImageBean imageBean : list) {
