@@ -47,7 +47,7 @@ class CloudImageCache private constructor() {
     /** 展示云事件封面图 */
     fun showCloudEventImage(context: Context, deviceID: String, imageTime: String, toVeiw: ImageView) {
         val picFileID = findImageName(deviceID, imageTime)
-        GlideImageManager.getInstance().requestCloudEventImage(context, deviceID, imageTime, imageTime, toVeiw, R.mipmap.message_default_icon)
+        GlideImageManager.getInstance().requestCloudEventImage(context, deviceID, picFileID, imageTime, toVeiw, R.mipmap.message_default_icon)
     }
 
     /** 加载云事件封面图 */
