@@ -585,10 +585,11 @@ public class DeviceManager {
         DeviceStatusEnum offline = DeviceStatusEnum.OFFLINE;
         Integer state = offline.intValue();
         if (!TextUtils.isEmpty(str)) {
-            state = ZJViewerSdk.getInstance().newDeviceInstance(str).getDevicesStatus().intValue();
-            if (state == null) {
+            DeviceStatusEnum devicesStatus = ZJViewerSdk.getInstance().newDeviceInstance(str).getDevicesStatus();
+            if (devicesStatus == null) {
                 return offline.intValue();
             }
+            state = devicesStatus.intValue();
             if (state == DeviceStatusEnum.CANUSE.intValue()) {
                 return DeviceStatusEnum.CANUSE.intValue();
             }
