@@ -887,13 +887,16 @@ class DeviceStrategyManager {
 
     fun saveFaceAlarmSetting(deviceId: String?, callback: ModelCallback<*>) {
         if (TextUtils.isEmpty(deviceId)) return
-        val alarmMotionProp = JsonSerializer.fromJson(motionPolicy?.prop, AlarmMotionProp::class.java)
+        var alarmMotionProp = JsonSerializer.fromJson(motionPolicy?.prop, AlarmMotionProp::class.java)
+        if (alarmMotionProp == null) {
+            alarmMotionProp = JsonSerializer.fromJson("{" + motionPolicy?.prop, AlarmMotionProp::class.java)
+        }
         // Face sensitivity is written only when the motion section exists. Otherwise the policy is
         // sent unchanged.
         if (motionProp?.motion != null) {
             alarmMotionProp?.setFaceSensitive(faceSensitivity.intValue())
             if (motionPolicy != null) motionPolicy!!.prop
-            if (motionPolicy != null) {
+            if (motionPolicy != null && alarmMotionProp != null) {
                 motionPolicy!!.setProp(alarmMotionProp.prop)
             }
         }
