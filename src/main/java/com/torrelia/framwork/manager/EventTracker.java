@@ -2,6 +2,7 @@ package com.torrelia.framwork.manager;
 
 import android.content.Context;
 import android.os.Build;
+import android.provider.Settings;
 
 import java.util.HashMap;
 
@@ -480,12 +481,13 @@ public class EventTracker {
     }
 
     /**
-     * phone_id is taken from Build.SERIAL, not from an argument. payMethod is sent as
+     * phone_id is taken from Build.SERIAL before Android O and from ANDROID_ID after, not from an argument. payMethod is sent as
      * account_type, and the outcome is sent as "成功" or "失败".
      */
     public static void recordAccountLogin(Context cxt, String payMethod, boolean isSuccessed) {
         HashMap<String, String> loginValues = new HashMap<>();
-        loginValues.put(EventParams.phoneId, Build.SERIAL);
+        loginValues.put(EventParams.phoneId, Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? Build.SERIAL
+                : Settings.Secure.getString(cxt.getContentResolver(), Settings.Secure.ANDROID_ID));
         loginValues.put(EventParams.accountType, payMethod);
         loginValues.put(EventParams.completion, isSuccessed ? "成功" : "失败");
         sendEvent(cxt, EventNames.accountLogin, loginValues);
