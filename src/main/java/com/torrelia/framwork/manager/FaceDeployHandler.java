@@ -30,8 +30,8 @@ public class FaceDeployHandler {
     public IZJViewerAI aiInstance;
     public final int pageSize = 100;
     /**
-     * This is a page index, not an item offset. It goes up by one for each full page and is reset
-     * to 0 after a short page. Every group's request reads this same field.
+     * This is a page index, not an item offset. Each group's requests keep their own page index
+     * and do not read this field.
      */
     public int pageOffset = 0;
 
@@ -89,21 +89,24 @@ public class FaceDeployHandler {
     }
 
     public final void loadFaceLabels(List<FaceLabelBean> faceLabelBeans, int[] condition, AIGroupBean aiGroupBean) {
-        aiInstance.getFaceLabelList(pageOffset, pageSize, aiGroupBean.getGroupId(), new IFaceLabelCallback() {
+        loadFaceLabels(faceLabelBeans, condition, aiGroupBean, 0);
+    }
+
+    private void loadFaceLabels(List<FaceLabelBean> faceLabelBeans, int[] condition, AIGroupBean aiGroupBean, final int page) {
+        aiInstance.getFaceLabelList(page, pageSize, aiGroupBean.getGroupId(), new IFaceLabelCallback() {
             @Override
             public void onSuccess(List<FaceLabelBean> resultList) {
                 // A page shorter than pageSize (100) marks the last page. A page of exactly 100
                 // asks for another one, so a group with exactly 100 labels ends after one extra
                 // empty page.
                 if (resultList.size() < pageSize) {
-                    pageOffset = 0;
                     faceLabelBeans.addAll(resultList);
                     condition[0]--; // Decrement the counter
                     if (condition[0] > 0) return;
                     fetchFaceSamples(faceLabelBeans);
                 } else {
-                    pageOffset++;
-                    loadFaceLabels(faceLabelBeans, condition, aiGroupBean);
+                    faceLabelBeans.addAll(resultList);
+                    loadFaceLabels(faceLabelBeans, condition, aiGroupBean, page + 1);
                 }
             }
 
@@ -146,11 +149,11 @@ public class FaceDeployHandler {
     }
 
     /**
-     * Sends the cloud samples that the device does not already hold. When either side is empty,
+     * Sends the cloud samples that the device does not already hold. When the cloud side is empty,
      * nothing is sent.
      */
     public final void deployFaceSamples() {
-        if (deviceFaceIds == null || deviceFaceIds.size() == 0 || cloudFaceSamples == null
+        if (deviceFaceIds == null || cloudFaceSamples == null
                 || cloudFaceSamples.size() == 0) {
             ZJLog.i(logTag, "deployFaceSamples none");
             return;
