@@ -110,9 +110,9 @@ class GatewayIotManager {
         // ready doubles as the stop flag. Setting it true lets at most one polling loop start and
         // ends the running loop after its current pass.
         if (!ready) return@runBlocking
-        ready = false
         val gatewayDeviceList = DeviceManager.getInstance().gatewayDeviceList
         if (gatewayDeviceList.isNullOrEmpty() || hubIotMap.isNullOrEmpty()) return@runBlocking
+        ready = false
         scope = CoroutineScope(Dispatchers.IO)
         scope?.launch {
             if (ready) return@launch
@@ -171,7 +171,6 @@ class GatewayIotManager {
                                         val hubIotBean = gatewayIoT[it]
                                         // Any status other than UNAVAILABLE counts as available.
                                         val deviceStatus = ioTStatusBean.status != IoTStatusType.UNAVAILABLE.intValue()
-                                        hubIotBean.deviceStatus = deviceStatus
                                         if (AIIoTTypeEnum.DOOR_SWITCH.intValue() == ioTStatusBean.ioTType) {
                                             "status = ${ioTStatusBean.status}"
                                             // For door switches, entering ALARM sets a persisted
@@ -190,6 +189,8 @@ class GatewayIotManager {
                                             }
                                         }
                                         isUpdata = isUpdata || (deviceStatus != hubIotBean.deviceStatus || hubIotBean.runningStatus != ioTStatusBean.status)
+                                        hubIotBean.deviceStatus = deviceStatus
+                                        hubIotBean.runningStatus = ioTStatusBean.status
                                     }
                                     "contains = ${gatewayIoT.contains(gatewayDeviceBean)}"
                                     if (!gatewayIoT.contains(gatewayDeviceBean)) {
@@ -297,10 +298,8 @@ class GatewayIotManager {
                         gatewayDevice.powerLevel = iot.powerLevel
                         gatewayDevice.deviceId = deviceId
                         val deviceStatus = DeviceManager.getInstance().getDeviceState(deviceId) != DeviceStatusEnum.OFFLINE.intValue()
-                        if (!deviceStatus) {
-                            // devicestatus 默认true, 只需要设置false的情况，节约性能
-                            gatewayDevice.deviceStatus = deviceStatus
-                        }
+                        // 复用的缓存对象也需同步网关当前在线状态
+                        gatewayDevice.deviceStatus = deviceStatus
 
                         // Reads the alarm flag written by fetchIoTStatus. Without that flag, any
                         // type below starts from the normal or unavailable state.
