@@ -6,7 +6,9 @@ import com.evlevio.smarthome.viewer.bean.config.CameraBean
 import com.evlevio.smarthome.viewer.bean.config.LensBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Collections
+import java.util.Locale
 
 class LensManager {
     private var lensList: MutableList<LensBean>? = null
@@ -77,9 +79,9 @@ class LensManager {
                 if (lens != null) {
                     // Lens name shows the zoom factor relative to the first lens
                     val result = lens.focalLength / baseFocalLength
-                    // The "#" pattern rounds the ratio to a whole number, so a 6.0 base with a
-                    // 15.0 lens gives 2.5, formatted as "2", and the name becomes "2.0".
-                    val format = DecimalFormat("#")
+                    // The "#.#" pattern keeps one decimal place, so a 6.0 base with a
+                    // 15.0 lens gives 2.5, formatted as "2.5", and the name becomes "2.5".
+                    val format = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
                     val fl = format.format(result)
                     val strBuilder = StringBuilder()
                     strBuilder.append(" FocalLength = ").append(fl)
