@@ -401,6 +401,8 @@ public class LiveImageManager {
                     (!lastRequestTimes.containsKey(deid) || (lastRequestTimes.containsKey(deid) && (System.currentTimeMillis() - lastRequestTimes.get(deid) > 10000L)))) {
                 lastRequestTimes.put(deid, System.currentTimeMillis());
                 decodeAndLoadCropped(mImageView, deid);
+                pendingViews.put(deid, mImageView);
+                requestLiveSnapshot(deid, true);
             }
         } else {
             loadCroppedFile(mImageView, file);
@@ -487,6 +489,7 @@ public class LiveImageManager {
     public final void loadCroppedFile(ImageView mImageView, File file) {
         RequestBuilder<Drawable> builder = Glide.with(BaseApplication.getInstance())
                 .load(file)
+                .signature(new ObjectKey(file.lastModified())) // 使用文件的最后修改时间作为缓存签名
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         if (file.exists()) {
