@@ -61,14 +61,14 @@ class TimeSelectManager(
 
 
     /**
-     * Requires currentHour, currentMinute, currentDay and callback to be initialized; any one
-     * still unset throws UninitializedPropertyAccessException.
+     * Requires currentHour and callback to be initialized; either still unset throws
+     * UninitializedPropertyAccessException. Minute and day values are applied only when set.
      */
     private fun notifyCallback() {
 
         val hour = currentHour.param0
-        val minute = currentMinute.param0
-        val dayMsg = currentDay.param0
+        val minute = if (::currentMinute.isInitialized) currentMinute.param0 else null
+        val dayMsg = if (::currentDay.isInitialized) currentDay.param0 else null
 
         // An empty string is passed, so the span range below starts at -2; setSpan throws, the
         // catch logs it, and an empty unstyled text is delivered.
@@ -76,8 +76,8 @@ class TimeSelectManager(
 
         val bean = TimeSelectBean()
         bean.hour = hour.toInt()
-        bean.setMorning(minute.toInt())
-        bean.isMorning = currentDay.isMorning
+        minute?.let { bean.setMorning(it.toInt()) }
+        if (dayMsg != null) bean.isMorning = currentDay.isMorning
         callback.onTimeSelected(bean, times)
 
     }
@@ -239,10 +239,10 @@ class TimeSelectManager(
         }
         if (minuteWheel != null) {
             if (minuteList.isNotEmpty()) {
-                currentMinute = minuteList[hourIndex]
+                currentMinute = minuteList[minuteIndex]
                 minuteAdapter = DayWheelAdapter(
                     context,
-                    hourList,
+                    minuteList,
                     minuteIndex,
                     selectedTextSize.toInt(),
                     normalTextSize.toInt()
@@ -274,10 +274,10 @@ class TimeSelectManager(
         }
         if (dayWheel != null) {
             if (!dayList.isNullOrEmpty()) {
-                currentDay = dayList[hourIndex]
+                currentDay = dayList[dayIndex]
                 dayAdapter = DayWheelAdapter(
                     context,
-                    hourList,
+                    dayList,
                     dayIndex,
                     selectedTextSize.toInt(),
                     normalTextSize.toInt()
