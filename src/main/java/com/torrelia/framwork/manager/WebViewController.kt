@@ -97,19 +97,19 @@ class WebViewController(private val activity: Activity, private val webView: Web
 
         @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            loadState = 1
             super.onReceivedError(view, request, error)
             if (request!!.isForMainFrame()) {
+                loadState = 1
                 statusListener.onLoadingFailed()
             }
         }
 
-        // the user decides whether to continue on an invalid certificate
+        // an invalid certificate is reported to the user and the load is cancelled
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             val alertDialog = AlertDialog.Builder(activity)
             val message = "ssl cert invalid"
             alertDialog.setMessage(message)
-            alertDialog.setPositiveButton("continue") { dialog, _ -> handler!!.proceed() }
+            alertDialog.setPositiveButton("ok") { dialog, _ -> handler!!.cancel() }
             alertDialog.setNegativeButton("cancel") { dialog, _ -> handler!!.cancel() }
             val dialog = alertDialog.create()
             dialog.show()
