@@ -210,6 +210,8 @@ class DialogManager private constructor() {
     }
 
     fun showDialogNoDismiss(activity: Activity, view: View, dialogCallback: DialogCallback): DialogManager {
+        view.findViewById<View>(R.id.left_btn)?.setOnClickListener { dialogCallback.onCancel() }
+        view.findViewById<View>(R.id.right_btn)?.setOnClickListener { dialogCallback.onConfirm() }
         return showNonCancelableDialog(activity, false, view)
     }
 
