@@ -106,7 +106,7 @@ class ArcScaleView : View {
 
         mSpotPaint = Paint()
         mSpotPaint.isAntiAlias = true
-        mArcPaint.style = Paint.Style.FILL
+        mSpotPaint.style = Paint.Style.FILL
         mSpotPaint.color = Color.WHITE
         // Dots and labels start hidden (alpha 0) until the scale opens.
         mSpotPaint.alpha = 0
