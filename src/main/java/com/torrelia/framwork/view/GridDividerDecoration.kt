@@ -25,6 +25,7 @@ class GridDividerDecoration(
     val paint: Paint = Paint()
     val headerViews = ArrayList<View>()
     val footerViews = ArrayList<View>()
+    private var refreshPosted = false
 
     init {
         paint.isAntiAlias = true
@@ -59,10 +60,15 @@ class GridDividerDecoration(
                 } else {
                     outRect.set(computeDividerOffsets(adapterPosAsNum, spanCount, itemCount))
                 }
-                // With exactly one item more than a row holds, the first row is refreshed after 50
-                // ms so its offsets are recomputed against the second row.
+                // With exactly one item more than a row holds, the first row is refreshed once after
+                // 50 ms so its offsets are recomputed against the second row.
                 if (itemCount == spanCount + 1) {
-                    parent.postDelayed({ notifyItems(this, spanCount, parent) }, 50)
+                    if (!refreshPosted) {
+                        refreshPosted = true
+                        parent.postDelayed({ notifyItems(this, spanCount, parent) }, 50)
+                    }
+                } else {
+                    refreshPosted = false
                 }
             } else {
                 outRect.set(0, 0, 0, 0)
