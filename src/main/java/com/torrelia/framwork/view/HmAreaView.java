@@ -235,8 +235,9 @@ public class HmAreaView extends ImageView {
     private HmPoint getNearbyPoint(MotionEvent event) {
         for (HmArea hmArea : mHmAreas) {
             if (checkPoints(hmArea.getPointList())) {
-                for (int i = 0; i < mPoints.size(); i++) {
-                    HmPoint point = mPoints.get(i);
+                List<HmPoint> areaPoints = hmArea.getPointList();
+                for (int i = 0; i < areaPoints.size(); i++) {
+                    HmPoint point = areaPoints.get(i);
                     if (isTouchPoint(point, event)) {
                         selectCurrenIndex = i;
                         return point;
@@ -498,10 +499,11 @@ public class HmAreaView extends ImageView {
     }
 
     public void setData(List<HmArea> areas) {
-        // A null or empty list is ignored and keeps the current areas. Each call appends to mPaths
-        // without clearing it, so repeated calls add duplicate paths.
+        // A null or empty list is ignored and keeps the current areas. Each call replaces the
+        // paths built from earlier areas.
         if (areas != null && areas.size() > 0) {
             mHmAreas.clear();
+            mPaths.clear();
             mHmAreas.addAll(areas);
             setArea(areas);
             postInvalidate();
@@ -603,13 +605,15 @@ public class HmAreaView extends ImageView {
             HmPoint point = points.get(i);
             float x = point.getX();
             float y = point.getY();
-            totalArea += x * y;
-            centerXY += x * y;
-            centerXX += x * x;
+            HmPoint next = points.get((i + 1) % points.size());
+            float cross = x * next.getY() - next.getX() * y;
+            totalArea += cross;
+            centerXY += (x + next.getX()) * cross;
+            centerXX += (y + next.getY()) * cross;
         }
         totalArea /= 2;
-        float x_ = (centerXY - totalArea) / (3 * totalArea); // 重心X
-        float y_ = (centerXX - totalArea) / (3 * totalArea); // 重心Y
+        float x_ = centerXY / (6 * totalArea); // 重心X
+        float y_ = centerXX / (6 * totalArea); // 重心Y
         return new HmPoint(x_, y_);
     }
 
@@ -979,7 +983,12 @@ public class HmAreaView extends ImageView {
      * 取区域的中心点
      */
     public HmPoint calculateInCenter(List<HmPoint> points) {
-        return getCenterPoint(points);
+        float sumX = 0, sumY = 0;
+        for (HmPoint point : points) {
+            sumX += point.getX();
+            sumY += point.getY();
+        }
+        return new HmPoint(sumX / points.size(), sumY / points.size());
     }
 
     public boolean getIsCrossArea() {
