@@ -494,8 +494,9 @@ public class HmPrivacyAreaView extends ImageView {
         if ((sideAB > 0 && sideAD > 0) || (sideAB < 0 && sideAD < 0)) {
             return false;
         } else if (sideAB > 0 && sideAD < 0 || sideAB < 0 && sideAD > 0) {
-            double sideCD = ((double) (C.getX() - B.getX()) * (D.getY() - B.getY())) - ((double) (C.getY() - B.getY()) * (D.getX() - B.getX()));
-            if ((sideAD > 0 && sideCD > 0) || (sideAD < 0 && sideCD < 0)) {
+            double sideCD = ((double) (D.getX() - C.getX()) * (B.getY() - C.getY())) - ((double) (D.getY() - C.getY()) * (B.getX() - C.getX()));
+            double sideCA = ((double) (D.getX() - C.getX()) * (A.getY() - C.getY())) - ((double) (D.getY() - C.getY()) * (A.getX() - C.getX()));
+            if ((sideCA >= 0 && sideCD <= 0) || (sideCA <= 0 && sideCD >= 0)) {
                 return true;
             }
         } else {
