@@ -92,7 +92,7 @@ class LightControlSeekBar @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * 获取seekbar进度，反序时倒置
      */
-    fun getProgress(): Int = if (isReverse) 100 - seekBar.progress - 1 else seekBar.progress + 1
+    fun getProgress(): Int = if (isReverse) 100 - seekBar.progress else seekBar.progress + 1
 
     /**
      * 设置seekbar进度
@@ -100,7 +100,7 @@ class LightControlSeekBar @JvmOverloads constructor(context: Context, attrs: Att
     fun setProgress(progress: Int) {
         // Converts a one-based value back to the raw zero-based progress, e.g. 1 becomes 0 in
         // forward mode.
-        val realProgress = if (isReverse) 100 - progress - 1 else progress - 1
+        val realProgress = if (isReverse) 100 - progress else progress - 1
         seekBar.progress = realProgress
     }
 
