@@ -18,8 +18,8 @@ import app.device3.DensityUtils
  */
 class MicProgressBar : View {
     /**
-     * Field initializers run before any constructor body, so the Paint colors set in the
-     * constructors come from these defaults, not from XML attributes.
+     * Field initializers run before any constructor body, so the Paint colors are first set
+     * from these defaults; the XML constructor then sets the XML colors on them.
      */
     private var progressBackgroundColor: Int = ContextCompat.getColor(getContext(), R.color.color_D9EBEBEB)
     private var progressColor: Int = ContextCompat.getColor(getContext(), R.color.theme_color)
@@ -92,19 +92,21 @@ class MicProgressBar : View {
         backgroundPaint.strokeCap = Paint.Cap.ROUND
         backgroundPaint.style = Paint.Style.FILL
 
-        // The styled attributes are read after the paints are configured, so the XML colors never
-        // reach progressBackgroundPaint or progressPaint. The TypedArray is not recycled here.
+        // The styled attributes are read after the paints are configured, so the XML colors are
+        // applied to progressBackgroundPaint and progressPaint below. The TypedArray is not recycled here.
         var attr = context!!.obtainStyledAttributes(attrs, R.styleable.micProgress)
         progressBackgroundColor = attr.getColor(R.styleable.micProgress_progressBackgroundColor, ContextCompat.getColor(context, R.color.color_D9EBEBEB))
         progressColor = attr.getColor(R.styleable.micProgress_progressColor, ContextCompat.getColor(context, R.color.theme_color))
-        // Every attribute, including sizes and counts, is read with getColor, so each value is
-        // whatever integer getColor returns for that attribute.
+        progressBackgroundPaint.color = progressBackgroundColor
+        progressPaint.color = progressColor
+        // Sizes are read with getLayoutDimension, which accepts dimensions and raw integers; the
+        // other attributes are read with getColor, so each value is whatever integer getColor returns.
         progressOrientation = attr.getColor(R.styleable.micProgress_progressOrientation, 0)
-        rectangleWidth = attr.getColor(R.styleable.micProgress_rectangleWidth, DensityUtils.dpInt(context, 5f))
-        rectangHeight = attr.getColor(R.styleable.micProgress_rectangHeight, DensityUtils.dpInt(context, 10f))
+        rectangleWidth = attr.getLayoutDimension(R.styleable.micProgress_rectangleWidth, DensityUtils.dpInt(context, 5f))
+        rectangHeight = attr.getLayoutDimension(R.styleable.micProgress_rectangHeight, DensityUtils.dpInt(context, 10f))
         rectangNum = attr.getColor(R.styleable.micProgress_rectangNum, 10)
-        rectangularInterval = attr.getColor(R.styleable.micProgress_rectangularInterval, DensityUtils.dpInt(context, 3f))
-        roundedCorners = attr.getColor(R.styleable.micProgress_roundedCorners, DensityUtils.dpInt(context, 3f))
+        rectangularInterval = attr.getLayoutDimension(R.styleable.micProgress_rectangularInterval, DensityUtils.dpInt(context, 3f))
+        roundedCorners = attr.getLayoutDimension(R.styleable.micProgress_roundedCorners, DensityUtils.dpInt(context, 3f))
         // With no progress attribute, the start value is 3dp in pixels; on a density-3 screen that
         // is 9, and 9 / 10 = 0 fills no cell.
         progress = attr.getColor(R.styleable.micProgress_progress, DensityUtils.dpInt(context, 3f))
