@@ -20,21 +20,21 @@ import java.math.BigDecimal
 class SlidingView : View {
 
     //滑块文字颜色
-    private var slidingBlockTextColor: Int = 0x535353
+    private var slidingBlockTextColor: Int = 0xFF535353.toInt()
 
     //数字颜色
-    private var leftTextColor: Int = 0x6E6E6E
+    private var leftTextColor: Int = 0xFF6E6E6E.toInt()
 
     /**
      * 数字旁小圆点的颜色
      */
-    private var centerDotColor: Int = 0x6E6E6E
+    private var centerDotColor: Int = 0xFF6E6E6E.toInt()
 
     //放大倍数文字的右边距
     private var leftTextMarginRight: Float = DensityUtils.dp(context, 18f)
 
     //加减符号的颜色
-    private var lineTextColor: Int = 0xBABABA
+    private var lineTextColor: Int = 0xFFBABABA.toInt()
 
     //小圆点的半径
     private var lineSpotRadul: Float = 4f
@@ -45,7 +45,7 @@ class SlidingView : View {
     //滑块的宽高
     private var slidingBlockSize: Float = DensityUtils.dp(context, 47f)
 
-    private var lineColor: Int = 0xBABABA
+    private var lineColor: Int = 0xFFBABABA.toInt()
 
     //最大原始数值
     private var maxValue = 10f
