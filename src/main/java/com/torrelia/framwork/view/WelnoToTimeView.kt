@@ -183,7 +183,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
                     loadingDialog?.dismissDialogs()
                 }
                 setSelectIrMode(lightInterval)
-                if (!isTimer) {
+                if (!isTimer && !isSettingPage) {
                     this@WelnoToTimeView.visibility = View.GONE
                 }
             }
