@@ -149,6 +149,9 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
         if (!TextUtils.isEmpty(deviceId) && deviceId == id) {
         }
         activity = self
+        if (deviceId != id) {
+            lightControlDialog = null
+        }
         deviceId = id
         updateFlag = false
         // The dialog is created once and reused. A later device only reloads its data through
@@ -265,12 +268,13 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
         welnoToTimeSelectDialog?.apply {
             if (lightingSwitch?.isChecked == true) {
                 // The save mode depends on which indicator icon is visible rather than on any
-                // stored mode. If neither icon is visible, nothing is saved and the callback is
-                // never called, so the loading dialog stays up.
+                // stored mode. If neither icon is visible, the save falls back to all-day.
                 if (longBrightIv?.visibility == VISIBLE) {
                     saveDayLong(wrapped)
                 } else if (timingIv?.visibility == VISIBLE) {
                     savePolicyTime(true, wrapped)
+                } else {
+                    saveDayLong(wrapped)
                 }
             } else {
                 // Turning the switch off closes the time policy instead of saving an empty
@@ -497,8 +501,8 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun initLightControl(self: Activity, id: String) {
-        // The dialog is built once. Its onRefresh reloads with the first activity and id it was
-        // given.
+        // The dialog is built once per device. Its onRefresh reloads with the activity and id it
+        // was given.
         if (lightControlDialog == null) {
             lightControlDialog = LightControlDialog(self, id)
             lightControlDialog?.setCallback(object : LightControlDialog.LightControlCallback {
