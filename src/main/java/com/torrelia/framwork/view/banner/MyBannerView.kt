@@ -31,7 +31,7 @@ class MyBannerView : ConvenientBanner<ImageTitleBean> {
     fun initLayout() {
         // Only the one-argument constructor applies this height. Banners inflated from XML keep
         // their layout height.
-        val height = ScreenUtils.getScreenWidth() - context.resources.getDimension(R.dimen.dp_10) * 2 * 0.27f
+        val height = (ScreenUtils.getScreenWidth() - context.resources.getDimension(R.dimen.dp_10) * 2) * 0.27f
         layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             height.toInt()
