@@ -73,13 +73,17 @@ public class MoreScreenGroupActivity extends BaseActivity {
         LitePal.deleteAll(ListDeviceBean.class);
         setContentView(com.sqcom.shangqing.R.layout.more_screen_group_activity);
         mUuid = getIntent().getStringExtra("uuid");
-        initView();
+        // Result code 200 is returned whenever the activity finishes, whatever the user did.
+        setResult(200);
+        if (savedInstanceState == null) {
+            initView();
+        } else {
+            mFragment = getSupportFragmentManager().findFragmentById(R.id.content_layout);
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Result code 200 is set whenever the activity is destroyed, whatever the user did.
-        setResult(200);
     }
 }
