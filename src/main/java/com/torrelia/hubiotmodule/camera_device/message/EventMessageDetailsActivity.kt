@@ -462,9 +462,16 @@ class EventMessageDetailsActivity : BasicActivity() {
                     requestPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         getString(R.string.write_permissions_text)
-                    ) { uris = getBitmapUri() }
+                    ) {
+                        try {
+                            startShareChooser(intent, getBitmapUri())
+                        } catch (e: Exception) {
+                            KdToast.showFaildToast(R.string.preset_function_intelligent_no_photo)
+                        }
+                    }
+                    return
                 }
-                // Only an empty list is rejected here; a null list goes on to the chooser.
+                // An empty list is rejected here.
                 if (uris != null && uris!!.isEmpty()) {
                     KdToast.showFaildToast(R.string.preset_function_intelligent_no_photo)
                     return
@@ -477,6 +484,17 @@ class EventMessageDetailsActivity : BasicActivity() {
                 KdToast.showFaildToast(R.string.preset_function_intelligent_no_photo)
             }
         }
+    }
+
+    private fun startShareChooser(intent: Intent, uris: java.util.ArrayList<Uri>) {
+        if (uris.isEmpty()) {
+            KdToast.showFaildToast(R.string.preset_function_intelligent_no_photo)
+            return
+        }
+        intent.setAction(Intent.ACTION_SEND_MULTIPLE)
+        intent.setType("image/*")
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+        startActivity(Intent.createChooser(intent, getString(R.string.app_name_pro)))
     }
 
     /**
