@@ -224,7 +224,7 @@ class AlertSettingActivity : BasicActivity() {
         motionSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 motionOpenFlag = true
-                humanOpenFlag = false
+                humanOpenFlag = filterHumanoidSwitch?.isChecked == true
                 closeMotionDetectGroup?.visibility = View.VISIBLE
             } else {
                 motionOpenFlag = false
@@ -335,13 +335,13 @@ class AlertSettingActivity : BasicActivity() {
 
     private suspend fun setAlarmInterval(): Int =
         suspendCancellableCoroutine { continuation ->
-            if (doorbellParam != null && selectAlarmVideoTime == doorbellParam?.alarmDuration) {
+            if (doorbellParam != null && selectAlarmTime == doorbellParam?.alarmInterval) {
                 continuation.resume(2)
             } else {
                 requestCount++
                 doorbellManager?.setAlarmInterval(
                     deviceId,
-                    selectAlarmVideoTime,
+                    selectAlarmTime,
                     object : IResultCallback {
                         override fun onSuccess() {
                             continuation.resume(2)
