@@ -175,7 +175,7 @@ class CameraAlertSettingActivity : BasicActivity() {
         // This is true only when at least one event in the list has openFlag "1". A null eventList
         // gives false.
         val aiAlarmEventInfo =
-            gson.fromJson(defenceBean.buss ?: "", AIAlarmEventList::class.java).eventList?.any { aiAlarmEventItem ->
+            gson.fromJson(defenceBean.buss ?: "", AIAlarmEventList::class.java)?.eventList?.any { aiAlarmEventItem ->
                 aiAlarmEventItem.openFlag == "1"
             } == true
         return aiAlarmEventInfo
