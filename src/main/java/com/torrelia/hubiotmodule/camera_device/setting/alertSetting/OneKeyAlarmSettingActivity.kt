@@ -298,7 +298,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
                 && DeviceAbilityTools.isRingToneSetAbility(deviceid)) {
                 val intent = Intent(this@OneKeyAlarmSettingActivity, BroadcastContentSettingActivity::class.java)
                 intent.putExtra("deviceId", getIntent().getStringExtra("deviceId"))
-                intent.putExtra("eventID", intent.getIntExtra("eventID", 100000))
+                intent.putExtra("eventID", getIntent().getIntExtra("eventID", 100000))
                 intent.putExtra("zone_name", currentToneName)
                 intent.putExtra("intent_one_key_alarm", true)
                 startActivity?.launch(intent)
