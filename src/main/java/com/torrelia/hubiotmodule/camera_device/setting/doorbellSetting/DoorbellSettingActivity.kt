@@ -19,7 +19,13 @@ class DoorbellSettingActivity : BasicActivity() {
     }
 
     private fun initView() {
-        // onCreate runs this on every creation, so each call adds a new fragment instance.
+        // onCreate runs this on every creation; a fragment restored by the system (this page or
+        // one opened from it) is kept.
+        val restored = this.supportFragmentManager.findFragmentById(R.id.content_layout)
+        if (restored != null) {
+            this.fragment = restored as? DoorbellSettingFragment
+            return
+        }
         val fragmentTransaction = this.supportFragmentManager.beginTransaction()
         this.fragment = DoorbellSettingFragment()
         this.fragment!!.arguments = getBundle()
