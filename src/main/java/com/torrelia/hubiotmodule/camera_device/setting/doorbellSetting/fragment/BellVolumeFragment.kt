@@ -183,10 +183,11 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
                     }
                 }
 
-                // If waking the device fails, only a toast is shown; this path never dismisses the
-                // loading dialog.
+                // If waking the device fails, a toast is shown and the loading dialog is
+                // dismissed.
                 override fun onError(errorCode: Int) {
                     showFailToast(R.string.setting_fail)
+                    loadDialog?.dismissDialogs()
                 }
 
             })
@@ -229,9 +230,9 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        // This redraws from the value read at load, not from selectCurRingName. Returning to the
-        // screen before saving shows the stored ring rather than the pending choice.
-        setBellSelectView(currentSelectBell)
+        // This redraws from selectCurRingName. Returning to the screen before saving shows the
+        // pending choice that Save would send.
+        setBellSelectView(selectCurRingName)
     }
 
 }
