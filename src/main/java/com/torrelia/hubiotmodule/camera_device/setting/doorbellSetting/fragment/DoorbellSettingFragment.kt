@@ -92,9 +92,9 @@ class DoorbellSettingFragment : BaseFragment(),View.OnClickListener {
             ZJViewerSdk.getInstance().newDeviceInstance(deviceID)
                 .camInfo.isWdrOpenFlag
         // Setting the switch here happens before initView attaches its listener, so
-        // selectWdrOpenFlag stays false rather than tracking this value; an untouched switch on an
-        // enabled device then differs from wdrOpenFlag at save time.
+        // selectWdrOpenFlag is set directly to match the device value.
         dataBinding.enableSwitch.isChecked=wdrOpenFlag
+        selectWdrOpenFlag = wdrOpenFlag
         setSelectView()
     }
 
