@@ -50,6 +50,7 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.atomic.AtomicInteger
 import executors.AppExecutors
 import alarm.SensitivityFormatter
 import app.url.UrlHelper
@@ -396,7 +397,7 @@ class EventTypeSettingActivity : BasicActivity() {
         val deviceId = deviceId ?: return
         if (policyEventBean != null)
             policyEventBean?.isOpenFlag = dataBinding?.row3Switch?.isChecked == true
-        if (isSupportBuzzer && supportCalreVelToCloud) {
+        if (isSupportBuzzer) {
             policyEventBean?.outputList?.forEach {
                 if (AIIoTTypeEnum.BUZZER.intValue() == it.ioTType) {
                     it.setParam(JsonSerializer.toJson(buzzerOutputParam))
@@ -435,14 +436,25 @@ class EventTypeSettingActivity : BasicActivity() {
         if (timingRemindPolicyList.isEmpty()) {
             timePolicySaveSuccess()
         } else {
-            Observable.create<Boolean> {
+            Observable.create<Boolean> { source ->
                 // Each policy is sent with a callback that emits true or false on this emitter.
-                // onComplete is called right after the calls are issued, so it does not wait for
-                // callbacks that arrive later.
-                timingRemindPolicyList.forEach { policyBean ->
-                    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setTimerPolicy(policyBean, ResultEmitterCallback(it))
+                // onComplete is called once every callback has reported back.
+                val emitter = source.serialize()
+                val policies = timingRemindPolicyList.toList()
+                val remaining = AtomicInteger(policies.size)
+                policies.forEach { policyBean ->
+                    ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setTimerPolicy(policyBean, object : IResultCallback {
+                        override fun onError(code: Int) {
+                            emitter.onNext(false)
+                            if (remaining.decrementAndGet() == 0) emitter.onComplete()
+                        }
+
+                        override fun onSuccess() {
+                            emitter.onNext(true)
+                            if (remaining.decrementAndGet() == 0) emitter.onComplete()
+                        }
+                    })
                 }
-                it.onComplete()
             }.subscribeOn(Schedulers.io())
                 .observeOn(AppExecutors.mainThread())
                 .subscribe(object : Observer<Any> {
