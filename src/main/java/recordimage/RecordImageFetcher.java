@@ -11,6 +11,7 @@ import com.evlevio.smarthome.viewer.callback.IImageLocalCallback;
 import com.torrelia.care.viewer.glide.recordImage.RecordImageModel;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -29,6 +30,8 @@ public class RecordImageFetcher implements DataFetcher<InputStream> {
 
     public int imageReqId;
 
+    private InputStream inputStream;
+
     @Override
     public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
         String deviceId = model.getDeviceId();
@@ -45,7 +48,7 @@ public class RecordImageFetcher implements DataFetcher<InputStream> {
                 try {
                     // If the file cannot be opened, the exception goes to onLoadFailed so Glide
                     // does not keep waiting.
-                    InputStream inputStream = new FileInputStream(imagePath);
+                    inputStream = new FileInputStream(imagePath);
                     callback.onDataReady(inputStream);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -62,7 +65,13 @@ public class RecordImageFetcher implements DataFetcher<InputStream> {
 
     @Override
     public void cleanup() {
-
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @Override
