@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -129,6 +130,22 @@ public class CalreVelActivityTest {
         assertTrue(RecordingFragment.recording);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         idle(1);
+    }
+
+    /** Turning the phone on the recording page still shows that one page, not a second one over it. */
+    @Test
+    public void turningThePhoneKeepsOneRecordingPage() {
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordingActivity.class)
+                .putExtra("deviceID", DEVICE)
+                .putExtra("intent_active_back", true)
+                .putExtra("intent_sound_name_list", new String[0]);
+        ActivityController<RecordingActivity> controller = Robolectric.buildActivity(RecordingActivity.class, intent).setup();
+        idle(1);
+        controller.recreate();
+        idle(1);
+        ViewGroup content = controller.get().findViewById(R.id.content_layout);
+        assertEquals(1, content.getChildCount());
     }
 
     private static boolean hasText(View view, String text) {
