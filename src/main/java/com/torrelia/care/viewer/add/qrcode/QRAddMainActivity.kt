@@ -246,7 +246,7 @@ class QRAddMainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
      * button would have taken, chosen by the add mode.
      */
     private fun addDevice2Faild() {
-        PermissionRequester.requestPermissionArray(this, String.format(getString(R.string.fine_location_propmt), getString(R.string.app_name_pro)), getString(R.string.check_network_permission), Array(3) { Manifest.permission.ACCESS_FINE_LOCATION }, object : PermissionCallbackAdapter() {
+        PermissionRequester.requestPermissionArray(this, String.format(getString(R.string.fine_location_propmt), getString(R.string.app_name_pro)), getString(R.string.check_network_permission), getLocalWifiPermission(), object : PermissionCallbackAdapter() {
             // Each callback dismisses the top remark dialog, so it never stays over the result.
             override fun onResult(permissions: MutableList<String>, unintentResult: Boolean) {
                 mPermissionTopRemarkDialog?.dismiss()
