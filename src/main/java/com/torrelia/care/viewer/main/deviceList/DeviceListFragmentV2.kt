@@ -561,9 +561,9 @@ class DeviceListFragmentV2 : BaseFragment() {
                         haveAlreadyPurchased()
                         return
                     }
-                    // pay must not be null here, or !! throws. With more than one payment method,
-                    // a failed Google payment falls back to the method chooser.
-                    if (orderInfo.pay!!.size > 1) {
+                    // With more than one payment method, a failed Google payment falls back to the
+                    // method chooser; a package without a payment list reports the failure.
+                    if ((orderInfo.pay?.size ?: 0) > 1) {
                         showOtherPayDialog("", orderInfo, true)
                     } else {
                         onPayFail(errorCode)
