@@ -1540,7 +1540,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     } else {
                         // On Google Play, another payment method is offered only when more than
                         // one exists. Otherwise the failure is reported.
-                        if (payInfoBean.getPay().size() > 1) {
+                        if (payInfoBean.getPay() != null && payInfoBean.getPay().size() > 1) {
                             showOtherPayDialog(mDeviceId, payInfoBean, true);
                         } else {
                             onPayFail(errorCode);
