@@ -429,7 +429,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                     if (i == 2205) {
                         haveAlreadyPurchased();
                     } else {
-                        if (payInfoBean.getPay().size() > 1) {
+                        if (payInfoBean.getPay() != null && payInfoBean.getPay().size() > 1) {
                             showOtherPayDialog(marketDeviceId, payInfoBean, true);
                         } else {
                             onPayFail(i);
