@@ -385,7 +385,7 @@ public abstract class LiveVideoHelper
     }
 
     /**
-     * A stored value above 0 always gives stream 1, and a stored value of 0 or below uses the
+     * A stored 2 (HD) gives stream 0, a stored 1 (VGA) stream 1, and 0 or below uses the
      * device default. The default is 0 for single-stream cameras or panoramic lenses, otherwise 1.
      * For example, a stored 0 on a two-stream non-panoramic camera gives 1.
      */
@@ -393,7 +393,7 @@ public abstract class LiveVideoHelper
         int intValue =
                 PrefsHelper.getInstance(BaseApplication.getInstance()).getIntOrDefault(
                                 this.deviceId + "StreamIndex", 0);
-        int i = intValue == 0 ? 0 : 1;
+        int i = intValue == 2 ? 0 : 1;
         return intValue > 0
                 ? i
                 : ZJViewerSdk.getInstance()
