@@ -44,6 +44,39 @@ public class GroupLiveVideoActivity1Test {
 
     @Test
     public void groupOpensTheStreamOfEachOfItsDevices() {
+        ActivityController<GroupLiveVideoActivity1> controller = openYard();
+        GroupLiveVideoActivity1 live = controller.get();
+        assertEquals(new HashSet<>(Arrays.asList(DEVICES)), new HashSet<>(ShadowNativeMedia.liveStreamDevices()));
+        assertEquals("Yard", ((TextView) live.findViewById(R.id.group_name)).getText().toString());
+        assertEquals("Porch", ((TextView) live.findViewById(R.id.camera_name)).getText().toString());
+
+        // Back closes every tile's stream.
+        live.findViewById(R.id.back_ll).performClick();
+        assertTrue(live.isFinishing());
+        waitFor(() -> ShadowNativeMedia.liveStreamDevices().isEmpty());
+        controller.pause().stop().destroy();
+    }
+
+    /** HD picked on the quality button is still HD when the user leaves the screen and comes back. */
+    @Test
+    public void hdPickedStaysHdAfterComingBack() {
+        ActivityController<GroupLiveVideoActivity1> controller = openYard();
+        GroupLiveVideoActivity1 live = controller.get();
+        live.findViewById(R.id.quality_btn_ll).performClick();
+        controller.pause().stop();
+        idle(1);
+        controller.restart().resume();
+        idle(2);
+        assertEquals(live.getString(R.string.streamer_qulity_label_hd),
+                ((TextView) live.findViewById(R.id.land_current_quality_tv)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Opens the group "Yard" of the three cameras, one a slot, the first named "Porch", as the
+     * multi-screen list does.
+     */
+    private static ActivityController<GroupLiveVideoActivity1> openYard() {
         Application app = RuntimeEnvironment.getApplication();
         ViewerSdkHelper.init(app);
         List<String> results = new ArrayList<>();
@@ -77,16 +110,7 @@ public class GroupLiveVideoActivity1Test {
         } finally {
             System.clearProperty("robolectric.createActivityContexts");
         }
-        GroupLiveVideoActivity1 live = controller.get();
         idle(2);
-        assertEquals(new HashSet<>(Arrays.asList(DEVICES)), new HashSet<>(ShadowNativeMedia.liveStreamDevices()));
-        assertEquals("Yard", ((TextView) live.findViewById(R.id.group_name)).getText().toString());
-        assertEquals("Porch", ((TextView) live.findViewById(R.id.camera_name)).getText().toString());
-
-        // Back closes every tile's stream.
-        live.findViewById(R.id.back_ll).performClick();
-        assertTrue(live.isFinishing());
-        waitFor(() -> ShadowNativeMedia.liveStreamDevices().isEmpty());
-        controller.pause().stop().destroy();
+        return controller;
     }
 }
