@@ -399,16 +399,16 @@ public class AlarmMsgActivity extends Activity {
                                 if (!TextUtils.isEmpty(url)) {
                                     Intent intent = new Intent(AlarmMsgActivity.this, CloudBuyActivity.class);
                                     intent.putExtra("title", "广告跳转");
-                                    // The language and user id are added after "?". The click URL
-                                    // is therefore expected to carry no query of its own.
-                                    intent.putExtra("web_url",
-                                            String.format(url + "?language=%1$d&uid=%2$s",
+                                    // The language and user id are added after "?", or after "&"
+                                    // when the click URL already carries a query.
+                                    intent.putExtra("web_url", url +
+                                            String.format((url.contains("?") ? "&" : "?") + "language=%1$d&uid=%2$s",
                                                     ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
                                     startActivity(intent);
                                 }
                             }
                         } catch (Exception e) {
-                            ZJLog.d("imageSlideshow", "image to actvitiy failed  e = $error");
+                            ZJLog.d("imageSlideshow", "image to actvitiy failed  e = " + e);
                         }
                     }
                 });
