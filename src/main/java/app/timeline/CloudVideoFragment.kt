@@ -434,9 +434,10 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                                     Class.forName("com.torrelia.care.viewer.cloud.CloudBuyActivity")
                                 )
                                 intent.putExtra("title", "广告跳转")
+                                val clickUrl = imageTitleBean.getClickUrl()
                                 intent.putExtra(
-                                    "web_url", String.format(
-                                        imageTitleBean.getClickUrl() + "?language=%d&uid=%s",
+                                    "web_url", clickUrl + String.format(
+                                        (if (clickUrl.contains("?")) "&" else "?") + "language=%d&uid=%s",
                                         ZJUtil.getCurLanguage(),
                                         HmSdk.getInstance().getUserInstance().userId
                                     )
