@@ -52,6 +52,7 @@ class IntelligentCruiseActivity : BasicActivity() {
         cruise.cruiseType = model.cruiseType
         cruise.name = model.name
         cruise.speed = model.speed
+        cruise.delayTime = model.dWell
         cruise.cruisePointList = model.cruisePointList
         cruise.cruiseActionList = model.cruiseActionList
         val loading = DialogManager.getInstance().showLoading(this)
