@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -45,8 +47,8 @@ public class PresetEditActivityTest {
 
     private static final String PTZ_CAMERA = "0400000100000004";
 
-    @Test
-    public void editListsThePresetRenamesAndDeletesIt() throws ReflectiveOperationException, InterruptedException {
+    /** Adds "Door" on the camera from the live view's preset panel and opens Edit on it. */
+    private static RecyclerView openEditWithDoor() throws ReflectiveOperationException, InterruptedException {
         ViewerSdkHelper.init(RuntimeEnvironment.getApplication());
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
@@ -83,6 +85,12 @@ public class PresetEditActivityTest {
         idle(1);
         RecyclerView list = edit.findViewById(R.id.preset_edit_recycler);
         SdkTestSupport.waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void editListsThePresetRenamesAndDeletesIt() throws ReflectiveOperationException, InterruptedException {
+        RecyclerView list = openEditWithDoor();
         PresetEditItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("Door", row.presetNameText.getText().toString());
 
@@ -98,6 +106,23 @@ public class PresetEditActivityTest {
         // the row leaves the list once the camera has deleted the preset
         SdkTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(presets().isEmpty());
+    }
+
+    @Test
+    public void lettersTypedInsideTheNameStayWhereTheyAreTyped() throws ReflectiveOperationException, InterruptedException {
+        RecyclerView list = openEditWithDoor();
+        PresetEditItemBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        row.presetIcon.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText field = rename.findViewById(R.id.edit_name_et);
+        // The user puts the cursor after the "D" and types "x", then "y", as the keyboard sends them.
+        field.setSelection(1);
+        InputConnection keyboard = field.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("x", 1);
+        keyboard.commitText("y", 1);
+        rename.findViewById(R.id.rename_determine_tv).performClick();
+        SdkTestSupport.waitFor(() -> !"Door".equals(((PresetBean) presets().get(0)).getName()));
+        assertEquals("Dxyoor", ((PresetBean) presets().get(0)).getName());
     }
 
     private static List<?> presets() {
