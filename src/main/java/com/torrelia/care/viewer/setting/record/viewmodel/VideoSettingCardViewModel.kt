@@ -157,6 +157,11 @@ class VideoSettingCardViewModel :
                 )
             )
         }
+
+        override fun onError(errorCode: Int) {
+            model.hideLoading()
+            model.showToast(model.resources.getString(R.string.awake_device_failed_tips))
+        }
     }
 
     private class GetSdInfoTask(
