@@ -176,6 +176,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
           videoBean.setVideoDownloadUrl(mDefaultPicUrl)
           mAlbumAdapter?.addItem(videoBean)
         }
+        if (mPageNo > 1) mPageNo--
         vRefreshLayout?.finishLoadMore()
       }
     } )
@@ -183,8 +184,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
 
   private fun initListener() {
     vRefreshLayout?.setOnLoadMoreListener { // 上拉加载更多
-        // The page number is raised before the request and is not lowered again if the request
-        // fails.
+        // The page number is raised before the request and is lowered again if the request fails.
         mPageNo++
         getAlbumList()
     }
