@@ -156,6 +156,9 @@ public class CheckVersionActivity extends BaseActivity {
                     @Override
                     public void onSuccess(@Nullable UpdateFirmwareInfoResp resp) {
                         dismissDialog();
+                        if (resp == null || resp.getData() == null) {
+                            return;
+                        }
                         DialogManager dialogManager = DialogManager.getInstance();
                         DialogManager.UpdateInfo data = new DialogManager.UpdateInfo();
                         data.setDeviceId(mDeviceId);
