@@ -128,7 +128,7 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
             var updateLog = StringBuffer()
             override fun onSuccess(resp: UpdateFirmwareInfoResp?) {
                 dismissDialog()
-                if (resp != null) {
+                if (resp?.data != null) {
                     DialogManager.getInstance().apply {
                         val updateInfo = DialogManager.UpdateInfo().apply {
                             deviceId = mDeviceId!!
