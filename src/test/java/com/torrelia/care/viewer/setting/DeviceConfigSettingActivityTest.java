@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.setting;
 
 import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.CompoundButton;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.constant.VoicePlayAbilityEnum;
 import com.torrelia.care.viewer.R;
 
 import org.junit.Test;
@@ -34,6 +36,9 @@ public class DeviceConfigSettingActivityTest {
         sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
         idle(1);
         assertFalse(sdk.newDeviceInstance(DEVICE).getCamInfo().isMicOpenFlag());
+        // a camera that plays sound, at the volume 80 it reports
+        sdk.newDeviceInstance(DEVICE).getCamInfo().setVoicePlayAbility(VoicePlayAbilityEnum.SIMPLEX.intValue());
+        assertEquals(80, sdk.newDeviceInstance(DEVICE).getDeviceVolume());
 
         // as the device settings page opens it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceConfigSettingActivity.class)
@@ -47,6 +52,8 @@ public class DeviceConfigSettingActivityTest {
         idle(6);
 
         assertTrue(sdk.newDeviceInstance(DEVICE).getCamInfo().isMicOpenFlag());
+        // saving keeps the volume the camera has
+        assertEquals(80, sdk.newDeviceInstance(DEVICE).getDeviceVolume());
         assertTrue(screen.isFinishing());
     }
 }
