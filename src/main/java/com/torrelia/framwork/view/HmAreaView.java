@@ -664,8 +664,9 @@ public class HmAreaView extends ImageView {
             if ((result1 > 0 && result2 > 0) || (result1 < 0) && (result2 < 0)) {
                 flag = false;
             } else if ((result1 > 0) && (result2 < 0) || (result1 < 0) && (result2 > 0)) {
-                double result3 = (double) (q1.getX() - p2.getX()) * (q2.getY() - p2.getY()) - (double) (q1.getY() - p2.getY()) * (q2.getX() - p2.getX());
-                flag = (result2 > 0 && result3 > 0) || result2 < 0 && result3 < 0;
+                double result3 = (double) (q2.getX() - q1.getX()) * (p1.getY() - q1.getY()) - (double) (q2.getY() - q1.getY()) * (p1.getX() - q1.getX());
+                double result4 = (double) (q2.getX() - q1.getX()) * (p2.getY() - q1.getY()) - (double) (q2.getY() - q1.getY()) * (p2.getX() - q1.getX());
+                flag = (result3 >= 0 && result4 <= 0) || (result3 <= 0 && result4 >= 0);
             } else if (result1 == 0 || result2 == 0) {
                 double[] points = new double[3];
                 if (result1 == 0) {
