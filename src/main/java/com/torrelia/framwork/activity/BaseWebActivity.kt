@@ -82,9 +82,9 @@ abstract class BaseWebActivity : FragmentActivity(), LoadingProgressCallback {
 
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            activity.finsh_flag = 1
             super.onReceivedError(view, request, error)
             if (request!!.isForMainFrame) {
+                activity.finsh_flag = 1
                 onWebLoadingError()
             }
         }
@@ -93,9 +93,9 @@ abstract class BaseWebActivity : FragmentActivity(), LoadingProgressCallback {
             if (BaseApplication.isGooglePlayVersion()) {
                 val builder = AlertDialog.Builder(this@BaseWebActivity)
                 builder.setMessage("ssl cert invalid")
-                builder.setPositiveButton("continue") { dialog, which ->
-                    // 忽略证书的错误继续Load页面内容
-                    handler!!.proceed()
+                builder.setPositiveButton("ok") { dialog, which ->
+                    // 证书无效，取消Load
+                    handler!!.cancel()
                 }
                 builder.setNegativeButton("cancel") { dialog, which ->
                     // 取消Load
