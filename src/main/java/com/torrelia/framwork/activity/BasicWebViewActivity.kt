@@ -140,9 +140,9 @@ open class BasicWebViewActivity:BasicActivity(),
 
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            activity.finsh_flag = 1
             super.onReceivedError(view, request, error)
             if (request!!.isForMainFrame) {
+                activity.finsh_flag = 1
                 activity.refresh_loading.visibility = View.VISIBLE
                 activity.loading_faild_layout.visibility = View.VISIBLE
                 activity.webview.visibility = View.INVISIBLE
@@ -153,7 +153,7 @@ open class BasicWebViewActivity:BasicActivity(),
             if (BaseApplication.isGooglePlayVersion()) {
                 val builder = AlertDialog.Builder(this@BasicWebViewActivity)
                 builder.setMessage("ssl cert invalid")
-                builder.setPositiveButton("continue") { dialog, which -> handler!!.proceed() }
+                builder.setPositiveButton("ok") { dialog, which -> handler!!.cancel() }
                 builder.setNegativeButton("cancel") { dialog, which -> handler!!.cancel() }
                 builder.create().show()
             } else {
