@@ -76,4 +76,43 @@ public class AlertSettingActivityTest {
         assertEquals(1, doorbell.getDoorbellParam(DEVICE).motionFlag);
         assertEquals(50, doorbell.getDoorbellParam(DEVICE).sensitive);
     }
+
+    @Test
+    public void savingKeepsTheAlarmIntervalTheDeviceHas() throws Exception {
+        String device = "0400000100000012";
+        DoorbellManager doorbell = signInWith(device);
+        doorbell.setAlarmInterval(device, 30, null);
+
+        AlertSettingActivity alert = open(device);
+        alert.findViewById(R.id.motion_switch).performClick();
+        save(alert);
+
+        assertEquals(30, doorbell.getDoorbellParam(device).alarmInterval);
+    }
+
+    private static DoorbellManager signInWith(String device) {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(device, record(results, "add"));
+        idle(1);
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        return (DoorbellManager) ZJViewerSdk.getInstance().getSystemService("doorbell_service");
+    }
+
+    private static AlertSettingActivity open(String device) {
+        String groupId = ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlertSettingActivity.class)
+                .putExtra("groupId", groupId).putExtra("deviceId", device);
+        return Robolectric.buildActivity(AlertSettingActivity.class, intent).setup().get();
+    }
+
+    private static void save(AlertSettingActivity alert) throws InterruptedException {
+        alert.findViewById(R.id.right_btn).performClick();
+        for (int i = 0; i < 20 && !alert.isFinishing(); i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertTrue(alert.isFinishing());
+    }
 }
