@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -88,6 +89,23 @@ public class AlertSettingActivityTest {
         save(alert);
 
         assertEquals(30, doorbell.getDoorbellParam(device).alarmInterval);
+    }
+
+    @Test
+    public void humanoidFilterStaysOnWhenMotionDetectionIsSwitchedOffAndOnAgain() throws Exception {
+        String device = "0400000100000022";
+        DoorbellManager doorbell = signInWith(device);
+        doorbell.setMotionOpenFlag(device, 1, null);
+        doorbell.setHumanOpenFlag(device, 1, null);
+
+        AlertSettingActivity alert = open(device);
+        assertTrue(((CompoundButton) alert.findViewById(R.id.filter_humanoid_switch)).isChecked());
+        alert.findViewById(R.id.motion_switch).performClick();
+        alert.findViewById(R.id.motion_switch).performClick();
+        save(alert);
+
+        assertEquals(1, doorbell.getDoorbellParam(device).motionFlag);
+        assertEquals(1, doorbell.getDoorbellParam(device).humanFlag);
     }
 
     private static DoorbellManager signInWith(String device) {
