@@ -38,18 +38,18 @@ public class FaceLabelLoader implements IGetAIGroupListCallback {
             // soon.
             activity.count = groupList.size();
             for (AIGroupBean bean : groupList) {
-                requestGroupLabels(bean);
+                requestGroupLabels(bean, 0);
             }
         }
     }
 
-    public static void loadGroupLabels(FaceLabelLoader faceLabelLoader, AIGroupBean bean) {
-        faceLabelLoader.requestGroupLabels(bean);
+    public static void loadGroupLabels(FaceLabelLoader faceLabelLoader, AIGroupBean bean, int page) {
+        faceLabelLoader.requestGroupLabels(bean, page);
     }
 
-    public final void requestGroupLabels(AIGroupBean bean) {
+    public final void requestGroupLabels(AIGroupBean bean, int page) {
         // Page size 100 matches the full-page test in FaceLabelPageCallback.
-        viewerAI.getFaceLabelList(activity.PAGE_NO, 100,
-                bean.getGroupId(), new FaceLabelPageCallback(this, bean));
+        viewerAI.getFaceLabelList(page, 100,
+                bean.getGroupId(), new FaceLabelPageCallback(this, bean, page));
     }
 }

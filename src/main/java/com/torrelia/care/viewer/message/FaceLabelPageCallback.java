@@ -16,9 +16,12 @@ public class FaceLabelPageCallback implements IFaceLabelCallback {
 
     public final FaceLabelLoader loader;
 
-    public FaceLabelPageCallback(FaceLabelLoader loader, AIGroupBean bean) {
+    public final int page;
+
+    public FaceLabelPageCallback(FaceLabelLoader loader, AIGroupBean bean, int page) {
         this.loader = loader;
         this.group = bean;
+        this.page = page;
     }
 
     @Override
@@ -30,16 +33,13 @@ public class FaceLabelPageCallback implements IFaceLabelCallback {
     @Override
     public void onSuccess(List<FaceLabelBean> faceLabelList) {
         if (faceLabelList.size() < 100) {
-            // PAGE_NO lives on the activity and is shared by every group in flight, so parallel
-            // groups move the same counter.
-            loader.activity.PAGE_NO = 0;
             if (faceLabelList.size() > 0) {
                 loader.activity.faceLabelList.addAll(faceLabelList);
             }
             onLabelsFinished();
         } else {
-            loader.activity.PAGE_NO++;
-            FaceLabelLoader.loadGroupLabels(loader,  group);
+            loader.activity.faceLabelList.addAll(faceLabelList);
+            FaceLabelLoader.loadGroupLabels(loader, group, page + 1);
         }
     }
 
