@@ -25,8 +25,9 @@ class CruiseEventAdapter(data: MutableList<CruiseEventBean>):
 
         // 设置开关按钮的状态
         val switch = holder.getView<SwitchButton>(R.id.switch_event)
-        // The state is set before the listener is attached, so a recycled listener from another
-        // row may see this change.
+        // The listener is cleared before the state is set, so a recycled listener from another
+        // row does not see this change.
+        switch.setmOnCheckedChangeListener { }
         switch.isChecked = item.isCheck
 
         // 设置开关按钮的选中状态切换监听
