@@ -148,15 +148,17 @@ class BroadcastTaskEditAndAddActivity : BasicActivity() {
         calreVelViewModel?.getCloudSoundList2(deviceId, object : IGetSoundListCallback {
             override fun onGetSoundList(index: Int, count: Int, fileList: List<RingFileBn>?) {
                 fileList?.let {
+                    val wasDefault = model?.isDefault == true
                     for (soundModel in fileList) {
-                        // Each cloud fileName passes through the same helper, so any entry with an
-                        // extension clears isDefault even if it does not match.
+                        // Each cloud fileName passes through the same helper; isDefault is put
+                        // back to its earlier value after the loop.
                         val filenameStr: String? = getFileNameFilterEndsWith(soundModel.fileName)
                         if (filenameStr == calreVelName) {
                             calreVelName =
                                 getFileNameFilterEndsWith(soundModel.showName)
                         }
                     }
+                    if (wasDefault) model?.isDefault = true
                 }
                 val showFileName =
                     if (model?.isDefault==true) getString(R.string.default_text) else AlarmSoundManager.getInstance()
