@@ -14,9 +14,10 @@ object TestAudioUtils {
         val ringtoneList = mutableListOf<RingtoneItem>()
         val contentResolver = activity.contentResolver
         val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-        // Only the DATA column is requested.
+        // The DATA and DISPLAY_NAME columns are requested.
         val projection = arrayOf(
-            MediaStore.Audio.Media.DATA
+            MediaStore.Audio.Media.DATA,
+            MediaStore.Audio.Media.DISPLAY_NAME
         )
 
         // A null cursor gives an empty list.
@@ -25,7 +26,7 @@ object TestAudioUtils {
             // Every row is added, whatever its file extension. The .mp3/.wav branch adds nothing
             // itself.
             while (it.moveToNext()) {
-                val title = it.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME)
+                val title = it.getString(it.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME))
                 val path = it.getString(it.getColumnIndex(MediaStore.Audio.Media.DATA))
                 // DATA holds a file path, so the parsed Uri has no scheme.
                 val uri: Uri = Uri.parse(path)
