@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.litepal.LitePal
@@ -508,8 +509,8 @@ class MessageRemindActivity : BasicActivity() {
         // The save runs off the main thread so the two SDK calls can be awaited in sequence; the
         // result is posted back to Main because the result handler touches the UI.
         GlobalScope.launch(Dispatchers.IO) {
-            // Starts as success and is cleared only when either call throws; an SDK onError still
-            // resumes normally, so a rejected setting does not by itself mark the save as failed.
+            // Starts as success and is cleared only when either call throws; an SDK onError
+            // resumes with an exception, so a rejected setting marks the save as failed.
             val isSuccess = Ref.BooleanRef().apply {
                 element=true
             }
@@ -543,7 +544,7 @@ class MessageRemindActivity : BasicActivity() {
                             "AlarmNoticeActivity",
                             "wxpush set status error = $p0 tmp = ${p0 and 0xffff}"
                         )
-                        cont.resume(0) {}
+                        cont.resumeWithException(Exception("wxpush set status error = $p0"))
                     }
 
                     override fun onSuccess() {
@@ -577,8 +578,8 @@ class MessageRemindActivity : BasicActivity() {
                     cont.resume(0){}
                 }
                 override fun onError(p0: Int) {
-                    cont.resume(0){}
                     Logd("message = $p0")
+                    cont.resumeWithException(Exception("save push settings error = $p0"))
                 }
 
             })
