@@ -205,10 +205,9 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
             // Deleting the selected use moves the selection to the first entry
             if (model.isSelect) {
                 adapter?.let {
-                    // Index 0 is taken before the deleted model is removed. If the deleted model
-                    // is itself first, it gets marked selected and is then removed, and the name
-                    // field holds its name.
-                    val model = it.uses.get(0) as UseModel
+                    // The first entry other than the deleted model takes the selection, and the
+                    // name field holds its name.
+                    val model = (it.uses.firstOrNull { u -> u !== this.model } ?: return@let) as UseModel
                     model.isSelect = true
                     activity.dataBinding?.nameInput?.setText(
                         model.name + activity.getString(
