@@ -168,6 +168,7 @@ open class DeviceNamingActivity : BasicActivity() {
                 dstZone: String
             ) {
                 timezoneArea = dstArea
+                timezoneRawOffset = i
                 timeZone?.text = timeZoneResult
             }
 
@@ -520,15 +521,15 @@ open class DeviceNamingActivity : BasicActivity() {
 
 
                             // Resumes before the old-device clock push, so that push is never
-                            // awaited and its result never affects the outcome. Old devices get a
-                            // fixed 28800-second offset here, which is 8 hours; the zone chosen on
-                            // screen is applied by saveTimeZone instead.
+                            // awaited and its result never affects the outcome. Old doorbells get
+                            // the phone's raw offset here and other old devices the offset chosen
+                            // on screen; the chosen zone is applied by saveTimeZone.
                             override fun onSuccess() {
                                 continuation.resume(0)
                                 if (isAddDevice) {
                                     if (ZJViewerSdk.getInstance().oldInstance.isOldDevice(mDeviceId)
                                     ) {
-                                        viewerDevice!!.setZoneAndTime(true, DateUtil2.getCurrentDateTime(), 28800, 0, null)
+                                        viewerDevice!!.setZoneAndTime(true, DateUtil2.getCurrentDateTime(), if (deviceType == "Visual_doorbell_device") TimeZone.getDefault().rawOffset / 1000 else timezoneRawOffset, 0, null)
                                     }
                                 }
                             }
