@@ -216,10 +216,11 @@ class SettingTimeSelectActivity : BasicActivity() {
     }
 
     override fun rightClick(v: View?) {
-        // finish runs even when setResult rejected the times, so the screen closes without a
-        // result.
+        // finish is skipped when setResult rejected the times, so the user can correct them.
         setResult()
-        finish()
+        if (noticeTimeModel?.let { it.startTime >= it.endTime } != true) {
+            finish()
+        }
     }
 
     private fun initEvent() {
