@@ -86,12 +86,10 @@ open class BasePresetPositionViewModel : ViewModel() {
                 }
                 presetModels.add(model)
             }
-            // The LiveData is only written when presets exist, so an empty result leaves the
-            // previous list in place.
-            presetModelsLiveData.value = presetModels
         }
-        // presetCount comes from the shared LiveData, so after an empty load it can still hold the
-        // earlier count.
+        // The LiveData is written on every load, so an empty result clears the previous list.
+        presetModelsLiveData.value = presetModels
+        // presetCount comes from the shared LiveData, which holds this load's list.
         presetCount = presetModelsLiveData.value?.size ?: 0
         if (!isShareDevice) updateEmptyState(presetModels) else {
             emptyVisible.set(true)
@@ -107,8 +105,7 @@ open class BasePresetPositionViewModel : ViewModel() {
         val cruiseBeans = presetInfo.cruiseList
         if (cruiseBeans != null) {
             for (cruiseBean in cruiseBeans) {
-                // The loop returns false at the first cruise entry whose openFlag is not 1, so
-                // later entries are never checked.
+                // Cruise entries whose openFlag is not 1 are skipped and later entries are checked.
                 if (cruiseBean.openFlag == 1) {
                     val timePolicyBeans: List<TimePolicyBean> =
                         ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getTimePolicyInfo()!!
@@ -155,7 +152,7 @@ open class BasePresetPositionViewModel : ViewModel() {
                             }
                         }
                     }
-                } else return false
+                }
             }
         } else {
             return false
