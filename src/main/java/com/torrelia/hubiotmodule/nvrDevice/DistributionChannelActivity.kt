@@ -147,8 +147,18 @@ class DistributionChannelActivity : BaseNvrDeviceActivity(), OnClickCallback<Cha
             }
         } else {
             bindFailedSubDeviceList?.let {
-                if (it.isNotEmpty()) {
-                    list.addAll(it)
+                for (failed in it) {
+                    val pairBean = bindSubDeviceList.firstOrNull { row -> row.deviceID == failed.deviceID }
+                    if (pairBean == null) {
+                        list.add(failed)
+                    } else {
+                        val nvrChannelPairBean = NvrChannelPairBean()
+                        nvrChannelPairBean.channelID = pairBean.channelID
+                        nvrChannelPairBean.deviceID = pairBean.deviceID
+                        nvrChannelPairBean.userName = pairBean.userName
+                        nvrChannelPairBean.passwd = pairBean.passwd
+                        list.add(nvrChannelPairBean)
+                    }
                 }
             }
         }
