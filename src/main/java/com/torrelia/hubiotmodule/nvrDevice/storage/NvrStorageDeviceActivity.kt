@@ -82,8 +82,8 @@ class NvrStorageDeviceActivity : BaseNvrDeviceActivity() {
     }
 
     override fun rightClick(view: View?) {
-        // The progress dialog opens even when nothing is selected. In that case no callback runs
-        // to dismiss it.
+        // The progress dialog opens even when nothing is selected. In that case it is dismissed
+        // right after the loop, since no callback runs.
         progressDialogs()
         if (storageList != null) {
             for (storageBean in storageList!!) {
@@ -124,6 +124,9 @@ class NvrStorageDeviceActivity : BaseNvrDeviceActivity() {
                         })
                 }
             }
+        }
+        if (storageList?.none { it.isSelect } != false) {
+            dismissDialog()
         }
     }
 
