@@ -92,7 +92,7 @@ class MultiplexedView @JvmOverloads constructor(
      */
     private fun refrenshList(dataList: List<NvrSubDevInfoBean>) {
         val count = childCount
-        for (i in 0 until count) {
+        for (i in count - 1 downTo 0) {
             val liveVideoView = getChildAt(i)
             if (liveVideoView != null) {
                 var inList = false
@@ -522,10 +522,9 @@ class MultiplexedView @JvmOverloads constructor(
         this.firstVideoFrameCallback = firstVideoFrameCallback
     }
     fun setTalkVolumeCallback(talkVolumeCallback: ZJMediaRenderView.TalkVolumeCallback?) {
-        // With children present, the callback goes straight to each of them and the stored field
-        // stays null, so views created later by a refresh get null. The callback is kept for new
-        // views only when there are no children yet.
-        this.talkVolumeCallback = null
+        // The callback is stored for views set up by a later refresh, and with children present
+        // it also goes straight to each of them.
+        this.talkVolumeCallback = talkVolumeCallback
         if (childCount == 0) {
             this.talkVolumeCallback = talkVolumeCallback
         } else {
