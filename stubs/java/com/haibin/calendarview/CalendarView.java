@@ -142,6 +142,10 @@ public class CalendarView extends LinearLayout {
         monthView.invalidate();
     }
 
+    public void clearSchemeDate() {
+        setSchemeDate(null);
+    }
+
     public void addSchemeDate(Map<String, Calendar> marks) {
         if (marks != null) {
             schemes.putAll(marks);

@@ -51,6 +51,7 @@ class NvrSubDeviceDialog {
     private var calendarPanel: View? = null
     private var calendarPopup: DialogManager? = null
     private var calendarView: CalendarView? = null
+    private var calendarCallBack: IResultValueCallback<String>? = null
     private var timePanel: View? = null
     private var timePopup: DialogManager? = null
     private var hourWheel: WheelView? = null
@@ -132,7 +133,7 @@ class NvrSubDeviceDialog {
                                 "yyyy-MM-dd"
                         )
                     }
-                    callBack.onResult(dateStr)
+                    calendarCallBack?.onResult(dateStr)
                     // The callback fires before the popup is dismissed, and only for user clicks
                     // (isClick), not for programmatic selection.
                     popup.dismissDialogs()
@@ -153,8 +154,8 @@ class NvrSubDeviceDialog {
         // marks its day only once.
         val map: MutableMap<String, Calendar> =
             HashMap(0)
-        // With a null or empty list, setSchemeDate is never called, so marks from an earlier call
-        // stay in place.
+        // With a null or empty list, setSchemeDate is never called; a reused panel has its
+        // earlier marks cleared before this runs.
         if (dateList != null && dateList.isNotEmpty()) {
             for (s in dateList) {
                 try {
@@ -378,13 +379,16 @@ class NvrSubDeviceDialog {
         // The calendar panel is built once and reused. On later calls it must be detached from its
         // old FrameLayout parent before it is shown again, because a view with a parent cannot be
         // added a second time. The cast assumes the dialog hosts it in a FrameLayout.
+        calendarCallBack = callBack
         if (calendarPanel == null) {
             calendarPopup = DialogManager.getInstance()
-            // The callback and popup are captured only on the first build. Later calls reuse the
-            // first callBack, and a new dateList does not re-mark the record dates.
+            // The popup is captured only on the first build. The callback and the record dates
+            // are refreshed on every call.
             calendarPanel = createCalendarView(activity, calendarPopup!!, dateTime, dateList, callBack)
         } else {
             (calendarPanel?.getParent() as FrameLayout).removeView(calendarPanel)
+            calendarView?.clearSchemeDate()
+            markRecordDates(dateList)
         }
         try {
             // dateTime is expected as "yyyy-MM-dd HH:mm:ss". Only the date part is used; for
@@ -416,11 +420,14 @@ class NvrSubDeviceDialog {
         dateList: List<String>?,
         callBack: IResultValueCallback<String>,
     ) {
+        calendarCallBack = callBack
         if (calendarPanel == null) {
             calendarPopup = DialogManager.getInstance()
             calendarPanel = createCalendarView(activity, calendarPopup!!, dateTime, dateList, callBack)
         } else {
             (calendarPanel?.getParent() as FrameLayout).removeView(calendarPanel)
+            calendarView?.clearSchemeDate()
+            markRecordDates(dateList)
             // When the panel is reused in landscape, it gets MATCH_PARENT params for the
             // full-width container after it is detached.
             val params =
