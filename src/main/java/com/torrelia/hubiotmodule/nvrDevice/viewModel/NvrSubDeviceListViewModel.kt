@@ -102,7 +102,7 @@ class NvrSubDeviceListViewModel : ViewModel() {
                 e.printStackTrace()
                 // Error messages are expected to hold a numeric SDK code; a blank message maps to
                 // 0.
-                val errorCode = if (TextUtils.isEmpty(e.message)) 0 else e.message!!.toInt()
+                val errorCode = if (TextUtils.isEmpty(e.message)) 0 else e.message!!.toIntOrNull() ?: 0
                 iResultCallback.onError(errorCode)
                 return@launch
             }
@@ -147,7 +147,7 @@ class NvrSubDeviceListViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Any failing step stops the rest of the sequence, so a failure after unbinding
                 // can leave channels unbound.
-                val errorCode = if (TextUtils.isEmpty(e.message)) 0 else e.message!!.toInt()
+                val errorCode = if (TextUtils.isEmpty(e.message)) 0 else e.message!!.toIntOrNull() ?: 0
                 iResultCallback.onError(errorCode)
                 return@launch
             }
