@@ -29,6 +29,7 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
     private var dataBinding: ActivityCheckFirmwareUpdataBinding? = null
     private var requestCount = 3//重试次数
     private var isRequest = false
+    private var attemptPending = false
 
     private fun initData() {
         mDeviceId = intent.getStringExtra("deviceId")
@@ -53,11 +54,13 @@ class ActivityCheckFirmwareUpdata : BasicActivity() {
             dialogManager.setLeftButtonVisible(false)
             dialogManager.setRightButtonText(getString(R.string.ok_btn))
             dialogManager.setRightButtonTextColor(R.color.color_007AFF)
-        } else {
+        } else if (!attemptPending) {
             // Runs on every onStart, so coming back to this page schedules another delayed
-            // attempt.
+            // attempt, unless one is still pending.
+            attemptPending = true
             handler.postDelayed({
-                if (DeviceStatusEnum.CANUSE.intValue() == DeviceManager.getInstance()
+                attemptPending = false
+                if (!isRequest && DeviceStatusEnum.CANUSE.intValue() == DeviceManager.getInstance()
                         .getDeviceState(mDeviceId)
                 ) {
                     //3S后设备为可用状态就执行升级
