@@ -112,6 +112,8 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
 
     private var connectFailDisp: Disposable? = null
 
+    private var renderReleased = false
+
     private var newDeviceInstance: IZJViewerDevice? = null
 
     /**
@@ -233,6 +235,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                     hmMediaRenderView?.startRealTimeStream(streamType, this@DoorbellVideoActivity);
                     setVideoStreamUI(true, isHD)
                     //15秒后，如果还没有suceess的信息接收到，直接提示连接超时
+                    connectFailDisp?.dispose()
                     connectFailDisp = Observable.timer(
                         (15).toLong(),
                         TimeUnit.SECONDS,
@@ -297,7 +300,8 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         // stopping and destroying the render view, so capture must come first.
         ExecutorHolder.getInstance().executor.execute(object : Runnable {
             override fun run() {
-                if (hmMediaRenderView != null) {
+                synchronized(this@DoorbellVideoActivity) {
+                if (!renderReleased && hmMediaRenderView != null) {
                     val bitmap = hmMediaRenderView!!.captureVideoImage()
                     bitmap?.let {
                         var bitmap = it
@@ -322,6 +326,8 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                     }
                     hmMediaRenderView!!.stopStream()
                     hmMediaRenderView!!.destroy()
+                    renderReleased = true
+                }
                 }
             }
         })
@@ -748,8 +754,13 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         // on a destroyed screen.
         connectFailDisp?.dispose()
         WindowUtils.setSoundEnabled(true)
-        hmMediaRenderView?.stopStream()
-        hmMediaRenderView?.destroy()
+        synchronized(this) {
+            if (!renderReleased) {
+                renderReleased = true
+                hmMediaRenderView?.stopStream()
+                hmMediaRenderView?.destroy()
+            }
+        }
     }
 
 
