@@ -90,8 +90,8 @@ class PhoneWifiListSelector(private var enabled: Boolean) {
                    }
                    info.ssid = strName
                    // level is a negative dBm value; inv()+1 negates it, so -45 dBm becomes 45 and
-                   // a smaller signalLevel means a stronger signal, yet the lists below sort
-                   // descending on it, which puts the weakest networks first.
+                   // a smaller signalLevel means a stronger signal, so the lists below sort
+                   // ascending on it, which puts the strongest networks first.
                    info.signalLevel = (scanResultList[i].level.inv() + 1)
                    /**
                     * 逻辑解读：ssid不为空，ssid和有线wifi的ssid相同，bssid和有线的相同
@@ -137,10 +137,10 @@ class PhoneWifiListSelector(private var enabled: Boolean) {
                }
         }
         if(wifiInfoList.size>1){
-            wifiInfoList.sortWith(compareByDescending { it.signalLevel })
+            wifiInfoList.sortWith(compareBy { it.signalLevel })
         }
         if(wifiInfoList5G.size>1){
-            wifiInfoList5G.sortWith(compareByDescending { it.signalLevel })
+            wifiInfoList5G.sortWith(compareBy { it.signalLevel })
         }
         // Result order is all 2.4 GHz networks, each group sorted on its own, followed by all 5
         // GHz networks.
