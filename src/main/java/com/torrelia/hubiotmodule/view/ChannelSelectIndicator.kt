@@ -85,9 +85,6 @@ class ChannelSelectIndicator : RelativeLayout, OnClickListener {
         if (childCount - 1 <= 0) {
             return
         }
-        if (changed) {
-            return
-        }
         var left = 0
         // Each channel gets an equal share of the width: with a width of 900 and three channel
         // views plus the slider, each slot is 300.
@@ -137,10 +134,13 @@ class ChannelSelectIndicator : RelativeLayout, OnClickListener {
 
     fun setTextArrayList(list: ArrayList<VideoChannelModel>) {
         post(Runnable {
+            // This runs inside post so the width and height are already measured. Each tab is
+            // width divided by the list size, so an empty list adds no tabs.
+            if (list.isEmpty()) {
+                return@Runnable
+            }
             valueList = list
 
-            // This runs inside post so the width and height are already measured. Each tab is
-            // width divided by the list size, and an empty list makes the divisor zero.
             val tab_width = this@ChannelSelectIndicator.width / list.size
             val layoutParams =
                 LayoutParams(tab_width, this@ChannelSelectIndicator.height)
