@@ -114,7 +114,7 @@ class Vp2IndicatorView @RequiresApi(api = Build.VERSION_CODES.M) constructor(
         var itemLeft = 0
         val itemCy = indicatorItemHeight / 2
         for (i in 0 until indicatorItemCount) {
-            itemLeft = i * circleRadius + i * mIndicatorItemDistance
+            itemLeft = i * circleRadius * 2 + i * mIndicatorItemDistance
             if (i == currentSelectedPosition) {
                 canvas.drawCircle(
                     (itemLeft + circleRadius).toFloat(),
