@@ -467,13 +467,13 @@ class DoorbellMessageActivity : BasicActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // This reads the extra from the activity's own launch intent rather than from data, and
-        // then passes that same intent back as this screen's result.
+        // This reads the extra from the returned data, and then passes that same data back as
+        // this screen's result.
         if (resultCode == 1) {
-            if (intent != null) {
-                val deviceName = intent.getStringExtra("device_name")
+            if (data != null) {
+                val deviceName = data.getStringExtra("device_name")
                 titleContent?.setText(deviceName)
-                setResult(1, intent)
+                setResult(1, data)
             }
         }
     }
