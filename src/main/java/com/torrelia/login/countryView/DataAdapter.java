@@ -48,7 +48,7 @@ public class DataAdapter extends BaseAdapter {
     public Integer getPosition(String key) {
         // For a known key, this gives the 0-based first row. For an unknown key, it returns null;
         // if it were unboxed, that null would throw.
-        return null == marks ? 0 : marks.get(key) == null ? marks.get(key) : marks.get(key) - 1;
+        return null == marks ? (Integer) 0 : marks.get(key) == null ? null : (Integer) (marks.get(key) - 1);
     }
 
     @Override
