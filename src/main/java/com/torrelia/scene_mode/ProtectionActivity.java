@@ -56,9 +56,8 @@ public class ProtectionActivity extends BasicActivity implements ProtectionRefre
     CheckChangeCallback<SceneDevice> itemClickListener = new CheckChangeCallback<SceneDevice>() {
         @Override
         public void onCheckChanged(SceneDevice obj) {
-            // The changed flag follows the row's expanded state, so it is overwritten on every
-            // toggle rather than accumulated.
-            paramChanged = obj.isExpanded();
+            // Every toggle writes into the param below, so the changed flag is set on each one.
+            paramChanged = true;
             // The adapter is refreshed only while the list is idle and not in layout, because
             // notifying during a scroll or layout pass makes RecyclerView throw.
             if (null != mProtectionAdapter
