@@ -156,9 +156,6 @@ public class ProtectionHandler {
             // duplicate match adds one model per match, and pendingCount counts each of them.
             for (AlarmPolicyBean bean : alarmPolicyInfo) {
                 if (hubBean1.getType() == bean.getIoTType() && hubBean1.getId() == bean.getIoTId()) {
-                    // This edits the bean held in the policy list returned by getAlarmPolicyInfo.
-                    bean.setOpenFlag(hubBean1.getStatus() == 1);
-
                     SetHubIoTPolicyModel policyModel = new SetHubIoTPolicyModel(bean, hubBean1);
                     failedHubs.add(policyModel);
                 }
@@ -173,10 +170,16 @@ public class ProtectionHandler {
         //回滚用，深复制
         Type type = new TypeToken<ArrayList<SetHubIoTPolicyModel>>() {
         }.getType();
-        // Success flags are all false at copy time and the copy is never updated later. Since
-        // rollbackHubPolicies skips entries whose success is false, it sends nothing back unless
-        // the list is changed elsewhere.
+        // Success flags are all false at copy time and the copy is never updated later.
+        // rollbackHubPolicies reads each entry's success from the matching entry in failedHubs.
         rollbackHubPolicies = JsonSerializer.fromJsonList(JsonSerializer.toJson(failedHubs), type);
+
+        // This edits the bean held in the policy list returned by getAlarmPolicyInfo.
+        for (SetHubIoTPolicyModel hubModel : failedHubs) {
+            if (hubModel.alarmPolicy != null) {
+                hubModel.alarmPolicy.setOpenFlag(hubModel.hubBean.getStatus() == 1);
+            }
+        }
 
         //设置ioT
         IZJViewerIoT iot = ZJViewerSdk.getInstance().newIoTInstance(deviceId);
@@ -356,22 +359,27 @@ public class ProtectionHandler {
         motionPolicy = JsonSerializer.fromJson(json, MotionAlarmPolicyBean.class);
 
         List<PolicyEventBean> list = alarmPolicyBean.getPolicyEventList();
-        // Per-event flags and outputs are always taken from the Home section, whatever mode is
-        // chosen. Only the bean-level flags below follow the mode.
+        // Per-event flags and outputs follow the chosen mode, as do the bean-level flags below.
         for (PolicyEventBean policyEventBean : list) {
             if (policyEventBean.getEventId() == 100000) { //移动侦测
 
-                policyEventBean.setOpenFlag(modeParam.getHome().getMotion().getStatus() == 1);
+                policyEventBean.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getMotion()
+                        : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getMotion()
+                        : modeParam.getRemoval().getMotion()).getStatus() == 1);
                 updateBuzzerOutput(policyEventBean);
                 updateEventOutput(policyEventBean);
 
             } else if (policyEventBean.getEventId() == 100001) { //人体侦测
-                policyEventBean.setOpenFlag(modeParam.getHome().getHuman().getStatus() == 1);
+                policyEventBean.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getHuman()
+                        : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getHuman()
+                        : modeParam.getRemoval().getHuman()).getStatus() == 1);
                 updateBuzzerOutput(policyEventBean);
                 updateEventOutput(policyEventBean);
 
             } else if (policyEventBean.getEventId() == 100002) { //人脸侦测
-                policyEventBean.setOpenFlag(modeParam.getHome().getFace().getStatus() == 1);
+                policyEventBean.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getFace()
+                        : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getFace()
+                        : modeParam.getRemoval().getFace()).getStatus() == 1);
                 updateBuzzerOutput(policyEventBean);
                 updateEventOutput(policyEventBean);
             }
@@ -475,22 +483,26 @@ public class ProtectionHandler {
 
     /**
      * Assumes the event has an EVENT output with parseable params. A missing output makes bean
-     * null and the call throws. The push flag always comes from Home.
+     * null and the call throws. The push flag comes from the chosen mode.
      */
     public final void updateEventOutput(PolicyEventBean policyEventBean) {
         OutputBean bean = policyEventBean.getEventOutputBean(AIIoTTypeEnum.EVENT);
         EventOutputParam outputParam = JsonSerializer.fromJson(bean.getParam(), EventOutputParam.class);
-        outputParam.setPushFlag(modeParam.getHome().getPushFlag());
+        outputParam.setPushFlag(mode == ProtectionModeEnum.HOME ? modeParam.getHome().getPushFlag()
+                : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getPushFlag()
+                : modeParam.getRemoval().getPushFlag());
         bean.setParam(JsonSerializer.toJson(outputParam));
     }
 
     /**
-     * Buzzer ctrlType is "1" when the Home buzzer flag is 1 and "0" otherwise.
+     * Buzzer ctrlType is "1" when the chosen mode's buzzer flag is 1 and "0" otherwise.
      */
     public final void updateBuzzerOutput(PolicyEventBean policyEventBean) {
         OutputBean bean = policyEventBean.getEventOutputBean(AIIoTTypeEnum.BUZZER);
         BuzzerOutputParam outputParam = JsonSerializer.fromJson(bean.getParam(), BuzzerOutputParam.class);
-        outputParam.setCtrlType(modeParam.getHome().getBuzzerFlag() == 1 ? "1" : "0");
+        outputParam.setCtrlType((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getBuzzerFlag()
+                : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getBuzzerFlag()
+                : modeParam.getRemoval().getBuzzerFlag()) == 1 ? "1" : "0");
         bean.setParam(JsonSerializer.toJson(outputParam));
     }
 
@@ -771,7 +783,7 @@ public class ProtectionHandler {
         // others get their snapshot policy.
         for (SetHubIoTPolicyModel model : rollbackHubPolicies) {
 
-            if (!model.success) {
+            if (!failedHubs.get(rollbackHubPolicies.indexOf(model)).success) {
                 continue;
             }
 
