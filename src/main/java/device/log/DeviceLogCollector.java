@@ -58,6 +58,7 @@ public class DeviceLogCollector {
         String dir = AppCacheDir.getCachePath(application);
         if (!DeviceManager.getInstance().isDeviceUsable(deviceId)) {
             DeviceAbilityTools.INSTANCE.isSupportDeviceLogSend(deviceId);
+            callback.requestFail(deviceId);
         } else {
             if (DeviceAbilityTools.INSTANCE.isSupportDeviceLogSend(deviceId)) {
                 collectDeviceLog(dir, deviceId);
