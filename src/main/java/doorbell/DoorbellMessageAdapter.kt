@@ -94,6 +94,15 @@ class DoorbellMessageAdapter(private var context: Context) :
         Glide.with(context).clear(holder.eventImage)
     }
 
+    override fun onViewAttachedToWindow(holder: EventViewHolder) {
+        // Loads the image again for a row reattached without a new bind.
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION && position < events.size) {
+            val event = events[position]
+            CloudImageCache.getInstance().showCloudEventImage(context,event.deviceId,event.createTime,holder.eventImage)
+        }
+    }
+
     class EventViewHolder(itemView: View) : RecyclerView.ViewHolder(
         itemView
     ) {
