@@ -1,6 +1,7 @@
 package he;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -39,12 +40,15 @@ public class ChinesePinyin {
     }
 
     /**
-     * Encodes with the platform default charset. One byte returns that byte as is. Two bytes
+     * Encodes with GBK. One byte returns that byte as is. Two bytes
      * return hi*256+lo-65536 read unsigned: 0xB0, 0xA1 gives 45056+161-65536 = -20319. Any other
-     * length gives 0.
+     * length, or a character GBK can't encode, gives 0.
      */
     public static int charToCode(char c ){
-        byte[] array=String.valueOf(c).getBytes();
+        if(!Charset.forName("GBK").newEncoder().canEncode(c)){
+            return 0;
+        }
+        byte[] array=String.valueOf(c).getBytes(Charset.forName("GBK"));
         int i = 0;
         if(array!=null&&(array.length<=2)&&(array.length>0)){
             if(array.length==1){
@@ -166,10 +170,13 @@ public class ChinesePinyin {
                         break;
                     }
                     // Codes from the last entry's start through -10247 never meet a larger bound,
-                    // so the loop ends with result still null.
+                    // so they resolve to the last entry after the loop.
                     low=pinCode;
                     previous=pinyin;
                 }
+            }
+            if(result==null){
+                result=previous;
             }
         }
         return result;
@@ -185,7 +192,9 @@ public class ChinesePinyin {
             char obj = src.charAt(i);
             if(obj >> 7 != 0) {
                 Character str = charToInitial(obj);
-                initials.append(String.valueOf((char)str));
+                if (str != null) {
+                    initials.append(String.valueOf((char)str));
+                }
             }
         }
         return initials.toString();
