@@ -70,6 +70,7 @@ class MsgDetailEventAdapter : BaseQuickAdapter<MsgEventItemBean, BaseActionViewH
         // The picture starts visible each bind; the branches below hide it where the event has no
         // snapshot.
         eventPicIv.visibility = View.VISIBLE
+        Glide.with(context).clear(eventPicIv)
         eventTimeTv.text = time
         (eventTimeTv.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Default time margin is dp_11. Some event branches below lower it to dp_5, and this
@@ -88,8 +89,7 @@ class MsgDetailEventAdapter : BaseQuickAdapter<MsgEventItemBean, BaseActionViewH
             eventTypeIcon.setImageResource(bindEventDisplay.eventIcon)
             eventTypeName.text = bindEventDisplay.eventName
             // Branches are checked in order and the first match wins. Ids not listed keep the
-            // picture view visible without loading an image, so it may show stale or empty
-            // content.
+            // picture view visible without loading an image, so it shows empty content.
             when {
                 eventId == 100010 -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
@@ -395,12 +395,12 @@ class MsgDetailEventAdapter : BaseQuickAdapter<MsgEventItemBean, BaseActionViewH
     }
 
     /**
-     * Clears the pending Glide request for view type 1 so a late image cannot land on a reused
+     * Clears the pending Glide request for the default view type 0 so a late image cannot land on a reused
      * row.
      */
     override fun onViewRecycled(holder: BaseActionViewHolder) {
         super.onViewRecycled(holder)
-        if(holder.itemViewType == 1) {
+        if(holder.itemViewType == 0) {
             val picImage = holder.getView<ImageView>(R.id.eventPicIv)
             Glide.with(context).clear(picImage)
         }
