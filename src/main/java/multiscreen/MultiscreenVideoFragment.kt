@@ -110,8 +110,9 @@ class MultiscreenVideoFragment : Fragment() {
     }
 
     fun setPlayTimeCallback(callback: IResultValueCallback<String>) {
-        // Only stored; it reaches the view on the next initView.
+        // Stored for the next initView and handed to the view if it exists.
         playTimeCallback = callback
+        multiscreenView?.setPlayTimeCallback(callback)
     }
 
     fun getMultichannelNumber(): Int {
@@ -154,6 +155,7 @@ class MultiscreenVideoFragment : Fragment() {
 
     fun setAddedSubdeviceCallback(callback: IResultValueCallback<NvrSubDevInfoBean>) {
         addedSubdeviceCallback = callback
+        multiscreenView?.setAddedSubdeviceCallback(callback)
     }
 
     fun setDeviceId(groupId: String?, deviceId: String?) {
@@ -194,11 +196,10 @@ class MultiscreenVideoFragment : Fragment() {
         multiscreenView?.setPlayMode(playMode)
     }
 
-    // Kept only until the view exists; otherwise handed straight to the view
+    // Kept for initView; also handed straight to the view once it exists
     fun setTalkVolumeCallback(talkVolumeCallback: ZJMediaRenderView.TalkVolumeCallback) {
-        // Cleared first so a callback stored earlier is not replayed by initView once the view
-        // exists.
-        this.talkVolumeCallback = null
+        // Stored first so initView replays it when the view is recreated.
+        this.talkVolumeCallback = talkVolumeCallback
         if (multiscreenView == null) {
             this.talkVolumeCallback = talkVolumeCallback
         } else {
