@@ -65,10 +65,11 @@ class ChannelPairAdapter : RecyclerView.Adapter<ChannelPairAdapter.ChannelPairHo
                         BaseApplication.getInstance(),
                         R.mipmap.edit_username_passwd
                     )
-                    // The text is not reset here, so a recycled holder keeps whatever text it had
-                    // before.
+                    // The text is reset to the layout's prompt, so a recycled holder does not keep
+                    // the text it had before.
                     ditBageDrawable?.setBounds(0, 0, ditBageDrawable.minimumWidth, ditBageDrawable.minimumHeight)
                     authText.setCompoundDrawables(null, null, ditBageDrawable, null)
+                    authText.text = authPromptText
                 }
                 // The auth click goes to a separate listener from the row click.
                 onvifLayout.setOnClickListener { authClickListener?.onClick(channelPair) }
@@ -99,6 +100,7 @@ class ChannelPairAdapter : RecyclerView.Adapter<ChannelPairAdapter.ChannelPairHo
         val ipAddressText: AppCompatTextView = itemView.findViewById(R.id.ip_address_tv)
         val channelIdText: AppCompatTextView = itemView.findViewById(R.id.channel_id_tv)
         val authText: AppCompatTextView = itemView.findViewById(R.id.input_username_passwd)
+        val authPromptText: CharSequence = authText.text
         val onvifLayout: View = itemView.findViewById(R.id.onvif_layout)
     }
 
