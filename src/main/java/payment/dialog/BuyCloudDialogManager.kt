@@ -840,6 +840,22 @@ class BuyCloudDialogManager(activity: Activity, deviceId: String?) {
         val cloudPackagePrice = inflate.findViewById<TextView>(R.id.cloud_package_price)
         val payButton = inflate.findViewById<View>(R.id.pay_button)
         val payTypeTv = inflate.findViewById<AppCompatTextView>(R.id.pay_type_tv)
+        when (payType) {
+            "google" -> {
+                payTypeIcon.setImageResource(R.drawable.google_pay_icon)
+                payTypeTv.setText(R.string.google_pay)
+            }
+
+            "paypal" -> {
+                payTypeIcon.setImageResource(R.drawable.paypal_pay_icon)
+                payTypeTv.setText(R.string.paypal_pay)
+            }
+
+            else -> {
+                payTypeIcon.setImageResource(R.drawable.alipay_icon)
+                payTypeTv.setText(R.string.alipay_payment)
+            }
+        }
         cloudPackageNameTv.text = payInfoBean.name
         cloudPackagePriceUnit.text = payInfoBean.currency_symbol
         cloudPackagePrice.text = payInfoBean.show_price
