@@ -50,7 +50,7 @@ public class HubIoTViewModel extends ViewModel {
             // HOME reads the home settings; any other mode reads the away settings.
             hubBeans= protectionMode == ProtectionModeEnum.HOME?  protectionParam.getHome().getHubList():protectionParam.getAway().getHubList();
         }
-        for (int i = 0; i < hubIoTList.size(); i++) {
+        for (int i = 0; hubIoTList != null && i < hubIoTList.size(); i++) {
             HubIoTBean hubIoTBean = hubIoTList.get(i);
             if (hubIoTBean.getIoTType() == AIIoTTypeEnum.DOORBELL || hubIoTBean.getIoTType() == AIIoTTypeEnum.JACK) {
                 EditHubIotModel editModel = new EditHubIotModel();
