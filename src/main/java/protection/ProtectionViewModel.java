@@ -290,6 +290,8 @@ public class ProtectionViewModel extends ViewModel {
             sceneDevice.setTimestamp(model.getIoTId());
             sceneDevice.setType(model.getIoTType());
             sceneDevice.setTitle(model.getIoTName());
+            sceneDevice.setEnabled(mode != ProtectionModeEnum.REMOVAL);
+            sceneDevice.setHidden(true);
             newSceneDevices.add(sceneDevice);
         }
         // New rows go in front of the first push row. All of them are inserted at the same index,
