@@ -92,9 +92,9 @@ public class EditHubiotActivityBindingImpl extends EditHubiotActivityBinding {
 	}
 
 	public final boolean onChangeHubIotList(ObservableArrayList<EditHubIotModel> observableArrayList, int fieldId) {
-		if (fieldId == BR.hubIotList) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
-				// Only a change to the hubIotList property sets the list bit.
+				// Any change to the observed list sets the list bit.
 				this.mDirtyFlags |= 1L;
 			}
 
