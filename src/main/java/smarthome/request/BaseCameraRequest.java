@@ -53,6 +53,7 @@ public abstract class BaseCameraRequest {
     public final  int                                retryIntervalMillis    = 2000;
     public final  int                                maxRetryCount          = 10;
     public final  String                             retryFailMessage       = "retry_fail";
+    private volatile Disposable                      retryDisposable;
 
 
     public BaseCameraRequest(Context context) {
@@ -85,9 +86,13 @@ public abstract class BaseCameraRequest {
      * 取消请求
      */
     public void cancelRequest() {
-        // Once requesting is cleared, the next retry step ends the stream with an error instead of
-        // waiting. removeTimeout gets the value from the latest send.
+        // Clearing requesting stops further retries, and disposing the stream drops any pending
+        // retry delay and result. removeTimeout gets the value from the latest send.
         requesting = false;
+        Disposable d = retryDisposable;
+        if (d != null) {
+            d.dispose();
+        }
         ApiRequestManager.getInstance().removeTimeout(resultCode);
     }
 
@@ -214,6 +219,7 @@ public abstract class BaseCameraRequest {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        retryDisposable = d;
                     }
 
                     @Override
@@ -222,8 +228,7 @@ public abstract class BaseCameraRequest {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Reached when retries run out or the request was cancelled. Either case
-                        // is reported as plain ERR.
+                        // Reached when retries run out. This is reported as plain ERR.
                         ZJLog.e(tag, "request error:" + e.toString());
                         if (callback != null) {
                             callback.onError(ErrorEnum.ERR);
