@@ -203,10 +203,11 @@ class SolveNexDialog : View.OnClickListener {
                     }
 
                     override fun onError(errCode: Int) {
-                        // Error path reports the requested type and redraws with it rather than
-                        // restoring the previous switch state.
-                        resultCallback?.onResult(type)
+                        // Error path reports 0 and restores the switch to the state it had before
+                        // the toggle.
+                        resultCallback?.onResult(0)
                         refreshState(type, 0)
+                        mirrorSwitch?.isChecked = type != InversionTypeEnum.MIRROR_ENABLE.intValue()
                         mirrorController?.dismissDialogs()
                     }
                 })
