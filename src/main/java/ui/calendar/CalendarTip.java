@@ -23,7 +23,7 @@ public class CalendarTip {
 
     public static CalendarTip obtain(int status, int day, String desc) {
 
-        // A pooled tip keeps whatever note it had, since neither obtain nor recycle sets note.
+        // A pooled tip has its note cleared by recycle; obtain does not set note.
         CalendarTip tip = (POOL.size() == 0) ? new CalendarTip() : POOL.remove(0);
         tip.setStatus(status);
         tip.setValue(day);
@@ -79,6 +79,7 @@ public class CalendarTip {
         setValueStatus(0x00);
         setDescStatus(0x00);
         setDesc("");
+        setNote(null);
         POOL.add(this);
     }
 
