@@ -61,9 +61,10 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void addFooterView(View view) {
-        // The key is the base plus the current footer count, giving 200002 when two footers
-        // already exist.
-        footerViews.put(FOOTER_VIEW_TYPE_BASE + getFooterCount(), view);
+        // The key is one past the largest footer key, or the base when there is none, giving
+        // 200002 when footers 200000 and 200001 exist.
+        int count = getFooterCount();
+        footerViews.put(count == 0 ? FOOTER_VIEW_TYPE_BASE : footerViews.keyAt(count - 1) + 1, view);
     }
 
     public void addFooter(View view) {
@@ -109,7 +110,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void addHeaderView(View view) {
-        headerViews.put(HEADER_VIEW_TYPE_BASE + getHeaderCount(), view);
+        int count = getHeaderCount();
+        headerViews.put(count == 0 ? HEADER_VIEW_TYPE_BASE : headerViews.keyAt(count - 1) + 1, view);
     }
 
     public void addHeader(View view) {
