@@ -48,11 +48,14 @@ class VideoAdAdapter() : BaseQuickAdapter<ImageTitleBean, BaseViewHolder>(R.layo
         if (item.imageUrl != null && item.imageUrl!!.startsWith("http:")) {
             item.imageUrl = item.imageUrl?.replace("http:", "https:")
         }
-        Glide.with(context).asBitmap().load(item.imageUrl).into(object : CustomTarget<Bitmap>() {
+        val oldTarget = view.getTag(R.id.videoAdIv) as? CustomTarget<*>
+        if (oldTarget != null) Glide.with(context).clear(oldTarget)
+        val target = Glide.with(context).asBitmap().load(item.imageUrl).into(object : CustomTarget<Bitmap>() {
             // When Glide clears this target, for example on reuse, the row is hidden again to
             // match the hidden state it started in.
             override fun onLoadCleared(placeholder: Drawable?) {
                 holder.itemView.visibility = View.GONE
+                view.setImageDrawable(placeholder)
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -60,5 +63,6 @@ class VideoAdAdapter() : BaseQuickAdapter<ImageTitleBean, BaseViewHolder>(R.layo
                 view.setImageBitmap(resource)
             }
         })
+        view.setTag(R.id.videoAdIv, target)
     }
 }
