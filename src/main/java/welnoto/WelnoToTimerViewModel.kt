@@ -156,7 +156,7 @@ open class WelnoToTimerViewModel(deviceID: String) : ViewModel() {
         mLampTimer1?.let {
             var durationTime = (it.endTime - it.startTime) / 60 / 60
             mLampTimer2?.let { timer2 ->
-                durationTime += (timer2.endTime - timer2.startTime) / 60 / 60
+                durationTime += ((timer2.endTime - timer2.startTime - 1) / 60 / 60 + 1)
             }
             val weekText = formatWeekFlag(it.weekFlag)
             startMin = it.startTime / 60 % 60
