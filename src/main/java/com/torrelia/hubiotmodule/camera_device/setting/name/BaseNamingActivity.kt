@@ -77,6 +77,7 @@ open class BaseNamingActivity: BasicActivity() {
         DeviceManager.getInstance()
             .fetchZoneAndTime(this, mDeviceId, object : DeviceTimeCallback {
                 override fun onResult(boolean: Boolean, combination: Int, date: String, time: String, timeZoneResult: String, dstArea: String, dstZone: String) {
+                    timezoneRawOffset = combination
                     resultTimeZone(dstArea, timeZoneResult)
                 }
                 override fun onError(errorCode: Int) {
@@ -171,15 +172,16 @@ open class BaseNamingActivity: BasicActivity() {
                                 object : IResultCallback {
                                     override fun onSuccess() {
                                         // On a newly added old-style device, the clock is also
-                                        // pushed with a fixed 28800-second offset. This result is
-                                        // not awaited and does not affect the resumed value.
+                                        // pushed with the phone's offset for doorbells and the
+                                        // chosen offset for others. This result is not awaited
+                                        // and does not affect the resumed value.
                                         cont.resume(0)
                                         if (isAddDevice && ZJViewerSdk.getInstance().getOldInstance()
                                                 .isOldDevice(mDeviceId)
                                         ) {
                                             device.setZoneAndTime(true,
                                                 DateUtil2.getCurrentDateTime(),
-                                                28800,
+                                                if ("Visual_doorbell_device" == deviceType) TimeZone.getDefault().rawOffset / 1000 else timezoneRawOffset,
                                                 0,
                                                 null)
                                         }
