@@ -33,6 +33,7 @@ import java.util.List;
 public class PresetPositionViewModleTest {
 
     private static final String DEVICE = "1000000300000000";
+    private static final String OTHER = "1000000300000004";
 
     @Test
     public void loadAndDeleteAllPresets() throws InterruptedException {
@@ -74,5 +75,27 @@ public class PresetPositionViewModleTest {
         assertTrue(results.contains("deleteAll:ok"));
         assertTrue(PresetPositionViewModle.Companion.getPresetList().getValue().isEmpty());
         assertNull(presets.getPresetList(DEVICE));
+    }
+
+    /** A camera without presets shows none, also right after a camera that has one. */
+    @Test
+    public void cameraWithoutPresetsShowsNoneAfterOneWithPresets() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        sdk.newGroupInstance(groupId).addDevice(OTHER, record(results, "add"));
+        idle(1);
+        sdk.getPresetInstance(RuntimeEnvironment.getApplication()).addOnePreset(DEVICE, 3, "Gate",
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 2.0, false, 0, null);
+        idle(1);
+
+        PresetPositionViewModle viewModel = new PresetPositionViewModle();
+        viewModel.loadPresets(DEVICE);
+        assertEquals(1, PresetPositionViewModle.Companion.getPresetList().getValue().size());
+
+        viewModel.loadPresets(OTHER);
+        assertTrue(PresetPositionViewModle.Companion.getPresetList().getValue().isEmpty());
+        assertEquals(0, viewModel.getPresetCount());
     }
 }
