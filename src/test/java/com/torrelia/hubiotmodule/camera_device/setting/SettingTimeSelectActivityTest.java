@@ -1,6 +1,8 @@
 package com.torrelia.hubiotmodule.camera_device.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,5 +78,23 @@ public class SettingTimeSelectActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(reversed).getResultCode());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals(reversed.getString(R.string.client_alarm_time_end_less_than_start), toast.getText().toString());
+    }
+
+    /** A refused range keeps the screen open with its edits, so the user corrects the start and saves. */
+    @Test
+    public void refusedRangeIsCorrectedOnTheSameScreen() {
+        SettingTimeSelectActivity screen = open();
+        dragHours(screen, R.id.picker_time, -100000);
+        dragHours(screen, R.id.picker_time_end, 100000);
+        screen.findViewById(R.id.right_btn).performClick();
+        assertFalse(screen.isFinishing());
+
+        dragHours(screen, R.id.picker_time, 100000);
+        assertEquals("00:00", text(screen, R.id.tv_start_time));
+        screen.findViewById(R.id.right_btn).performClick();
+        assertTrue(screen.isFinishing());
+        NoticeTimeModel range = shadowOf(screen).getResultIntent().getParcelableExtra("push_time_param");
+        assertEquals(0, range.getStartTime());
+        assertEquals(3540, range.getEndTime());
     }
 }
