@@ -602,6 +602,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                 RxObservable.timer(15, TimeUnit.SECONDS, RxSchedulers.mainThread())
             // This disposable is cancelled by the first frame or by onDestroy. If it fires, the
             // stream is stopped and the retry view is shown.
+            connectFailDisp?.dispose()
             connectFailDisp = obserble.subscribe {
                 hmMediaRenderView?.stopStream()
                 videoLoadingLinkFaild?.visibility = View.VISIBLE
@@ -817,12 +818,12 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     }
 
     private fun release() {
-        // The Glide disk cache is cleared on the IO dispatcher. The last frame is saved on Main,
-        // converted first for panoramic lenses.
+        // The Glide disk cache is cleared on the IO dispatcher. The last frame is captured here,
+        // before the view is destroyed, and saved on Main, converted first for panoramic lenses.
+        val picture: Bitmap? = hmMediaRenderView?.captureVideoImage()
         GlobalScope.launch(Dispatchers.IO) {
             Glide.get(this@DoorbellVideoActivity).clearDiskCache()
             if (hmMediaRenderView != null) {
-                val picture: Bitmap? = hmMediaRenderView?.captureVideoImage()
                 if (picture != null) {
                     var bitmap:Bitmap? = null
                     if (DeviceManager.getInstance()
