@@ -11,10 +11,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import alarm.ExtraKeys;
 import app.util3.PrefsHelper;
@@ -123,5 +127,39 @@ public class QRAddMainActivityTest {
             assertNull(shadowOf(selectWiFi).getNextStartedActivity());
             screen.destroy();
         }
+    }
+
+    /** The phone's Wi-Fi list, opened with "change Wi-Fi", shows the strongest network first. */
+    @Test
+    public void wifiListShowsTheStrongestFirst() {
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        List<ScanResult> scan = new ArrayList<>();
+        String[][] networks = {{"far-wifi", "-80"}, {"near-wifi", "-40"}, {"mid-wifi", "-60"}};
+        for (String[] network : networks) {
+            ScanResult result = new ScanResult();
+            result.SSID = network[0];
+            result.BSSID = "00:11:22:33:44:0" + scan.size();
+            result.level = Integer.parseInt(network[1]);
+            result.frequency = 2437;
+            result.capabilities = "[WPA2-PSK-CCMP][ESS]";
+            scan.add(result);
+        }
+        shadowOf(wifi).setScanResults(scan);
+        Intent intent = new Intent(app, QRAddSelectWiFiActivity.class).putExtra("qr_setwifi", false)
+                .putExtra("device_type", "camera_device").putExtra("add_device_type", "qr_add_device_type");
+        QRAddSelectWiFiActivity selectWiFi = Robolectric.buildActivity(QRAddSelectWiFiActivity.class, intent).setup().get();
+        selectWiFi.findViewById(R.id.change_wifi_tv).performClick();
+        idle(4);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.wifi_list);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.wifi_name)).getText().toString());
+        }
+        assertEquals(List.of("near-wifi", "mid-wifi", "far-wifi"), shown);
     }
 }
