@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -83,5 +84,34 @@ public class DoorbellVideoActivityTest {
             idle(1);
         }
         assertFalse(TextUtils.isEmpty(prefs.getString("get_screenshot_time" + DOORBELL)));
+    }
+
+    /** Left and opened again before its picture came, the call keeps the picture it then gets. */
+    @Test
+    public void reopenedCallKeepsItsPicture() throws Exception {
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(new ArrayList<>());
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DOORBELL, record(new ArrayList<>(), "add"));
+        idle(1);
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoorbellVideoActivity.class)
+                .putExtra("deviceId", DOORBELL);
+        ActivityController<DoorbellVideoActivity> controller =
+                Robolectric.buildActivity(DoorbellVideoActivity.class, intent).setup();
+        // the user leaves before the picture comes, and is back 5 s later
+        controller.pause().stop();
+        idle(5);
+        controller.restart().start().resume();
+        DoorbellVideoActivity call = controller.get();
+        View speak = call.findViewById(R.id.speak_icon_iv);
+        for (int i = 0; i < 40 && !speak.isEnabled(); i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertTrue(speak.isEnabled());
+        idle(15);
+        assertEquals(View.GONE, call.findViewById(R.id.video_loading_link_faild).getVisibility());
+        assertTrue(ShadowNativeMedia.liveStreamDevices().contains(DOORBELL));
     }
 }
