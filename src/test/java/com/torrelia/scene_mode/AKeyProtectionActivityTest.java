@@ -11,7 +11,11 @@ import android.view.View;
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager;
+import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.hm.base.BaseApplication;
 
@@ -64,5 +68,22 @@ public class AKeyProtectionActivityTest {
         assertEquals(ProtectionModeEnum.AWAY, manager.getCurProtectionMode(DEVICE));
         assertTrue(screen.findViewById(R.id.away_protection_radio).isSelected());
         assertEquals(1, manager.getProtectionModeParam(DEVICE).getOpenFlag());
+
+        // Away sounds the buzzer (its default), though home does not.
+        List<MotionAlarmPolicyBean> policies = ZJViewerSdk.getInstance().newPolicyInstance(DEVICE)
+                .getAlarmPolicyInfo(AIIoTTypeEnum.MOTION);
+        String buzzer = null;
+        for (MotionAlarmPolicyBean policy : policies) {
+            if (policy.getPolicyId() != DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                continue;
+            }
+            for (PolicyEventBean event : policy.getPolicyEventList()) {
+                if (event.getEventId() == 100000) {
+                    buzzer = event.getEventOutputBean(AIIoTTypeEnum.BUZZER).getParam();
+                }
+            }
+        }
+        assertTrue("the motion event sounds the buzzer: " + buzzer,
+                buzzer != null && buzzer.replace(" ", "").contains("\"CtrlType\":\"1\""));
     }
 }
