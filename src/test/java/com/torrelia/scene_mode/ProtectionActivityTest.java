@@ -19,9 +19,13 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager;
 import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.hm.base.BaseApplication;
+import com.hm.base.utils.JsonSerializer;
 import com.torrelia.scene_mode.manager.ProtectionHandler;
+import com.torrelia.scene_mode.model.EditHubIotModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -133,6 +138,59 @@ public class ProtectionActivityTest {
         assertEquals(0, edited.getHome().getFace().getStatus());
         assertEquals(1, edited.getHome().getPushFlag());
         assertEquals(0, edited.getHome().getBuzzerFlag());
+    }
+
+    /**
+     * A doorbell the user adds to the home mode on its sensors screen is listed on, as the mode
+     * now holds it.
+     */
+    @Test
+    public void addedDoorbellIsListedOn() {
+        String device = "0400000100000005";
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(device, record(results, "add"));
+        idle(1);
+        ShadowNativeDevice.giveHub(device);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ProtectionModeParam param = new ProtectionHandler(host, device).createDefaultParam();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtectionActivity.class)
+                .putExtra("deviceId", device)
+                .putExtra("intent_protection_mode", ProtectionModeEnum.HOME.intValue())
+                .putExtra("intent_protection_param", param);
+        ProtectionActivity screen = Robolectric.buildActivity(ProtectionActivity.class, intent).setup().get();
+        idle(1);
+        RecyclerView list = layOut(recyclerView(screen.getWindow().getDecorView()));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View add = list.getChildAt(i).findViewById(com.sqcom.shangqing.R.id.added_hubiot);
+            if (add != null && add.getVisibility() == View.VISIBLE) {
+                add.performClick();
+            }
+        }
+
+        // The sensors screen hands back the doorbell, picked.
+        Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
+        EditHubIotModel bell = new EditHubIotModel();
+        bell.setName(screen.getString(com.sqcom.shangqing.R.string.doorbell_label));
+        bell.setIoTName("Front bell");
+        bell.setIoTType(AIIoTTypeEnum.DOORBELL);
+        bell.setIoTId(7);
+        bell.setStatus(true);
+        shadowOf(screen).receiveResult(edit, 1200, new Intent()
+                .putExtra("intent_hubiot_list", JsonSerializer.toJson(Collections.singletonList(bell))));
+        idle(1);
+
+        View bellRow = row(layOut(list), com.sqcom.shangqing.R.id.iot_name, "Front bell");
+        assertEquals(screen.getString(com.sqcom.shangqing.R.string.scenes_peripherals_open),
+                ((TextView) bellRow.findViewById(com.sqcom.shangqing.R.id.open_type)).getText().toString());
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list;
     }
 
     private static View row(RecyclerView list, int nameId, String name) {
