@@ -16,6 +16,7 @@ import binding.ChannelSelectorDialogBinding;
 import binding.DeviceSettingCloudCardViewBinding;
 import binding.DoorbellSettingBinding3;
 import binding.EventTypeSettingBinding2;
+import binding.InfraredModeBinding;
 import binding.ItemDeviceStateBinding;
 import binding.MotionDetectSettingBinding;
 import binding.OpenedServiceBinding;
@@ -28,8 +29,8 @@ import java.util.HashMap;
  * binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutCodes = new SparseIntArray(13);
-  private static final HashMap<String, Integer> tags = new HashMap<>(13);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(14);
+  private static final HashMap<String, Integer> tags = new HashMap<>(14);
 
   static {
     // Codes start at 1: SparseIntArray.get answers 0 for a layout that is not this module's.
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_new_added_device_config, 11);
     layoutCodes.put(R.layout.setting_intelligent_service_layout, 12);
     layoutCodes.put(R.layout.activity_event_type_setting, 13);
+    layoutCodes.put(R.layout.activity_infrared_mode_setting, 14);
     tags.put("layout/activity_check_firmware_updata_0", R.layout.activity_check_firmware_updata);
     tags.put("layout/alert_setting_activity_0", R.layout.alert_setting_activity);
     tags.put("layout/activity_notice_time_layout_0", R.layout.activity_notice_time_layout);
@@ -59,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tags.put("layout/activity_new_added_device_config_0", R.layout.activity_new_added_device_config);
     tags.put("layout/setting_intelligent_service_layout_0", R.layout.setting_intelligent_service_layout);
     tags.put("layout/activity_event_type_setting_0", R.layout.activity_event_type_setting);
+    tags.put("layout/activity_infrared_mode_setting_0", R.layout.activity_infrared_mode_setting);
   }
 
   @Override
@@ -99,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new OpenedServiceBinding(component, view);
       case 13:
         return new EventTypeSettingBinding2(component, view);
+      case 14:
+        return new InfraredModeBinding(component, view);
       default:
         return new ItemDeviceStateBinding(component, view);
     }

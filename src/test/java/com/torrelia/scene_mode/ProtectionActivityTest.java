@@ -169,8 +169,11 @@ public class ProtectionActivityTest {
             }
         }
 
-        // The sensors screen hands back the doorbell, picked.
+        // The sensors screen opens; it hands back the doorbell, picked.
         Intent edit = shadowOf(screen).getNextStartedActivityForResult().intent;
+        EditHubIotActivity sensors = Robolectric.buildActivity(EditHubIotActivity.class, edit).setup().get();
+        assertEquals(screen.getString(com.sqcom.shangqing.R.string.scenes_edit_alarm),
+                ((TextView) sensors.findViewById(com.sqcom.shangqing.R.id.title_content)).getText().toString());
         EditHubIotModel bell = new EditHubIotModel();
         bell.setName(screen.getString(com.sqcom.shangqing.R.string.doorbell_label));
         bell.setIoTName("Front bell");

@@ -66,8 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PRESETEDITITEMLAYOUT = 36;
     private static final int LAYOUT_PRESETEDITDIALOGLAYOUT = 37;
     private static final int LAYOUT_PRESETRENAMEDIALOGLAYOUT = 38;
+    private static final int LAYOUT_EDITHUBIOTACTIVITY = 39;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.protection_activity, LAYOUT_PROTECTIONACTIVITY);
@@ -108,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_edit_item_layout, LAYOUT_PRESETEDITITEMLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_edit_dialog_layout, LAYOUT_PRESETEDITDIALOGLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preset_rename_dialog_layout, LAYOUT_PRESETRENAMEDIALOGLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_hubiot_activity, LAYOUT_EDITHUBIOTACTIVITY);
     }
 
     @Override
@@ -309,6 +311,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.binding.RenameDeviceDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preset_rename_dialog_layout is invalid. Received: " + tag);
+                case LAYOUT_EDITHUBIOTACTIVITY:
+                    if ("layout/edit_hubiot_activity_0".equals(tag)) {
+                        return new protection.ui.EditHubiotActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for edit_hubiot_activity is invalid. Received: " + tag);
                 default:
                     break;
             }
@@ -397,6 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/preset_edit_item_layout_0", R.layout.preset_edit_item_layout);
             sKeys.put("layout/preset_edit_dialog_layout_0", R.layout.preset_edit_dialog_layout);
             sKeys.put("layout/preset_rename_dialog_layout_0", R.layout.preset_rename_dialog_layout);
+            sKeys.put("layout/edit_hubiot_activity_0", R.layout.edit_hubiot_activity);
         }
     }
 }
