@@ -18,6 +18,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedNe
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,8 @@ public class DeviceAdditionNamingActivityTest {
         sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
         idle(1);
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        // The app's Application opens the LitePal tables the naming screen keeps its rows in.
+        LitePal.initialize(RuntimeEnvironment.getApplication());
         String before = sdk.newDeviceInstance(DEVICE).getDeviceInfo().getDeviceName();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceAdditionNamingActivity.class)
