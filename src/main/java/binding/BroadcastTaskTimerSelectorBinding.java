@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.hm.contrarywind.view.WheelView;
 import com.torrelia.hubiotmodule.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.view.banner.indicator.Vp2IndicatorView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.framwork.view.LevelSeekView;
 import com.torrelia.hubiotmodule.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -76,7 +76,7 @@ public final class SensitivityActivityBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.root;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.login.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

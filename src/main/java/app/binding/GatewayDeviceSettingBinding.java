@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout and that exposes no child views.

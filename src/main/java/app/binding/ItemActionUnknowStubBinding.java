@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.sqcom.shangqing.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root is the only view, so stubView and rootView are the same

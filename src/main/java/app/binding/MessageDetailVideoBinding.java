@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.torrelia.care.viewer.msg.view.MessageStatusView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sqcom.shangqing.R;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.binding.BasicTitleLayoutBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sqcom.shangqing.R;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.evlevio.smarthome.viewer.ui.optimize.YPlayerView;
 import com.sqcom.shangqing.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.torrelia.scene_mode.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
