@@ -167,8 +167,8 @@ public class DeviceManager {
     /**
      * Only the first lens decides. With no lens list the device counts as a normal lens.
      */
-    public boolean isPanoramicLens(String str) {
-        List<LensBean> lensList = ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().getLensList();
+    public boolean isPanoramicLens(String deviceId) {
+        List<LensBean> lensList = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().getLensList();
         CamLensTypeEnum camLensTypeEnum = CamLensTypeEnum.NORMAL;
         if (lensList != null && lensList.size() > 0) {
             camLensTypeEnum = CamLensTypeEnum.valueOfInt(lensList.get(0).getLensType().intValue());
@@ -191,12 +191,12 @@ public class DeviceManager {
         return ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().updateDeviceModel(BaseApplication.getInstance(), device);
     }
 
-    public NvrSubDevInfoBean getNvrSubDevInfo(String str) {
+    public NvrSubDevInfoBean getNvrSubDevInfo(String deviceId) {
         // Ids of the form "<nvrId>_<channel>" name an NVR channel, split at the last underscore;
         // e.g. "abc_d_3" looks up channel 3 of NVR "abc_d". An id without "_" yields null.
-        if (str.contains("_")) {
-            for (NvrSubDevInfoBean nvrSubDevInfoBean : NvrListTools.INSTANCE.getNvrSubDevices(str.substring(0, str.lastIndexOf('_')))) {
-                if (String.valueOf(nvrSubDevInfoBean.getChannelID()).equals(str.substring(str.lastIndexOf('_') + 1))) {
+        if (deviceId.contains("_")) {
+            for (NvrSubDevInfoBean nvrSubDevInfoBean : NvrListTools.INSTANCE.getNvrSubDevices(deviceId.substring(0, deviceId.lastIndexOf('_')))) {
+                if (String.valueOf(nvrSubDevInfoBean.getChannelID()).equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
                     return nvrSubDevInfoBean;
                 }
             }
@@ -208,21 +208,21 @@ public class DeviceManager {
      * Returns 2 for physical zoom, 1 for more than one lens on the last camera, and 0 otherwise or
      * when that camera lists no lenses.
      */
-    public int getZoomType(String str) {
-        IZJViewerDevice newDeviceInstance = ZJViewerSdk.getInstance().newDeviceInstance(str);
+    public int getZoomType(String deviceId) {
+        IZJViewerDevice newDeviceInstance = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
         List<LensBean> lensList = newDeviceInstance.getCamInfo(newDeviceInstance.getDeviceCamCount() - 1).getLensList();
         if (lensList == null || lensList.size() <= 0) {
             return 0;
         }
-        return DeviceAbilityTools.INSTANCE.isSupportPhysicalZoom(str) ? 2 : lensList.size() > 1 ? 1 : 0;
+        return DeviceAbilityTools.INSTANCE.isSupportPhysicalZoom(deviceId) ? 2 : lensList.size() > 1 ? 1 : 0;
     }
 
     /**
      * Collects the other members of every group the current user owns that holds this device. A
      * user in several such groups may appear more than once.
      */
-    public List<GroupUserBean> getSharedUsers(String str) {
-        List<GroupUserBean> arrayList = new ArrayList<>();
+    public List<GroupUserBean> getSharedUsers(String deviceId) {
+        List<GroupUserBean> sharedUsers = new ArrayList<>();
         String userId = this.userInstance.getUserId();
         List<GroupBean> groupList = ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList();
         // Side effect: refreshes the cached group list that getGroupToken reads.
@@ -233,12 +233,12 @@ public class DeviceManager {
                 if (deviceList != null && deviceList.size() > 0) {
                     String ownerId = groupBean.getOwnerId();
                     for (GroupDeviceBean groupDeviceBean : deviceList) {
-                        if (groupDeviceBean.getDeviceId().equals(str) && ownerId.equals(userId)) {
+                        if (groupDeviceBean.getDeviceId().equals(deviceId) && ownerId.equals(userId)) {
                             List<GroupUserBean> userList = groupBean.getUserList();
                             if (userList != null && userList.size() > 0) {
                                 for (GroupUserBean groupUserBean : userList) {
                                     if (!groupUserBean.getUserId().equals(userId)) {
-                                        arrayList.add(groupUserBean);
+                                        sharedUsers.add(groupUserBean);
                                     }
                                 }
                             }
@@ -247,48 +247,48 @@ public class DeviceManager {
                 }
             }
         }
-        return arrayList;
+        return sharedUsers;
     }
 
     /**
      * Turns keywords in the motion prop text into event ids by substring match, so "HumanFace"
      * adds both 100001 and 100002.
      */
-    public List<EventInfBean> getMotionEvents(String str) {
-        InnerIoTBean innerIotBean = ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getInnerIotBean(AIIoTTypeEnum.MOTION);
-        ArrayList<EventInfBean> arrayList = new ArrayList<>();
+    public List<EventInfBean> getMotionEvents(String deviceId) {
+        InnerIoTBean innerIotBean = ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo().getInnerIotBean(AIIoTTypeEnum.MOTION);
+        ArrayList<EventInfBean> events = new ArrayList<>();
         if (innerIotBean == null) {
-            return arrayList;
+            return events;
         }
         String prop = innerIotBean.getProp();
         if (!TextUtils.isEmpty(prop)) {
             if (prop.contains("Motion")) {
                 EventInfBean eventInfBean = new EventInfBean();
                 eventInfBean.setEventId(100000);
-                arrayList.add(eventInfBean);
+                events.add(eventInfBean);
             }
             if (prop.contains("Human")) {
-                EventInfBean eventInfBean2 = new EventInfBean();
-                eventInfBean2.setEventId(100001);
-                arrayList.add(eventInfBean2);
+                EventInfBean eventInfBean = new EventInfBean();
+                eventInfBean.setEventId(100001);
+                events.add(eventInfBean);
             }
             if (prop.contains("Face")) {
-                EventInfBean eventInfBean3 = new EventInfBean();
-                eventInfBean3.setEventId(100002);
-                arrayList.add(eventInfBean3);
+                EventInfBean eventInfBean = new EventInfBean();
+                eventInfBean.setEventId(100002);
+                events.add(eventInfBean);
             }
             if (prop.contains("EBike")) {
-                EventInfBean eventInfBean4 = new EventInfBean();
-                eventInfBean4.setEventId(100020);
-                arrayList.add(eventInfBean4);
+                EventInfBean eventInfBean = new EventInfBean();
+                eventInfBean.setEventId(100020);
+                events.add(eventInfBean);
             }
         }
-        return arrayList;
+        return events;
     }
 
     @org.jetbrains.annotations.NotNull
-    public boolean isDoorbell(String str) {
-        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
+    public boolean isDoorbell(String deviceId) {
+        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType();
         return deviceType == DeviceTypeEnum.DOORBELL_SINGLE || deviceType == DeviceTypeEnum.DOORBELL_SPLIT;
     }
 
@@ -296,12 +296,12 @@ public class DeviceManager {
      * Reads only the groupList cached by getSharedUsers; before that call it finds nothing and
      * returns "".
      */
-    public String getGroupToken(String str) {
+    public String getGroupToken(String groupId) {
         List<GroupBean> list;
-        if (!TextUtils.isEmpty(str) && (list = this.groupList) != null && list.size() > 0) {
+        if (!TextUtils.isEmpty(groupId) && (list = this.groupList) != null && list.size() > 0) {
             for (int i = 0; i < this.groupList.size(); i++) {
                 GroupBean groupBean = this.groupList.get(i);
-                if (groupBean.getGroupId().equals(str)) {
+                if (groupBean.getGroupId().equals(groupId)) {
                     return groupBean.getGroupToken();
                 }
             }
@@ -309,29 +309,28 @@ public class DeviceManager {
         return "";
     }
 
-    public boolean isFaceDevice(DeviceType deviceType, String str) {
-        return DeviceType.FACE_DEVICE == deviceType && hasFaceProp(str);
+    public boolean isFaceDevice(DeviceType deviceType, String deviceId) {
+        return DeviceType.FACE_DEVICE == deviceType && hasFaceProp(deviceId);
     }
 
-    public boolean isAiFaceCharged(String str) {
-        AIInfoBean aiInfo = ZJViewerSdk.getInstance().newAIInstance(str).getAIInfo();
-        boolean faceCharge = CloudChargePackageManager.getInstance().isFaceCharge(str);
+    public boolean isAiFaceCharged(String deviceId) {
+        AIInfoBean aiInfo = ZJViewerSdk.getInstance().newAIInstance(deviceId).getAIInfo();
+        boolean faceCharge = CloudChargePackageManager.getInstance().isFaceCharge(deviceId);
         return aiInfo.isSupportAIFace() && faceCharge;
     }
 
     @org.jetbrains.annotations.NotNull
-    public boolean isOldSdkVersion(@org.jetbrains.annotations.Nullable String str) {
+    public boolean isOldSdkVersion(@org.jetbrains.annotations.Nullable String deviceId) {
         // Strict less-than, while isNewSdkVersion uses its own larger threshold with >=; versions
         // between the two are neither old nor new.
-        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getSdkVersion() < 50726912;
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getSdkVersion() < 50726912;
     }
 
-    public void setCameraOpenFlag(String str, boolean z) {
-        String str2 = this.tag;
-        ZJLog.i(str2, "setDeviceOpenFlag, deviceId:" + str + ",openFlag:" + z);
-        ZJViewerSdk.getInstance().newDeviceInstance(str).setCameraOpenFlag(z, new IResultCallback() {
+    public void setCameraOpenFlag(String deviceId, boolean openFlag) {
+        ZJLog.i(this.tag, "setDeviceOpenFlag, deviceId:" + deviceId + ",openFlag:" + openFlag);
+        ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setCameraOpenFlag(openFlag, new IResultCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
             }
 
             @Override
@@ -341,30 +340,30 @@ public class DeviceManager {
     }
 
     // A stored choice wins; otherwise single-stream devices use 0 and non-panoramic lenses use 1.
-    public int getVideoStreamType(Context context, String str) {
+    public int getVideoStreamType(Context context, String deviceId) {
         // Single-stream devices always get 0, even when a choice was stored.
-        if (ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().getStreamCount() == 1) {
+        if (ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().getStreamCount() == 1) {
             return 0;
         }
         // The key is the device id with "one_video_stream" appended; removeDevice resets it to -1,
         // which means "no choice stored".
-        int stored = PrefsHelper.getInstance(context).getIntOrDefault(str + "one_video_stream", -1);
+        int stored = PrefsHelper.getInstance(context).getIntOrDefault(deviceId + "one_video_stream", -1);
         if (stored != -1) {
             return stored;
         }
-        return !getInstance().isPanoramicLens(str) ? 1 : 0;
+        return !getInstance().isPanoramicLens(deviceId) ? 1 : 0;
     }
 
     /**
      * Removes entries from the list the SDK returned, so that list must be mutable. If it is the
      * SDK's own cached list, the other policies disappear from it too.
      */
-    public boolean isRecordFull(String str) {
-        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getTimePolicyInfo();
+    public boolean isRecordFull(String deviceId) {
+        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getTimePolicyInfo();
         Iterator<TimePolicyBean> it = timePolicyInfo.iterator();
         while (it.hasNext()) {
-            TimePolicyBean next = it.next();
-            if (next.getPolicyId() != DefaultPolicyIDEnum.TIME_RECORD_1.intValue() && next.getPolicyId() != DefaultPolicyIDEnum.TIME_RECORD_2.intValue()) {
+            TimePolicyBean policy = it.next();
+            if (policy.getPolicyId() != DefaultPolicyIDEnum.TIME_RECORD_1.intValue() && policy.getPolicyId() != DefaultPolicyIDEnum.TIME_RECORD_2.intValue()) {
                 it.remove();
             }
         }
@@ -372,28 +371,28 @@ public class DeviceManager {
         if (timePolicyInfo.size() == 0) {
             return true;
         }
-        Iterator<TimePolicyBean> it2 = timePolicyInfo.iterator();
-        boolean z = false;
-        while (it2.hasNext()) {
-            TimePolicyBean next2 = it2.next();
-            if (next2.getPolicyId() == DefaultPolicyIDEnum.TIME_RECORD_1.intValue() && next2.isOpenFlag()) {
-                z = next2.isOpenFlag();
-            } else if (next2.getPolicyId() == DefaultPolicyIDEnum.TIME_RECORD_2.intValue() && next2.isOpenFlag()) {
-                z = next2.isOpenFlag();
+        Iterator<TimePolicyBean> recordIt = timePolicyInfo.iterator();
+        boolean recordOpen = false;
+        while (recordIt.hasNext()) {
+            TimePolicyBean policy = recordIt.next();
+            if (policy.getPolicyId() == DefaultPolicyIDEnum.TIME_RECORD_1.intValue() && policy.isOpenFlag()) {
+                recordOpen = policy.isOpenFlag();
+            } else if (policy.getPolicyId() == DefaultPolicyIDEnum.TIME_RECORD_2.intValue() && policy.isOpenFlag()) {
+                recordOpen = policy.isOpenFlag();
             }
         }
         // Even without an open schedule, a RecordFull flag of "1" in the cached RECORD IoT config
         // still counts as full-time.
-        if (!z) {
-            InnerIoTBean innerIoTBean = DeviceConfigCache.getInstance().getDeviceConfig(str).getInnerIoTBean(AIIoTTypeEnum.RECORD);
+        if (!recordOpen) {
+            InnerIoTBean innerIoTBean = DeviceConfigCache.getInstance().getDeviceConfig(deviceId).getInnerIoTBean(AIIoTTypeEnum.RECORD);
             if (innerIoTBean != null) {
-                Map map = innerIoTBean.getPropMap();
-                if (map != null && "1".equals(map.get("RecordFull"))) {
+                Map propMap = innerIoTBean.getPropMap();
+                if (propMap != null && "1".equals(propMap.get("RecordFull"))) {
                     return true;
                 }
             }
         }
-        return z;
+        return recordOpen;
     }
 
     /**
