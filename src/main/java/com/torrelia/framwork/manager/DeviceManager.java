@@ -399,7 +399,7 @@ public class DeviceManager {
      * Polls every 20 ms until the device is CANUSE. onReady fires either on success or once
      * retryCount runs out, so callers must not assume the device is usable.
      */
-    public void retryWakeUp(final String str, final ActionCallback actionCallback) {
+    public void retryWakeUp(final String deviceId, final ActionCallback actionCallback) {
         this.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -407,17 +407,17 @@ public class DeviceManager {
                 // budget makes this fire onReady on the first tick.
                 if (retryCount > 0) {
                     retryCount--;
-                    int deviceState = DeviceManager.this.getDeviceState(str);
+                    int deviceState = DeviceManager.this.getDeviceState(deviceId);
                     ZJLog.d("lowPowerConsumption", "lowPowerCount " + retryCount + "      deviceState = " + deviceState);
                     if (deviceState == DeviceStatusEnum.CANUSE.intValue()) {
-                        DeviceManager.this.fetchNetworkInfo(str);
+                        DeviceManager.this.fetchNetworkInfo(deviceId);
                         actionCallback.onReady();
                         return;
                     }
-                    DeviceManager.this.retryWakeUp(str, actionCallback);
+                    DeviceManager.this.retryWakeUp(deviceId, actionCallback);
                     return;
                 }
-                DeviceManager.this.fetchNetworkInfo(str);
+                DeviceManager.this.fetchNetworkInfo(deviceId);
                 actionCallback.onReady();
             }
         }, 20L);
@@ -427,15 +427,15 @@ public class DeviceManager {
      * Like retryWakeUp, but ONLINE is enough and no network info is fetched. Callers must reset
      * retryCount first.
      */
-    public final void waitUntilOnline(final String str, final ActionCallback actionCallback) {
+    public final void waitUntilOnline(final String deviceId, final ActionCallback actionCallback) {
         this.mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (retryCount > 0) {
                     retryCount--;
-                    int deviceState = DeviceManager.this.getDeviceState(str);
+                    int deviceState = DeviceManager.this.getDeviceState(deviceId);
                     if (deviceState != DeviceStatusEnum.ONLINE.intValue() && deviceState != DeviceStatusEnum.CANUSE.intValue()) {
-                        DeviceManager.this.waitUntilOnline(str, actionCallback);
+                        DeviceManager.this.waitUntilOnline(deviceId, actionCallback);
                     } else {
                         actionCallback.onReady();
                     }
@@ -450,23 +450,23 @@ public class DeviceManager {
      * Only doorbells are queried. The result merges into deviceInfoCache and keeps any fields that
      * were set before.
      */
-    public final void fetchNetworkInfo(final String str) {
-        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
+    public final void fetchNetworkInfo(final String deviceId) {
+        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType();
         if (deviceType == DeviceTypeEnum.DOORBELL_SINGLE || deviceType == DeviceTypeEnum.DOORBELL_SPLIT) {
-            ZJViewerSdk.getInstance().newDeviceInstance(str).getCurNetworkInfo(new ICurNetWorkCallback() {
+            ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCurNetworkInfo(new ICurNetWorkCallback() {
                 @Override
-                public void onError(int i) {
-                    ZJLog.d("DeviceManager", "getCurNetworkInfo failed errorCode = " + i);
+                public void onError(int errorCode) {
+                    ZJLog.d("DeviceManager", "getCurNetworkInfo failed errorCode = " + errorCode);
                 }
 
                 @Override
                 public void onSuccess(NetworkBean networkBean) {
                     if (networkBean != null) {
-                        DeviceListInfoBean deviceListInfoBean = DeviceManager.deviceInfoCache.containsKey(str) ? DeviceManager.deviceInfoCache.get(str) : new DeviceListInfoBean();
-                        deviceListInfoBean.setDevcieID(str);
+                        DeviceListInfoBean deviceListInfoBean = DeviceManager.deviceInfoCache.containsKey(deviceId) ? DeviceManager.deviceInfoCache.get(deviceId) : new DeviceListInfoBean();
+                        deviceListInfoBean.setDevcieID(deviceId);
                         deviceListInfoBean.setSignalStrength(networkBean.getSignalStrength());
                         deviceListInfoBean.setNetworkType(networkBean.getNetType().toString());
-                        DeviceManager.deviceInfoCache.put(str, deviceListInfoBean);
+                        DeviceManager.deviceInfoCache.put(deviceId, deviceListInfoBean);
                     }
                 }
             });
@@ -477,35 +477,34 @@ public class DeviceManager {
      * Runs the action once the device can take commands. Only a sleeping device with the
      * REMOTE_AWAKE bit is woken first; in every other state onReady fires at once.
      */
-    public void wakeDeviceThenRun(final String str, final ActionCallback actionCallback) {
-        boolean z;
-        int deviceState = getDeviceState(str);
+    public void wakeDeviceThenRun(final String deviceId, final ActionCallback actionCallback) {
+        boolean remoteAwake;
+        int deviceState = getDeviceState(deviceId);
         ZJLog.d("lowPowerConsumption", "deviceState = " + deviceState);
         AwakeAbilityEnum awakeAbilityEnum = AwakeAbilityEnum.NOT_SUPPORT;
-        if (!TextUtils.isEmpty(str)) {
-            awakeAbilityEnum = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getAwakeAbility();
+        if (!TextUtils.isEmpty(deviceId)) {
+            awakeAbilityEnum = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getAwakeAbility();
         }
-        AwakeAbilityEnum awakeAbilityEnum2 = awakeAbilityEnum;
         // AwakeAbility is tested as a bit mask, so any value with the REMOTE_AWAKE bits set
         // qualifies.
-        if ((awakeAbilityEnum2.intValue() & AwakeAbilityEnum.REMOTE_AWAKE.intValue()) == AwakeAbilityEnum.REMOTE_AWAKE.intValue()) {
-            z = true;
+        if ((awakeAbilityEnum.intValue() & AwakeAbilityEnum.REMOTE_AWAKE.intValue()) == AwakeAbilityEnum.REMOTE_AWAKE.intValue()) {
+            remoteAwake = true;
         } else {
-            z = false;
+            remoteAwake = false;
         }
         // The heartbeat keeps a remote-wakeable device awake. Any other device stops the one
         // running heartbeat, whichever device it was for.
-        if (z) {
-            LowPowerDeviceHeartManager.INSTANCE.startDeviceHeart(str);
+        if (remoteAwake) {
+            LowPowerDeviceHeartManager.INSTANCE.startDeviceHeart(deviceId);
         } else {
             LowPowerDeviceHeartManager.INSTANCE.stopDeviceHeart();
         }
-        if (z && deviceState == DeviceStatusEnum.SLEEP.intValue()) {
-            ZJViewerSdk.getInstance().newDeviceInstance(str).awakeDevice(new IResultCallback() {
+        if (remoteAwake && deviceState == DeviceStatusEnum.SLEEP.intValue()) {
+            ZJViewerSdk.getInstance().newDeviceInstance(deviceId).awakeDevice(new IResultCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     if (actionCallback != null) {
-                        actionCallback.onError(i);
+                        actionCallback.onError(errorCode);
                     }
                 }
 
@@ -514,7 +513,7 @@ public class DeviceManager {
                     if (actionCallback != null) {
                         // Each successful wake starts a fresh 500-poll budget.
                         retryCount = 500;
-                        DeviceManager.this.retryWakeUp(str, actionCallback);
+                        DeviceManager.this.retryWakeUp(deviceId, actionCallback);
                     }
                 }
             });
@@ -524,38 +523,37 @@ public class DeviceManager {
     }
 
     /**
-     * With z set, a remote-wakeable device is woken unless it is already CANUSE, and the method
-     * waits for CANUSE. Without z only a SLEEP device is woken, and onReady fires right after the
-     * wake call.
+     * With waitForCanUse set, a remote-wakeable device is woken unless it is already CANUSE, and
+     * the method waits for CANUSE. Without it only a SLEEP device is woken, and onReady fires right
+     * after the wake call.
      */
-    public void wakeDeviceForMode(final String str, final boolean z, final ActionCallback actionCallback) {
-        boolean z2;
-        int deviceState = getDeviceState(str);
+    public void wakeDeviceForMode(final String deviceId, final boolean waitForCanUse, final ActionCallback actionCallback) {
+        boolean remoteAwake;
+        int deviceState = getDeviceState(deviceId);
         ZJLog.d("lowPowerConsumption", "deviceState = " + deviceState);
-        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
+        DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType();
         AwakeAbilityEnum awakeAbilityEnum = AwakeAbilityEnum.NOT_SUPPORT;
-        if (!TextUtils.isEmpty(str)) {
-            awakeAbilityEnum = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getAwakeAbility();
+        if (!TextUtils.isEmpty(deviceId)) {
+            awakeAbilityEnum = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getAwakeAbility();
         }
-        AwakeAbilityEnum awakeAbilityEnum2 = awakeAbilityEnum;
-        if ((awakeAbilityEnum2.intValue() & AwakeAbilityEnum.REMOTE_AWAKE.intValue()) == AwakeAbilityEnum.REMOTE_AWAKE.intValue()) {
-            z2 = true;
+        if ((awakeAbilityEnum.intValue() & AwakeAbilityEnum.REMOTE_AWAKE.intValue()) == AwakeAbilityEnum.REMOTE_AWAKE.intValue()) {
+            remoteAwake = true;
         } else {
-            z2 = false;
+            remoteAwake = false;
         }
-        if (z2) {
-            LowPowerDeviceHeartManager.INSTANCE.startDeviceHeart(str);
+        if (remoteAwake) {
+            LowPowerDeviceHeartManager.INSTANCE.startDeviceHeart(deviceId);
         } else {
             LowPowerDeviceHeartManager.INSTANCE.stopDeviceHeart();
         }
         // Solar panels are woken whenever they are not CANUSE, whatever their wake ability.
-        boolean needAwake = z2 && z ? deviceState != DeviceStatusEnum.CANUSE.intValue() : deviceState == DeviceStatusEnum.SLEEP.intValue();
+        boolean needAwake = remoteAwake && waitForCanUse ? deviceState != DeviceStatusEnum.CANUSE.intValue() : deviceState == DeviceStatusEnum.SLEEP.intValue();
         if (needAwake || DeviceTypeEnum.SOLAR_PANEL == deviceType && deviceState != DeviceStatusEnum.CANUSE.intValue()) {
-            ZJViewerSdk.getInstance().newDeviceInstance(str).awakeDevice(new IResultCallback() {
+            ZJViewerSdk.getInstance().newDeviceInstance(deviceId).awakeDevice(new IResultCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     if (actionCallback != null) {
-                        actionCallback.onError(i);
+                        actionCallback.onError(errorCode);
                     }
                 }
 
@@ -563,8 +561,8 @@ public class DeviceManager {
                 public void onSuccess() {
                     if (actionCallback != null) {
                         retryCount = 500;
-                        if (z) {
-                            DeviceManager.this.retryWakeUp(str, actionCallback);
+                        if (waitForCanUse) {
+                            DeviceManager.this.retryWakeUp(deviceId, actionCallback);
                         } else {
                             actionCallback.onReady();
                         }
@@ -580,11 +578,11 @@ public class DeviceManager {
      * An empty id yields OFFLINE. A failed server status masks every state except CANUSE as
      * OFFLINE, and an offline picture doorbell with local wake is reported as SLEEP.
      */
-    public int getDeviceState(String str) {
+    public int getDeviceState(String deviceId) {
         DeviceStatusEnum offline = DeviceStatusEnum.OFFLINE;
         Integer state = offline.intValue();
-        if (!TextUtils.isEmpty(str)) {
-            DeviceStatusEnum devicesStatus = ZJViewerSdk.getInstance().newDeviceInstance(str).getDevicesStatus();
+        if (!TextUtils.isEmpty(deviceId)) {
+            DeviceStatusEnum devicesStatus = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDevicesStatus();
             if (devicesStatus == null) {
                 return offline.intValue();
             }
@@ -597,8 +595,8 @@ public class DeviceManager {
                 return offline.intValue();
             }
         }
-        if (offline.intValue() == state.intValue() && !TextUtils.isEmpty(str)) {
-            DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo();
+        if (offline.intValue() == state.intValue() && !TextUtils.isEmpty(deviceId)) {
+            DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo();
             DeviceTypeEnum deviceType = deviceInfo.getDeviceType();
             AwakeAbilityEnum awakeAbility = deviceInfo.getAwakeAbility();
             if (DeviceTypeEnum.PICTURE_DOORBELL == deviceType && awakeAbility == AwakeAbilityEnum.LOCAL_AWAKE) {
@@ -608,23 +606,23 @@ public class DeviceManager {
         return state;
     }
 
-    public DeviceTypeEnum getDeviceType(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public DeviceTypeEnum getDeviceType(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return DeviceTypeEnum.CAMERA;
         }
-        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType();
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType();
     }
 
-    public int getMaxFocalLength(String str) {
-        return (int) ZJViewerSdk.getInstance().newDeviceInstance(str).getMaxFocalLength();
+    public int getMaxFocalLength(String deviceId) {
+        return (int) ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getMaxFocalLength();
     }
 
     /**
      * Wakes the device if needed, then ZoneTimeTask reads zone and time and hands them to
      * notifyZoneAndTime.
      */
-    public void fetchZoneAndTime(Activity activity, String str, DeviceTimeCallback deviceTimeCallback) {
-        getInstance().wakeDeviceThenRun(str, new ZoneTimeTask(this, str, activity, deviceTimeCallback));
+    public void fetchZoneAndTime(Activity activity, String deviceId, DeviceTimeCallback deviceTimeCallback) {
+        getInstance().wakeDeviceThenRun(deviceId, new ZoneTimeTask(this, deviceId, activity, deviceTimeCallback));
     }
 
     public void setZoneAndTimeWhenAwake(final String str, final boolean z, final String str2, final int i, final String str3, final IResultCallback iResultCallback) {
@@ -859,24 +857,24 @@ public class DeviceManager {
         });
     }
 
-    public boolean isSleepAwakeable(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean isSleepAwakeable(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        AwakeAbilityEnum awakeAbility = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getAwakeAbility();
+        AwakeAbilityEnum awakeAbility = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getAwakeAbility();
         // Any wake ability other than those three still counts when the device currently reports
         // SLEEP.
-        if (awakeAbility.intValue() != AwakeAbilityEnum.LOCAL_AWAKE.intValue() && awakeAbility.intValue() != AwakeAbilityEnum.REMOTE_AWAKE.intValue() && awakeAbility.intValue() != AwakeAbilityEnum.SUPPROT_AWAKE.intValue() && getDeviceState(str) != DeviceStatusEnum.SLEEP.intValue()) {
+        if (awakeAbility.intValue() != AwakeAbilityEnum.LOCAL_AWAKE.intValue() && awakeAbility.intValue() != AwakeAbilityEnum.REMOTE_AWAKE.intValue() && awakeAbility.intValue() != AwakeAbilityEnum.SUPPROT_AWAKE.intValue() && getDeviceState(deviceId) != DeviceStatusEnum.SLEEP.intValue()) {
             return false;
         }
         return true;
     }
 
-    public boolean isSupport4G(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean isSupport4G(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().isSupport4G();
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().isSupport4G();
     }
 
     /**
@@ -1110,8 +1108,8 @@ public class DeviceManager {
         return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType() == DeviceTypeEnum.CAMERA;
     }
 
-    public boolean isDeviceUsable(String str) {
-        int deviceState = getInstance().getDeviceState(str);
+    public boolean isDeviceUsable(String deviceId) {
+        int deviceState = getInstance().getDeviceState(deviceId);
         if (deviceState == DeviceStatusEnum.CANUSE.intValue() || deviceState == DeviceStatusEnum.ONLINE.intValue() || deviceState == DeviceStatusEnum.SLEEP.intValue()) {
             return true;
         }
