@@ -625,145 +625,141 @@ public class DeviceManager {
         getInstance().wakeDeviceThenRun(deviceId, new ZoneTimeTask(this, deviceId, activity, deviceTimeCallback));
     }
 
-    public void setZoneAndTimeWhenAwake(final String str, final boolean z, final String str2, final int i, final String str3, final IResultCallback iResultCallback) {
-        if (TextUtils.isEmpty(str)) {
+    public void setZoneAndTimeWhenAwake(final String deviceId, final boolean autoSync, final String dateTime, final int offset, final String zoneId, final IResultCallback iResultCallback) {
+        if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        getInstance().wakeDeviceThenRun(str, new ActionCallback() {
+        getInstance().wakeDeviceThenRun(deviceId, new ActionCallback() {
             @Override
             public void onReady() {
-                DeviceManager.this.setZoneAndTimeInternal(str, z, str2, i, iResultCallback, str3, 0);
+                DeviceManager.this.setZoneAndTimeInternal(deviceId, autoSync, dateTime, offset, iResultCallback, zoneId, 0);
             }
         });
     }
 
-    public void setZoneAndTimeForDevice(final String str, final boolean z, final String str2, final int i, final String str3, boolean z2, final IResultCallback iResultCallback) {
-        if (TextUtils.isEmpty(str)) {
+    public void setZoneAndTimeForDevice(final String deviceId, final boolean autoSync, final String dateTime, final int offset, final String zoneId, boolean z2, final IResultCallback iResultCallback) {
+        if (TextUtils.isEmpty(deviceId)) {
             return;
         }
         // Picture doorbells are written at once without a wake, always with the zone flag forced
         // on. The last argument is 1 when z2 is false.
-        if (ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType() == DeviceTypeEnum.PICTURE_DOORBELL) {
-            setZoneAndTimeInternal(str, true, str2, i, iResultCallback, str3, !z2 ? 1 : 0);
+        if (ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType() == DeviceTypeEnum.PICTURE_DOORBELL) {
+            setZoneAndTimeInternal(deviceId, true, dateTime, offset, iResultCallback, zoneId, !z2 ? 1 : 0);
         } else {
-            getInstance().wakeDeviceThenRun(str, new ActionCallback() {
+            getInstance().wakeDeviceThenRun(deviceId, new ActionCallback() {
                 @Override
                 public void onReady() {
-                    DeviceManager.this.setZoneAndTimeInternal(str, z, str2, i, iResultCallback, str3, 0);
+                    DeviceManager.this.setZoneAndTimeInternal(deviceId, autoSync, dateTime, offset, iResultCallback, zoneId, 0);
                 }
             });
         }
     }
 
     /**
-     * A zone-id string replaces the offset form only when the device supports it, z is set, and it
-     * is not a gateway. The task is kept in pendingTask so destroy() can cancel it.
+     * A zone-id string replaces the offset form only when the device supports it, autoSync is
+     * set, and it is not a gateway. The task is kept in pendingTask so destroy() can cancel it.
      */
-    public final void setZoneAndTimeInternal(String str, boolean z, String str2, int i, final IResultCallback iResultCallback, String str3, int i2) {
-        if (TextUtils.isEmpty(str)) {
+    public final void setZoneAndTimeInternal(String deviceId, boolean autoSync, String dateTime, int offset, final IResultCallback iResultCallback, String zoneId, int timeMode) {
+        if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        boolean z2 = false;
-        if (ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType().intValue() == DeviceTypeEnum.GATEWAY.intValue()) {
-            z2 = true;
+        boolean isGateway = false;
+        if (ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType().intValue() == DeviceTypeEnum.GATEWAY.intValue()) {
+            isGateway = true;
         }
-        if (StringUtils.isZoneTimeSupported(str) && z && !z2) {
+        if (StringUtils.isZoneTimeSupported(deviceId) && autoSync && !isGateway) {
             // A null zone id is sent as an empty string.
-            if (str3 == null) {
-                str3 = "";
+            if (zoneId == null) {
+                zoneId = "";
             }
-            this.pendingTask = ZJViewerSdk.getInstance().newDeviceInstance(str).setZoneAndTime(str3, i2, new IResultCallback() {
+            this.pendingTask = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setZoneAndTime(zoneId, timeMode, new IResultCallback() {
                 @Override
-                public void onError(int i3) {
-                    IResultCallback iResultCallback2 = iResultCallback;
-                    if (iResultCallback2 != null) {
-                        iResultCallback2.onError(i3);
+                public void onError(int errorCode) {
+                    if (iResultCallback != null) {
+                        iResultCallback.onError(errorCode);
                     }
                 }
 
                 @Override
                 public void onSuccess() {
-                    IResultCallback iResultCallback2 = iResultCallback;
-                    if (iResultCallback2 != null) {
-                        iResultCallback2.onSuccess();
+                    if (iResultCallback != null) {
+                        iResultCallback.onSuccess();
                     }
                 }
             });
             return;
         }
-        this.pendingTask = ZJViewerSdk.getInstance().newDeviceInstance(str).setZoneAndTime(z, str2, i, i2, new IResultCallback() {
+        this.pendingTask = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setZoneAndTime(autoSync, dateTime, offset, timeMode, new IResultCallback() {
             @Override
-            public void onError(int i3) {
-                IResultCallback iResultCallback2 = iResultCallback;
-                if (iResultCallback2 != null) {
-                    iResultCallback2.onError(i3);
+            public void onError(int errorCode) {
+                if (iResultCallback != null) {
+                    iResultCallback.onError(errorCode);
                 }
             }
 
             @Override
             public void onSuccess() {
-                IResultCallback iResultCallback2 = iResultCallback;
-                if (iResultCallback2 != null) {
-                    iResultCallback2.onSuccess();
+                if (iResultCallback != null) {
+                    iResultCallback.onSuccess();
                 }
             }
         });
     }
 
     // Codes 100-103 map white lamp schedules of 1, 3, 6 and 10 hours; 104/105 mean no schedule.
-    public int getWhiteLampCode(String str) {
-        int i;
-        int i2;
-        IRModeEnum curIRWorkMode = ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().getCurIRWorkMode();
-        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getTimePolicyInfo();
+    public int getWhiteLampCode(String deviceId) {
+        int hours;
+        int code;
+        IRModeEnum curIRWorkMode = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().getCurIRWorkMode();
+        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getTimePolicyInfo();
         if (timePolicyInfo != null && timePolicyInfo.size() != 0) {
             // Only old devices read the schedules; every other device gets 104 or 105 from the IR
             // mode alone.
-            if (!ZJViewerSdk.getInstance().getOldInstance().isOldDevice(str)) {
+            if (!ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceId)) {
                 if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP) {
                     return 105;
                 }
                 return 104;
             }
             Iterator<TimePolicyBean> it = timePolicyInfo.iterator();
-            TimePolicyBean timePolicyBean = null;
-            TimePolicyBean timePolicyBean2 = null;
+            TimePolicyBean lampPolicy1 = null;
+            TimePolicyBean lampPolicy2 = null;
             while (it.hasNext()) {
-                TimePolicyBean next = it.next();
-                if (next.getPolicyId() == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue() && next.isOpenFlag()) {
-                    timePolicyBean = next;
-                } else if (next.getPolicyId() == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue() && next.isOpenFlag()) {
-                    timePolicyBean2 = next;
+                TimePolicyBean policy = it.next();
+                if (policy.getPolicyId() == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue() && policy.isOpenFlag()) {
+                    lampPolicy1 = policy;
+                } else if (policy.getPolicyId() == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue() && policy.isOpenFlag()) {
+                    lampPolicy2 = policy;
                 }
             }
-            if (timePolicyBean == null && timePolicyBean2 == null) {
+            if (lampPolicy1 == null && lampPolicy2 == null) {
                 if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP) {
                     return 105;
                 }
                 return 104;
             }
-            if (timePolicyBean == null) {
-                i = (timePolicyBean2.getEndTime() - timePolicyBean2.getStartTime()) / 3600;
-            } else if (timePolicyBean2 == null) {
-                i = (timePolicyBean.getEndTime() - timePolicyBean.getStartTime()) / 3600;
+            if (lampPolicy1 == null) {
+                hours = (lampPolicy2.getEndTime() - lampPolicy2.getStartTime()) / 3600;
+            } else if (lampPolicy2 == null) {
+                hours = (lampPolicy1.getEndTime() - lampPolicy1.getStartTime()) / 3600;
             } else {
                 // Integer division floors, so a span of 3.5 hours counts as 3.
-                i = ((86400 - timePolicyBean.getStartTime()) + timePolicyBean2.getEndTime()) / 3600;
+                hours = ((86400 - lampPolicy1.getStartTime()) + lampPolicy2.getEndTime()) / 3600;
             }
-            if (i == 1) {
-                i2 = 100;
-            } else if (i == 3) {
-                i2 = 101;
-            } else if (i == 6) {
-                i2 = 102;
-            } else if (i == 10) {
-                i2 = 103;
+            if (hours == 1) {
+                code = 100;
+            } else if (hours == 3) {
+                code = 101;
+            } else if (hours == 6) {
+                code = 102;
+            } else if (hours == 10) {
+                code = 103;
             } else if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP) {
                 return 105;
             } else {
                 return 104;
             }
-            return i2;
+            return code;
         } else if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP) {
             return 105;
         } else {
@@ -775,10 +771,10 @@ public class DeviceManager {
      * Always posts what=303, with obj true while a day/night schedule is still active. An empty
      * policy list posts false at once and then posts again after the zone query.
      */
-    public void checkDayNightSchedule(String str, final Handler handler) {
-        TimePolicyBean timePolicyBean;
-        TimePolicyBean timePolicyBean2;
-        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getTimePolicyInfo();
+    public void checkDayNightSchedule(String deviceId, final Handler handler) {
+        TimePolicyBean dnSet2;
+        TimePolicyBean dnSet1;
+        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getTimePolicyInfo();
         if (timePolicyInfo == null || timePolicyInfo.size() == 0) {
             Message message = new Message();
             message.obj = Boolean.FALSE;
@@ -786,73 +782,70 @@ public class DeviceManager {
             handler.sendMessage(message);
         }
         if (timePolicyInfo == null || timePolicyInfo.size() <= 0) {
-            timePolicyBean2 = null;
-            timePolicyBean = null;
+            dnSet1 = null;
+            dnSet2 = null;
         } else {
             Iterator<TimePolicyBean> it = timePolicyInfo.iterator();
-            TimePolicyBean timePolicyBean3 = null;
-            timePolicyBean = null;
+            TimePolicyBean dnSet1Match = null;
+            dnSet2 = null;
             while (it.hasNext()) {
-                TimePolicyBean next = it.next();
-                if (next.getPolicyId() == DefaultPolicyIDEnum.TIME_DNSET_1.intValue()) {
-                    timePolicyBean3 = next;
-                } else if (next.getPolicyId() == DefaultPolicyIDEnum.TIME_DNSET_2.intValue()) {
-                    timePolicyBean = next;
+                TimePolicyBean policy = it.next();
+                if (policy.getPolicyId() == DefaultPolicyIDEnum.TIME_DNSET_1.intValue()) {
+                    dnSet1Match = policy;
+                } else if (policy.getPolicyId() == DefaultPolicyIDEnum.TIME_DNSET_2.intValue()) {
+                    dnSet2 = policy;
                 }
             }
-            timePolicyBean2 = timePolicyBean3;
+            dnSet1 = dnSet1Match;
         }
-        final TimePolicyBean timePolicyBean4 = timePolicyBean2;
-        final TimePolicyBean timePolicyBean5 = timePolicyBean;
-        ZJViewerSdk.getInstance().newDeviceInstance(str).getZoneAndTime(new IGetTimeZoneCallback() {
+        final TimePolicyBean firstPolicy = dnSet1;
+        final TimePolicyBean secondPolicy = dnSet2;
+        ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
-            public void onSuccess(boolean z, String str2, int i, String str3, String str4) {
-                if (TextUtils.isEmpty(str2)) {
-                    str2 = DateUtil2.getCurrentDateTime();
+            public void onSuccess(boolean synced, String time, int zone, String dstStart, String dstEnd) {
+                if (TextUtils.isEmpty(time)) {
+                    time = DateUtil2.getCurrentDateTime();
                 }
-                Message message2 = new Message();
-                int secondsOfDay = DateUtil2.getSecondsOfDay(str2);
-                String str5 = str2;
-                int indexOf = str5.indexOf(" ");
+                Message message = new Message();
+                int secondsOfDay = DateUtil2.getSecondsOfDay(time);
+                int indexOf = time.indexOf(" ");
                 if (indexOf != -1) {
-                    String substring = str5.substring(0, indexOf);
+                    String date = time.substring(0, indexOf);
                     // The first policy must be dated today in device time, and the second
                     // tomorrow. An end time of 86400 (a full day) never counts as active.
-                    if (timePolicyBean4 != null && timePolicyBean4.getDay().equals(DateUtil2.addDaysToString(substring, "yyyy-MM-dd", 0)) && 86400 != timePolicyBean4.getEndTime()) {
-                        timePolicyOpen = timePolicyBean4.getEndTime() >= secondsOfDay;
-                    } else if (timePolicyBean5 != null && timePolicyBean5.getDay().equals(DateUtil2.addDaysToString(substring, "yyyy-MM-dd", 1)) && 86400 != timePolicyBean5.getEndTime()) {
-                        timePolicyOpen = timePolicyBean5.getEndTime() >= secondsOfDay;
+                    if (firstPolicy != null && firstPolicy.getDay().equals(DateUtil2.addDaysToString(date, "yyyy-MM-dd", 0)) && 86400 != firstPolicy.getEndTime()) {
+                        timePolicyOpen = firstPolicy.getEndTime() >= secondsOfDay;
+                    } else if (secondPolicy != null && secondPolicy.getDay().equals(DateUtil2.addDaysToString(date, "yyyy-MM-dd", 1)) && 86400 != secondPolicy.getEndTime()) {
+                        timePolicyOpen = secondPolicy.getEndTime() >= secondsOfDay;
                     } else {
                         timePolicyOpen = false;
                     }
                 }
-                message2.obj = timePolicyOpen;
-                message2.what = 303;
-                handler.sendMessage(message2);
+                message.obj = timePolicyOpen;
+                message.what = 303;
+                handler.sendMessage(message);
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 // Falls back to phone time. This path compares the first policy against tomorrow's
                 // date and does not skip an end time of 86400 for the second policy, unlike
                 // onSuccess.
                 String currentDateTime = DateUtil2.getCurrentDateTime();
                 int secondsOfDay = DateUtil2.getSecondsOfDay(DateUtil2.getCurrentDateTime());
-                Message message2 = new Message();
-                String substring = currentDateTime.substring(0, currentDateTime.indexOf(" "));
-                TimePolicyBean timePolicyBean6 = timePolicyBean4;
-                if (timePolicyBean6 != null && timePolicyBean6.getDay().equals(DateUtil2.addDaysToString(substring, "yyyy-MM-dd", 1)) && 86400 != timePolicyBean4.getEndTime()) {
-                    message2.obj = timePolicyBean4.getEndTime() >= secondsOfDay;
+                Message message = new Message();
+                String date = currentDateTime.substring(0, currentDateTime.indexOf(" "));
+                if (firstPolicy != null && firstPolicy.getDay().equals(DateUtil2.addDaysToString(date, "yyyy-MM-dd", 1)) && 86400 != firstPolicy.getEndTime()) {
+                    message.obj = firstPolicy.getEndTime() >= secondsOfDay;
                 } else {
-                    TimePolicyBean timePolicyBean7 = timePolicyBean5;
-                    if (timePolicyBean7 != null && timePolicyBean7.getDay().equals(DateUtil2.addDaysToString(substring, "yyyy-MM-dd", 1))) {
-                        message2.obj = timePolicyBean5.getEndTime() >= secondsOfDay;
+                    if (secondPolicy != null && secondPolicy.getDay().equals(DateUtil2.addDaysToString(date, "yyyy-MM-dd", 1))) {
+                        message.obj = secondPolicy.getEndTime() >= secondsOfDay;
                     } else {
-                        message2.obj = Boolean.FALSE;
+                        message.obj = Boolean.FALSE;
                     }
                 }
-                message2.what = 303;
-                handler.sendMessage(message2);
+                message.what = 303;
+                handler.sendMessage(message);
             }
         });
     }
@@ -881,17 +874,17 @@ public class DeviceManager {
      * Both branches test the same id, so only the last matching policy is kept. It comes back only
      * when open; a closed match gives null.
      */
-    public TimePolicyBean getTimePolicyById(String str, int i) {
-        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getTimePolicyInfo();
+    public TimePolicyBean getTimePolicyById(String deviceId, int policyId) {
+        List<TimePolicyBean> timePolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getTimePolicyInfo();
         Iterator<TimePolicyBean> it = timePolicyInfo.iterator();
         TimePolicyBean timePolicyBean = null;
         TimePolicyBean timePolicyBean2 = null;
         while (it.hasNext()) {
-            TimePolicyBean next = it.next();
-            if (next.getPolicyId() == i) {
-                timePolicyBean2 = next;
-            } else if (next.getPolicyId() == i) {
-                timePolicyBean = next;
+            TimePolicyBean policy = it.next();
+            if (policy.getPolicyId() == policyId) {
+                timePolicyBean2 = policy;
+            } else if (policy.getPolicyId() == policyId) {
+                timePolicyBean = policy;
             }
         }
         return (timePolicyBean2 == null || !timePolicyBean2.isOpenFlag()) ? timePolicyBean : timePolicyBean2;
@@ -1540,21 +1533,19 @@ public class DeviceManager {
     }
 
     // Errors are reported to the caller as success as well.
-    public void deleteTimerPolicy(String str, int i, final IResultCallback iResultCallback) {
-        ZJViewerSdk.getInstance().newPolicyInstance(str).deleteTimerPolicy(i, new IResultCallback() {
+    public void deleteTimerPolicy(String deviceId, int policyId, final IResultCallback iResultCallback) {
+        ZJViewerSdk.getInstance().newPolicyInstance(deviceId).deleteTimerPolicy(policyId, new IResultCallback() {
             @Override
-            public void onError(int i2) {
-                IResultCallback iResultCallback2 = iResultCallback;
-                if (iResultCallback2 != null) {
-                    iResultCallback2.onSuccess();
+            public void onError(int errorCode) {
+                if (iResultCallback != null) {
+                    iResultCallback.onSuccess();
                 }
             }
 
             @Override
             public void onSuccess() {
-                IResultCallback iResultCallback2 = iResultCallback;
-                if (iResultCallback2 != null) {
-                    iResultCallback2.onSuccess();
+                if (iResultCallback != null) {
+                    iResultCallback.onSuccess();
                 }
             }
         });
