@@ -890,8 +890,8 @@ public class DeviceManager {
         return (timePolicyBean2 == null || !timePolicyBean2.isOpenFlag()) ? timePolicyBean : timePolicyBean2;
     }
 
-    public boolean hasMotionAlarmPolicy(String str) {
-        List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getAlarmPolicyInfo();
+    public boolean hasMotionAlarmPolicy(String deviceId) {
+        List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();
         if (alarmPolicyInfo != null) {
             for (AlarmPolicyBean alarmPolicyBean : alarmPolicyInfo) {
                 if (alarmPolicyBean.getIoTType() == AIIoTTypeEnum.MOTION.intValue() && alarmPolicyBean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
@@ -906,11 +906,11 @@ public class DeviceManager {
      * Shared devices always report false. Each motion-alarm policy overwrites the three flags, so
      * the last one parsed decides.
      */
-    public boolean hasAnyMotionAlarm(String str) {
-        if (getInstance().isShareDevice(str)) {
+    public boolean hasAnyMotionAlarm(String deviceId) {
+        if (getInstance().isShareDevice(deviceId)) {
             return false;
         }
-        List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(str).getAlarmPolicyInfo();
+        List<AlarmPolicyBean> alarmPolicyInfo = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();
         boolean motionOn = false;
         boolean humanOn = false;
         boolean faceOn = false;
@@ -935,29 +935,28 @@ public class DeviceManager {
         return motionOn || humanOn || faceOn;
     }
 
-    public boolean isNewSdkVersion(String str) {
-        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getSdkVersion() >= 50856960;
+    public boolean isNewSdkVersion(String deviceId) {
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getSdkVersion() >= 50856960;
     }
 
-    public boolean isShareDevice(String str) {
-        return DeviceAbilityTools.INSTANCE.isDeviceByShare(str);
+    public boolean isShareDevice(String deviceId) {
+        return DeviceAbilityTools.INSTANCE.isDeviceByShare(deviceId);
     }
 
     public List<Device> getNonShareDevices() {
-        List<Device> arrayList = new ArrayList<>();
-        List<Device> list = this.cameraDevices;
-        if (list != null) {
-            for (Device device : list) {
+        List<Device> nonShareDevices = new ArrayList<>();
+        if (this.cameraDevices != null) {
+            for (Device device : this.cameraDevices) {
                 if (!isShareDevice(device.getDeviceId())) {
-                    arrayList.add(device);
+                    nonShareDevices.add(device);
                 }
             }
         }
-        return arrayList;
+        return nonShareDevices;
     }
 
-    public boolean hasFaceCaptureEvent(String str) {
-        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents();
+    public boolean hasFaceCaptureEvent(String deviceId) {
+        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
         if (algorithmEvents != null) {
             for (EventInfBean eventInfBean : algorithmEvents.getEventIdList()) {
                 if (eventInfBean.getEventId() == 200003) {
@@ -969,13 +968,13 @@ public class DeviceManager {
     }
 
     // Firmware before 3.6.8 cannot track a person while human detection is off.
-    public boolean isHumanTraceLimited(String str) {
-        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getSdkVersion() < 0x03060800;
+    public boolean isHumanTraceLimited(String deviceId) {
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getSdkVersion() < 0x03060800;
     }
 
     // Only the first motion IoT entry with a readable prop is checked.
-    public boolean isHumanProp(String str) {
-        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getIoTList()) {
+    public boolean isHumanProp(String deviceId) {
+        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo().getIoTList()) {
             if (innerIoTBean.getIoTType() == AIIoTTypeEnum.MOTION) {
                 MotionProp motionProp = JsonSerializer.fromJson(innerIoTBean.getProp(), MotionProp.class);
                 if (motionProp != null) {
@@ -986,26 +985,24 @@ public class DeviceManager {
         return false;
     }
 
-    public boolean isDeviceInList(String str) {
-        if (!this.nvrDevices.isEmpty() && !TextUtils.isEmpty(str)) {
+    public boolean isDeviceInList(String deviceId) {
+        if (!this.nvrDevices.isEmpty() && !TextUtils.isEmpty(deviceId)) {
             // NVR matching uses contains, so a channel id "<nvrId>_<n>" matches its NVR.
             for (Object item : this.nvrDevices.toArray()) {
                 Device device = (Device) item;
-                if (!TextUtils.isEmpty(device.getDeviceId()) && str.contains(device.getDeviceId())) {
+                if (!TextUtils.isEmpty(device.getDeviceId()) && deviceId.contains(device.getDeviceId())) {
                     return true;
                 }
             }
         }
-        List<Device> list = this.cameraDevices;
         // An empty camera list is reloaded from the SDK before the search.
-        if (list != null && list.isEmpty()) {
+        if (this.cameraDevices != null && this.cameraDevices.isEmpty()) {
             getCameraDevices();
         }
-        List<Device> list2 = this.cameraDevices;
-        if (list2 != null && list2.size() > 0) {
+        if (this.cameraDevices != null && this.cameraDevices.size() > 0) {
             for (Object item : this.cameraDevices.toArray()) {
-                Device device2 = (Device) item;
-                if (!TextUtils.isEmpty(device2.getDeviceId()) && device2.getDeviceId().equals(str)) {
+                Device device = (Device) item;
+                if (!TextUtils.isEmpty(device.getDeviceId()) && device.getDeviceId().equals(deviceId)) {
                     return true;
                 }
             }
@@ -1015,27 +1012,26 @@ public class DeviceManager {
 
     // The result follows the last camera that is not offline.
     public boolean hasUsableCamera() {
-        List<Device> list = this.cameraDevices;
-        if (list != null && list.size() != 0) {
-            boolean z = false;
+        if (this.cameraDevices != null && this.cameraDevices.size() != 0) {
+            boolean usable = false;
             for (Object item : this.cameraDevices.toArray()) {
                 Device device = (Device) item;
                 if (device != null) {
                     int deviceState = getDeviceState(device.getDeviceId());
                     if (deviceState == DeviceStatusEnum.CANUSE.intValue()) {
-                        z = true;
+                        usable = true;
                     } else if (deviceState != DeviceStatusEnum.OFFLINE.intValue()) {
-                        z = false;
+                        usable = false;
                     }
                 }
             }
-            return z;
+            return usable;
         }
         return false;
     }
 
-    public boolean hasMotionOrHumanEvent(String str) {
-        for (EventInfBean eventInfBean : ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents().getEventIdList()) {
+    public boolean hasMotionOrHumanEvent(String deviceId) {
+        for (EventInfBean eventInfBean : ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getEventIdList()) {
             if (eventInfBean.getEventId() == 100000 || eventInfBean.getEventId() == 100001) {
                 return true;
             }
@@ -1043,8 +1039,8 @@ public class DeviceManager {
         return false;
     }
 
-    public final boolean hasFaceProp(String str) {
-        InnerIoTBean innerIoTBean = DeviceConfigCache.getInstance().getDeviceConfig(str).getInnerIoTBean(AIIoTTypeEnum.MOTION);
+    public final boolean hasFaceProp(String deviceId) {
+        InnerIoTBean innerIoTBean = DeviceConfigCache.getInstance().getDeviceConfig(deviceId).getInnerIoTBean(AIIoTTypeEnum.MOTION);
         if (innerIoTBean != null) {
             MotionProp motionProp = JsonSerializer.fromJson(innerIoTBean.getProp(), MotionProp.class);
             if (motionProp != null && motionProp.getFace() != null) {
@@ -1054,8 +1050,8 @@ public class DeviceManager {
         return false;
     }
 
-    public boolean hasFaceAlgorithmEvent(String str) {
-        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents();
+    public boolean hasFaceAlgorithmEvent(String deviceId) {
+        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
         if (algorithmEvents != null) {
             List<EventInfBean> eventIdList = algorithmEvents.getEventIdList();
             if (eventIdList != null) {
@@ -1069,15 +1065,15 @@ public class DeviceManager {
         return false;
     }
 
-    public boolean hasAlgorithmService(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean hasAlgorithmService(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        return ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents().getServiceList().contains(new AlgorithmServiceBean(0, 300009));
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getServiceList().contains(new AlgorithmServiceBean(0, 300009));
     }
 
-    public boolean hasPeopleCountService(String str) {
-        for (AlgorithmServiceBean algorithmServiceBean : ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents().getServiceList()) {
+    public boolean hasPeopleCountService(String deviceId) {
+        for (AlgorithmServiceBean algorithmServiceBean : ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getServiceList()) {
             if (algorithmServiceBean.getServiceId() == 300026 || algorithmServiceBean.getServiceId() == 300027) {
                 return true;
             }
@@ -1085,8 +1081,8 @@ public class DeviceManager {
         return false;
     }
 
-    public boolean hasOpenEvent200002(String str) {
-        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(str).getAlgorithmEvents();
+    public boolean hasOpenEvent200002(String deviceId) {
+        AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
         if (algorithmEvents != null) {
             for (EventInfBean eventInfBean : algorithmEvents.getEventIdList()) {
                 if (eventInfBean.getEventId() == 200002 && eventInfBean.getOpenFlag() == 1) {
@@ -1097,8 +1093,8 @@ public class DeviceManager {
         return false;
     }
 
-    public boolean isCamera(String str) {
-        return ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType() == DeviceTypeEnum.CAMERA;
+    public boolean isCamera(String deviceId) {
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType() == DeviceTypeEnum.CAMERA;
     }
 
     public boolean isDeviceUsable(String deviceId) {
