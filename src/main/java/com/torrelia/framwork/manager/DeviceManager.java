@@ -1105,64 +1105,62 @@ public class DeviceManager {
         return false;
     }
 
-    public void cacheTfCardInfo(final String str) {
+    public void cacheTfCardInfo(final String deviceId) {
         ZJLog.d("DeviceManager", "cache TF Card Info");
-        ZJViewerSdk.getInstance().newDeviceInstance(str).getTFCardInfo(new IGetTFCardInfoCallback() {
+        ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getTFCardInfo(new IGetTFCardInfoCallback() {
             @Override
-            public void onError(int i) {
-                ZJLog.d("DeviceManager", "deviceId = " + str + "   get sdcard info errorCode = " + i);
+            public void onError(int errorCode) {
+                ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + errorCode);
                 // Error codes 1 and 3 leave the cached flag unchanged; any other error marks the
                 // card absent.
-                if (i != 1 && i != 3) {
-                    sdCardStatus.put(str, Boolean.FALSE);
+                if (errorCode != 1 && errorCode != 3) {
+                    sdCardStatus.put(deviceId, Boolean.FALSE);
                 }
             }
 
             @Override
-            public void onSuccess(int i, int i2, int i3) {
-                ZJLog.d("DeviceManager", "deviceId = " + str + "   storageAbility =" + i + "  totalSize =" + i2 + "  remainSize = " + i3);
-                if (sdCardStatus.containsKey(str)) {
-                    sdCardStatus.remove(str);
+            public void onSuccess(int storageAbility, int totalSize, int leftSize) {
+                ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   storageAbility =" + storageAbility + "  totalSize =" + totalSize + "  remainSize = " + leftSize);
+                if (sdCardStatus.containsKey(deviceId)) {
+                    sdCardStatus.remove(deviceId);
                 }
                 // A card counts as present when its total size is above zero.
-                if (i2 > 0) {
-                    sdCardStatus.put(str, Boolean.TRUE);
+                if (totalSize > 0) {
+                    sdCardStatus.put(deviceId, Boolean.TRUE);
                 } else {
-                    sdCardStatus.put(str, Boolean.FALSE);
+                    sdCardStatus.put(deviceId, Boolean.FALSE);
                 }
             }
         });
     }
 
-    public void cacheTfCardInfoWithCallback(final String str, final IGetTFCardInfoCallback iGetTFCardInfoCallback) {
+    public void cacheTfCardInfoWithCallback(final String deviceId, final IGetTFCardInfoCallback iGetTFCardInfoCallback) {
         ZJLog.d("DeviceManager", "cache TF Card Info");
-        ZJViewerSdk.getInstance().newDeviceInstance(str).getTFCardInfo(new IGetTFCardInfoCallback() {
+        ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getTFCardInfo(new IGetTFCardInfoCallback() {
             @Override
-            public void onSuccess(int i, int i2, int i3) {
-                IGetTFCardInfoCallback iGetTFCardInfoCallback2 = iGetTFCardInfoCallback;
-                if (iGetTFCardInfoCallback2 != null) {
-                    iGetTFCardInfoCallback2.onSuccess(i, i2, i3);
+            public void onSuccess(int storageAbility, int totalSize, int leftSize) {
+                if (iGetTFCardInfoCallback != null) {
+                    iGetTFCardInfoCallback.onSuccess(storageAbility, totalSize, leftSize);
                 }
-                ZJLog.d("DeviceManager", "deviceId = " + str + "   storageAbility =" + i + "  totalSize =" + i2 + "  remainSize = " + i3);
-                if (sdCardStatus.containsKey(str)) {
-                    sdCardStatus.remove(str);
+                ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   storageAbility =" + storageAbility + "  totalSize =" + totalSize + "  remainSize = " + leftSize);
+                if (sdCardStatus.containsKey(deviceId)) {
+                    sdCardStatus.remove(deviceId);
                 }
-                if (i2 > 0) {
-                    sdCardStatus.put(str, Boolean.TRUE);
+                if (totalSize > 0) {
+                    sdCardStatus.put(deviceId, Boolean.TRUE);
                 } else {
-                    sdCardStatus.put(str, Boolean.FALSE);
+                    sdCardStatus.put(deviceId, Boolean.FALSE);
                 }
             }
 
             @Override
-            public void onError(int i) {
-                ZJLog.d("DeviceManager", "deviceId = " + str + "   get sdcard info errorCode = " + i);
-                IGetTFCardInfoCallback iGetTFCardInfoCallback2 = iGetTFCardInfoCallback;
-                if (iGetTFCardInfoCallback2 != null) {
-                    iGetTFCardInfoCallback2.onError(i);
+            public void onError(int errorCode) {
+                ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + errorCode);
+                if (iGetTFCardInfoCallback != null) {
+                    iGetTFCardInfoCallback.onError(errorCode);
                 }
-                if (i != 1 && i != 3) {
-                    sdCardStatus.put(str, Boolean.FALSE);
+                if (errorCode != 1 && errorCode != 3) {
+                    sdCardStatus.put(deviceId, Boolean.FALSE);
                 }
             }
         });
@@ -1172,33 +1170,33 @@ public class DeviceManager {
      * A cached true wins. Otherwise the camera info's TF card flag is asked, so a cached false can
      * still give true.
      */
-    public boolean hasSdCard(String str) {
+    public boolean hasSdCard(String deviceId) {
         HashMap<String, Boolean> hashMap = this.sdCardStatus;
-        boolean z = false;
-        if (hashMap != null && hashMap.containsKey(str) && this.sdCardStatus.get(str) != null) {
-            z = this.sdCardStatus.get(str).booleanValue();
+        boolean hasCard = false;
+        if (hashMap != null && hashMap.containsKey(deviceId) && this.sdCardStatus.get(deviceId) != null) {
+            hasCard = this.sdCardStatus.get(deviceId).booleanValue();
         }
         StringBuilder sb = new StringBuilder();
         sb.append("hasSDCard  isSDCard1:");
-        sb.append(z);
-        if (!z) {
-            z = ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().isHasTFCard();
+        sb.append(hasCard);
+        if (!hasCard) {
+            hasCard = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().isHasTFCard();
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append("hasSDCard  isSDCard2:");
-        sb2.append(z);
-        return z;
+        sb2.append(hasCard);
+        return hasCard;
     }
 
     /**
      * A device-level SIM number wins. Otherwise the IMSI of the slot in use is taken, or its ICCID
      * when the IMSI is empty.
      */
-    public String getSimCardNumber(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public String getSimCardNumber(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return "";
         }
-        DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo();
+        DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo();
         String simCard = deviceInfo.getSimCard();
         if (TextUtils.isEmpty(simCard)) {
             List<SimBean> simList = deviceInfo.getSimList();
@@ -1229,39 +1227,39 @@ public class DeviceManager {
      * On success the device is cleared from local caches, preferences, the grouping table and
      * pairing info before the caller is told. iResultCallback must not be null.
      */
-    public void removeDevice(String str, final String str2, @org.jetbrains.annotations.NotNull final IResultCallback iResultCallback) {
-        ZJViewerSdk.getInstance().newGroupInstance(str).removeDevice(str2, new IResultCallback() {
+    public void removeDevice(String groupId, final String deviceId, @org.jetbrains.annotations.NotNull final IResultCallback iResultCallback) {
+        ZJViewerSdk.getInstance().newGroupInstance(groupId).removeDevice(deviceId, new IResultCallback() {
             @Override
             public void onSuccess() {
-                DeviceManager.getInstance().removeCameraDevice(str2);
+                DeviceManager.getInstance().removeCameraDevice(deviceId);
                 // Posts events 1022 and 1040 (with the device id) on EventBus.getDefault().
                 EventBus.getDefault().post(new Payload<>(1022));
-                EventBus.getDefault().post(new Payload<>(1040, str2));
-                DeviceConfigCache.getInstance().removeDevice(str2);
-                PrefsHelper.getInstance(BaseApplication.getInstance()).putInt(str2 + "one_video_stream", -1);
-                PrefsHelper.getInstance(BaseApplication.getInstance()).putString("deleteDevice", str2);
+                EventBus.getDefault().post(new Payload<>(1040, deviceId));
+                DeviceConfigCache.getInstance().removeDevice(deviceId);
+                PrefsHelper.getInstance(BaseApplication.getInstance()).putInt(deviceId + "one_video_stream", -1);
+                PrefsHelper.getInstance(BaseApplication.getInstance()).putString("deleteDevice", deviceId);
                 try {
                     // The grouping table class is loaded by name. If it is missing, the exception
                     // is only logged and removal goes on.
-                    LitePal.deleteAll(Class.forName("com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean"), "deviceid = ?", str2);
+                    LitePal.deleteAll(Class.forName("com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean"), "deviceid = ?", deviceId);
                 } catch (Exception e) {
                     ZJLog.d("deleteDevice", "e = " + e.toString());
                 }
-                DeviceManager.this.clearPairDeviceIds(str2);
+                DeviceManager.this.clearPairDeviceIds(deviceId);
                 iResultCallback.onSuccess();
             }
 
             @Override
-            public void onError(int i) {
-                ZJLog.d("deleteDevice", "errorCode = " + i);
-                iResultCallback.onError(i);
+            public void onError(int errorCode) {
+                ZJLog.d("deleteDevice", "errorCode = " + errorCode);
+                iResultCallback.onError(errorCode);
             }
         });
     }
 
     // Only the first motion IoT entry with a readable prop is checked.
-    public boolean hasMotionProp(String str) {
-        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getIoTList()) {
+    public boolean hasMotionProp(String deviceId) {
+        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo().getIoTList()) {
             if (innerIoTBean.getIoTType() == AIIoTTypeEnum.MOTION) {
                 MotionProp motionProp = JsonSerializer.fromJson(innerIoTBean.getProp(), MotionProp.class);
                 if (motionProp != null) {
@@ -1286,51 +1284,48 @@ public class DeviceManager {
      * Shared devices, and offline devices other than picture doorbells, report NO_UPDATE at once.
      * Old devices go through the legacy listener, which reports false as the first flag.
      */
-    public void checkVersion(String str, final UpdateCheckCallback updateCheckCallback) {
-        this.currentDeviceId = str;
+    public void checkVersion(String deviceId, final UpdateCheckCallback updateCheckCallback) {
+        this.currentDeviceId = deviceId;
         // currentDeviceId is set even when the check is skipped, so cancelUpdate targets the last
         // id asked about.
-        if (!TextUtils.isEmpty(str) && !isShareDevice(str) && (getDeviceState(str) != DeviceStatusEnum.OFFLINE.intValue() || DeviceTypeEnum.PICTURE_DOORBELL == ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceType())) {
-            if (ZJViewerSdk.getInstance().getOldInstance().isOldDevice(str)) {
+        if (!TextUtils.isEmpty(deviceId) && !isShareDevice(deviceId) && (getDeviceState(deviceId) != DeviceStatusEnum.OFFLINE.intValue() || DeviceTypeEnum.PICTURE_DOORBELL == ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType())) {
+            if (ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceId)) {
                 IZJViewerOld oldInstance = ZJViewerSdk.getInstance().getOldInstance();
                 this.oldViewer = oldInstance;
                 oldInstance.addUpdateListener(new IUpdateListener() {
                     @Override
-                    public void onCheckVersion(String str2, OldUpdateModeEnum oldUpdateModeEnum, String str3, int i, int i2) {
-                        UpdateCheckCallback updateCheckCallback2 = updateCheckCallback;
-                        if (updateCheckCallback2 != null) {
-                            updateCheckCallback2.onCheckResult(false, oldUpdateModeEnum.intValue(), true);
+                    public void onCheckVersion(String did, OldUpdateModeEnum oldUpdateModeEnum, String newVersion, int packageSize, int status) {
+                        if (updateCheckCallback != null) {
+                            updateCheckCallback.onCheckResult(false, oldUpdateModeEnum.intValue(), true);
                         }
                     }
 
                     @Override
-                    public void onDownloadStatus(String str2, int i, int i2) {
+                    public void onDownloadStatus(String did, int percent, int error) {
                     }
 
                     @Override
-                    public void onUpdateStatus(String str2, UpdateStatus updateStatus, int i, int i2) {
+                    public void onUpdateStatus(String did, UpdateStatus updateStatus, int value, int error) {
                     }
                 });
-                this.oldViewer.checkVersion(str);
+                this.oldViewer.checkVersion(deviceId);
                 return;
             }
-            this.otaTask = ZJViewerSdk.getInstance().newOtaInstance(str).checkVersion(new ICheckVersionCallback() {
+            this.otaTask = ZJViewerSdk.getInstance().newOtaInstance(deviceId).checkVersion(new ICheckVersionCallback() {
                 @Override
-                public void onError(int i) {
-                    UpdateCheckCallback updateCheckCallback2 = updateCheckCallback;
-                    if (updateCheckCallback2 != null) {
-                        updateCheckCallback2.onCheckResult(true, UpdateModeEnum.NO_UPDATE.intValue(), false);
+                public void onError(int errorCode) {
+                    if (updateCheckCallback != null) {
+                        updateCheckCallback.onCheckResult(true, UpdateModeEnum.NO_UPDATE.intValue(), false);
                     }
                 }
 
                 @Override
-                public void onSuccess(UpdateModeEnum updateModeEnum, String str2, String str3) {
+                public void onSuccess(UpdateModeEnum updateModeEnum, String newVersion, String url) {
                     // Kept for getVersionUrl; overwritten on each successful check.
-                    versionUrl = str3;
-                    new StringBuilder().append("versionurl = ").append(str3);
-                    UpdateCheckCallback updateCheckCallback2 = updateCheckCallback;
-                    if (updateCheckCallback2 != null) {
-                        updateCheckCallback2.onCheckResult(true, updateModeEnum.intValue(), true);
+                    versionUrl = url;
+                    new StringBuilder().append("versionurl = ").append(url);
+                    if (updateCheckCallback != null) {
+                        updateCheckCallback.onCheckResult(true, updateModeEnum.intValue(), true);
                     }
                 }
             });
@@ -1341,8 +1336,8 @@ public class DeviceManager {
         }
     }
 
-    public boolean isJpegEncoded(String str) {
-        List<StreamBean> streamerList = ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo().getStreamerList();
+    public boolean isJpegEncoded(String deviceId) {
+        List<StreamBean> streamerList = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().getStreamerList();
         if (streamerList == null || streamerList.size() == 0) {
             return false;
         }
@@ -1358,15 +1353,14 @@ public class DeviceManager {
      * that screen's own list work. If the class cannot be loaded, the device is not removed. Only
      * the first match goes.
      */
-    public void removeCameraDevice(String str) {
+    public void removeCameraDevice(String deviceId) {
         try {
             Class lockClass = Class.forName("com.torrelia.care.viewer.main.deviceList.DeviceListFragmentV2");
             synchronized (lockClass) {
-                List<Device> list = this.cameraDevices;
-                if (list != null && list.size() > 0) {
+                if (this.cameraDevices != null && this.cameraDevices.size() > 0) {
                     Iterator<Device> it = this.cameraDevices.iterator();
                     while (it.hasNext()) {
-                        if (it.next().getDeviceId().equals(str)) {
+                        if (it.next().getDeviceId().equals(deviceId)) {
                             it.remove();
                             return;
                         }
@@ -1377,11 +1371,10 @@ public class DeviceManager {
         }
     }
 
-    public String getCameraGroupId(String str) {
-        List<Device> list;
-        if (!TextUtils.isEmpty(str) && (list = this.cameraDevices) != null && list.size() > 0) {
+    public String getCameraGroupId(String deviceId) {
+        if (!TextUtils.isEmpty(deviceId) && this.cameraDevices != null && this.cameraDevices.size() > 0) {
             for (Device device : this.cameraDevices) {
-                if (device.getDeviceId().equals(str)) {
+                if (device.getDeviceId().equals(deviceId)) {
                     return device.getGroupId();
                 }
             }
@@ -1417,51 +1410,51 @@ public class DeviceManager {
     public String getGprsDeviceJson() {
         List<Device> cameraDeviceList = ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getCameraDeviceList(BaseApplication.getInstance());
         Gson gson = new Gson();
-        ArrayList<Data> arrayList = new ArrayList<>();
+        ArrayList<Data> dataList = new ArrayList<>();
         for (Device device : cameraDeviceList) {
             DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(device.getDeviceId()).getDeviceInfo();
             String simCardNumber = getInstance().getSimCardNumber(device.getDeviceId());
             if (deviceInfo != null && deviceInfo.isSupport4G()) {
-                boolean z = false;
+                boolean online = false;
                 if (ZJViewerSdk.getInstance().newDeviceInstance(device.getDeviceId()).getDeviceInfo().isSupport4G()) {
                     if (getInstance().isDeviceUsable(device.getDeviceId())) {
-                        z = true;
+                        online = true;
                     }
                 } else if (getInstance().isDeviceUsable(device.getDeviceId())) {
-                    z = true;
+                    online = true;
                 }
-                String string = BaseApplication.getInstance().getString(R.string.default_new_device_name);
+                String name = BaseApplication.getInstance().getString(R.string.default_new_device_name);
                 String deviceName = deviceInfo.getDeviceName();
                 if (!TextUtils.isEmpty(deviceInfo.getDeviceName())) {
-                    string = deviceName;
+                    name = deviceName;
                 }
-                arrayList.add(new Data(string, "", Integer.valueOf(z ? 1 : 0), simCardNumber, device.getDeviceId()));
+                dataList.add(new Data(name, "", Integer.valueOf(online ? 1 : 0), simCardNumber, device.getDeviceId()));
             }
         }
-        return gson.toJson(new GPRSQuerydata("1000", arrayList));
+        return gson.toJson(new GPRSQuerydata("1000", dataList));
     }
 
-    public String getDeviceDisplayName(String str) {
-        String str2;
-        if (!TextUtils.isEmpty(str)) {
-            str2 = ZJViewerSdk.getInstance().newDeviceInstance(str).getDeviceInfo().getDeviceName();
+    public String getDeviceDisplayName(String deviceId) {
+        String deviceName;
+        if (!TextUtils.isEmpty(deviceId)) {
+            deviceName = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceName();
         } else {
-            str2 = "";
+            deviceName = "";
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(deviceName)) {
             return BaseApplication.getInstance().getString(R.string.default_new_device_name);
         }
-        return str2;
+        return deviceName;
     }
 
     /**
      * Channel ids come back as the sub-device name, or a localized default followed by "_" and the
      * channel. An unknown channel gives "". Plain ids use the device name.
      */
-    public String getSubDeviceName(String str) {
-        if (str.contains("_")) {
-            for (NvrSubDevInfoBean bean : NvrListTools.INSTANCE.getNvrSubDevices(str.substring(0, str.lastIndexOf('_')))) {
-                if (String.valueOf(bean.getChannelID()).equals(str.substring(str.lastIndexOf('_') + 1))) {
+    public String getSubDeviceName(String deviceId) {
+        if (deviceId.contains("_")) {
+            for (NvrSubDevInfoBean bean : NvrListTools.INSTANCE.getNvrSubDevices(deviceId.substring(0, deviceId.lastIndexOf('_')))) {
+                if (String.valueOf(bean.getChannelID()).equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
                     String subDevName = bean.getSubDevName();
                     if (TextUtils.isEmpty(subDevName)) {
                         subDevName = BaseApplication.getInstance().getString(R.string.title_device_name_smart) + "_" + bean.getChannelID();
@@ -1471,7 +1464,7 @@ public class DeviceManager {
             }
             return "";
         }
-        return getDeviceDisplayName(str);
+        return getDeviceDisplayName(deviceId);
     }
 
     /**
@@ -1487,17 +1480,17 @@ public class DeviceManager {
         }
     }
 
-    public void releaseDeviceCache(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            DeviceConfigCache.getInstance().createDeviceConfig(str);
+    public void releaseDeviceCache(String deviceId) {
+        if (!TextUtils.isEmpty(deviceId)) {
+            DeviceConfigCache.getInstance().createDeviceConfig(deviceId);
         }
     }
 
-    public String getHubIoTName(String str, long j, int i) {
+    public String getHubIoTName(String deviceId, long ioTId, int ioTType) {
         List<HubIoTBean> hubIoTList;
-        if (!TextUtils.isEmpty(str) && (hubIoTList = DeviceConfigCache.getInstance().getDeviceConfig(str).getHubIoTList()) != null && hubIoTList.size() > 0) {
+        if (!TextUtils.isEmpty(deviceId) && (hubIoTList = DeviceConfigCache.getInstance().getDeviceConfig(deviceId).getHubIoTList()) != null && hubIoTList.size() > 0) {
             for (HubIoTBean hubIoTBean : hubIoTList) {
-                if (hubIoTBean.getIoTId() == j && hubIoTBean.getIoTType().intValue() == i) {
+                if (hubIoTBean.getIoTId() == ioTId && hubIoTBean.getIoTType().intValue() == ioTType) {
                     return hubIoTBean.getIoTName();
                 }
             }
@@ -1516,16 +1509,16 @@ public class DeviceManager {
     /**
      * Blanks the device id in every stored pair record under this key and writes the list back.
      */
-    public final void clearPairDeviceIds(String str) {
-        List decodeArray = PrefsHelper.getInstanceForName(BaseApplication.getInstance(), "sp_pair_info").getList(str, PairInfo.class);
-        if (decodeArray == null || decodeArray.size() == 0) {
+    public final void clearPairDeviceIds(String deviceId) {
+        List pairInfos = PrefsHelper.getInstanceForName(BaseApplication.getInstance(), "sp_pair_info").getList(deviceId, PairInfo.class);
+        if (pairInfos == null || pairInfos.size() == 0) {
             return;
         }
-        Iterator it = decodeArray.iterator();
+        Iterator it = pairInfos.iterator();
         while (it.hasNext()) {
             ((PairInfo) it.next()).setDeviceId("");
         }
-        PrefsHelper.getInstanceForName(BaseApplication.getInstance(), "sp_pair_info").putList(str, decodeArray);
+        PrefsHelper.getInstanceForName(BaseApplication.getInstance(), "sp_pair_info").putList(deviceId, pairInfos);
     }
 
     // Errors are reported to the caller as success as well.
@@ -1550,8 +1543,8 @@ public class DeviceManager {
     /**
      * "1" is the default when no DNSET prop names an ircut type.
      */
-    public final String getIrcutType(String str) {
-        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(str).getInnerIoTInfo().getIoTList()) {
+    public final String getIrcutType(String deviceId) {
+        for (InnerIoTBean innerIoTBean : ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo().getIoTList()) {
             if (innerIoTBean.getIoTType() == AIIoTTypeEnum.DNSET) {
                 DNSetProp dNSetProp = JsonSerializer.fromJson(innerIoTBean.getProp(), DNSetProp.class);
                 if (dNSetProp != null && !TextUtils.isEmpty(dNSetProp.getIrcutType())) {
@@ -1566,7 +1559,7 @@ public class DeviceManager {
      * Cancels a pending zone/time write and drops the singleton; the next getInstance() builds a
      * new one with fresh caches, except the static deviceInfoCache.
      */
-    public void destroy(String str) {
+    public void destroy(String deviceId) {
         ITask iTask = this.pendingTask;
         if (iTask != null) {
             iTask.cancelRequest();
