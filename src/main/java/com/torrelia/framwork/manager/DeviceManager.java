@@ -42,9 +42,11 @@ import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.IRModeEnum;
 import com.evlevio.smarthome.viewer.constant.OldUpdateModeEnum;
 import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
+import com.evlevio.smarthome.viewer.constant.ServiceTypeID;
 import com.evlevio.smarthome.viewer.constant.UpdateModeEnum;
 import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager;
@@ -264,22 +266,22 @@ public class DeviceManager {
         if (!TextUtils.isEmpty(prop)) {
             if (prop.contains("Motion")) {
                 EventInfBean eventInfBean = new EventInfBean();
-                eventInfBean.setEventId(100000);
+                eventInfBean.setEventId(EventTypeID.MOTION);
                 events.add(eventInfBean);
             }
             if (prop.contains("Human")) {
                 EventInfBean eventInfBean = new EventInfBean();
-                eventInfBean.setEventId(100001);
+                eventInfBean.setEventId(EventTypeID.HUMAN_DETECT);
                 events.add(eventInfBean);
             }
             if (prop.contains("Face")) {
                 EventInfBean eventInfBean = new EventInfBean();
-                eventInfBean.setEventId(100002);
+                eventInfBean.setEventId(EventTypeID.FACE);
                 events.add(eventInfBean);
             }
             if (prop.contains("EBike")) {
                 EventInfBean eventInfBean = new EventInfBean();
-                eventInfBean.setEventId(100020);
+                eventInfBean.setEventId(EventTypeID.ELECTRIC_VEHICLE);
                 events.add(eventInfBean);
             }
         }
@@ -959,7 +961,7 @@ public class DeviceManager {
         AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
         if (algorithmEvents != null) {
             for (EventInfBean eventInfBean : algorithmEvents.getEventIdList()) {
-                if (eventInfBean.getEventId() == 200003) {
+                if (eventInfBean.getEventId() == EventTypeID.SQUIRREL_DETECTION) {
                     return true;
                 }
             }
@@ -1032,7 +1034,7 @@ public class DeviceManager {
 
     public boolean hasMotionOrHumanEvent(String deviceId) {
         for (EventInfBean eventInfBean : ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getEventIdList()) {
-            if (eventInfBean.getEventId() == 100000 || eventInfBean.getEventId() == 100001) {
+            if (eventInfBean.getEventId() == EventTypeID.MOTION || eventInfBean.getEventId() == EventTypeID.HUMAN_DETECT) {
                 return true;
             }
         }
@@ -1056,7 +1058,7 @@ public class DeviceManager {
             List<EventInfBean> eventIdList = algorithmEvents.getEventIdList();
             if (eventIdList != null) {
                 for (EventInfBean eventInfBean : eventIdList) {
-                    if (eventInfBean.getEventId() == 200002 || eventInfBean.getEventId() == 200003) {
+                    if (eventInfBean.getEventId() == EventTypeID.BIRD_RECOGNITION || eventInfBean.getEventId() == EventTypeID.SQUIRREL_DETECTION) {
                         return true;
                     }
                 }
@@ -1069,12 +1071,12 @@ public class DeviceManager {
         if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getServiceList().contains(new AlgorithmServiceBean(0, 300009));
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getServiceList().contains(new AlgorithmServiceBean(0, ServiceTypeID.AI_ALARM_SERVICE));
     }
 
     public boolean hasPeopleCountService(String deviceId) {
         for (AlgorithmServiceBean algorithmServiceBean : ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getServiceList()) {
-            if (algorithmServiceBean.getServiceId() == 300026 || algorithmServiceBean.getServiceId() == 300027) {
+            if (algorithmServiceBean.getServiceId() == ServiceTypeID.MOTION || algorithmServiceBean.getServiceId() == ServiceTypeID.HUMAN_DETECT) {
                 return true;
             }
         }
@@ -1085,7 +1087,7 @@ public class DeviceManager {
         AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
         if (algorithmEvents != null) {
             for (EventInfBean eventInfBean : algorithmEvents.getEventIdList()) {
-                if (eventInfBean.getEventId() == 200002 && eventInfBean.getOpenFlag() == 1) {
+                if (eventInfBean.getEventId() == EventTypeID.BIRD_RECOGNITION && eventInfBean.getOpenFlag() == 1) {
                     return true;
                 }
             }
