@@ -294,7 +294,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
         hmTimeLineView!!.setDownloadVisible(!isNvrSubDevice)
         enableFilterEvent()
         timelineContentView?.addView(hmTimeLineView)
-        if (DeviceManager.getInstance().hasFaceAlgorithmEvent(deviceId)) {
+        if (DeviceManager.getInstance().hasBirdOrSquirrelEvent(deviceId)) {
             hmTimeLineView!!.setSpeedPlayVisible(false)
         }
         hmTimeLineView!!.setDownloadVideoCallback(object :

@@ -47,7 +47,7 @@ class PlayBackFragment2 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before initPlayBackRoot, because initConfig receives the negation of this flag.
-        isBirdDevice = DeviceManager.getInstance().hasFaceAlgorithmEvent(deviceId)
+        isBirdDevice = DeviceManager.getInstance().hasBirdOrSquirrelEvent(deviceId)
         initPlayBackRoot()
     }
 

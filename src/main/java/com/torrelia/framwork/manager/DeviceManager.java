@@ -957,7 +957,7 @@ public class DeviceManager {
         return nonShareDevices;
     }
 
-    public boolean hasFaceCaptureEvent(String deviceId) {
+    public boolean hasSquirrelEvent(String deviceId) {
         AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
         if (algorithmEvents != null) {
             for (EventInfBean eventInfBean : algorithmEvents.getEventIdList()) {
@@ -1052,7 +1052,7 @@ public class DeviceManager {
         return false;
     }
 
-    public boolean hasFaceAlgorithmEvent(String deviceId) {
+    public boolean hasBirdOrSquirrelEvent(String deviceId) {
         AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
         if (algorithmEvents != null) {
             List<EventInfBean> eventIdList = algorithmEvents.getEventIdList();
@@ -1074,7 +1074,7 @@ public class DeviceManager {
         return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getServiceList().contains(new AlgorithmServiceBean(0, ServiceTypeID.AI_ALARM_SERVICE));
     }
 
-    public boolean hasPeopleCountService(String deviceId) {
+    public boolean hasMotionOrHumanService(String deviceId) {
         for (AlgorithmServiceBean algorithmServiceBean : ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents().getServiceList()) {
             if (algorithmServiceBean.getServiceId() == ServiceTypeID.MOTION || algorithmServiceBean.getServiceId() == ServiceTypeID.HUMAN_DETECT) {
                 return true;
@@ -1083,7 +1083,7 @@ public class DeviceManager {
         return false;
     }
 
-    public boolean hasOpenEvent200002(String deviceId) {
+    public boolean hasOpenBirdRecognitionEvent(String deviceId) {
         AlgorithmInfoBean algorithmEvents = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
         if (algorithmEvents != null) {
             for (EventInfBean eventInfBean : algorithmEvents.getEventIdList()) {

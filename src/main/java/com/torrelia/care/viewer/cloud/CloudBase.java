@@ -800,7 +800,7 @@ public class CloudBase implements JsWebChromeClient.LoadingProgressListener, JsC
             }
             //endregion
             String did = object.getString("did");
-            if (DeviceManager.getInstance().hasPeopleCountService(did)) {
+            if (DeviceManager.getInstance().hasMotionOrHumanService(did)) {
                 DeviceDetectEntity deviceDetectEntity = DeviceDetectEntity.getInstance(did);
                 boolean motionOpen = false;
                 if (deviceDetectEntity.isSupportMotion()) {

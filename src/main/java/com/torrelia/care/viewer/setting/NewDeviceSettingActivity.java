@@ -1017,7 +1017,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
 
         boolean isHasMotionType = DeviceManager.getInstance().hasMotionProp(mDeviceId);
         boolean isHasAlarm = DeviceManager.getInstance().hasMotionOrHumanEvent(mDeviceId);
-        DeviceManager.getInstance().hasFaceAlgorithmEvent(mDeviceId);
+        DeviceManager.getInstance().hasBirdOrSquirrelEvent(mDeviceId);
         // The alarm entry shows only when the device has motion or human events. The notice entry
         // depends on the motion property instead.
         setting_alarm_setting_layout.setVisibility(isHasAlarm ? View.VISIBLE : View.GONE);

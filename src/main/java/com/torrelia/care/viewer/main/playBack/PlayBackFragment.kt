@@ -99,7 +99,7 @@ class PlayBackFragment : BaseFragment(), DeviceEventListener {
         })
         binding.hmTimeLineViewRoot.addView(root, FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-        root.initConfig(device.deviceId, false, !DeviceManager.getInstance().hasFaceAlgorithmEvent(device.deviceId))
+        root.initConfig(device.deviceId, false, !DeviceManager.getInstance().hasBirdOrSquirrelEvent(device.deviceId))
         // A download picked on the play back (a stretch, or events) goes to the download screen.
         root.setDownloadListener(object : OnDownloadListener {
             override fun onDownloadByEventList(eventList: List<EventBean>, isCloudVideo: Boolean) {
