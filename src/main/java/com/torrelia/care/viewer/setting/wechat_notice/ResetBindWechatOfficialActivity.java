@@ -51,10 +51,10 @@ public final class ResetBindWechatOfficialActivity extends BasicActivity {
          }
       }
 
-      ((TextView)this.findViewById(R.id.save_btn)).setOnClickListener(it -> initView$lambda$0(this, it));
+      ((TextView)this.findViewById(R.id.save_btn)).setOnClickListener(it -> openQrCodeOfficialAccount(this, it));
    }
 
-   private static final void initView$lambda$0(ResetBindWechatOfficialActivity activity, View it) {
+   private static final void openQrCodeOfficialAccount(ResetBindWechatOfficialActivity activity, View it) {
       activity.startActivityForResult(new Intent(activity, QrCodeOfficialAccountActivity.class), 206);
       activity.finish();
    }
