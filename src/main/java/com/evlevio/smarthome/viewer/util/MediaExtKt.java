@@ -8,9 +8,9 @@ public final class MediaExtKt {
      * @this 'Int'
      * @return signed 'Int' value converted to unsigned in 'Long'
      */
-    public static final long toUnsignedInt(int $this$toUnsignedIntExt) {
+    public static final long toUnsignedInt(int value) {
         // Masking to 32 bits keeps the bit pattern, e.g. -1 becomes 4294967295.
-        long unsigned = ((long) $this$toUnsignedIntExt) & (long) 0xffffffffL;
+        long unsigned = ((long) value) & 0xffffffffL;
         return unsigned;
     }
 }
