@@ -6,11 +6,11 @@ import com.evlevio.smarthome.viewer.constant.RecordTypeTimeEnum;
  * Factory for device policies; each overload without a builder uses a builder with default values.
  */
 public interface IPolicyFactory {
-    IMotionAlarmPolicy createMotionAlarmPolicy(String str);
+    IMotionAlarmPolicy createMotionAlarmPolicy(String deviceId);
 
-    IMotionAlarmPolicy createMotionAlarmPolicy(String str, IMotionAlarmPolicy.Builder builder);
+    IMotionAlarmPolicy createMotionAlarmPolicy(String deviceId, IMotionAlarmPolicy.Builder builder);
 
-    ITimeRecordPolicy createTimeRecordPolicy(String str);
+    ITimeRecordPolicy createTimeRecordPolicy(String deviceId);
 
-    ITimeRecordPolicy createTimeRecordPolicy(String str, RecordTypeTimeEnum recordTypeTimeEnum, ITimeRecordPolicy.Builder builder);
+    ITimeRecordPolicy createTimeRecordPolicy(String deviceId, RecordTypeTimeEnum recordTypeTimeEnum, ITimeRecordPolicy.Builder builder);
 }
