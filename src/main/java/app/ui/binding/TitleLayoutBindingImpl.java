@@ -99,18 +99,18 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding implements ClickH
     @Override
     public boolean onFieldChange(final int localFieldId, @Nullable final Object object,
             final int fieldId) {
-        boolean xxx = false;
+        boolean fieldChanged = false;
         // Local field 0 is the TitleStatus and 1 its ObservableField, matching the
         // updateRegistration indices in executeBindings.
         switch (localFieldId) {
             case 0:
-                xxx = this.onTitleStatusChanged((TitleStatus)object, fieldId);
+                fieldChanged = this.onTitleStatusChanged((TitleStatus)object, fieldId);
                 break;
             case 1:
-                xxx = this.onTitleStatusFieldChanged((ObservableField)object, fieldId);
+                fieldChanged = this.onTitleStatusFieldChanged((ObservableField)object, fieldId);
         }
 
-        return xxx;
+        return fieldChanged;
     }
 
     /** Called when a View has been clicked. */
@@ -228,10 +228,10 @@ public class TitleLayoutBindingImpl extends TitleLayoutBinding implements ClickH
             }
 
             // 0x0 is View.VISIBLE and 0x8 is View.GONE, so a hidden back button frees its space.
-            viewModelTitleStatusIsBackVisibleViewVISIBLEViewGONE = titleStatusIsBackVisible ? 0x0:0x8;
+            viewModelTitleStatusIsBackVisibleViewVISIBLEViewGONE = titleStatusIsBackVisible ? View.VISIBLE : View.GONE;
             // 0x4 is View.INVISIBLE, so a hidden next-step text keeps its space and the title does
             // not shift.
-            viewModelTitleStatusIsNextStepVisibleViewVISIBLEViewINVISIBLE = titleStatusIsNextStepVisible ? 0x0:0x4;
+            viewModelTitleStatusIsNextStepVisibleViewVISIBLEViewINVISIBLE = titleStatusIsNextStepVisible ? View.VISIBLE : View.INVISIBLE;
         }
 
         if ((0xfL & dirtyFlags) != 0L) {
