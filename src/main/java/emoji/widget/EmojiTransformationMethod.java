@@ -38,7 +38,7 @@ public class EmojiTransformationMethod implements TransformationMethod {
         if (this.transformationMethod != null) {
             sequence = this.transformationMethod.getTransformation(sequence, view);
         }
-        if (sequence != null && EmojiCompat.get().getLoadState() == 1) {
+        if (sequence != null && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             return EmojiCompat.get().process(sequence);
         }
         return sequence;
@@ -46,9 +46,9 @@ public class EmojiTransformationMethod implements TransformationMethod {
 
     // Focus changes go only to the inner method. With none set, they are ignored.
     @Override
-    public void onFocusChanged(View view, CharSequence charSequence, boolean z, int i, Rect rect) {
+    public void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
         if (this.transformationMethod != null) {
-            this.transformationMethod.onFocusChanged(view, charSequence, z, i, rect);
+            this.transformationMethod.onFocusChanged(view, sourceText, focused, direction, previouslyFocusedRect);
         }
     }
 }
