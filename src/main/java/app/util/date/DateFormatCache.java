@@ -22,10 +22,10 @@ public class DateFormatCache {
     /**
      * Returns null only when the pattern could not be built into a formatter.
      */
-    public static Date parse2(String str, @NonNull String format) throws Exception {
+    public static Date parse2(String dateStr, @NonNull String format) throws Exception {
         ensureFormat(format);
         if (formatCache.containsKey(format)) {
-            return formatCache.get(format).parse(str);
+            return formatCache.get(format).parse(dateStr);
         } else {
             return null;
         }
