@@ -38,12 +38,12 @@ public class ScrollSpeedManger extends LinearLayoutManager {
         try {
             ViewGroup viewPager2 = banner.getViewPager2();
             // The ViewPager2 shown by the banner is expected to hold its RecyclerView as child 0.
-            RecyclerView mViewPager2 = (RecyclerView) viewPager2.getChildAt(0);
-            mViewPager2.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
+            recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             // The new manager copies only the orientation of the old one; reverse layout is always
             // false.
-            ScrollSpeedManger speedManger = new ScrollSpeedManger(banner, (LinearLayoutManager) mViewPager2.getLayoutManager());
-            mViewPager2.setLayoutManager(speedManger);
+            ScrollSpeedManger speedManger = new ScrollSpeedManger(banner, (LinearLayoutManager) recyclerView.getLayoutManager());
+            recyclerView.setLayoutManager(speedManger);
 
             // ViewPager2 keeps its own reference to the layout manager, so that field is pointed
             // at the new manager as well, or the two would disagree.
@@ -53,22 +53,22 @@ public class ScrollSpeedManger extends LinearLayoutManager {
 
             Field pageTransformerAdapterField = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
             pageTransformerAdapterField.setAccessible(true);
-            Object obj = pageTransformerAdapterField.get(viewPager2);
+            Object helper = pageTransformerAdapterField.get(viewPager2);
             // Each helper that keeps a layout manager is switched to the new one as well, but only
             // when that helper exists.
-            if (obj != null) {
-                Field viewLayoutManageOFPTA = obj.getClass().getDeclaredField("mLayoutManager");
+            if (helper != null) {
+                Field viewLayoutManageOFPTA = helper.getClass().getDeclaredField("mLayoutManager");
                 viewLayoutManageOFPTA.setAccessible(true);
-                viewLayoutManageOFPTA.set(obj, speedManger);
+                viewLayoutManageOFPTA.set(helper, speedManger);
             }
 
             Field ScrollEventAdapterField = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
             ScrollEventAdapterField.setAccessible(true);
-            obj = ScrollEventAdapterField.get(viewPager2);
-            if (obj != null) {
-                Field leyoutManageroFSEA = obj.getClass().getDeclaredField("mLayoutManager");
+            helper = ScrollEventAdapterField.get(viewPager2);
+            if (helper != null) {
+                Field leyoutManageroFSEA = helper.getClass().getDeclaredField("mLayoutManager");
                 leyoutManageroFSEA.setAccessible(true);
-                leyoutManageroFSEA.set(obj, speedManger);
+                leyoutManageroFSEA.set(helper, speedManger);
             }
         } catch (Exception e) {
             e.printStackTrace();
