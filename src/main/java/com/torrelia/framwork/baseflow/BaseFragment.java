@@ -48,8 +48,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     }
 
-    public void showToast(String str) {
-        Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
+    public void showToast(String msg) {
+        Toast.makeText(this.context, msg, Toast.LENGTH_SHORT).show();
     }
 
     public ProgressDialog loadingDialog;
@@ -103,11 +103,11 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         toast.show();
     }
 
-    public void showLongToast(String str) {
-        Toast.makeText(this.context, str, Toast.LENGTH_LONG).show();
+    public void showLongToast(String msg) {
+        Toast.makeText(this.context, msg, Toast.LENGTH_LONG).show();
     }
 
-    public void showToastRes(int str) {
-        Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
+    public void showToastRes(int resId) {
+        Toast.makeText(this.context, resId, Toast.LENGTH_SHORT).show();
     }
 }
