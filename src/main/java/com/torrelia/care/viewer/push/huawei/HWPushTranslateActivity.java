@@ -64,14 +64,14 @@ public class HWPushTranslateActivity extends Activity {
             isStart = true;
             PushHandler.getInstance().setCurrentActivity(this);
             Uri uri = getIntent().getData();
-            String str = uri.toString();
-            if (!TextUtils.isEmpty(str)) {
+            String mediaInfo = uri.toString();
+            if (!TextUtils.isEmpty(mediaInfo)) {
                 // indexOf returns -1 when "message=" is absent, and substring(-1) then throws; the
                 // other branch checks the query parameter first.
-                str = str.substring(str.indexOf("message="));
-                str = str.replace("message=", "");
-                Log.e(TAG, "onCreate: mediaInfo:" + str);
-                PushClickRouter.getInstance().handleMessage(str, "", "");
+                mediaInfo = mediaInfo.substring(mediaInfo.indexOf("message="));
+                mediaInfo = mediaInfo.replace("message=", "");
+                Log.e(TAG, "onCreate: mediaInfo:" + mediaInfo);
+                PushClickRouter.getInstance().handleMessage(mediaInfo, "", "");
             }
         } else {
             Uri uri = getIntent().getData();
@@ -88,12 +88,12 @@ public class HWPushTranslateActivity extends Activity {
                 return;
             }
             PushHandler.getInstance().setCurrentActivity(this);
-            String str = uri.toString();
-            if (!TextUtils.isEmpty(str)) {
-                str = str.substring(str.indexOf("message="));
-                str = str.replace("message=", "");
-                Log.e(TAG, "onCreate: mediaInfo:" + str);
-                PushClickRouter.getInstance().handleMessage(str, "", "");
+            String mediaInfo = uri.toString();
+            if (!TextUtils.isEmpty(mediaInfo)) {
+                mediaInfo = mediaInfo.substring(mediaInfo.indexOf("message="));
+                mediaInfo = mediaInfo.replace("message=", "");
+                Log.e(TAG, "onCreate: mediaInfo:" + mediaInfo);
+                PushClickRouter.getInstance().handleMessage(mediaInfo, "", "");
             }
         }
     }
