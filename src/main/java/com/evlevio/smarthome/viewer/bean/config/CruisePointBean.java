@@ -19,7 +19,7 @@ public class CruisePointBean implements Parcelable, Cloneable{
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        return (CruisePointBean)super.clone();
+        return super.clone();
     }
 
     /**
