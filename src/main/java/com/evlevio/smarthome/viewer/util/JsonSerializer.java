@@ -77,8 +77,7 @@ public final class JsonSerializer {
      * @return the string
      */
     public static <T> String serialize(ArrayList<T> arrayList) {
-        String json = gson.toJson(arrayList);
-        return json;
+        return gson.toJson(arrayList);
     }
 
     /**
