@@ -154,8 +154,7 @@ public class AlarmPolicyBean implements Parcelable, Cloneable {
      * empty prop.
      */
     public <T> T getPropObj(Class<T> clazz) {
-        T propObj = JsonSerializer.deSerialize(prop, clazz);
-        return propObj;
+        return JsonSerializer.deSerialize(prop, clazz);
     }
 
     @Override
