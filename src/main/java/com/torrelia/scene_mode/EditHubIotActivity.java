@@ -86,9 +86,9 @@ public class EditHubIotActivity extends BasicActivity implements View.OnClickLis
                 list.add(model);
             }
         }
-        String str = JsonSerializer.toJson(list);
+        String json = JsonSerializer.toJson(list);
         Intent intent = new Intent();
-        intent.putExtra("intent_hubiot_list", str);
+        intent.putExtra("intent_hubiot_list", json);
         // ProtectionActivity.onActivityResult checks this same code 1200 and the
         // "intent_hubiot_list" key, so both must change together.
         setResult(1200, intent);
