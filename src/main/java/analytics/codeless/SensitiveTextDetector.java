@@ -1,5 +1,6 @@
 package analytics.codeless;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
@@ -31,16 +32,13 @@ public final class SensitiveTextDetector {
             return false;
         }
         try {
-            boolean z = false;
             if (!(view instanceof TextView)) {
                 return false;
             }
-            SensitiveTextDetector sensitiveTextDetector = INSTANCE;
-            if (!sensitiveTextDetector.isPassword((TextView) view) && !sensitiveTextDetector.isCreditCard((TextView) view) && !sensitiveTextDetector.isPersonName((TextView) view) && !sensitiveTextDetector.isPostalAddress((TextView) view) && !sensitiveTextDetector.isPhoneNumber((TextView) view) && !sensitiveTextDetector.isEmail((TextView) view)) {
+            if (!INSTANCE.isPassword((TextView) view) && !INSTANCE.isCreditCard((TextView) view) && !INSTANCE.isPersonName((TextView) view) && !INSTANCE.isPostalAddress((TextView) view) && !INSTANCE.isPhoneNumber((TextView) view) && !INSTANCE.isEmail((TextView) view)) {
                 return false;
             }
-            z = true;
-            return z;
+            return true;
         } catch (Throwable th) {
             BelveRa.handleCrash(th, SensitiveTextDetector.class);
             return false;
@@ -54,7 +52,7 @@ public final class SensitiveTextDetector {
         try {
             // Compares the whole input type value for equality, so a value with more bits set
             // fails here; the transformation check below can still match.
-            if (textView.getInputType() == 128) {
+            if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD) {
                 return true;
             }
             return textView.getTransformationMethod() instanceof PasswordTransformationMethod;
@@ -73,16 +71,15 @@ public final class SensitiveTextDetector {
             // length limits of 12 to 19 apply after stripping.
             String digits = new Regex("\\s").replace(ViewHierarchy.getTextOfView(textView), "");
             int length = digits.length();
-            boolean z = false;
             if (12 <= length && length <= 19) {
                 // Luhn checksum, walking from the rightmost digit
                 int checkSum = 0;
-                int digit = 0;
-                int i = length - 1;
-                if (i >= 0) {
-                    int index = i;
+                int alternate = 0;
+                int lastIndex = length - 1;
+                if (lastIndex >= 0) {
+                    int index = lastIndex;
                     while (true) {
-                        int i2 = index - 1;
+                        int nextIndex = index - 1;
                         char current = digits.charAt(index);
                         // Any non-digit left after stripping means the text is not a card number.
                         if (!Character.isDigit(current)) {
@@ -92,25 +89,22 @@ public final class SensitiveTextDetector {
                         // Every second digit from the right is doubled, starting with the
                         // second-to-last. A doubled value over 9 has its digits summed: 8 becomes
                         // 16, then 1 + 6 = 7.
-                        if (digit != 0) {
+                        if (alternate != 0) {
                             intValue *= 2;
                             if (intValue > 9) {
                                 intValue = (intValue % 10) + 1;
                             }
                         }
                         checkSum += intValue;
-                        digit ^= 1;
-                        if (i2 < 0) {
+                        alternate ^= 1;
+                        if (nextIndex < 0) {
                             break;
                         }
-                        index = i2;
+                        index = nextIndex;
                     }
                 }
                 // Passes only when the weighted sum is a multiple of 10.
-                if (checkSum % 10 == 0) {
-                    z = true;
-                }
-                return z;
+                return checkSum % 10 == 0;
             }
             return false;
         } catch (Throwable th) {
@@ -124,7 +118,7 @@ public final class SensitiveTextDetector {
             return false;
         }
         try {
-            return textView.getInputType() == 96;
+            return textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
         } catch (Throwable th) {
             BelveRa.handleCrash(th, this);
             return false;
@@ -136,7 +130,7 @@ public final class SensitiveTextDetector {
             return false;
         }
         try {
-            return textView.getInputType() == 3;
+            return textView.getInputType() == InputType.TYPE_CLASS_PHONE;
         } catch (Throwable th) {
             BelveRa.handleCrash(th, this);
             return false;
@@ -148,7 +142,7 @@ public final class SensitiveTextDetector {
             return false;
         }
         try {
-            return textView.getInputType() == 112;
+            return textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
         } catch (Throwable th) {
             BelveRa.handleCrash(th, this);
             return false;
@@ -160,10 +154,9 @@ public final class SensitiveTextDetector {
             return false;
         }
         try {
-            if (textView.getInputType() == 32) {
+            if (textView.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                 return true;
             }
-            ViewHierarchy viewTextExtractor = ViewHierarchy.INSTANCE;
             CharSequence text = ViewHierarchy.getTextOfView(textView);
             // Null or empty text is not an email. matches() requires the whole text to be one
             // address.
