@@ -9,6 +9,7 @@ import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.hm.base.BaseApplication;
 import com.hm.base.utils.JsonSerializer;
 import com.torrelia.framwork.R;
@@ -77,39 +78,39 @@ public class AlarmSoundManager {
 	/**
 	 * 本地化报警声音名
 	 */
-	public String localizeSoundName(String paramString) {
-		new StringBuilder().append("soundName2").append(paramString);
-		String str = paramString;
+	public String localizeSoundName(String name) {
+		new StringBuilder().append("soundName2").append(name);
+		String localizedName = name;
 		
-		if (TextUtils.isEmpty(str)) {
-			str = BaseApplication.getInstance().getString(R.string.default_text);
-		} else if (!TextUtils.isEmpty(str) && "b1".equals(str)) {
-			str = BaseApplication.getInstance().getResources().getString(R.string.alarm_siren);
-		} else if (!TextUtils.isEmpty(str) && "c1".equals(str)){
-			str = BaseApplication.getInstance().getResources().getString(R.string.alarm_caveat);
-		} else if (TextUtils.isEmpty(str) || str.equals("a1")) {
-			str = BaseApplication.getInstance().getString(R.string.alarm_sound);
+		if (TextUtils.isEmpty(localizedName)) {
+			localizedName = BaseApplication.getInstance().getString(R.string.default_text);
+		} else if (!TextUtils.isEmpty(localizedName) && "b1".equals(localizedName)) {
+			localizedName = BaseApplication.getInstance().getResources().getString(R.string.alarm_siren);
+		} else if (!TextUtils.isEmpty(localizedName) && "c1".equals(localizedName)){
+			localizedName = BaseApplication.getInstance().getResources().getString(R.string.alarm_caveat);
+		} else if (TextUtils.isEmpty(localizedName) || localizedName.equals("a1")) {
+			localizedName = BaseApplication.getInstance().getString(R.string.alarm_sound);
 		}
-		return str;
+		return localizedName;
 	}
 
 	/**
 	 * 本地化报警声音名，a1 及其他名称原样返回
 	 */
-	public String localizeSoundNameQuiet(String paramString) {
-		new StringBuilder().append("soundName2").append(paramString);
-		String str = paramString;
+	public String localizeSoundNameQuiet(String name) {
+		new StringBuilder().append("soundName2").append(name);
+		String localizedName = name;
 		
-		if (TextUtils.isEmpty(str)) {
-			str = BaseApplication.getInstance().getString(R.string.default_text);
-		} else if (!TextUtils.isEmpty(str) && "b1".equals(str)) {
-			str = BaseApplication.getInstance().getResources().getString(R.string.alarm_siren);
-		} else if (!TextUtils.isEmpty(str) && "c1".equals(str)) {
-			str = BaseApplication.getInstance().getResources().getString(R.string.alarm_caveat);
-		} else if (!TextUtils.isEmpty(str) && "a1".equals(str)) {
+		if (TextUtils.isEmpty(localizedName)) {
+			localizedName = BaseApplication.getInstance().getString(R.string.default_text);
+		} else if (!TextUtils.isEmpty(localizedName) && "b1".equals(localizedName)) {
+			localizedName = BaseApplication.getInstance().getResources().getString(R.string.alarm_siren);
+		} else if (!TextUtils.isEmpty(localizedName) && "c1".equals(localizedName)) {
+			localizedName = BaseApplication.getInstance().getResources().getString(R.string.alarm_caveat);
+		} else if (!TextUtils.isEmpty(localizedName) && "a1".equals(localizedName)) {
 		}
 		
-		return str;
+		return localizedName;
 	}
 
 	/**
@@ -157,7 +158,7 @@ public class AlarmSoundManager {
 								String name = tmpOutputGsonInfo.getSoundName();
 								
 								// events 100000 and 100001 answer any requested event and cache the name
-								if(event > 0 && (policyEvent.getEventId() == 100000 || policyEvent.getEventId() == 100001)){
+								if(event > 0 && (policyEvent.getEventId() == EventTypeID.MOTION || policyEvent.getEventId() == EventTypeID.HUMAN_DETECT)){
 									// This overwrites the cached name even when the name is empty,
 									// which clears the cache.
 									soundName = name;
