@@ -147,7 +147,7 @@ public class InfraredLightModeSetting extends BaseActivity {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dismissDialog();
                 showToast(R.string.warnning_request_failed);
             }
@@ -189,9 +189,9 @@ public class InfraredLightModeSetting extends BaseActivity {
         backPressed(irAuto ? "IRLed10" : "autoIR");
     }
 
-    private void backPressed(String str) {
+    private void backPressed(String irMode) {
         Intent intent = new Intent();
-        intent.putExtra("ir_mode", str);
+        intent.putExtra("ir_mode", irMode);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }
