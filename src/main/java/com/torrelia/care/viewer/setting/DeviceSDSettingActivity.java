@@ -143,8 +143,7 @@ public class DeviceSDSettingActivity extends BaseActivity {
                 if (data != null && result.getResultCode() == RESULT_OK) {
                     // If the extra is missing, -1 is stored, and the label shows VGA because the
                     // value is not 0.
-                    int bitstream_setting = data.getIntExtra("bitstream_setting", -1);
-                    recordStreamId = bitstream_setting;
+                    recordStreamId = data.getIntExtra("bitstream_setting", -1);
                     video_resolution_status.setText(recordStreamId == 0 ? R.string.streamer_qulity_label_hd : R.string.streamer_qulity_label_vga);
                 }
             }
@@ -163,19 +162,19 @@ public class DeviceSDSettingActivity extends BaseActivity {
             public void onReady() {
                 DeviceManager.getInstance().cacheTfCardInfoWithCallback(mDeviceId, new IGetTFCardInfoCallback() {
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         dismissDialog();
                         // Error 1: the card is not recognised, and confirming the alert offers to
                         // format it. Error 3: the card is being formatted. Any other error is
                         // treated as no card; these last two close the screen.
-                        if (i == 1) {
+                        if (errorCode == 1) {
                             CommonDialogs.getSharedInstance().showConfirmDialogAsync(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.tfcard_identification_not_supported_tips), new RecordCallback() {
                                 @Override
                                 public void onConfirm() {
                                     whetherToFormat();
                                 }
                             });
-                        } else if (i == 3) {
+                        } else if (errorCode == 3) {
                             CommonDialogs.getSharedInstance().showConfirmDialogAsync(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.tfcard_formating_tips), DeviceSDSettingActivity.this::finish);
                         } else {
                             CommonDialogs.getSharedInstance().showConfirmDialogAsync(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.warnning_sd_card_not_found), DeviceSDSettingActivity.this::finish);
@@ -183,24 +182,24 @@ public class DeviceSDSettingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(int i, int i1, int i2) {
+                    public void onSuccess(int storageAbility, int totalSize, int leftSize) {
                         dismissDialog();
-                        // i1 is treated as the total size; zero or less means no card is present
+                        // A totalSize of zero or less means no card is present
                         // and also guards the division below.
-                        if (i1 <= 0) {
+                        if (totalSize <= 0) {
                             CommonDialogs.getSharedInstance().showConfirmDialogAsync(DeviceSDSettingActivity.this, R.string.alert_title, getString(R.string.warnning_sd_card_not_found), DeviceSDSettingActivity.this::finish);
                         } else {
-                            // Free fraction is i2 over i1; e.g. 30 of 120 is 0.25, shown as "25%",
+                            // Free fraction is leftSize over totalSize; e.g. 30 of 120 is 0.25, shown as "25%",
                             // and the bar is set to 75, meaning used space.
-                            float freePercent = ((float) i2 / (float) i1);
+                            float freePercent = ((float) leftSize / (float) totalSize);
                             // Commas are swapped for dots in case the locale formats with a comma.
                             // The trailing percent sign is then cut off before parsing.
-                            String str = DecimalFormatUtil.getInstance().getPatternFormat("#%").format(freePercent).replace(",", ".");
+                            String percentText = DecimalFormatUtil.getInstance().getPatternFormat("#%").format(freePercent).replace(",", ".");
                             ProgressBar progressBar = findViewById(R.id.progress_bar);
                             try {
-                                int parseInt = Integer.parseInt(str.substring(0, str.length() - 1));
-                                progressBar.setProgress(100 - parseInt);
-                                String freeStr = String.format(getResources().getString(R.string.memory_card_capacity_tips), str);
+                                int percent = Integer.parseInt(percentText.substring(0, percentText.length() - 1));
+                                progressBar.setProgress(100 - percent);
+                                String freeStr = String.format(getResources().getString(R.string.memory_card_capacity_tips), percentText);
                                 sd_free.setText(freeStr);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -260,7 +259,7 @@ public class DeviceSDSettingActivity extends BaseActivity {
                 progressDialogs();
                 viewerDevice.formatTFCard(new IResultCallback() {
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         // The failure path only shows a toast and keeps the screen open, so the
                         // user can try again.
                         dismissDialog();
