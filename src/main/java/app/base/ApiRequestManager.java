@@ -484,7 +484,7 @@ public class ApiRequestManager {
         return 1;
     }
 
-    public int checkStringParams(String method, int inputLength, String str, String hint, String regex) {
+    public int checkStringParams(String method, int inputLength, String value, String hint, String regex) {
         return 1;
     }
 
@@ -492,7 +492,7 @@ public class ApiRequestManager {
         return 1;
     }
 
-    public int checkStringParamsAlt(String method, int inputLength, String str, String hint, String regex) {
+    public int checkStringParamsAlt(String method, int inputLength, String value, String hint, String regex) {
         return 1;
     }
 
