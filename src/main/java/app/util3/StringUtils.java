@@ -106,16 +106,16 @@ public class StringUtils {
         return true;
     }
 
-    public static boolean isPhoneNumber(String str) {
-        return str != null && PHONE.matcher(str.trim()).matches();
+    public static boolean isPhoneNumber(String phoneNumber) {
+        return phoneNumber != null && PHONE.matcher(phoneNumber.trim()).matches();
     }
 
-    public static boolean isEmail(String str) {
-        return str != null && EMAIL.matcher(str.trim()).matches();
+    public static boolean isEmail(String email) {
+        return email != null && EMAIL.matcher(email.trim()).matches();
     }
 
-    public static boolean isValidEmail(String str) {
-        return isEmail(str);
+    public static boolean isValidEmail(String email) {
+        return isEmail(email);
     }
 
     /** 6 to 32 visible ASCII characters, no blanks. */
