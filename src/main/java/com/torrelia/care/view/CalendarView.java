@@ -174,16 +174,16 @@ public class CalendarView extends View implements View.OnTouchListener {
 		// without an extra call.
 		calculateDate();
 		calendar.setTime(curDate);
-		String strc = String.valueOf(calendar.get(Calendar.YEAR) * 100 + calendar.get(Calendar.MONTH) + 1);
+		String shownMonth = String.valueOf(calendar.get(Calendar.YEAR) * 100 + calendar.get(Calendar.MONTH) + 1);
 		calendar.setTime(today);
-		String strt = String.valueOf(calendar.get(Calendar.YEAR) * 100 + calendar.get(Calendar.MONTH) + 1);
+		String todayMonth = String.valueOf(calendar.get(Calendar.YEAR) * 100 + calendar.get(Calendar.MONTH) + 1);
 		// -1 means today is not in the shown month. -2 marks a shown month that compares greater
 		// than today's.
 		int todayIndex = -1;
-		if (strc.equals(strt)) {
+		if (shownMonth.equals(todayMonth)) {
 			int day = calendar.get(Calendar.DAY_OF_MONTH);
 			todayIndex = curStartIndex + day - 1;
-		} else if (Integer.parseInt(strc) > Integer.parseInt(strt)) {
+		} else if (Integer.parseInt(shownMonth) > Integer.parseInt(todayMonth)) {
 			todayIndex = -2;
 		}
 
@@ -294,11 +294,11 @@ public class CalendarView extends View implements View.OnTouchListener {
 			// belongs to.
 			calendar.set(Calendar.DATE, date[downIndex]);
 			downDate = calendar.getTime();
-			String strc = calendar.get(Calendar.YEAR) + "" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" + (calendar.get(Calendar.MONTH) + 1) : (calendar.get(Calendar.MONTH) + 1))
+			String downDay = calendar.get(Calendar.YEAR) + "" + ((calendar.get(Calendar.MONTH) + 1) < 10 ? "0" + (calendar.get(Calendar.MONTH) + 1) : (calendar.get(Calendar.MONTH) + 1))
 					+ "" + (calendar.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + calendar.get(Calendar.DAY_OF_MONTH) : calendar.get(Calendar.DAY_OF_MONTH));
 			// Both sides are yyyyMMdd integers, so a numeric comparison orders dates. Tapping any
 			// day after the day the view was created clears the press and is rejected.
-			if (Integer.parseInt(strc) > Integer.parseInt(todayYearAndMonth)) {
+			if (Integer.parseInt(downDay) > Integer.parseInt(todayYearAndMonth)) {
 
 				downDate = null;
 				return 0;
@@ -335,8 +335,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 
 	private void drawDownOrSelectedText(Canvas canvas) {
 		if (downDate != null) {
-			String str = String.valueOf(date[downIndex]);
-			drawCellText(canvas, downIndex, str, surface.bgColor);
+			drawCellText(canvas, downIndex, String.valueOf(date[downIndex]), surface.bgColor);
 		}
 	}
 
@@ -346,16 +345,16 @@ public class CalendarView extends View implements View.OnTouchListener {
 		}
 	}
 
-	private void drawCellText(Canvas canvas, int i, String text, int color) {
-		int x = getXByIndex(i);
-		int y = getYByIndex(i);
+	private void drawCellText(Canvas canvas, int index, String text, int color) {
+		int x = getXByIndex(index);
+		int y = getYByIndex(index);
 		// The text is centred vertically by placing the baseline half a text size below the cell's
 		// middle.
 		float textY = surface.monthHeight + surface.weekHeight + surface.cellHeight * (y - 1) + surface.cellHeight * 1.0f / 2 + surface.datePaint.getTextSize() / 2;
 		float textX = surface.cellWidth * (x - 1) + (surface.cellWidth - surface.datePaint.measureText(text)) / 2;
 		surface.datePaint.setColor(color);
 		canvas.drawText(text, textX, textY, surface.datePaint);
-		if (!isLastMonth(i) && !isNextMonth(i) && isSpecial(text)) {
+		if (!isLastMonth(index) && !isNextMonth(index) && isSpecial(text)) {
 			// Marks special days with a radius-5 dot 20 pixels below the baseline.
 			canvas.drawCircle(textX + surface.datePaint.measureText(text) / 2, textY + 20, 5,
 					surface.specialDatePaint);
@@ -363,9 +362,9 @@ public class CalendarView extends View implements View.OnTouchListener {
 
 	}
 
-	private void drawCellBg(Canvas canvas, int i, int color) {
-		int x = getXByIndex(i);
-		int y = getYByIndex(i);
+	private void drawCellBg(Canvas canvas, int index, int color) {
+		int x = getXByIndex(index);
+		int y = getYByIndex(index);
 		surface.cellBgPaint.setColor(color);
 		float left = surface.cellWidth * (x - 1);
 		// The fill is inset by borderWidth on every side so it stays inside the grid lines.
@@ -456,7 +455,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 		}
 
 		public void init() {
-			float r = 6;
+			float rowCount = 6;
 			// monthHeight is 0, so the grid starts at the top and the month-arrow touch zone has
 			// zero width.
 			monthHeight = height * 0;
@@ -464,7 +463,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 			weekHeight = 84f;
 
 			// The height left after the fixed 84-pixel week strip is split across six rows.
-			cellHeight = (height - weekHeight) / r;
+			cellHeight = (height - weekHeight) / rowCount;
 			cellWidth = width / 7.0f;
 			borderPaint = new Paint();
 			borderPaint.setColor(borderColor);
@@ -502,7 +501,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 			boxPath.rLineTo(width, 0);
 			// i runs 1 to 6, giving six horizontal row lines and vertical lines at columns 1
 			// through 6. The outer edges come from the view bounds.
-			for (int i = 1; i < r + 1; i++) {
+			for (int i = 1; i < rowCount + 1; i++) {
 				boxPath.moveTo(0, monthHeight + weekHeight + cellHeight * i);
 				boxPath.rLineTo(width, 0);
 				boxPath.moveTo(cellWidth * i, monthHeight);
@@ -566,8 +565,8 @@ public class CalendarView extends View implements View.OnTouchListener {
 		this.specialDate = specialDate;
 	}
 
-	private boolean isSpecial(String str) {
-		if (TextUtils.isEmpty(str)) {
+	private boolean isSpecial(String day) {
+		if (TextUtils.isEmpty(day)) {
 			return false;
 		}
 		if (specialDate == null) {
@@ -575,7 +574,7 @@ public class CalendarView extends View implements View.OnTouchListener {
 		}
 		// The key is the shown month as yyyyMM plus a two-digit day, e.g. "20240305". specialDate
 		// entries must use this form.
-		String string = new SimpleDateFormat("yyyyMM").format(curDate) + (!TextUtils.isEmpty(str) && str.length() == 1 ? "0" + str : str);
-		return specialDate.contains(string);
+		String key = new SimpleDateFormat("yyyyMM").format(curDate) + (!TextUtils.isEmpty(day) && day.length() == 1 ? "0" + day : day);
+		return specialDate.contains(key);
 	}
 }
