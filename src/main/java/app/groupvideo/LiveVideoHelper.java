@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -105,7 +106,7 @@ public abstract class LiveVideoHelper
 
     public abstract void setCameraState(boolean state);
 
-    public abstract void closeVideo(int openFlag);
+    public abstract void closeVideo(int deviceIndex);
 
     public abstract void setStreamStatus(int status);
 
@@ -158,7 +159,7 @@ public abstract class LiveVideoHelper
         long currentTimeMillis = System.currentTimeMillis();
         if (v.getId() != com.sqcom.shangqing.R.id.colose_video
                 && v.getId() != com.sqcom.shangqing.R.id.added_device_img) {
-            if (action == 0
+            if (action == MotionEvent.ACTION_DOWN
                     && !TextUtils.isEmpty(this.activity.getCurrentDeviceId())
                     && this.activity.getCurrentDeviceId().equals(this.deviceId)) {
                 // 双击进入全屏
@@ -180,8 +181,8 @@ public abstract class LiveVideoHelper
         // branches.
         if ((!TextUtils.isEmpty(this.activity.getCurrentDeviceId())
                         && this.activity.getCurrentDeviceId().equals(this.deviceId))
-                || action != 1) {
-            if (action == 1) {
+                || action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_UP) {
                 this.handleViewAction(v);
             }
         } else if (isRecording) {
@@ -212,11 +213,10 @@ public abstract class LiveVideoHelper
             dialog.show();
             this.promptView
                     .findViewById(com.sqcom.shangqing.R.id.cancel)
-                    .setOnClickListener((View.OnClickListener)(view) -> {cancelDialog(dialog, view);});
+                    .setOnClickListener((view) -> {cancelDialog(dialog, view);});
             this.promptView
                     .findViewById(com.sqcom.shangqing.R.id.yes)
                     .setOnClickListener(
-                            (View.OnClickListener)
                                     (view) -> {
                                         // Recording on the selected device stops before this cell
                                         // is selected, so the switch never happens while that
@@ -249,7 +249,7 @@ public abstract class LiveVideoHelper
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // -1 is MATCH_PARENT, so the dialog window spans the full width and the inner layout
             // sets the visible 3/4 width.
-            layoutParams.width = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         } else {
             if (!this.isOnline()) {
@@ -263,7 +263,7 @@ public abstract class LiveVideoHelper
         return false;
     }
 
-    public static void cancelDialog(final AlertDialog dialog, View view1) {
+    public static void cancelDialog(final AlertDialog dialog, View view) {
         dialog.cancel();
     }
 
@@ -279,7 +279,7 @@ public abstract class LiveVideoHelper
                     (LinearLayout.LayoutParams) subView.getLayoutParams();
             layoutParams.width = width * 3 / 4;
             subView.setLayoutParams(layoutParams);
-            ((LinearLayout) this.promptView).setGravity(17);
+            ((LinearLayout) this.promptView).setGravity(Gravity.CENTER);
         }
     }
 
@@ -343,18 +343,18 @@ public abstract class LiveVideoHelper
      * Text toasts may have no custom view on newer Android versions, so the centering is only
      * applied when the system "message" TextView can be found.
      */
-    public static void showCenteredToast(Context context, String str) {
-        Toast makeText =
-                Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT);
-        int intValue =
+    public static void showCenteredToast(Context context, String msg) {
+        Toast toast =
+                Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
+        int messageId =
                 Resources.getSystem().getIdentifier("message", "id", "android");
-        if (makeText.getView() != null) {
-            TextView textView = (TextView) makeText.getView().findViewById(intValue);
+        if (toast.getView() != null) {
+            TextView textView = (TextView) toast.getView().findViewById(messageId);
             if (textView != null) {
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
             }
         }
-        makeText.show();
+        toast.show();
     }
 
     public static void showToast(int resId) {
@@ -376,12 +376,12 @@ public abstract class LiveVideoHelper
         return deviceId;
     }
 
-    public DeviceConfig getDeviceConfig(String str) {
-        return DeviceConfigCache.getInstance().getDeviceConfig(str);
+    public DeviceConfig getDeviceConfig(String deviceId) {
+        return DeviceConfigCache.getInstance().getDeviceConfig(deviceId);
     }
 
-    public CameraBean getCamInfo(String str) {
-        return ZJViewerSdk.getInstance().newDeviceInstance(str).getCamInfo();
+    public CameraBean getCamInfo(String deviceId) {
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo();
     }
 
     /**
@@ -390,12 +390,12 @@ public abstract class LiveVideoHelper
      * For example, a stored 0 on a two-stream non-panoramic camera gives 1.
      */
     public int getStreamIndex(String str) {
-        int intValue =
+        int storedQuality =
                 PrefsHelper.getInstance(BaseApplication.getInstance()).getIntOrDefault(
                                 this.deviceId + "StreamIndex", 0);
-        int i = intValue == 2 ? 0 : 1;
-        return intValue > 0
-                ? i
+        int storedStreamIndex = storedQuality == 2 ? 0 : 1;
+        return storedQuality > 0
+                ? storedStreamIndex
                 : ZJViewerSdk.getInstance()
                                         .newDeviceInstance(this.deviceId)
                                         .getCamInfo()
@@ -405,8 +405,8 @@ public abstract class LiveVideoHelper
                         : DeviceManager.getInstance().isPanoramicLens(this.deviceId) ? 0 : 1;
     }
 
-    public boolean isDeviceReady(String str) {
-        return DeviceManager.getInstance().isShareDevice(str);
+    public boolean isDeviceReady(String deviceId) {
+        return DeviceManager.getInstance().isShareDevice(deviceId);
     }
 
     public boolean isDeviceOnline(String deviceId) {
@@ -536,9 +536,9 @@ public abstract class LiveVideoHelper
         }
     }
 
-    public void showToastOnUi(final int i) {
+    public void showToastOnUi(final int resId) {
         this.activity.runOnUiThread(
-                () -> showToast(i)
+                () -> showToast(resId)
         );
     }
 
@@ -547,27 +547,27 @@ public abstract class LiveVideoHelper
     }
 
     public void capturePhoto() {
-        boolean booleanValue;
+        boolean saved;
         File file = null;
         // The file is named by the current time, compact format, in the local picture folder.
         // savedPath is set before writing so that shareSavedFile points at it.
-        String savedPath2 =
+        String photoPath =
                 StorageUtil.getStorageDir("Care/app_cache/local/picture").getAbsolutePath()
                         + "/"
                         + DateUtil2.getCurrentTimeCompact()
                         + ".jpg";
-        this.savedPath = savedPath2;
+        this.savedPath = photoPath;
         FileOutputStream fileOutputStream = null;
         try {
-            file = new File(savedPath2);
+            file = new File(photoPath);
             fileOutputStream = new FileOutputStream(file);
             this.renderView
                     .captureVideoImage()
                     .compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            booleanValue = true;
+            saved = true;
         } catch (Exception e) {
             e.printStackTrace();
-            booleanValue = false;
+            saved = false;
         } finally {
             // The stream is flushed and closed on both success and failure, before the result is
             // reported.
@@ -580,7 +580,7 @@ public abstract class LiveVideoHelper
                 }
             }
         }
-        if (booleanValue) {
+        if (saved) {
             this.activity.showCapturePrompt();
         } else {
             this.activity.showToast(R.string.warnning_save_photo_failed);
@@ -622,19 +622,19 @@ public abstract class LiveVideoHelper
         this.activity.showToast(R.string.sd_card_not_exist);
     }
 
-    public final void handleRecordResult(int i, String str) {
+    public final void handleRecordResult(int code, String savePath) {
         // An empty path from the recorder means the recording failed. The toast is posted to the
         // UI thread through showToastOnUi.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(savePath)) {
             this.showToastOnUi(R.string.warnning_save_movie_failed);
         } else {
-            this.activity.handleVideoReSample(str);
+            this.activity.handleVideoReSample(savePath);
         }
     }
 
     public void stopRecording() {
         // 8 is View.GONE.
-        this.recordTipLayout.setVisibility(8);
+        this.recordTipLayout.setVisibility(View.GONE);
         this.mainHandler.removeCallbacks(this.timerTask);
         // The elapsed time is reset so the next recording starts its display at zero.
         this.recordElapsed = 0L;
@@ -663,18 +663,18 @@ public abstract class LiveVideoHelper
         MediaShareUtils.shareFile(this.activity, this.savedPath);
     }
 
-    public void handleViewClick(View view, String msg, int i) {
+    public void handleViewClick(View view, String deviceId, int deviceIndex) {
         int id = view.getId();
         if (id == com.sqcom.shangqing.R.id.connect_fail_view) {
             this.setConnectFailVisible(false);
             this.setControlsVisible(true);
             this.onConnectFailed();
         } else if (id != com.sqcom.shangqing.R.id.added_device_img && id == com.sqcom.shangqing.R.id.colose_video) {
-            this.closeVideo(i);
+            this.closeVideo(deviceIndex);
         }
     }
 
-    public void switchStream(int i) {
-        this.renderView.switchStream(i);
+    public void switchStream(int streamIndex) {
+        this.renderView.switchStream(streamIndex);
     }
 }
