@@ -87,9 +87,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
      */
     @Override
     public void setOrientation(int scaleTag) {
-        int padding;
-        padding = scaleTag;
-        binding.videoBox6.setPadding(padding, padding, padding, padding);
+        binding.videoBox6.setPadding(scaleTag, scaleTag, scaleTag, scaleTag);
     }
     @Override
     public void setVideoQuality(int videoTag) {
@@ -115,8 +113,8 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
      * the binding root.
      */
     @Override
-    public View findViewByTag(String online) {
-        switch (online) {
+    public View findViewByTag(String tag) {
+        switch (tag) {
             case "online":
                 return binding.videoBox3;
             case "coloseView":
@@ -286,7 +284,7 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
      * not used. It stops the stream, shows the connect-fail state and releases the activity's
      * disable view.
      */
-    public final void stopStreamAfterTimeout(Long l) throws Exception {
+    public final void stopStreamAfterTimeout(Long tick) throws Exception {
         renderView.stopStream();
         setControlsVisible(false);
         setConnectFailVisible(true);
@@ -299,13 +297,12 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
      * layout for the given id.
      */
     @Override
-    public void closeVideo(int id1) {
-        boolean deviceReady = isDeviceReady(deviceId);
-        if (deviceReady) {
+    public void closeVideo(int deviceIndex) {
+        if (isDeviceReady(deviceId)) {
             showShareNotice();
         } else {
             activity.showDeviceCloseRl(true);
-            activity.openColoseDevice(id1);
+            activity.openColoseDevice(deviceIndex);
         }
     }
     /**
@@ -329,14 +326,14 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
         if (TextUtils.isEmpty(nickName)) {
             nickName = app.getResources().getString(R.string.share_default_people_label);
         }
-        String string = activity.getString(R.string.device_sharedevice_notice);
+        String noticeTemplate = activity.getString(R.string.device_sharedevice_notice);
         // The notice resource is expected to hold a format specifier that receives the chosen
         // name.
-        String format = String.format(string, nickName);
-        if (TextUtils.isEmpty(format)) {
-            string.replace("[]",app.getResources().getString(R.string.share_default_people_label));
+        String notice = String.format(noticeTemplate, nickName);
+        if (TextUtils.isEmpty(notice)) {
+            noticeTemplate.replace("[]",app.getResources().getString(R.string.share_default_people_label));
         }
-        showCenteredToast(app, format);
+        showCenteredToast(app, notice);
     }
 
     @Override
@@ -363,14 +360,14 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
      * to the default new-device label.
      */
     @Override
-    public void showError(String string) {
+    public void showError(String msg) {
         isActive = isOnline();
         setLoading(!isActive);
         IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
         IZJViewerIoT viewerIot = ZJViewerSdk.getInstance().newIoTInstance(deviceId);
         deviceBean = device.getDeviceInfo();
-        String str = deviceBean.getDeviceName();
-        deviceTag = TextUtils.isEmpty(str) ? activity.getString(R.string.default_new_device_name) : str;
+        String name = deviceBean.getDeviceName();
+        deviceTag = TextUtils.isEmpty(name) ? activity.getString(R.string.default_new_device_name) : name;
         CameraBean camBean = device.getCamInfo();
         InnerIoTInfo iotBean = viewerIot.getInnerIoTInfo();
         viewerIot.getIoTHubInfo();
@@ -480,12 +477,10 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
 
     @Override
     public void setStreamStatus(int stringId) {
-        String string;
         if (!hasDeviceId()) {
             return;
         }
-        string = getString2(stringId);
-        player.setStreamStatus(string);
+        player.setStreamStatus(getString2(stringId));
     }
 
     @Override
@@ -501,8 +496,8 @@ public class LiveVideoPresenter extends LiveVideoHelper implements View.OnTouchL
             binding.videoBox1.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
         }
     }
-    public final String getString2(int id5) {
-        return app.getResources().getString(id5);
+    public final String getString2(int resId) {
+        return app.getResources().getString(resId);
     }
     public final boolean hasDeviceId() {
         if (deviceData != null) {
