@@ -199,8 +199,8 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
      * Maps shared helper tags to this layout's views. Unknown tags return the binding root.
      */
     @Override
-    public View findViewByTag(String online) {
-        switch (online) {
+    public View findViewByTag(String tag) {
+        switch (tag) {
             case "online":
                 return binding.secondPanel;
             case "coloseView":
@@ -249,16 +249,14 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
 
     @Override
     public void setStreamStatus(int stringId) {
-        String string;
         if (!hasDeviceId()) {
             return;
         }
-        string = getString3(stringId);
-        player.setStreamStatus(string);
+        player.setStreamStatus(getString3(stringId));
     }
 
-    private String getString3(int id5) {
-        return app.getResources().getString(id5);
+    private String getString3(int resId) {
+        return app.getResources().getString(resId);
     }
 
     public void clearBackground() {
@@ -329,13 +327,12 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
      * layout for the id.
      */
     @Override
-    public void closeVideo(int id1) {
-        boolean deviceReady = isDeviceReady(deviceId);
-        if (deviceReady) {
+    public void closeVideo(int deviceIndex) {
+        if (isDeviceReady(deviceId)) {
             showShareNotice();
         } else {
             activity.showDeviceCloseRl(true);
-            activity.openColoseDevice(id1);
+            activity.openColoseDevice(deviceIndex);
         }
 
     }
@@ -361,12 +358,12 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
         if (TextUtils.isEmpty(nickName)) {
             nickName = app.getResources().getString(R.string.share_default_people_label);
         }
-        String string = activity.getString(R.string.device_sharedevice_notice);
-        String format = String.format(string, nickName);
-        if (TextUtils.isEmpty(format)) {
-            string.replace("[]",app.getResources().getString(R.string.share_default_people_label));
+        String noticeTemplate = activity.getString(R.string.device_sharedevice_notice);
+        String notice = String.format(noticeTemplate, nickName);
+        if (TextUtils.isEmpty(notice)) {
+            noticeTemplate.replace("[]",app.getResources().getString(R.string.share_default_people_label));
         }
-        showCenteredToast(app, format);
+        showCenteredToast(app, notice);
     }
 
     @Override
@@ -392,14 +389,14 @@ public class LiveVideoPresenterV2 extends LiveVideoHelper implements View.OnTouc
      * new-device label.
      */
     @Override
-    public void showError(String string) {
+    public void showError(String msg) {
         isActive = isOnline();
         setLoading(!isActive);
         IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
         IZJViewerIoT viewerIot = ZJViewerSdk.getInstance().newIoTInstance(deviceId);
         deviceBean = device.getDeviceInfo();
-        String str = deviceBean.getDeviceName();
-        deviceTag = TextUtils.isEmpty(str) ? activity.getString(R.string.default_new_device_name) : str;
+        String name = deviceBean.getDeviceName();
+        deviceTag = TextUtils.isEmpty(name) ? activity.getString(R.string.default_new_device_name) : name;
         CameraBean camBean = device.getCamInfo();
         InnerIoTInfo iotBean = viewerIot.getInnerIoTInfo();
         viewerIot.getIoTHubInfo();
