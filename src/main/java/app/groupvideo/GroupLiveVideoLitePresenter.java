@@ -126,11 +126,11 @@ public class GroupLiveVideoLitePresenter extends LiveVideoHelper {
         if (TextUtils.isEmpty(nickName)) {
             nickName = getString5(R.string.share_default_people_label);
         }
-        String str = activity.getString(R.string.device_sharedevice_notice);
-        String tips = String.format(str, nickName);
+        String noticeTemplate = activity.getString(R.string.device_sharedevice_notice);
+        String tips = String.format(noticeTemplate, nickName);
         // String.replace returns a new string, and the result is dropped here.
         if (TextUtils.isEmpty(tips)) {
-            str.replace("[]", getString5(R.string.share_default_people_label));
+            noticeTemplate.replace("[]", getString5(R.string.share_default_people_label));
         }
         showCenteredToast(app, tips);
     }
@@ -262,9 +262,9 @@ public class GroupLiveVideoLitePresenter extends LiveVideoHelper {
     }
 
     @Override
-    public void setRecordingState(boolean hide) {
+    public void setRecordingState(boolean recording) {
         if(hasDevice()) {
-            player.setRecording(hide);
+            player.setRecording(recording);
         }
     }
 
