@@ -479,13 +479,13 @@ public class DateUtil2 {
      * Strict parsing rejects out-of-range fields instead of rolling them into the next month. The
      * comment below gives the example: 2007/02/29 is refused rather than becoming 2007/03/01.
      */
-    public static boolean isValidDate(String str, String pattern) {
+    public static boolean isValidDate(String dateStr, String pattern) {
         boolean convertSuccess = true;
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         try {
             // 设置lenient为false.否则SimpleDateFormat会比较宽松地验证日期，比如2007/02/29会被接受，并转换成2007/03/01
             format.setLenient(false);
-            format.parse(str);
+            format.parse(dateStr);
         } catch (ParseException e) {
             // 如果throw java.text.ParseException，就说明格式不对
             convertSuccess = false;
