@@ -28,6 +28,7 @@ import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.hm.base.BaseApplication;
 import com.hm.base.utils.JsonSerializer;
 import com.torrelia.framwork.bean.DialogContentBean;
@@ -112,12 +113,12 @@ public class CalreVelViewModel {
     public ITask getCloudSoundList2(String deviceId, IGetSoundListCallback callback) {
         return ZJViewerSdk.getInstance().newSoundInstance(deviceId).getCloudSoundList(new IGetSoundListCallback() {
             @Override
-            public void onGetSoundList(int i, int i1, List<RingFileBn> list) {
-                callback.onGetSoundList(i, i1, list);
+            public void onGetSoundList(int soundTotal, int soundLeft, List<RingFileBn> soundList) {
+                callback.onGetSoundList(soundTotal, soundLeft, soundList);
             }
 
             @Override
-            public void onError(final int i) {
+            public void onError(final int errorCode) {
                 // Retries run on the play handler so the one second delay is counted on that
                 // handler's thread rather than the SDK callback thread.
                 playHandler.postDelayed(new Runnable() {
@@ -129,7 +130,7 @@ public class CalreVelViewModel {
                         if (remainingRetries >= 0) {
                             getCloudSoundList2(deviceId, callback);
                         } else {
-                            callback.onError(i);
+                            callback.onError(errorCode);
                         }
                         remainingRetries--;
                     }
@@ -149,9 +150,9 @@ public class CalreVelViewModel {
         AlarmPolicyBean policy = null;
         // 1, 2. 遍历获取
         if (alarmPolicyInfo != null && alarmPolicyInfo.size() > 0) {
-            for (AlarmPolicyBean FunctionPolicyBean :alarmPolicyInfo) {
-                if (FunctionPolicyBean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
-                    policy = FunctionPolicyBean;
+            for (AlarmPolicyBean policyBean :alarmPolicyInfo) {
+                if (policyBean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                    policy = policyBean;
                     break;
                 }
             }
@@ -274,8 +275,8 @@ public class CalreVelViewModel {
         public void run() {
             // The PCM file is read from sourceDir as name.pcm and written to targetDir as name.wav
             // before the player is prepared on it.
-            String pcmToWav = convertPcmToWav(sourceDir.concat("/" + fileName.concat(".pcm")), targetDir, fileName);
-            playFile(pcmToWav);
+            String wavPath = convertPcmToWav(sourceDir.concat("/" + fileName.concat(".pcm")), targetDir, fileName);
+            playFile(wavPath);
             Message message = new Message();
             message.what = 1001;
             message.obj = autoPlay;
@@ -313,8 +314,8 @@ public class CalreVelViewModel {
 
 
 
-    public void addSegment(String str) {
-        segments.add(str);
+    public void addSegment(String segment) {
+        segments.add(segment);
     }
 
     public String getLastSegment() {
@@ -349,7 +350,7 @@ public class CalreVelViewModel {
             mediaPlayer.setDataSource(absolutePath);
             mediaPlayer.prepare();
             // 设置播放完毕时的监听器
-            mediaPlayer.setOnCompletionListener((mediaPlayer1) -> {
+            mediaPlayer.setOnCompletionListener((player) -> {
                 // 播放完毕
                 if (videoListener != null) {
                     videoListener.videoPlayCompleted();
@@ -382,19 +383,19 @@ public class CalreVelViewModel {
         startPlayback(filePath, false);
     }
 
-    public void playSource(String filePath, boolean type) {
-        startPlayback(filePath, type);
+    public void playSource(String filePath, boolean internalResource) {
+        startPlayback(filePath, internalResource);
     }
 
     @NonNull
-    public String convertPcmToWav(String path, String out, String myWavPath) {
-        File file = new File(out);
+    public String convertPcmToWav(String pcmPath, String outDir, String wavName) {
+        File file = new File(outDir);
         if (!file.exists()) {
             file.mkdirs();
         }
         G711Recorder instance = G711Recorder.getInstance();
-        String outPath = out.concat("/" + myWavPath + ".wav");
-        instance.init(context, gain, deviceId).convertPcmToWav(path, outPath);
+        String outPath = outDir.concat("/" + wavName + ".wav");
+        instance.init(context, gain, deviceId).convertPcmToWav(pcmPath, outPath);
         return outPath;
     }
 
@@ -477,8 +478,8 @@ public class CalreVelViewModel {
                 } else {
                     G711Recorder.getInstance().init(owner.context, owner.gain, deviceId).pcmToG711("", owner.sendAudioDir, soundName, new RecordCallback() {
                                 @Override
-                                public void onFileReady(String filePath1) {
-                                    onPlayFileReady(filePath1);
+                                public void onFileReady(String sendPath) {
+                                    onPlayFileReady(sendPath);
                                 }
 
                                 @Override
@@ -498,8 +499,8 @@ public class CalreVelViewModel {
                 // G711 and pushed under localName.
                 G711Recorder.getInstance().init(owner.context, owner.gain, deviceId).pcmToG711(owner.audioDir.concat("/" + soundName), owner.sendAudioDir, localName, new RecordCallback() {
                             @Override
-                            public void onFileReady(String filePath1) {
-                                onDownloadReady(filePath1);
+                            public void onFileReady(String sendPath) {
+                                onDownloadReady(sendPath);
                             }
 
                             @Override
@@ -598,7 +599,7 @@ public class CalreVelViewModel {
 
 
     public ArrayList<ToneItem> buildCalreVelList(String deviceId) {
-        String soundName = AlarmSoundManager.getInstance(context, deviceId).findAlarmSoundNameByEvent(deviceId, 100000);
+        String soundName = AlarmSoundManager.getInstance(context, deviceId).findAlarmSoundNameByEvent(deviceId, EventTypeID.MOTION);
         ArrayList<ToneItem> list = new ArrayList<>();
         ToneItem calreVelBeanOne = new ToneItem();
         calreVelBeanOne.setHeader(false);
@@ -682,32 +683,32 @@ public class CalreVelViewModel {
             }
 
             @Override
-            public void onConfirm(String string) {
-                if (TextUtils.isEmpty(string)) return;
+            public void onConfirm(String newName) {
+                if (TextUtils.isEmpty(newName)) return;
 
-                if (existingNames != null && existingNames.contains(string)) {
+                if (existingNames != null && existingNames.contains(newName)) {
                     ToastUtil.showToast(R.string.current_name_conflict);
                     return;
                 }
                 if (!TextUtils.isEmpty(clickedFileName) && clickedFileName.contains(".")) {
                     // The original extension is added back, so "ring" from "ring.wav" becomes
                     // "ring.wav" before the duplicate check.
-                    string += clickedFileName.substring(clickedFileName.lastIndexOf("."));
+                    newName += clickedFileName.substring(clickedFileName.lastIndexOf("."));
                 }
                 // 查询数据库中是否存在相同的名称
                 List<CalreVelBean> calreVelBeans = LitePal.findAll(CalreVelBean.class);
 
                 CalreVelBean calreVelBean = new CalreVelBean();
-                calreVelBean.setFileName(string);
+                calreVelBean.setFileName(newName);
                 // The duplicate check relies on CalreVelBean equality, so it only finds a clash
                 // if that equality compares file names.
                 if (calreVelBeans.contains(calreVelBean)) {
                     ToastUtil.showToast(BaseApplication.getInstance().getString(R.string.alarm_exiest_reenter));
                 } else {
                     if (playerListener != null)
-                        playerListener.renameConfirm(string);
+                        playerListener.renameConfirm(newName);
                     else if (videoListener != null)
-                        videoListener.renameConfirm(string);
+                        videoListener.renameConfirm(newName);
                     dialog.dismiss();
                 }
 
@@ -725,12 +726,12 @@ public class CalreVelViewModel {
     public ITask getDeviceSoundList(String deviceId, IGetSoundListCallback callback) {
         return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getSoundList(new IGetSoundListCallback() {
             @Override
-            public void onGetSoundList(int i, int i1, List<RingFileBn> list) {
-                callback.onGetSoundList(i, i1, list);
+            public void onGetSoundList(int soundTotal, int soundLeft, List<RingFileBn> soundList) {
+                callback.onGetSoundList(soundTotal, soundLeft, soundList);
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 // Unlike the cloud list, retries here have no delay and restart immediately; the
                 // counter resets to zero only after giving up, so a success mid-way leaves the
                 // count for the next call.
@@ -739,7 +740,7 @@ public class CalreVelViewModel {
                     getDeviceSoundList(deviceId, callback);
                 } else {
                     attemptCount = 0;
-                    callback.onError(i);
+                    callback.onError(errorCode);
                 }
             }
         });
@@ -779,10 +780,10 @@ public class CalreVelViewModel {
 
     public String generateUuid() {
         UUID uniqueID = UUID.randomUUID();
-        String str = uniqueID.toString();
+        String uuid = uniqueID.toString();
         // The builder result is discarded, so only the UUID string is returned.
         new StringBuilder().append("----->UUID").append(uniqueID);
-        return str;
+        return uuid;
     }
 
     public void cancelAllRequests() {
@@ -858,21 +859,21 @@ public class CalreVelViewModel {
     }
 
     public void replaceSoundOnDevice(PushCallback callback, String deviceId, String soundName, String localName, List<String> name) {
-        String soundName1 = AlarmSoundManager.getInstance(context, deviceId).findAlarmSoundName(deviceId);
-        if (!TextUtils.isEmpty(soundName1)) {
+        String currentSoundName = AlarmSoundManager.getInstance(context, deviceId).findAlarmSoundName(deviceId);
+        if (!TextUtils.isEmpty(currentSoundName)) {
             IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
 
             // The current device sound is deleted before upload, and the upload runs whether the
             // delete succeeds or fails.
-            device.deleteSound(soundName1, new IResultCallback() {
+            device.deleteSound(currentSoundName, new IResultCallback() {
                 @Override
                 public void onSuccess() {
-                    ZJLog.i("CalreVel", "deleteSoundName = " + soundName1);
+                    ZJLog.i("CalreVel", "deleteSoundName = " + currentSoundName);
                     if (name != null) {
                         for (String text : name) {
                             // Other listed names are deleted without waiting, so the upload may
                             // start before those deletions finish.
-                            if (!TextUtils.isEmpty(text) && !text.equals(soundName1)) {
+                            if (!TextUtils.isEmpty(text) && !text.equals(currentSoundName)) {
                                 device.deleteSound(text, new IResultCallback() {
                                     @Override
                                     public void onSuccess() {
@@ -892,7 +893,7 @@ public class CalreVelViewModel {
 
                 @Override
                 public void onError(int errorCode) {
-                    ZJLog.e("CalreVel", "删除设备提示音失败"+errorCode+"   soundName1 = " +soundName1);
+                    ZJLog.e("CalreVel", "删除设备提示音失败"+errorCode+"   soundName1 = " +currentSoundName);
                     uploadSound(callback, deviceId, soundName, localName);
                 }
             });
@@ -926,10 +927,10 @@ public class CalreVelViewModel {
         // A missing policy list gives null; missing event lists, output lists or buzzer
         // parameters are skipped.
         if (alarmPolicyInfo == null) return null;
-        for (AlarmPolicyBean FunctionPolicyBean :alarmPolicyInfo) {
-            if (FunctionPolicyBean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
-                List<PolicyEventBean> policyEventList = FunctionPolicyBean.getPolicyEventList();
-                if (policyEventList == null) return FunctionPolicyBean;
+        for (AlarmPolicyBean policyBean :alarmPolicyInfo) {
+            if (policyBean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                List<PolicyEventBean> policyEventList = policyBean.getPolicyEventList();
+                if (policyEventList == null) return policyBean;
                 for (PolicyEventBean event : policyEventList) {
                     if (event.getEventId() == eventId) {
                         List<OutputBean> outputList = event.getOutputList();
@@ -945,7 +946,7 @@ public class CalreVelViewModel {
                         }
                     }
                 }
-                return FunctionPolicyBean;
+                return policyBean;
             }
         }
         // Null is returned when no motion alarm policy exists, and setAlarmSound then sends
