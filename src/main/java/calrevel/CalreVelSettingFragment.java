@@ -34,6 +34,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity;
 import com.hm.base.BaseApplication;
 import com.hm.base.utils.JsonSerializer;
@@ -198,10 +199,10 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
                 showLoading(false);
                 soundTask = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getSoundList(new IGetSoundListCallback() {
                     @Override
-                    public void onGetSoundList(int i, int i1, List<RingFileBn> list) {
+                    public void onGetSoundList(int soundTotal, int soundLeft, List<RingFileBn> soundList) {
                         // The names the device already holds are passed to the push so the
                         // presenter can decide which stored sound to replace.
-                        soundNames = extractFileNames(list);
+                        soundNames = extractFileNames(soundList);
                         // The default item needs no file on the device, so its selection is
                         // applied at once; any other item is pushed first and applied only after
                         // the push completes.
@@ -243,8 +244,8 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
 
 
                     @Override
-                    public void onError(int errorEnum) {
-                        ZJLog.i("CMD_PUSH_SOUND_FILE", "失败1 = " + errorEnum);
+                    public void onError(int errorCode) {
+                        ZJLog.i("CMD_PUSH_SOUND_FILE", "失败1 = " + errorCode);
                         deleteTempSoundFile();
                         dismissLoading();
                         if (getActivity() != null && !getActivity().isFinishing()) {
@@ -395,14 +396,14 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
 
         PromptTontListMoreSettingBinding binding = DataBindingUtil.bind(view);
         binding.setListener(this);
-        String s = toneItem.getSoundName();
+        String name = toneItem.getSoundName();
         // Only the part before the first underscore is shown as the name; a name with no
         // underscore is shown whole.
-        int i = s.indexOf("_");
-        if (i != -1) {
-            s = s.substring(0, i);
+        int underscoreIndex = name.indexOf("_");
+        if (underscoreIndex != -1) {
+            name = name.substring(0, underscoreIndex);
         }
-        binding.setName(s);
+        binding.setName(name);
         // The content view and layout attributes are set after show, once the dialog's window
         // exists.
         dialog.show();
@@ -410,7 +411,7 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
         window.setContentView(binding.getRoot());
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // A width of -1 is MATCH_PARENT, so the sheet spans the screen and sits at the bottom.
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.BOTTOM);
 
@@ -570,7 +571,7 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
                 .setSoundName(soundName);
 
         DeviceDetectEntity.getInstance(deviceId)
-                .setSoundName(soundName, 100000);
+                .setSoundName(soundName, EventTypeID.MOTION);
 
         applyAlarmPolicy(soundName);
 
@@ -833,8 +834,8 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
         return fragment.saving;
     }
 
-    public static boolean setSaving(CalreVelSettingFragment fragment, boolean b) {
-        return fragment.saving = b;
+    public static boolean setSaving(CalreVelSettingFragment fragment, boolean saving) {
+        return fragment.saving = saving;
     }
 
     public static int getMaxSoundCount(CalreVelSettingFragment fragment) {
@@ -850,9 +851,9 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
         String AUDIO_SEND_FILE = "CMD_PUSH_SOUND_FILE";
         // The temporary copy sits in the send directory, named by the current item's sound name
         // plus ".pcm".
-        File file1 = new File(presenter.sendAudioDir.concat(currentItem.getSoundName().concat(".pcm")));
-        if (file1.exists()) {
-            file1.delete();
+        File tempFile = new File(presenter.sendAudioDir.concat(currentItem.getSoundName().concat(".pcm")));
+        if (tempFile.exists()) {
+            tempFile.delete();
             Log.e(AUDIO_SEND_FILE, "删除临时文件成功");
         }
     }
@@ -861,8 +862,8 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
         return calreVelSettingFragment.viewerDevice;
     }
 
-    public static void applySound(CalreVelSettingFragment listener, String s) {
-        listener.applyAlarmPolicy(s);
+    public static void applySound(CalreVelSettingFragment fragment, String soundName) {
+        fragment.applyAlarmPolicy(soundName);
     }
 
     public static List getSoundItems(CalreVelSettingFragment fragment) {
