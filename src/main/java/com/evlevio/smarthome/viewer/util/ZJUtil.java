@@ -67,9 +67,9 @@ public class ZJUtil {
      * 转换成字节
      * @return
      */
-    public static byte intToByte(int d) {
+    public static byte intToByte(int value) {
         // Keeps only the low 8 bits. For example, 300 becomes 44.
-        return (byte)d;
+        return (byte)value;
     }
 
     /**
@@ -285,8 +285,8 @@ public class ZJUtil {
         return calculateTime;
     }
 
-    public static void checkNull(String str, String tag) {
-        if (TextUtils.isEmpty(str)) {
+    public static void checkNull(String value, String tag) {
+        if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException(tag + "must not be null!");
         }
     }
@@ -350,14 +350,14 @@ public class ZJUtil {
     }
 
     @SuppressLint("SimpleDateFormat")
-    public static long getCurStamp(String str) {
+    public static long getCurStamp(String dateTime) {
         String curDateString = "";
         SimpleDateFormat sdf = null;
         long stamp = 0;
         long curtime = 0;
         try {
             sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date = sdf.parse(str);
+            Date date = sdf.parse(dateTime);
             stamp = date.getTime();
             sdf = new SimpleDateFormat("yyyy-MM-dd");
             curDateString = sdf.format(stamp);
