@@ -187,8 +187,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                 // Continuous decoding is paused on the first hit so one code is not handled
                 // several times. The dialogs that follow call resume to scan again.
                 barcodeView.pause();
-                String string = result.getText();
-                codeStr(string);
+                codeStr(result.getText());
             }
         };
         barcodeView.decodeContinuous(callback);
@@ -700,9 +699,9 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                     // 旧二维码逻辑
                     if ((dualNetFlag != -1) && ((dualNetFlag & 1) == 1)) {
                         intent1.putExtra("add_device_type", "ap_net_config_mode");
-                        if (1 == mDeviceType) {
+                        if (GENERAL_EQUIPMENT == mDeviceType) {
                             intent1.putExtra("device_type", "camera_device");
-                        } else if (3 == mDeviceType) {
+                        } else if (DOORBELL_SINGLE == mDeviceType) {
                             intent1.putExtra("device_type", "picture_doorbell");
                         }
                         if (TextUtils.isEmpty(apReName)) {
@@ -958,7 +957,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                     AlarmPolicyBean alarmPolicyBean = new AlarmPolicyFactory(deviceId).buildAlarmPolicy(IoTType, IoTId);
                     ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setAlarmPolicy(alarmPolicyBean, new IResultCallback() {
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
 
                         }
 
