@@ -622,8 +622,8 @@ public class NewDeviceSettingActivity extends BaseActivity {
                 String currcharge = getResources().getString(R.string.remaining_flow);
                 // A negative total means an unlimited package.
                 if (packageBean.getTotal() < 0) {
-                    String str = "<font color='#9e9e9e'>" + getString(R.string.unimited_label) + "</font>";
-                    Spanned html = Html.fromHtml(str);
+                    String greyLabel = "<font color='#9e9e9e'>" + getString(R.string.unimited_label) + "</font>";
+                    Spanned html = Html.fromHtml(greyLabel);
                     mRemaining_flow_tv.setText(html);
                 } else if (packageBean.isPlatCard()) {
                     String remaining_flow = SizeFormatter.Companion.getInstance().formatSize((float) packageBean.getRemain());
@@ -638,19 +638,19 @@ public class NewDeviceSettingActivity extends BaseActivity {
                     if (DeviceManager.getInstance().getDeviceState(mDeviceId) == DeviceStatusEnum.SIM_LIMIT.intValue()) {
                         mRemaining_flow_tv.setText(getString(R.string.non_authorized_sim));
                     } else {
-                        String str = "<font color='#9e9e9e'>" + getString(R.string.unknown_label) + "</font>";
-                        Spanned html = Html.fromHtml(String.format(currcharge, " " + str));
+                        String greyLabel = "<font color='#9e9e9e'>" + getString(R.string.unknown_label) + "</font>";
+                        Spanned html = Html.fromHtml(String.format(currcharge, " " + greyLabel));
                         mRemaining_flow_tv.setText(html);
                     }
                 }
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 String currcharge = getResources().getString(R.string.remaining_flow);
-                String str = "<font color='#9e9e9e'>" + getString(R.string.unknown_label) + "</font>";
+                String greyLabel = "<font color='#9e9e9e'>" + getString(R.string.unknown_label) + "</font>";
                 // A failed query shows "unknown" in grey instead of leaving the placeholder zero.
-                Spanned html = Html.fromHtml(String.format(currcharge, "\t" + str));
+                Spanned html = Html.fromHtml(String.format(currcharge, "\t" + greyLabel));
                 mRemaining_flow_tv.setText(html);
             }
         });
