@@ -585,12 +585,12 @@ public class ZJUtil {
     }
 
     // 按 yyyy-MM-dd HH:mm:ss 解析，返回时间戳
-    public static long dateToStamp(String s) {
+    public static long dateToStamp(String dateTime) {
         long ts = 0;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             simpleDateFormat.setTimeZone(TimeZone.getDefault());
-            Date date = simpleDateFormat.parse(s);
+            Date date = simpleDateFormat.parse(dateTime);
             ts = date.getTime();
         } catch (Exception e) {
             e.printStackTrace();
