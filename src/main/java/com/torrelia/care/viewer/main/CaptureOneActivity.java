@@ -728,14 +728,14 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
             } else if (resultString.contains("f=42")) {
                 int deviceType = -1;
                 String deviceId = "";
-                String[] strs = resultString.split("&");
-                for (String str : strs) {
-                    String vString = str.substring(str.indexOf("=") + 1);
-                    if (str.contains("d=")) {
-                        deviceType = Integer.parseInt(vString);
+                String[] parameters = resultString.split("&");
+                for (String parameter : parameters) {
+                    String itemStr = parameter.substring(parameter.indexOf("=") + 1);
+                    if (parameter.contains("d=")) {
+                        deviceType = Integer.parseInt(itemStr);
                     }
-                    if (str.contains("s=")) {
-                        deviceId = vString;
+                    if (parameter.contains("s=")) {
+                        deviceId = itemStr;
                     }
                 }
                 // Both the serial and the type are required. A missing "d=" leaves -1, and that is
