@@ -389,7 +389,7 @@ public abstract class LiveVideoHelper
      * device default. The default is 0 for single-stream cameras or panoramic lenses, otherwise 1.
      * For example, a stored 0 on a two-stream non-panoramic camera gives 1.
      */
-    public int getStreamIndex(String str) {
+    public int getStreamIndex(String deviceId) {
         int storedQuality =
                 PrefsHelper.getInstance(BaseApplication.getInstance()).getIntOrDefault(
                                 this.deviceId + "StreamIndex", 0);
