@@ -340,8 +340,7 @@ public class ZJUtil {
             SimpleDateFormat sdf = new SimpleDateFormat(stylePrev, Locale.US);
             sdf.applyPattern(stylePrev);
             Date d1 = sdf.parse(dateString);
-            String result2 = date2StringGMT(styleAfter, d1);
-            return result2;
+            return date2StringGMT(styleAfter, d1);
         } catch (Exception e) {
             e.printStackTrace();
             result = "";
@@ -422,11 +421,9 @@ public class ZJUtil {
             // Language value 15 sends the output through the Persian date converter, which ignores
             // styleAfter.
             if (getCurLanguage() == 15) {
-                String result2 = DateConverter.getPersianDateFormat(dateString, stylePrev);
-                return result2;
+                return DateConverter.getPersianDateFormat(dateString, stylePrev);
             }
-            String result2 = date2String(styleAfter, d1);
-            return result2;
+            return date2String(styleAfter, d1);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -448,8 +445,7 @@ public class ZJUtil {
             SimpleDateFormat sdf = new SimpleDateFormat(stylePrev, Locale.US);
             sdf.applyPattern(stylePrev);
             Date d1 = sdf.parse(dateString);
-            String result2 = date2String(styleAfter, d1);
-            return result2;
+            return date2String(styleAfter, d1);
         } catch (Exception e) {
             e.printStackTrace();
             result = "";
