@@ -233,14 +233,14 @@ public class AlarmSoundManager {
 	 */
 	public String resolveSoundName(String cameraKey) {
 		new StringBuilder().append("soundName1").append(soundName);
-		String soundName1 = "";
+		String localizedName = "";
 		if (!TextUtils.isEmpty(soundName)) {
-			soundName1 = localizeSoundName(soundName);
+			localizedName = localizeSoundName(soundName);
 		} else {
-			soundName1 = localizeSoundName(findAlarmSoundName(cameraKey));
+			localizedName = localizeSoundName(findAlarmSoundName(cameraKey));
 		}
 
-		return soundName1;
+		return localizedName;
 	}
 
 	/**
@@ -253,14 +253,14 @@ public class AlarmSoundManager {
 	 */
 	public String resolveSoundNameByEvent(String deviceId, int action) {
 		new StringBuilder().append("soundName1").append(soundName);
-		String soundName1 = "";
+		String localizedName = "";
 		if (!TextUtils.isEmpty(soundName)) {
-			soundName1 = localizeSoundName(soundName);
+			localizedName = localizeSoundName(soundName);
 		} else {
-			soundName1 = localizeSoundName(findAlarmSoundNameByEvent(deviceId, action));
+			localizedName = localizeSoundName(findAlarmSoundNameByEvent(deviceId, action));
 		}
 
-		return soundName1;
+		return localizedName;
 	}
 
 	public void setCachedLoopCount(int cachedLoopCount) {
