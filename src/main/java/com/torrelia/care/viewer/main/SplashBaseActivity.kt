@@ -305,31 +305,31 @@ open class SplashBaseActivity : AppCompatActivity() {
      * Other locales use the markers |1 and |2, which are removed from the text. The span ends 2
      * before |2 because removing the two characters of |1 shifts that marker left by 2.
      */
-    private fun addClickablePart(str: String): SpannableStringBuilder {
+    private fun addClickablePart(text: String): SpannableStringBuilder {
         val ss = SpannableStringBuilder()
         try {
             val locale = Locale.getDefault()
             val language = locale.language
-            val str1: String
+            val shownText: String
             val startIndex: Int
             val endIndex: Int
             if (language.contains("zh")) {
-                str1 = str
-                startIndex = str1.indexOf("《")
-                endIndex = str1.indexOf("》") + 1
+                shownText = text
+                startIndex = shownText.indexOf("《")
+                endIndex = shownText.indexOf("》") + 1
             } else {
-                if (str.contains("用户协议")) {
-                    str1 = str
-                    startIndex = str1.indexOf("《")
-                    endIndex = str1.indexOf("》") + 1
+                if (text.contains("用户协议")) {
+                    shownText = text
+                    startIndex = shownText.indexOf("《")
+                    endIndex = shownText.indexOf("》") + 1
                 } else {
-                    startIndex = str.indexOf("|1")
-                    endIndex = str.indexOf("|2") - 2
-                    str1 = str.replace("|1", "").replace("|2", "")
+                    startIndex = text.indexOf("|1")
+                    endIndex = text.indexOf("|2") - 2
+                    shownText = text.replace("|1", "").replace("|2", "")
                 }
             }
 
-            ss.append(str1)
+            ss.append(shownText)
             val colorSpanOne = ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getInstance(), R.color.theme_color))
             ss.setSpan(colorSpanOne, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             ss.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -346,13 +346,13 @@ open class SplashBaseActivity : AppCompatActivity() {
      * bold, clickable span that opens the matching page. Outside Chinese locales the brackets
      * themselves are dropped. A bracketed part that matches neither list is discarded.
      */
-    private fun addClickablePartOfZh(str: String):SpannableStringBuilder {
+    private fun addClickablePartOfZh(text: String):SpannableStringBuilder {
         val ss = SpannableStringBuilder()
         val htmlSs = SpannableStringBuilder()
         val htmlSs1 = SpannableStringBuilder()
         val htmlSs2 = SpannableStringBuilder()
-        for (i in str.indices) {
-            when (str[i]) {
+        for (i in text.indices) {
+            when (text[i]) {
                 '《' ->{
                     htmlSs.append(ss)
                     ss.clear()
@@ -360,8 +360,8 @@ open class SplashBaseActivity : AppCompatActivity() {
                     htmlSs2.clear()
                     val language = Locale.getDefault().language
                     if (language.contains("zh")) {
-                        htmlSs1.append(str[i])
-                        htmlSs2.append(str[i])
+                        htmlSs1.append(text[i])
+                        htmlSs2.append(text[i])
                     } else {
                         htmlSs1.append("")
                         htmlSs2.append("")
@@ -371,7 +371,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                     val language = Locale.getDefault().language
                     if (language.contains("zh")) { //中文
 
-                        ss.append(str[i])
+                        ss.append(text[i])
                     } else {
                         ss.append("")
                     }
@@ -438,7 +438,7 @@ open class SplashBaseActivity : AppCompatActivity() {
                 }
 
                 else -> {
-                    ss.append(str[i])
+                    ss.append(text[i])
                 }
             }
         }
