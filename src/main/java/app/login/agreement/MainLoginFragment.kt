@@ -341,7 +341,6 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
      * 加载当前国家支持注册的账号类型
      */
     fun loadAccountTypes(account: String) {
-        var account = account
         if (null != registerTypeTask) {
             return
         }
@@ -768,7 +767,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
         mPopupWindow!!.showAsDropDown(userAgreenmentBox, -1 * x / 1, -5 * (popupHeight + y), 0)
     }
 
-    fun addClickablePart(str: String): SpannableStringBuilder {
+    fun addClickablePart(text: String): SpannableStringBuilder {
         val spanableInfo = SpannableStringBuilder()
         try {
             val new_str: String
@@ -780,23 +779,21 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             // Chinese text marks the two links with 《》. The end index is one past 》, so the
             // brackets are included in the span. The first link runs from the first 《 to the first
             // 》, and the second from the last 《 to the last 》.
-            if (language.contains("zh") || str.contains("用户协议")) {
-                start = str.indexOf("《")
-                end = str.indexOf("》") + 1
-                val twoIndex = str.lastIndexOf("《")
-                twoStart = twoIndex
-                twoEnd = str.lastIndexOf("》") + 1
-                new_str = str
+            if (language.contains("zh") || text.contains("用户协议")) {
+                start = text.indexOf("《")
+                end = text.indexOf("》") + 1
+                twoStart = text.lastIndexOf("《")
+                twoEnd = text.lastIndexOf("》") + 1
+                new_str = text
             } else {
                 // Other languages mark the links with the tokens |1..|4, which are removed from
                 // the displayed text. Each index is shifted back by 2 for every token before it,
                 // so it points into the stripped string. "|" + 1 concatenates to the string "|1".
-                start = str.indexOf("|" + 1)
-                end = str.indexOf("|" + 2) - 2
-                val twoIndex = str.lastIndexOf("|" + 3) - 4
-                twoStart = twoIndex
-                twoEnd = str.lastIndexOf("|" + 4) - 6
-                new_str = str.replace("|1", "").replace("|2", "").replace("|3", "").replace("|4", "")
+                start = text.indexOf("|" + 1)
+                end = text.indexOf("|" + 2) - 2
+                twoStart = text.lastIndexOf("|" + 3) - 4
+                twoEnd = text.lastIndexOf("|" + 4) - 6
+                new_str = text.replace("|1", "").replace("|2", "").replace("|3", "").replace("|4", "")
             }
             spanableInfo.append(new_str)
             var i = 0
@@ -975,7 +972,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
             animator.setRepeatCount(0)
             animator.start()
             animator.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // The logo is shown again only if the keyboard did not reopen during the 250
                     // ms animation.
                     if (!isKeyboardShowing()) {
@@ -1033,14 +1030,14 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
          * string sends the user to phone binding, except on the Google Play build, which always
          * takes the direct login path.
          */
-        override fun onSuccess(phone: String?, i: Int, str: String?) {
+        override fun onSuccess(userInfo: String?, firstLoginFlag: Int, bindJson: String?) {
             var loginUserInfo: LoginUserInfo? = null
-            if (phone != null && phone.isNotEmpty()) {
-                loginUserInfo = JsonSerializer.fromJson(phone, LoginUserInfo::class.java)
+            if (userInfo != null && userInfo.isNotEmpty()) {
+                loginUserInfo = JsonSerializer.fromJson(userInfo, LoginUserInfo::class.java)
             }
-            if (str != null && str.isNotEmpty() && !BaseApplication.isGooglePlayVersion()) {
+            if (bindJson != null && bindJson.isNotEmpty() && !BaseApplication.isGooglePlayVersion()) {
                 val loginBindInfo: LoginBindInfo? = JsonSerializer.fromJson(
-                    str,
+                    bindJson,
                     LoginBindInfo::class.java
                 )
                 SdkLogger
@@ -1175,8 +1172,7 @@ class MainLoginFragment : LoginBaseFragment(), LoginManager.ClickCallback {
                 // again and handed to the fragment's box handler.
                 if (!fragment.isChecked && fragment.isEmailAccount) {
                     fragment.isChecked = false
-                    val checkBox = fragment.userAgreenmentBox
-                    fragment.showAgreementPrompt(checkBox)
+                    fragment.showAgreementPrompt(fragment.userAgreenmentBox)
                 }
             }
         }
