@@ -233,11 +233,11 @@ class SlidingView : View {
                         // Without device zoom, the reported zoom is the selected value times 0.64,
                         // and anything that rounds to 1.0 or less is reported as 1.0. Example: 1.5
                         // gives 0.96, which is sent as 1.0, and 5 gives 3.2.
-                        val f = startScrollValue * (if (isDeviceZoom) 1.0f else 0.64f)
-                        if (getOnePrecision(f) <= 1.0f) {
+                        val zoom = startScrollValue * (if (isDeviceZoom) 1.0f else 0.64f)
+                        if (getOnePrecision(zoom) <= 1.0f) {
                             listener?.onZoomValueChanged(1.0f)
                         } else {
-                            listener?.onZoomValueChanged(getTwoPrecision(f))
+                            listener?.onZoomValueChanged(getTwoPrecision(zoom))
                         }
                         listener?.onSelectedValueChanged(startScrollValue)
 
@@ -250,11 +250,11 @@ class SlidingView : View {
 
                     } else if (startScrollValue < selectText) {
                         startScrollValue = getTwoPrecision((startScrollValue + 0.05))
-                        val f = startScrollValue * (if (isDeviceZoom) 1.0f else 0.64f)
-                        if (getTwoPrecision(f) <= 1.0f) {
+                        val zoom = startScrollValue * (if (isDeviceZoom) 1.0f else 0.64f)
+                        if (getTwoPrecision(zoom) <= 1.0f) {
                             listener?.onZoomValueChanged(1.0f)
                         } else {
-                            listener?.onZoomValueChanged(getTwoPrecision(f))
+                            listener?.onZoomValueChanged(getTwoPrecision(zoom))
                         }
                         listener?.onSelectedValueChanged(startScrollValue)
                         if (getOnePrecision(selectText) <= getOnePrecision(startScrollValue)) {
@@ -274,9 +274,9 @@ class SlidingView : View {
     /**
      * 获取文字的高度
      */
-    private fun getTextHeight(str: String, p: Paint): Int {
+    private fun getTextHeight(text: String, paint: Paint): Int {
         val bounds = Rect()
-        p.getTextBounds(str, 0, str.length, bounds)
+        paint.getTextBounds(text, 0, text.length, bounds)
         return bounds.height()
     }
 
@@ -341,40 +341,40 @@ class SlidingView : View {
         //3.画点
         textPaint.textSize = leftTextSize
 
-        var i1 = 0
-        while (i1 <= maxValue.toInt()) {
+        var dotValue = 0
+        while (dotValue <= maxValue.toInt()) {
             val textHeight: Int
-            // This uses the same value-to-Y mapping as the block, so dot i1 sits where the block
-            // would for value i1. The value 0 is computed but gets neither a label nor a dot.
+            // This uses the same value-to-Y mapping as the block, so each dot sits where the block
+            // would for dotValue. The value 0 is computed but gets neither a label nor a dot.
             val cy =
-                dottedMaxLength - dottedLineStartY - ((i1 - 1) / (maxValue - 1f)) * (dottedMaxLength - dottedLineStartY) + dottedLineStartY
+                dottedMaxLength - dottedLineStartY - ((dotValue - 1) / (maxValue - 1f)) * (dottedMaxLength - dottedLineStartY) + dottedLineStartY
             // Labels are drawn only at 1 and at maxValue, vertically centred on their dot by half
             // the text height.
-            if (i1 == 1 || i1 == maxValue.toInt()) {
+            if (dotValue == 1 || dotValue == maxValue.toInt()) {
                 textPaint.color = leftTextColor
-                val text1 = i1.toFloat().toString() + "x"
-                var y = cy + getTextHeight(text1, textPaint) / 2
-                if (i1.toFloat() == 1f) {
-                    textHeight = getTextHeight(text1, textPaint) / 2
+                val label = dotValue.toFloat().toString() + "x"
+                var y = cy + getTextHeight(label, textPaint) / 2
+                if (dotValue.toFloat() == 1f) {
+                    textHeight = getTextHeight(label, textPaint) / 2
                     y = cy + textHeight
-                } else if (i1 == maxValue.toInt()) {
-                    textHeight = getTextHeight(text1, textPaint) / 2
+                } else if (dotValue == maxValue.toInt()) {
+                    textHeight = getTextHeight(label, textPaint) / 2
                     y = cy + textHeight
                 }
                 canvas.save()
                 textPaint.textAlign = Paint.Align.RIGHT
-                canvas.drawText(text1, leftTextXPosition, y, textPaint)
+                canvas.drawText(label, leftTextXPosition, y, textPaint)
                 canvas.restore()
             }
 
             //画点
-            if (i1 > 0) {
+            if (dotValue > 0) {
                 textPaint.color = centerDotColor
                 canvas.save()
                 canvas.drawCircle(this.lineLeft, cy, this.lineSpotRadul * 2, textPaint)
                 canvas.restore()
             }
-            ++i1
+            ++dotValue
         }
 
         //4.画减号
@@ -449,8 +449,8 @@ class SlidingView : View {
         rightPlusStartY = getTextHeight(plusText, linePaint) + 0f + paddingTop
 
 
-        val minusWidth1 = linePaint.measureText(minusText).toInt() / 2
-        rightMinusCenterX = lineLeft - minusWidth1
+        val minusHalfWidth = linePaint.measureText(minusText).toInt() / 2
+        rightMinusCenterX = lineLeft - minusHalfWidth
         rightMinusCenterY = height - paddingBottom * 1f
 
         // This recomputes the plus and minus X positions centred on the track after layout has
@@ -524,10 +524,10 @@ class SlidingView : View {
                 // Maps the block's Y position to a value: the top of the track (dottedLineStartY)
                 // gives maxValue and lineMaxPosition gives 1. Example: with maxValue 10, a block
                 // halfway down gives 9 - 9 * 0.5 + 1 = 5.5.
-                val toInt =
+                val value =
                     (maxValue - 1f) - (maxValue - 1f) * ((slidingBlockPosition - dottedLineStartY) / (lineMaxPosition - dottedLineStartY)) + 1
-                selectText = getTwoPrecision(toInt)
-                "toInt = $toInt"
+                selectText = getTwoPrecision(value)
+                "value = $value"
                 invalidate()
             }
 
@@ -596,17 +596,17 @@ class SlidingView : View {
     }
 
     //保留小数点后1位
-    fun getOnePrecision(f: Float): Float {
+    fun getOnePrecision(number: Float): Float {
         // Rounds half up to one decimal. The float is widened first, so the exact binary value
         // decides ties.
-        var bg = BigDecimal(f.toDouble())
+        var bg = BigDecimal(number.toDouble())
         bg = bg.setScale(1, BigDecimal.ROUND_HALF_UP)
         return bg.toFloat()
     }
 
     //保留小数点后2位
-    fun getTwoPrecision(f: Float): Float {
-        var bg = BigDecimal(f.toDouble())
+    fun getTwoPrecision(number: Float): Float {
+        var bg = BigDecimal(number.toDouble())
         bg = bg.setScale(2, BigDecimal.ROUND_HALF_UP)
         return bg.toFloat()
     }
@@ -640,12 +640,12 @@ class SlidingView : View {
     }
 
     private fun setDeviceLens() {
-        val f = selectText * (if (isDeviceZoom) 1.0f else 0.64f)
+        val zoom = selectText * (if (isDeviceZoom) 1.0f else 0.64f)
 
-        if (getOnePrecision(f) <= 1.0f) {
+        if (getOnePrecision(zoom) <= 1.0f) {
             listener?.onZoomValueChanged(1.0f)
         } else {
-            listener?.onZoomValueChanged(getTwoPrecision(f))
+            listener?.onZoomValueChanged(getTwoPrecision(zoom))
         }
         // The selected value is always reported, after the zoom value. The 0.64 scale and the 1.0
         // floor match the animation.
