@@ -143,16 +143,16 @@ val specialEventIds = arrayListOf<Int>().apply {
 
 fun bindAddDeviceTips(textView: TextView, jumpToAddDeviceClick: () -> Unit) {
     val spannableStringBuilder = SpannableStringBuilder()
-    val string = BaseApplication.getInstance().getString(R.string.msg_add_device_tips)
-    spannableStringBuilder.append(string)
-    val length = string.length
+    val tips = BaseApplication.getInstance().getString(R.string.msg_add_device_tips)
+    spannableStringBuilder.append(tips)
+    val linkStart = tips.length
     val bindDevice = BaseApplication.getInstance().getString(R.string.bind_device)
     spannableStringBuilder.append(bindDevice)
-    val length2 = spannableStringBuilder.length
+    val linkEnd = spannableStringBuilder.length
     val underlineSpan = UnderlineSpan()
-    // length to length2 covers only the appended bind_device text, so the underline, click and
-    // colour apply to the link alone.
-    spannableStringBuilder.setSpan(underlineSpan, length, length2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    // linkStart to linkEnd covers only the appended bind_device text, so the underline, click
+    // and colour apply to the link alone.
+    spannableStringBuilder.setSpan(underlineSpan, linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     val clickableSpan: ClickableSpan = object : ClickableSpan() {
         override fun onClick(view: View) {
@@ -166,7 +166,7 @@ fun bindAddDeviceTips(textView: TextView, jumpToAddDeviceClick: () -> Unit) {
         }
     }
 
-    spannableStringBuilder.setSpan(clickableSpan, length, length2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableStringBuilder.setSpan(clickableSpan, linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     val foregroundColorSpan = ForegroundColorSpan(
         BaseApplication.getInstance().resources.getColor(
@@ -175,8 +175,8 @@ fun bindAddDeviceTips(textView: TextView, jumpToAddDeviceClick: () -> Unit) {
     )
     spannableStringBuilder.setSpan(
         foregroundColorSpan,
-        length,
-        length2,
+        linkStart,
+        linkEnd,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
@@ -197,8 +197,8 @@ fun getSelectMode(): Boolean {
     return selectMode
 }
 
-fun setSelectMode(d1: Boolean) {
-    selectMode = d1
+fun setSelectMode(isSelectMode: Boolean) {
+    selectMode = isSelectMode
 }
 
 fun MessageBinding.hideAllPanels() {
@@ -261,7 +261,7 @@ fun getMonthName(bean: DateListItemBean?) : String{
     }
 }
 
-fun setTextFitWidth(text: String, textView: TextView, z: Boolean = false) {
+fun setTextFitWidth(text: String, textView: TextView, isRetry: Boolean = false) {
     val paint = Paint().apply {
         textSize = textView.textSize
     }
@@ -273,8 +273,8 @@ fun setTextFitWidth(text: String, textView: TextView, z: Boolean = false) {
         textView.post {
             val measuredWidth = textView.measuredWidth
             // If layout has not measured the view yet, the whole call is retried once, one second
-            // later. z marks that retry so it cannot repeat forever.
-            if (measuredWidth == 0 && !z) {
+            // later. isRetry marks that retry so it cannot repeat forever.
+            if (measuredWidth == 0 && !isRetry) {
                 AppExecutors.scheduler().schedule({
                     textView.post { setTextFitWidth(text, textView, true) }
                 }, 1L, TimeUnit.SECONDS)
@@ -375,8 +375,7 @@ fun getEventInfoList(deviceId: String, typeList: ArrayList<Int>): MutableList<Ev
         if (deviceId.contains("_")) {
             if (deviceTypeEnum == DeviceTypeEnum.AI_BOX) {
                 val deviceList = ArrayList<EventInfBean?>()
-                val a = DeviceDetectEntity.getInstance(deviceId).getAPSupportEvent(deviceId)
-                deviceList.addAll(a)
+                deviceList.addAll(DeviceDetectEntity.getInstance(deviceId).getAPSupportEvent(deviceId))
                 deviceList.addAll(
                     DeviceDetectEntity.getInstance(deviceId).getAIBoxSupportEvent()
                 )
@@ -448,7 +447,7 @@ fun getEventInfoList(deviceId: String, typeList: ArrayList<Int>): MutableList<Ev
 
 fun buildTypeFilters(
     typeList: MutableList<EventInfBean?>,
-    z: Boolean
+    isOpenAIAlarm: Boolean
 ): java.util.ArrayList<EventTypeMenuBean> {
     val resources = BaseApplication.getInstance().resources
     val innerList = java.util.ArrayList<EventTypeMenuBean>()
@@ -551,9 +550,9 @@ fun buildTypeFilters(
 
             102900 -> menu.apply {
                 name = resources.getString(R.string.album_pets)
-                // hasLock is the inverse of z. It is cleared again further down whenever the event
-                // is open.
-                hasLock = !z
+                // hasLock is the inverse of isOpenAIAlarm. It is cleared again further down whenever
+                // the event is open.
+                hasLock = !isOpenAIAlarm
                 iconRes = R.mipmap.ai_pet_ic
             }
 
@@ -644,7 +643,7 @@ fun buildTypeFilters(
 
             108300 -> menu.apply {
                 name = resources.getString(R.string.ai_name_vehicle)
-                hasLock = !z
+                hasLock = !isOpenAIAlarm
                 iconRes = R.mipmap.ai_car_ic
             }
 
@@ -654,13 +653,13 @@ fun buildTypeFilters(
 
             109600 -> menu.apply {
                 name = resources.getString(R.string.album_kids)
-                hasLock = !z
+                hasLock = !isOpenAIAlarm
                 iconRes = R.mipmap.ai_children_ic
             }
 
             109700 -> menu.apply {
                 name = resources.getString(R.string.album_old_man)
-                hasLock = !z
+                hasLock = !isOpenAIAlarm
                 iconRes = R.mipmap.ai_old_man_ic
             }
 
@@ -711,7 +710,7 @@ fun buildTypeFilters(
             || menu.eventTypeCode == 109600 || menu.eventTypeCode == 109700)
             && eventInfoBean.isOpen()
         ) {
-            if (z || eventInfoBean.isOpen()) {
+            if (isOpenAIAlarm || eventInfoBean.isOpen()) {
                 menu.hasLock = false
                 innerList.add(menu)
             }
@@ -865,8 +864,7 @@ fun buildDateStrings(
     // Example: date1 = 2024-03-03, date2 = 2024-03-01 gives 03-03, 03-02, 03-01. If date1 is
     // before date2 the list is empty.
     while (!date.isBefore(date2)) {
-        val str = date.format(formatter)
-        list.add(str)
+        list.add(date.format(formatter))
         date = date.minusDays(1)
     }
     return list
