@@ -96,7 +96,7 @@ open class DeviceNamingActivity : BasicActivity() {
         } else {
             sceneName = resources.getStringArray(R.array.sceneName)
         }
-        val b = ArrayList<NameItem>()
+        val nameItems = ArrayList<NameItem>()
         var i = 0
         val size = sceneName.size
         // Only the first 6 scene names are offered, which fills two rows of the 3-column grid.
@@ -106,10 +106,10 @@ open class DeviceNamingActivity : BasicActivity() {
             }
             val item = NameItem()
             item.value = sceneName[i]
-            b.add(item)
+            nameItems.add(item)
             i++
         }
-        return b
+        return nameItems
     }
 
 
@@ -159,8 +159,8 @@ open class DeviceNamingActivity : BasicActivity() {
     private fun getDeviceZone() {
         DeviceManager.getInstance().fetchZoneAndTime(this, mDeviceId, object : DeviceTimeCallback {
             override fun onResult(
-                z: Boolean,
-                i: Int,
+                dst: Boolean,
+                offset: Int,
                 date: String,
                 time: String,
                 timeZoneResult: String,
@@ -168,11 +168,11 @@ open class DeviceNamingActivity : BasicActivity() {
                 dstZone: String
             ) {
                 timezoneArea = dstArea
-                timezoneRawOffset = i
+                timezoneRawOffset = offset
                 timeZone?.text = timeZoneResult
             }
 
-            override fun onError(i: Int) {
+            override fun onError(errorCode: Int) {
                 // Retries the device-time query up to 3 more times, one second apart. After the
                 // last failure the counter is reset to 3 so a later call can retry again.
                 if (isRequestCount > 0) {
@@ -235,14 +235,13 @@ open class DeviceNamingActivity : BasicActivity() {
 
     private fun initEvent() {
         next_btn!!.setOnClickListener(View.OnClickListener { view ->
-            val isAddDevice: Boolean = this@DeviceNamingActivity.isAddDevice
-            val obj: String = camera_input!!.text.toString()
+            val inputText: String = camera_input!!.text.toString()
             // trim leading and trailing whitespace and control characters
             var start = 0
-            var end = obj.length - 1
+            var end = inputText.length - 1
             var isSpace = false
             while (start <= end) {
-                val value = if (isSpace) obj[end].toInt() else obj[start].toInt()
+                val value = if (isSpace) inputText[end].toInt() else inputText[start].toInt()
                 if (!isSpace) {
                     if (value <= ' '.code) {
                         start++
@@ -256,7 +255,7 @@ open class DeviceNamingActivity : BasicActivity() {
                     end--
                 }
             }
-            deviceName = obj.subSequence(start, end + 1).toString()
+            deviceName = inputText.subSequence(start, end + 1).toString()
             // An empty name is not saved. Focus and the keyboard go back to the input instead.
             if (TextUtils.isEmpty(deviceName)) {
                 camera_input!!.setFocusableInTouchMode(true)
@@ -284,10 +283,10 @@ open class DeviceNamingActivity : BasicActivity() {
         })
         EmojiInputFilter.applyBasicFilter(camera_input)
         camera_input?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 EmojiInputFilter.applyBasicFilter(camera_input)
                 // The watcher detaches itself while rewriting the text, so the setText that strips
                 // line breaks does not re-enter onTextChanged.
@@ -321,10 +320,10 @@ open class DeviceNamingActivity : BasicActivity() {
         timeZone?.setOnClickListener {
             // The picker is loaded by class name at run time, so this throws
             // ClassNotFoundException if that class is not present in the app.
-            val forName = Class.forName("com.torrelia.care.viewer.setting.TimeZoneListActivity")
+            val pickerClass = Class.forName("com.torrelia.care.viewer.setting.TimeZoneListActivity")
 
             val jugdeDayLightShow = StringUtils.isSupportDaylight(mDeviceId)
-            val intent = Intent(this@DeviceNamingActivity, forName)
+            val intent = Intent(this@DeviceNamingActivity, pickerClass)
             // Gateways never get the daylight option in the picker, whatever isSupportDaylight
             // reports for them.
             if ("gateway_device" == deviceType) {
@@ -406,8 +405,8 @@ open class DeviceNamingActivity : BasicActivity() {
                         }
                     })
                 } else {
-                    val obj = DateTimeSelector(this@DeviceNamingActivity)
-                    val cur_time = obj.getDateText() + " " + obj.getTimeText()
+                    val dateTimeSelector = DateTimeSelector(this@DeviceNamingActivity)
+                    val cur_time = dateTimeSelector.getDateText() + " " + dateTimeSelector.getTimeText()
                     DeviceManager.getInstance().setZoneAndTimeWhenAwake(
                         mDeviceId,
                         true,
@@ -488,13 +487,13 @@ open class DeviceNamingActivity : BasicActivity() {
         DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, object : ActionCallback() {
             override fun onReady() {
                 if (intent.getStringExtra("device_type") == "gateway_iot") {
-                    val intExtra = intent.getIntExtra("iot_type", -1)
-                    val longExtra = intent.getLongExtra("iot_id", -1)
+                    val iotType = intent.getIntExtra("iot_type", -1)
+                    val iotId = intent.getLongExtra("iot_id", -1)
                     ZJViewerSdk.getInstance().newIoTInstance(mDeviceId)
                         .setAIIoTNameInHub(
-                            AIIoTTypeEnum.valueOfInt(intExtra), longExtra, deviceName,
+                            AIIoTTypeEnum.valueOfInt(iotType), iotId, deviceName,
                             object : IResultCallback {
-                                override fun onError(i: Int) {
+                                override fun onError(errorCode: Int) {
                                     continuation.resumeWithException(Exception("0"))
                                 }
 
@@ -508,11 +507,11 @@ open class DeviceNamingActivity : BasicActivity() {
                             // On failure the typed name is still written into the cached bean and
                             // into preferences under "device_name" plus the device id, so local
                             // screens show it even though the device rejected it.
-                            override fun onError(i: Int) {
+                            override fun onError(errorCode: Int) {
                                 deviceBean.deviceName = deviceName
                                 ZJLog.d(
                                     "get4GPackage",
-                                    " simCard3 = " + deviceBean.simCard + "   errorCode = " + i
+                                    " simCard3 = " + deviceBean.simCard + "   errorCode = " + errorCode
                                 )
                                 val prefsHelper = PrefsHelper.getInstance(this@DeviceNamingActivity)
                                 prefsHelper.putString("device_name$mDeviceId", deviceName)
@@ -544,8 +543,8 @@ open class DeviceNamingActivity : BasicActivity() {
         finish()
     }
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         dialogUtil = DialogManager.getInstance()
         setContentView(true, R.layout.new_give_camera_name)
         val titleContent = findViewById<TextView>(R.id.title_content)
@@ -565,7 +564,7 @@ open class DeviceNamingActivity : BasicActivity() {
         if (!TextUtils.isEmpty(deviceName)) {
             camera_input?.setText(deviceName)
         }
-        val viewById = findViewById<Group>(R.id.time_zone_group)
+        val timeZoneGroup = findViewById<Group>(R.id.time_zone_group)
         ZJLog.d("DeviceNamingActivity", "isAddDevice = $isAddDevice")
         // The time-zone row appears only while adding a device that is not a visual doorbell. With
         // "intent_not_goto_main" set, the zone is read from the device; otherwise it is inferred
@@ -576,9 +575,9 @@ open class DeviceNamingActivity : BasicActivity() {
             } else {
                 getTimeSetting()
             }
-            viewById.visibility = View.VISIBLE
+            timeZoneGroup.visibility = View.VISIBLE
         } else {
-            viewById.visibility = View.GONE
+            timeZoneGroup.visibility = View.GONE
         }
     }
 
