@@ -22,8 +22,8 @@ object AppInfo {
     private var mode = 1
     private var limit = Int.MAX_VALUE
 
-    fun getExternalFilesDirPath(context: Context, str: String?): String? {
-        val externalFilesDir = context.getExternalFilesDir(str)
+    fun getExternalFilesDirPath(context: Context, type: String?): String? {
+        val externalFilesDir = context.getExternalFilesDir(type)
         // Falls back to internal storage when external storage is unavailable, so callers always
         // get a path.
         return if (externalFilesDir != null) externalFilesDir.absolutePath else getCarePath(context)

@@ -10,22 +10,22 @@ import com.hm.base.BaseApplication
 import com.hm.base.R
 
 /**
- * Colors and bolds the 《…》 part of [str] when it contains [colorString].
+ * Colors and bolds the 《…》 part of [text] when it contains [colorString].
  */
-fun buildHighlightedText(str: String, colorString: String): SpannableStringBuilder {
+fun buildHighlightedText(text: String, colorString: String): SpannableStringBuilder {
     val builder = SpannableStringBuilder()
     try {
         var spanStart = 0
         var spanEnd = 0
         // When colorString is absent, both offsets stay 0 and the spans are empty, so the text is
         // returned unstyled.
-        if(str.contains(colorString)) {
-            spanStart = str.indexOf("《")
+        if(text.contains(colorString)) {
+            spanStart = text.indexOf("《")
             // If 《 is missing, indexOf gives -1 and setSpan throws; the catch then returns the
             // plain text already appended.
-            spanEnd = str.indexOf("》") + 1
+            spanEnd = text.indexOf("》") + 1
         }
-        builder.append(str)
+        builder.append(text)
         builder.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(

@@ -8,33 +8,32 @@ import com.evlevio.smarthome.viewer.api.ZJLog
  */
 object LogWriter {
 
-    fun writeLongLog(tag: String, str: String) {
+    fun writeLongLog(tag: String, text: String) {
         // Null or empty text is still written once, unsplit.
-        if (TextUtils.isEmpty(str)) {
-            ZJLog.writeLogToFile(tag, str)
+        if (TextUtils.isEmpty(text)) {
+            ZJLog.writeLogToFile(tag, text)
 
             return
         }
-        val strLength = str.length
+        val textLength = text.length
         val maxLogSize = 1024
         var start = 0
         var end = maxLogSize
-        if (strLength > 0) {
-            // Runs strLength / 1024 + 1 times, so 2500 characters give chunks 0-1024, 1024-2048,
+        if (textLength > 0) {
+            // Runs textLength / 1024 + 1 times, so 2500 characters give chunks 0-1024, 1024-2048,
             // 2048-2500; an exact multiple such as 2048 adds one empty final chunk.
-            for (i in 0..strLength / maxLogSize) {
+            for (i in 0..textLength / maxLogSize) {
                 start = i * maxLogSize
                 end = (i + 1) * maxLogSize
-                if (end > strLength) {
-                    end = strLength
+                if (end > textLength) {
+                    end = textLength
                 }
-                ZJLog.writeLogToFile(tag, str.substring(start, end))
+                ZJLog.writeLogToFile(tag, text.substring(start, end))
             }
         } else {
-            end = strLength
+            end = textLength
 
-            val s = str.substring(start, end)
-            ZJLog.writeLogToFile(tag, s)
+            ZJLog.writeLogToFile(tag, text.substring(start, end))
         }
     }
 }
