@@ -119,35 +119,33 @@ class DateUtils {
             return 0
         }
 
-        fun getOldDay(i: Int): String {
-            var str = ""
+        fun getOldDay(days: Int): String {
             val format = SimpleDateFormat(DATE_FORMAT_SHORT)
-            val Date = Date() //当前时间
-            format.format(Date)
+            val now = Date() //当前时间
+            format.format(now)
             val calendar = Calendar.getInstance()
-            calendar.time = Date
-            // A negative i moves backward, e.g. -1 gives yesterday in yyyy-MM-dd.
-            calendar.add(Calendar.DAY_OF_MONTH, i)
+            calendar.time = now
+            // A negative days value moves backward, e.g. -1 gives yesterday in yyyy-MM-dd.
+            calendar.add(Calendar.DAY_OF_MONTH, days)
             val date = calendar.time
-            str = format.format(date)
-            return str
+            return format.format(date)
         }
 
-        fun getTimeAddHour(timeStr: String, i: Int): String {
+        fun getTimeAddHour(timeStr: String, hours: Int): String {
             try {
                 // Only "HH:mm" strings of exactly five characters are handled; anything else, or
                 // unparsable digits, gives "00:00".
                 if (timeStr.length == 5) {
                     val oldHour = timeStr.split(":")[0].toInt()
                     val minute = timeStr.split(":")[1].toInt()
-                    val hourAddTwo = oldHour + i
+                    val newHour = oldHour + hours
                     // Only one wrap past midnight is handled: 22:30 plus 3 gives 01:30, but plus
                     // 27 gives "25:30".
-                    return if (hourAddTwo <= 23) {
-                        String.format("%02d:%02d", hourAddTwo, minute)
+                    return if (newHour <= 23) {
+                        String.format("%02d:%02d", newHour, minute)
                     } else {
-                        //hourAddTwo = 25 ---->  1:00
-                        val subHour = hourAddTwo - 24
+                        //newHour = 25 ---->  1:00
+                        val subHour = newHour - 24
                         String.format("%02d:%02d", subHour, minute)
                     }
                 }
@@ -158,7 +156,7 @@ class DateUtils {
         }
 
         //返回相差时间（天，时，分，秒）
-        fun getDistanceTimes(str1: String?, str2: String?): LongArray? {
+        fun getDistanceTimes(startTime: String?, endTime: String?): LongArray? {
             val df: DateFormat = SimpleDateFormat(DATE_FORMAT_LONG)
             var one: Date?
             var two: Date?
@@ -167,8 +165,8 @@ class DateUtils {
             var min: Long = 0
             var sec: Long = 0
             try {
-                one = df.parse(str1)
-                two = df.parse(str2)
+                one = df.parse(startTime)
+                two = df.parse(endTime)
                 val time1 = one.time
                 val time2 = two.time
                 // The difference is absolute, so argument order does not matter; on a parse error
@@ -197,24 +195,24 @@ class DateUtils {
             return day > 0
         }
 
-        fun secondToTime(i: Int): String {
-            if (i <= 0) {
+        fun secondToTime(seconds: Int): String {
+            if (seconds <= 0) {
                 return "00:00:00"
             } else {
                 // The hour wraps modulo 24, but the seconds remainder is computed from that
                 // wrapped hour, so for 90000 (25 h) hour is 1, minute 0 and sec 86400; output is
                 // only two-digit per field below one day.
-                var hour = (i / 3600).toLong() % 24
+                var hour = (seconds / 3600).toLong() % 24
                 var hourStr = hour.toString() + ""
                 if (hour < 10) {
                     hourStr = "0$hour"
                 }
-                var minute = (i - hour * 3600) / 60 % 60
+                var minute = (seconds - hour * 3600) / 60 % 60
                 var minuteStr = minute.toString() + ""
                 if (minute < 10) {
                     minuteStr = "0$minute"
                 }
-                val sec = i - hour * 3600 - minute * 60
+                val sec = seconds - hour * 3600 - minute * 60
                 var secStr = sec.toString() + ""
                 if (sec < 10) {
                     secStr = "0$sec"
@@ -223,12 +221,12 @@ class DateUtils {
             }
         }
 
-        fun parseTime(i: Int, timeBean: TimeBean) {
-            // Same arithmetic as secondToTime: for i of a day or more the leftover seconds land in
-            // second, e.g. 90000 gives hour 1, minute 0, second 86400.
-            val hour = (i / 3600).toLong() % 24
-            val minute = (i - hour * 3600) / 60 % 60
-            val second = i - hour * 3600 - minute * 60
+        fun parseTime(seconds: Int, timeBean: TimeBean) {
+            // Same arithmetic as secondToTime: for a day or more the leftover seconds land in second,
+            // e.g. 90000 gives hour 1, minute 0, second 86400.
+            val hour = (seconds / 3600).toLong() % 24
+            val minute = (seconds - hour * 3600) / 60 % 60
+            val second = seconds - hour * 3600 - minute * 60
 
             timeBean.hour = hour.toInt()
             timeBean.minute = minute.toInt()
