@@ -66,7 +66,7 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
         }
     }
 
-    override fun onClick(obj: NvrSubDevInfoBean) {
+    override fun onClick(subDeviceItem: NvrSubDevInfoBean) {
         val toastDialog = DialogManager.getInstance()
         val dialogDesignBinding = DataBindingUtil.inflate<ChannelSelectDialogLayoutBinding>(layoutInflater,
                 R.layout.channel_select_dialog_layout, null, false)
@@ -82,7 +82,7 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
                     .getColor(this, R.color.color_666666))
         // Offset 2 shows two items above and below the selection.
         dialogDesignBinding.wheelView.setOffset(2)
-        val channelList = getChannelList(obj)
+        val channelList = getChannelList(subDeviceItem)
         dialogDesignBinding.wheelView.setItems(channelList)
         toastDialog.showBottomDialog(this, dialogDesignBinding.root)
         toastDialog.setDialogCancelable(true)
@@ -105,7 +105,7 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
             // Finds the sub-device currently sitting on the chosen channel, if any, so bindChannel
             // receives both sides of the swap; null when that channel is free.
             val bean = subDeviceInfos?.firstOrNull { it.channelID == seleted }
-            viewModel?.bindChannel(deviceId, seleted, obj, bean,
+            viewModel?.bindChannel(deviceId, seleted, subDeviceItem, bean,
             ChannelSwitchCallback(this))
         }
     }
@@ -143,12 +143,12 @@ class NvrSubDeviceChannelConfigActivity : BaseNvrDeviceActivity(), OnClickCallba
     }
 
     // Channels 1..maxChannels, excluding the one the sub-device already uses
-    private fun getChannelList(obj: NvrSubDevInfoBean):List<String> {
+    private fun getChannelList(subDeviceItem: NvrSubDevInfoBean):List<String> {
         val newNVRDeviceInstance = ZJViewerSdk.getInstance().newNVRDeviceInstance(deviceId)
         val nvrChannelConfig = newNVRDeviceInstance.nvrChannelConfig
         var channelList : ArrayList<String> = ArrayList()
         for (i in 1 .. nvrChannelConfig.maxChannels) {
-            if (i != obj.channelID) {
+            if (i != subDeviceItem.channelID) {
                 channelList.add(i.toString())
             }
         }
