@@ -32,14 +32,14 @@ object DialogHelper {
 
     /**
      * All text is resolved from string resources with the given context. By default the title and
-     * content are empty and the buttons use the cancel and confirm labels. The z flag is passed
-     * through unchanged as the last argument of asConfirm.
+     * content are empty and the buttons use the cancel and confirm labels. The isHideCancel flag is
+     * passed through unchanged as the last argument of asConfirm.
      */
     fun showConfirmDialog(
         context: Context,
         @StringRes contentRes: Int = R.string.empty,
         callback: DialogCallback? = null,
-        z: Boolean = false,
+        isHideCancel: Boolean = false,
         @StringRes titleRes: Int = R.string.empty,
         @StringRes cancelRes: Int = R.string.cancel_btn,
         @StringRes confirmRes: Int = R.string.confirm
@@ -58,7 +58,7 @@ object DialogHelper {
                 confirm,
                 { fireConfirm(callback) },
                 { fireCancel(callback) },
-                z
+                isHideCancel
             )
             .show()
     }
@@ -67,11 +67,11 @@ object DialogHelper {
     fun showPopup(
         context: Context,
         customPopupView: BasePopupView,
-        z: Boolean = true
+        hasShadowBg: Boolean = true
     ): BasePopupView {
         XPopup
             .Builder(context)
-            .hasShadowBg(z)
+            .hasShadowBg(hasShadowBg)
             .asCustom(customPopupView)
             .show()
         // Returns the same instance that was passed in, so the caller keeps a reference to the
