@@ -85,8 +85,8 @@ class AlertSettingActivity : BasicActivity() {
      * last index as the last row. Only the middle rows carry an itemID equal to their index. Those
      * IDs are what onClick maps back to seconds.
      */
-    private fun getStringArrayList(str: Int): ArrayList<PublicLayoutBean> {
-        val allTime = resources.getStringArray(str)
+    private fun getStringArrayList(arrayRes: Int): ArrayList<PublicLayoutBean> {
+        val allTime = resources.getStringArray(arrayRes)
         val al = ArrayList<PublicLayoutBean>()
         for (i in allTime.indices) {
             val bean: PublicLayoutBean
@@ -103,7 +103,7 @@ class AlertSettingActivity : BasicActivity() {
                     bean = PublicLayoutBean(false, false, allTime[i], false, i)
                     // For alarm_interval, rows 1 to 4 are preselected when selectAlarmTime is 0,
                     // 15, 30 or 60 respectively.
-                    if (str == R.array.alarm_interval) {
+                    if (arrayRes == R.array.alarm_interval) {
                         if (i == 1 && selectAlarmTime == 0) {
                             bean.isSelect = true
                         } else if (i == 2 && selectAlarmTime == 15) {
@@ -119,7 +119,7 @@ class AlertSettingActivity : BasicActivity() {
                     // For alarm_video_duration, the preselected row's label is also written into
                     // the status text. This is how the current duration shows up when the list is
                     // built in initView.
-                    if (str == R.array.alarm_video_duration) {
+                    if (arrayRes == R.array.alarm_video_duration) {
                         if (i == 1 && selectAlarmVideoTime == 10) {
                             bean.isSelect = true
                         } else if (i == 2 && selectAlarmVideoTime == 15) {
@@ -187,9 +187,9 @@ class AlertSettingActivity : BasicActivity() {
     /**
      * 报警策略UI初始化
      */
-    private fun initHumanoidAlarmUi(b: Boolean) {
+    private fun initHumanoidAlarmUi(readDeviceFlags: Boolean) {
         doorbellManager?.getDoorbellParam(deviceId)?.also {
-            if (b) {
+            if (readDeviceFlags) {
                 motionOpenFlag = it.motionFlag == 1
                 humanOpenFlag = it.humanFlag == 1
             }
@@ -197,7 +197,7 @@ class AlertSettingActivity : BasicActivity() {
             if (it.forceRemoveOpenFlag == 0) dataBinding?.fourthLayout?.visibility = View.GONE
             if (it.stayOpenFlag == 0) stayAlertLayout?.visibility = View.GONE
         }
-        refenshHumanUI(b)
+        refenshHumanUI(readDeviceFlags)
     }
 
     private fun initView() {
@@ -238,15 +238,16 @@ class AlertSettingActivity : BasicActivity() {
     }
 
     /**
-     * With b true, motionSwitch is pushed to match the flags. That can fire its listener again.
+     * With syncMotionSwitch true, motionSwitch is pushed to match the flags. That can fire its
+     * listener again.
      */
-    private fun refenshHumanUI(b: Boolean) {
+    private fun refenshHumanUI(syncMotionSwitch: Boolean) {
         if (!motionOpenFlag && !humanOpenFlag) {
-            if (b) motionSwitch?.isChecked = false
+            if (syncMotionSwitch) motionSwitch?.isChecked = false
             filterHumanoidLayout?.visibility = View.GONE
         } else {
             filterHumanoidLayout?.visibility = View.VISIBLE
-            if (b) motionSwitch?.isChecked = true
+            if (syncMotionSwitch) motionSwitch?.isChecked = true
             // This only ever checks the humanoid switch, never unchecks it.
             if (humanOpenFlag) filterHumanoidSwitch?.isChecked = true
         }
@@ -526,21 +527,21 @@ class AlertSettingActivity : BasicActivity() {
                 bottomDialog =
                     BottomDialog(this@AlertSettingActivity, alarmVideoDurationList!!, object :
                         OnClickCallback<PublicLayoutBean> {
-                        override fun onClick(t: PublicLayoutBean) {
-                            if (!t.isCancel) {
+                        override fun onClick(item: PublicLayoutBean) {
+                            if (!item.isCancel) {
                                 // itemID is the row index set in getStringArrayList, so this
                                 // mapping must match the preselection table there. A cancel row
                                 // leaves the selection unchanged but still dismisses the dialog.
-                                if (t.itemID == 1) {
+                                if (item.itemID == 1) {
                                     selectAlarmVideoTime = 10
-                                } else if (t.itemID == 2) {
+                                } else if (item.itemID == 2) {
                                     selectAlarmVideoTime = 15
-                                } else if (t.itemID == 3) {
+                                } else if (item.itemID == 3) {
                                     selectAlarmVideoTime = 15
-                                } else if (t.itemID == 4) {
+                                } else if (item.itemID == 4) {
                                     selectAlarmVideoTime = 30
                                 }
-                                alarmVideoDurationStatusTv?.text = t.itemName
+                                alarmVideoDurationStatusTv?.text = item.itemName
                             }
                             bottomDialog?.dismiss()
                         }
