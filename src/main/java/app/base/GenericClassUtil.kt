@@ -9,9 +9,9 @@ import java.lang.reflect.ParameterizedType
  */
 object GenericClassUtil {
     @JvmStatic
-    fun getGenericClass(obj: Any): Class<*>? {
-        var type = obj.javaClass.genericSuperclass
-        var cls: Class<*>? = obj.javaClass
+    fun getGenericClass(screen: Any): Class<*>? {
+        var type = screen.javaClass.genericSuperclass
+        var cls: Class<*>? = screen.javaClass
         while (cls != null) {
             if (type is ParameterizedType) {
                 for (arg in type.actualTypeArguments) {
