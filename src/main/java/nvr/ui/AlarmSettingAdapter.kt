@@ -94,7 +94,7 @@ class AlarmSettingAdapter : RecyclerView.Adapter<AlarmSettingAdapter.AlarmSettin
             // An empty policy list gives false.
             alarmInList.find {
                 it.getIoTType() == AIIoTTypeEnum.MOTION.intValue() && it.getPolicyEventList()
-                    .find { it1 -> it1.isOpenFlag() && it1.getEventId() != 100002 } != null
+                    .find { event -> event.isOpenFlag() && event.getEventId() != 100002 } != null
             } != null
         }
     }
