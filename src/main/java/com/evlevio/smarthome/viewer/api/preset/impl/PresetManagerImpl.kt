@@ -183,8 +183,8 @@ open class PresetManagerImpl constructor(): PresetManager {
             if (netWorkTypeEnum != null && netWorkTypeEnum == NetWorkTypeEnum.AP) {
                 presetModel.isSyncCloud = 2
                 val presetDao: PresetDao = PresetDao.getInstance(context!!)
-                val b = presetDao.insert(presetModel)
-                ZJLog.d("PresetManager","presetDao insert = $b")
+                val rowId = presetDao.insert(presetModel)
+                ZJLog.d("PresetManager","presetDao insert = $rowId")
                 addPresetToDevice(presetModel,callback)
             }else {
                 addImgToCloud(presetModel,callback)
@@ -216,8 +216,8 @@ open class PresetManagerImpl constructor(): PresetManager {
         if (netWorkTypeEnum != null && netWorkTypeEnum == NetWorkTypeEnum.AP) {
             presetModel.isSyncCloud = 2
             val presetDao: PresetDao = PresetDao.getInstance(context!!)
-            val b = presetDao.insert(presetModel)
-            ZJLog.d("PresetManager","presetDao insert = $b")
+            val rowId = presetDao.insert(presetModel)
+            ZJLog.d("PresetManager","presetDao insert = $rowId")
             addPresetToDevice(presetModel,callback)
         }else {
             addImgToCloud(presetModel,callback)
@@ -297,8 +297,8 @@ open class PresetManagerImpl constructor(): PresetManager {
                         // saved before the device call, so it survives if the app stops midway.
                         model.isSyncCloud = 2
                         val presetDao: PresetDao = PresetDao.getInstance(context!!)
-                        val b = presetDao.insert(model)
-                        ZJLog.d("PresetManager", "presetDao insert = $b")
+                        val rowId = presetDao.insert(model)
+                        ZJLog.d("PresetManager", "presetDao insert = $rowId")
                         addPresetToDevice(model,callback)
                     }
                     ZJLog.d("PresetManager", "addImgToCloud errorCode = $errorCode")
@@ -307,11 +307,11 @@ open class PresetManagerImpl constructor(): PresetManager {
                 override fun onSuccess(fileId: String) {
                     ZJLog.d("PresetManagerImpl", "addImgToCloud  model = ${model.toString()}")
                     val file = File(getFilePathUrl(model.fileID))
-                    val file1 = File(getFilePathUrl(fileId))
+                    val cloudIdFile = File(getFilePathUrl(fileId))
                     // The local image is renamed to the cloud file id, so later lookups by fileID
                     // still find it on disk.
                     if (file.exists()) {
-                        file.renameTo(file1)
+                        file.renameTo(cloudIdFile)
                     }
                     model.fileID = fileId
                     // 1 marks a preset whose image is already in the cloud.
@@ -348,8 +348,8 @@ open class PresetManagerImpl constructor(): PresetManager {
                                 model.isSyncCloud
                             )
                         } else {
-                            val b = presetDao.insert(model)
-                            ZJLog.d("PresetManager", "presetDao insert = $b")
+                            val rowId = presetDao.insert(model)
+                            ZJLog.d("PresetManager", "presetDao insert = $rowId")
                         }
                     } else {
                         // Flag 1: cloud and device now agree, so no pending record is needed.
@@ -367,8 +367,8 @@ open class PresetManagerImpl constructor(): PresetManager {
                     callback?.onSuccess(bean)
                 }
 
-                override fun onError(i: Int) {
-                    ZJLog.d("PresetManagerImpl", "erroCode = $i")
+                override fun onError(errorCode: Int) {
+                    ZJLog.d("PresetManagerImpl", "erroCode = $errorCode")
                     if (context == null) return
                     if (callback != null) {
                         // Only a successful upload leaves a cloud image behind. That image is
@@ -382,14 +382,14 @@ open class PresetManagerImpl constructor(): PresetManager {
                                     model.isDeleteCloudImagFlag
                                 )
                             } else {
-                                val b = presetDao.insert(model)
-                                ZJLog.d("PresetManager", "presetDao insert = $b")
+                                val rowId = presetDao.insert(model)
+                                ZJLog.d("PresetManager", "presetDao insert = $rowId")
                             }
                         }
                         // The image is removed on every direct add failure, so no stale picture
                         // remains for a preset the device rejected.
                         deleteLocalImage(model.fileID)
-                        callback.onError(i)
+                        callback.onError(errorCode)
                     } else {
                         // Retry path: the cloud id still needs to reach the device, so the record
                         // is flagged for syncFileID.
@@ -402,8 +402,8 @@ open class PresetManagerImpl constructor(): PresetManager {
                                     model.fileID, 2
                                 )
                             } else {
-                                val b = presetDao.insert(model)
-                                ZJLog.d("PresetManager", "presetDao insert = $b")
+                                val rowId = presetDao.insert(model)
+                                ZJLog.d("PresetManager", "presetDao insert = $rowId")
                             }
                         }
                     }
@@ -516,8 +516,8 @@ open class PresetManagerImpl constructor(): PresetManager {
                         presetModel.isDeleteCloudImagFlag = 2
                         presetModel.deviceID = deviceId
                         presetModel.presetID = presetId
-                        val b = presetDao.insert(presetModel)
-                        ZJLog.d("PresetManager","presetDao insert = $b")
+                        val rowId = presetDao.insert(presetModel)
+                        ZJLog.d("PresetManager","presetDao insert = $rowId")
                     }
                 }
             }
