@@ -276,7 +276,6 @@ class DateUtils3 {
 			// Locale.US keeps the digits ASCII whatever the device locale.
 			val mDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US);
 			val today = Date();
-			val str = mDateFormat.format(today);
 			val ca = Calendar.getInstance();
 			ca.setTime(today);
 			//add方法中的第二个参数n中，正数表示该日期后n天,负数表示该日期的前n天
