@@ -120,10 +120,10 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         sparseIntArray.put(R.id.cameraView, 70);
     }
 
-    public LiveVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public LiveVideoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the inflated tree once and fills a 71-element array by slot, which the
         // other constructor then unpacks.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 71, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -131,10 +131,10 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
      * ClassCastException at bind time. Slots 3 to 7 are plain views wrapped by static bind(),
      * which is why each is null-checked first.
      */
-    public LiveVideoBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public LiveVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 passed to the superclass is the count of observed local fields, one per contained
         // binding; it must match the cases 0 to 7 in onFieldChange.
-        super(dataBindingComponent, view, 8, (TextView) objArr[29], (ImageView) objArr[37], (LinearLayout) objArr[36], (ConstraintLayout) objArr[54], (View) objArr[53], (TextView) objArr[41], (SubViewMoveLayout) objArr[69], (CameraView) objArr[70], (View) objArr[28], (ChangeVideoZoomView) objArr[64], (LinearLayout) objArr[34], (FrameLayout) objArr[51], (TextView) objArr[23], (LiveVideoBottomTabView) objArr[59], objArr[7] != null ? LiveVideoDacListBinding.bind((View) objArr[7]) : null, (TextView) objArr[33], (LinearLayout) objArr[30], (SwitchCompat) objArr[32], objArr[4] != null ? DeviceTrafficTipsBinding.bind((View) objArr[4]) : null, (View) objArr[62], objArr[6] != null ? LiveVideoCallBinding.bind((View) objArr[6]) : null, (ImageView) objArr[44], (LinearLayout) objArr[43], (TextView) objArr[48], (ImageView) objArr[47], (LinearLayout) objArr[45], (RelativeLayout) objArr[42], (LiveVideoBottomTabView) objArr[58], (InfraredSettingBinding) objArr[13], objArr[5] != null ? LandRecordCapturePromptBinding.bind((View) objArr[5]) : null, (ImageView) objArr[20], (LightSettingBinding) objArr[14], (ConstraintLayout) objArr[66], (ImageView) objArr[65], (ImageView) objArr[67], (TextView) objArr[68], (RecyclerView) objArr[49], (LiveVideoLandControlBinding) objArr[12], (ImageView) objArr[50], (TextView) objArr[21], (ImageView) objArr[40], (AppCompatImageView) objArr[27], (ProgressBar) objArr[26], (RelativeLayout) objArr[25], (LiveVideoDogControlView) objArr[61], (LiveVideoBottomTabView) objArr[56], (LiveVideoBottomMediaCtrlPanelBinding) objArr[10], (LiveVideoCtrlPanelBinding) objArr[9], (WelnoToTimeView) objArr[63], (TextView) objArr[31], (LiveVideoBottomTabView) objArr[57], (ImageView) objArr[39], (FrameLayout) objArr[60], (LinearLayoutCompat) objArr[52], (LiveVideoBottomTabView) objArr[55], (LiveVideoBottomPtzCtrlPanelBinding) objArr[11], (LinearLayout) objArr[22], (RecordOrCapturePromptLiveBinding) objArr[8], (ImageView) objArr[18], (RelativeLayout) objArr[17], (TextView) objArr[19], (RelativeLayout) objArr[0], (LinearLayout) objArr[38], (ProgressBar) objArr[24], (RelativeLayout) objArr[35], objArr[3] != null ? LiveVideoDeviceStatusBinding.bind((View) objArr[3]) : null, (RelativeLayout) objArr[16], (ImageView) objArr[46], (RelativeLayout) objArr[1], (WeakAlarmMainBinding) objArr[15]);
+        super(bindingComponent, root, 8, (TextView) bindings[29], (ImageView) bindings[37], (LinearLayout) bindings[36], (ConstraintLayout) bindings[54], (View) bindings[53], (TextView) bindings[41], (SubViewMoveLayout) bindings[69], (CameraView) bindings[70], (View) bindings[28], (ChangeVideoZoomView) bindings[64], (LinearLayout) bindings[34], (FrameLayout) bindings[51], (TextView) bindings[23], (LiveVideoBottomTabView) bindings[59], bindings[7] != null ? LiveVideoDacListBinding.bind((View) bindings[7]) : null, (TextView) bindings[33], (LinearLayout) bindings[30], (SwitchCompat) bindings[32], bindings[4] != null ? DeviceTrafficTipsBinding.bind((View) bindings[4]) : null, (View) bindings[62], bindings[6] != null ? LiveVideoCallBinding.bind((View) bindings[6]) : null, (ImageView) bindings[44], (LinearLayout) bindings[43], (TextView) bindings[48], (ImageView) bindings[47], (LinearLayout) bindings[45], (RelativeLayout) bindings[42], (LiveVideoBottomTabView) bindings[58], (InfraredSettingBinding) bindings[13], bindings[5] != null ? LandRecordCapturePromptBinding.bind((View) bindings[5]) : null, (ImageView) bindings[20], (LightSettingBinding) bindings[14], (ConstraintLayout) bindings[66], (ImageView) bindings[65], (ImageView) bindings[67], (TextView) bindings[68], (RecyclerView) bindings[49], (LiveVideoLandControlBinding) bindings[12], (ImageView) bindings[50], (TextView) bindings[21], (ImageView) bindings[40], (AppCompatImageView) bindings[27], (ProgressBar) bindings[26], (RelativeLayout) bindings[25], (LiveVideoDogControlView) bindings[61], (LiveVideoBottomTabView) bindings[56], (LiveVideoBottomMediaCtrlPanelBinding) bindings[10], (LiveVideoCtrlPanelBinding) bindings[9], (WelnoToTimeView) bindings[63], (TextView) bindings[31], (LiveVideoBottomTabView) bindings[57], (ImageView) bindings[39], (FrameLayout) bindings[60], (LinearLayoutCompat) bindings[52], (LiveVideoBottomTabView) bindings[55], (LiveVideoBottomPtzCtrlPanelBinding) bindings[11], (LinearLayout) bindings[22], (RecordOrCapturePromptLiveBinding) bindings[8], (ImageView) bindings[18], (RelativeLayout) bindings[17], (TextView) bindings[19], (RelativeLayout) bindings[0], (LinearLayout) bindings[38], (ProgressBar) bindings[24], (RelativeLayout) bindings[35], bindings[3] != null ? LiveVideoDeviceStatusBinding.bind((View) bindings[3]) : null, (RelativeLayout) bindings[16], (ImageView) bindings[46], (RelativeLayout) bindings[1], (WeakAlarmMainBinding) bindings[15]);
         // Start fully dirty; invalidateAll below then resets the value to its own sentinel.
         this.mDirtyFlags = -1L;
         // Registering a contained binding lets its changes propagate up and lets this binding
@@ -142,10 +142,9 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         setContainedBinding(this.infraredSetting);
         setContainedBinding(this.lightSetting);
         setContainedBinding(this.landControl);
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[2];
-        this.mainLayout = relativeLayout;
+        this.mainLayout = (RelativeLayout) bindings[2];
         // Clearing the tag removes the layout marker that mapBindings used to find this view.
-        relativeLayout.setTag(null);
+        this.mainLayout.setTag(null);
         setContainedBinding(this.mediaCtrlPanel);
         setContainedBinding(this.ctrlPanel);
         setContainedBinding(this.ptzCtrlPanel);
@@ -154,7 +153,7 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         this.relativeLayout6.setTag(null);
         setContainedBinding(this.weakAlarm);
         // Tags the root so a later bind call on the same view returns this instance.
-        setRootTag(view);
+        setRootTag(root);
         // Forces a first full pass so the included bindings render before any variable is set.
         invalidateAll();
     }
@@ -164,8 +163,8 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
      * changing; any other id returns false. The bit it sets matches its local field index: index 3
      * sets 8, or 1 shifted left by 3.
      */
-    private boolean onChangeBottomMediaPanel(LiveVideoBottomMediaCtrlPanelBinding liveVideoBottomMediaCtrlPanelBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeBottomMediaPanel(LiveVideoBottomMediaCtrlPanelBinding liveVideoBottomMediaCtrlPanelBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         // Lock on this because dirty flags may be set off the UI thread while executeBindings
@@ -176,8 +175,8 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         return true;
     }
 
-    private boolean onChangeBottomPtzPanel(LiveVideoBottomPtzCtrlPanelBinding liveVideoBottomPtzCtrlPanelBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeBottomPtzPanel(LiveVideoBottomPtzCtrlPanelBinding liveVideoBottomPtzCtrlPanelBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -187,8 +186,8 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         return true;
     }
 
-    private boolean onChangeInfraredSetting(InfraredSettingBinding infraredSettingBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeInfraredSetting(InfraredSettingBinding infraredSettingBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -198,8 +197,8 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         return true;
     }
 
-    public final boolean onChangeLandControl(LiveVideoLandControlBinding liveVideoLandControlBinding, int i2) {
-        if (i2 != 0) {
+    public final boolean onChangeLandControl(LiveVideoLandControlBinding liveVideoLandControlBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -209,8 +208,8 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         return true;
     }
 
-    private boolean onChangeLightSetting(LightSettingBinding lightSettingBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeLightSetting(LightSettingBinding lightSettingBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -220,8 +219,8 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         return true;
     }
 
-    public final boolean onChangeMiddleCtrlPanel(LiveVideoCtrlPanelBinding liveVideoCtrlPanelBinding, int i2) {
-        if (i2 != 0) {
+    public final boolean onChangeMiddleCtrlPanel(LiveVideoCtrlPanelBinding liveVideoCtrlPanelBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -231,8 +230,8 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         return true;
     }
 
-    private boolean onChangeRecordPrompt(RecordOrCapturePromptLiveBinding recordOrCapturePromptLiveBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeRecordPrompt(RecordOrCapturePromptLiveBinding recordOrCapturePromptLiveBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -242,8 +241,8 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
         return true;
     }
 
-    private boolean onChangeWeakAlarm(WeakAlarmMainBinding weakAlarmMainBinding, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeWeakAlarm(WeakAlarmMainBinding weakAlarmMainBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -271,7 +270,7 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared here, so every id is accepted and ignored.
         return true;
     }
@@ -306,24 +305,24 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
-        switch (i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeLightSetting((LightSettingBinding) obj, i3);
+                return onChangeLightSetting((LightSettingBinding) object, fieldId);
             case 1:
-                return onChangeRecordPrompt((RecordOrCapturePromptLiveBinding) obj, i3);
+                return onChangeRecordPrompt((RecordOrCapturePromptLiveBinding) object, fieldId);
             case 2:
-                return onChangeMiddleCtrlPanel((LiveVideoCtrlPanelBinding) obj, i3);
+                return onChangeMiddleCtrlPanel((LiveVideoCtrlPanelBinding) object, fieldId);
             case 3:
-                return onChangeBottomMediaPanel((LiveVideoBottomMediaCtrlPanelBinding) obj, i3);
+                return onChangeBottomMediaPanel((LiveVideoBottomMediaCtrlPanelBinding) object, fieldId);
             case 4:
-                return onChangeLandControl((LiveVideoLandControlBinding) obj, i3);
+                return onChangeLandControl((LiveVideoLandControlBinding) object, fieldId);
             case 5:
-                return onChangeWeakAlarm((WeakAlarmMainBinding) obj, i3);
+                return onChangeWeakAlarm((WeakAlarmMainBinding) object, fieldId);
             case 6:
-                return onChangeInfraredSetting((InfraredSettingBinding) obj, i3);
+                return onChangeInfraredSetting((InfraredSettingBinding) object, fieldId);
             case 7:
-                return onChangeBottomPtzPanel((LiveVideoBottomPtzCtrlPanelBinding) obj, i3);
+                return onChangeBottomPtzPanel((LiveVideoBottomPtzCtrlPanelBinding) object, fieldId);
             default:
                 return false;
         }
