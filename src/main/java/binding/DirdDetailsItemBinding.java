@@ -51,39 +51,39 @@ public abstract class DirdDetailsItemBinding extends ViewDataBinding {
      * The int passed to super is the number of observable fields tracked; the views arrive in this
      * parameter order, not field order, so callers must match it.
      */
-    public DirdDetailsItemBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, Group group, AppCompatTextView appCompatTextView4, Group group2, AppCompatImageView appCompatImageView) {
-        super(obj, view, i);
-        this.dirdName = appCompatTextView;
-        this.dirdValue = appCompatTextView2;
-        this.dirdStatus = appCompatTextView3;
-        this.dirdStatusGroup = group;
-        this.dirdType = appCompatTextView4;
-        this.dirdTypeGroup = group2;
-        this.dirdIcon = appCompatImageView;
+    public DirdDetailsItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView dirdName, AppCompatTextView dirdValue, AppCompatTextView dirdStatus, Group dirdStatusGroup, AppCompatTextView dirdType, Group dirdTypeGroup, AppCompatImageView dirdIcon) {
+        super(bindingComponent, root, localFieldCount);
+        this.dirdName = dirdName;
+        this.dirdValue = dirdValue;
+        this.dirdStatus = dirdStatus;
+        this.dirdStatusGroup = dirdStatusGroup;
+        this.dirdType = dirdType;
+        this.dirdTypeGroup = dirdTypeGroup;
+        this.dirdIcon = dirdIcon;
     }
 
     /**
      * Uses the default binding component; the result is not attached to any parent.
      */
     @NonNull
-    public static DirdDetailsItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static DirdDetailsItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * When z is true the inflated view is attached to viewGroup, so viewGroup must then be
+     * When attachToParent is true the inflated view is attached to parent, so parent must then be
      * non-null.
      */
     @NonNull
     @Deprecated
-    public static DirdDetailsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (DirdDetailsItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dird_details_item_layout, viewGroup, z, obj);
+    public static DirdDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return (DirdDetailsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dird_details_item_layout, parent, attachToParent, component);
     }
 
     @NonNull
     @Deprecated
-    public static DirdDetailsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (DirdDetailsItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dird_details_item_layout, null, false, obj);
+    public static DirdDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (DirdDetailsItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dird_details_item_layout, null, false, component);
     }
 
     /**
@@ -94,13 +94,13 @@ public abstract class DirdDetailsItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DirdDetailsItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (DirdDetailsItemBinding) ViewDataBinding.bind(obj, view, R.layout.dird_details_item_layout);
+    public static DirdDetailsItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DirdDetailsItemBinding) ViewDataBinding.bind(component, view, R.layout.dird_details_item_layout);
     }
 
     @NonNull
-    public static DirdDetailsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static DirdDetailsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
