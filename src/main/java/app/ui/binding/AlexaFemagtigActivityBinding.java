@@ -40,40 +40,40 @@ public abstract class AlexaFemagtigActivityBinding extends ViewDataBinding {
      * Arguments arrive in the order text, image, button, then three texts, which differs from the
      * field declaration order.
      */
-    public AlexaFemagtigActivityBinding(Object obj, View view, int i2, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        super(obj, view, i2);
+    public AlexaFemagtigActivityBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appNameText, AppCompatImageView logoImage, AppCompatButton buttonSignIn, AppCompatTextView descText, AppCompatTextView hintText, AppCompatTextView termsText) {
+        super(bindingComponent, root, localFieldCount);
         // Fields are assigned from that argument order, so callers must pass the views in exactly
         // this sequence.
-        this.appNameText = appCompatTextView;
-        this.logoImage = appCompatImageView;
-        this.buttonSignIn = appCompatButton;
-        this.descText = appCompatTextView2;
-        this.hintText = appCompatTextView3;
-        this.termsText = appCompatTextView4;
+        this.appNameText = appNameText;
+        this.logoImage = logoImage;
+        this.buttonSignIn = buttonSignIn;
+        this.descText = descText;
+        this.hintText = hintText;
+        this.termsText = termsText;
     }
 
     @NonNull
-    public static AlexaFemagtigActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static AlexaFemagtigActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static AlexaFemagtigActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z2) {
-        return inflate(layoutInflater, viewGroup, z2, DataBindingUtil.getDefaultComponent());
+    public static AlexaFemagtigActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AlexaFemagtigActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z2, @Nullable Object obj) {
+    public static AlexaFemagtigActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // inflateInternal picks the binding class registered for this layout; the cast fails if it
         // is a different one.
-        return (AlexaFemagtigActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.alexa_femagtig_activity, viewGroup, z2, obj);
+        return (AlexaFemagtigActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alexa_femagtig_activity, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static AlexaFemagtigActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (AlexaFemagtigActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.alexa_femagtig_activity, null, false, obj);
+    public static AlexaFemagtigActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (AlexaFemagtigActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alexa_femagtig_activity, null, false, component);
     }
 
     /**
@@ -84,8 +84,8 @@ public abstract class AlexaFemagtigActivityBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static AlexaFemagtigActivityBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static AlexaFemagtigActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding found for this layout is this type.
-        return (AlexaFemagtigActivityBinding) ViewDataBinding.bind(obj, view, R.layout.alexa_femagtig_activity);
+        return (AlexaFemagtigActivityBinding) ViewDataBinding.bind(component, view, R.layout.alexa_femagtig_activity);
     }
 }
