@@ -35,13 +35,13 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * i2 is passed to the superclass as the number of observed fields; the Impl passes 2.
+     * localFieldCount, the number of observed fields, goes to the superclass; the Impl passes 2.
      */
-    public TitleLayoutBinding(Object obj, View view, int i2, LinearLayout linearLayout, TextView textView, TextView textView2) {
-        super(obj, view, i2);
-        this.backLayout = linearLayout;
-        this.nextStepText = textView;
-        this.titleText = textView2;
+    public TitleLayoutBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout backLayout, TextView nextStepText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.backLayout = backLayout;
+        this.nextStepText = nextStepText;
+        this.titleText = titleText;
     }
 
     @NonNull
