@@ -26,45 +26,45 @@ public final class VideoTimingBinding implements ViewBinding {
     @NonNull
     public final TextView videoTimingTv;
 
-    public VideoTimingBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull TextView textView) {
-        this.root = linearLayout;
-        this.videoTimingRedPoint = view;
-        this.videoTimingTv = textView;
+    public VideoTimingBinding(@NonNull LinearLayout root, @NonNull View videoTimingRedPoint, @NonNull TextView videoTimingTv) {
+        this.root = root;
+        this.videoTimingRedPoint = videoTimingRedPoint;
+        this.videoTimingTv = videoTimingTv;
     }
 
     /**
-     * i always names the last looked-up ID, so the exception reports the view that was missing.
+     * id always names the last looked-up ID, so the exception reports the view that was missing.
      */
     @NonNull
-    public static VideoTimingBinding bind(@NonNull View view) {
-        int i = R.id.video_timing_red_point;
-        View redPoint = ViewBindings.findChildViewById(view, i);
+    public static VideoTimingBinding bind(@NonNull View rootView) {
+        int id = R.id.video_timing_red_point;
+        View redPoint = ViewBindings.findChildViewById(rootView, id);
         if (redPoint != null) {
-            i = R.id.video_timing_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-            if (textView != null) {
+            id = R.id.video_timing_tv;
+            TextView videoTimingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (videoTimingTv != null) {
                 // The root must be a LinearLayout or the cast throws.
-                return new VideoTimingBinding((LinearLayout) view, redPoint, textView);
+                return new VideoTimingBinding((LinearLayout) rootView, redPoint, videoTimingTv);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static VideoTimingBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static VideoTimingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Attaches by hand when z is true, which needs a non-null viewGroup.
+     * Attaches by hand when attachToParent is true, which needs a non-null parent.
      */
     @NonNull
-    public static VideoTimingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.video_timeing_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static VideoTimingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.video_timeing_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
