@@ -30,50 +30,51 @@ public final class SensitivityActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public SensitivityActivityBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LevelSeekView levelSeekView, @NonNull View view, @NonNull View view2) {
-        this.root = constraintLayout;
-        this.bellVolumeSeekbar = levelSeekView;
-        this.bottomMenuLayout = view;
-        this.imageLayout = view2;
+    public SensitivityActivityBinding(@NonNull ConstraintLayout root, @NonNull LevelSeekView bellVolumeSeekbar, @NonNull View bottomMenuLayout, @NonNull View imageLayout) {
+        this.root = root;
+        this.bellVolumeSeekbar = bellVolumeSeekbar;
+        this.bottomMenuLayout = bottomMenuLayout;
+        this.imageLayout = imageLayout;
     }
 
     /**
-     * Lookups stop at the first missing view and i keeps its ID for the error message.
+     * Lookups stop at the first missing view and id keeps its ID for the error message.
      */
     @NonNull
-    public static SensitivityActivityBinding bind(@NonNull View view) {
-        int i = R.id.bell_volume_seekbar;
-        LevelSeekView levelSeekView = (LevelSeekView) ViewBindings.findChildViewById(view, i);
-        if (levelSeekView != null) {
-            i = R.id.bottom_menu_layout;
-            View bottomMenuLayout = ViewBindings.findChildViewById(view, i);
+    public static SensitivityActivityBinding bind(@NonNull View rootView) {
+        int id = R.id.bell_volume_seekbar;
+        LevelSeekView bellVolumeSeekbar = (LevelSeekView) ViewBindings.findChildViewById(rootView, id);
+        if (bellVolumeSeekbar != null) {
+            id = R.id.bottom_menu_layout;
+            View bottomMenuLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomMenuLayout != null) {
-                i = R.id.image_layout;
-                View imageLayout = ViewBindings.findChildViewById(view, i);
+                id = R.id.image_layout;
+                View imageLayout = ViewBindings.findChildViewById(rootView, id);
                 if (imageLayout != null) {
                     // The root must be a ConstraintLayout or the cast throws.
-                    return new SensitivityActivityBinding((ConstraintLayout) view, levelSeekView, bottomMenuLayout, imageLayout);
+                    return new SensitivityActivityBinding((ConstraintLayout) rootView, bellVolumeSeekbar, bottomMenuLayout, imageLayout);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static SensitivityActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static SensitivityActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Attaches by hand after inflating with attachToRoot false; z true needs a non-null viewGroup.
+     * Attaches by hand after inflating with attachToRoot false; attachToParent true needs a
+     * non-null parent.
      */
     @NonNull
-    public static SensitivityActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.sensitivity_activity, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static SensitivityActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.sensitivity_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
