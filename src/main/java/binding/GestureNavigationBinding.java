@@ -40,43 +40,43 @@ public final class GestureNavigationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public GestureNavigationBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatImageView appCompatImageView2, @NonNull AppCompatImageView appCompatImageView3, @NonNull AppCompatImageView appCompatImageView4, @NonNull AppCompatTextView appCompatTextView2) {
-        this.root = constraintLayout;
-        this.backImage = appCompatImageView;
-        this.guideText = appCompatTextView;
-        this.guideImageOne = appCompatImageView2;
-        this.guideImageTwo = appCompatImageView3;
-        this.guideImageThree = appCompatImageView4;
-        this.titleText = appCompatTextView2;
+    public GestureNavigationBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView backImage, @NonNull AppCompatTextView guideText, @NonNull AppCompatImageView guideImageOne, @NonNull AppCompatImageView guideImageTwo, @NonNull AppCompatImageView guideImageThree, @NonNull AppCompatTextView titleText) {
+        this.root = root;
+        this.backImage = backImage;
+        this.guideText = guideText;
+        this.guideImageOne = guideImageOne;
+        this.guideImageTwo = guideImageTwo;
+        this.guideImageThree = guideImageThree;
+        this.titleText = titleText;
     }
 
     /**
-     * Lookups run in a fixed order and stop at the first missing view, so i always holds the ID
+     * Lookups run in a fixed order and stop at the first missing view, so id always holds the ID
      * that failed.
      */
     @NonNull
-    public static GestureNavigationBinding bind(@NonNull View view) {
-        int i = R.id.close;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-        if (appCompatImageView != null) {
-            i = R.id.modal_text_click_playback_panel;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-            if (appCompatTextView != null) {
-                i = R.id.nvr_guide_pic_1;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                if (appCompatImageView2 != null) {
-                    i = R.id.nvr_guide_pic_2;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                    if (appCompatImageView3 != null) {
-                        i = R.id.nvr_guide_pic_3;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                        if (appCompatImageView4 != null) {
-                            i = R.id.title;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                            if (appCompatTextView2 != null) {
+    public static GestureNavigationBinding bind(@NonNull View rootView) {
+        int id = R.id.close;
+        AppCompatImageView backImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+        if (backImage != null) {
+            id = R.id.modal_text_click_playback_panel;
+            AppCompatTextView guideText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (guideText != null) {
+                id = R.id.nvr_guide_pic_1;
+                AppCompatImageView guideImageOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                if (guideImageOne != null) {
+                    id = R.id.nvr_guide_pic_2;
+                    AppCompatImageView guideImageTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (guideImageTwo != null) {
+                        id = R.id.nvr_guide_pic_3;
+                        AppCompatImageView guideImageThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (guideImageThree != null) {
+                            id = R.id.title;
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                            if (titleText != null) {
                                 // The root view is cast to ConstraintLayout; binding a view whose
                                 // root is another type throws ClassCastException.
-                                return new GestureNavigationBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatTextView2);
+                                return new GestureNavigationBinding((ConstraintLayout) rootView, backImage, guideText, guideImageOne, guideImageTwo, guideImageThree, titleText);
                             }
                         }
                     }
@@ -85,25 +85,25 @@ public final class GestureNavigationBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null; the message names that view's resource so a
         // layout mismatch is easy to trace.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull
-    public static GestureNavigationBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static GestureNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
      * Inflates with attachToRoot false and adds the view by hand, so the layout params from
-     * viewGroup still apply; z true with a null viewGroup throws.
+     * parent still apply; attachToParent true with a null parent throws.
      */
     @NonNull
-    public static GestureNavigationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.gesture_navigation_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static GestureNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.gesture_navigation_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
