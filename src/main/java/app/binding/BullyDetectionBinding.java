@@ -99,50 +99,50 @@ public final class BullyDetectionBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BullyDetectionBinding bind(@NonNull View view) {
-        int codeName = R.id.audioCurrPlayTv;
-        TextView audioCurrPlayTv = (TextView) ViewBindings.findChildViewById(view, codeName);
+    public static BullyDetectionBinding bind(@NonNull View rootView) {
+        int id = R.id.audioCurrPlayTv;
+        TextView audioCurrPlayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (audioCurrPlayTv != null) {
-            codeName = R.id.audioDurationTv;
-            TextView audioDurationTv = (TextView) ViewBindings.findChildViewById(view, codeName);
+            id = R.id.audioDurationTv;
+            TextView audioDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (audioDurationTv != null) {
-                codeName = R.id.audioPlayBtn;
-                ImageView audioPlayBtn = (ImageView) ViewBindings.findChildViewById(view, codeName);
+                id = R.id.audioPlayBtn;
+                ImageView audioPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (audioPlayBtn != null) {
-                    codeName = R.id.audioSeekBar;
-                    SeekBar audioSeekBar = (SeekBar) ViewBindings.findChildViewById(view, codeName);
+                    id = R.id.audioSeekBar;
+                    SeekBar audioSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                     if (audioSeekBar != null) {
-                        codeName = R.id.device_alarm_area_tv;
-                        AppCompatTextView deviceAlarmAreaTv = (AppCompatTextView) ViewBindings.findChildViewById(view, codeName);
+                        id = R.id.device_alarm_area_tv;
+                        AppCompatTextView deviceAlarmAreaTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (deviceAlarmAreaTv != null) {
-                            codeName = R.id.device_alarm_owner_tv;
-                            AppCompatTextView deviceAlarmOwnerTv = (AppCompatTextView) ViewBindings.findChildViewById(view, codeName);
+                            id = R.id.device_alarm_owner_tv;
+                            AppCompatTextView deviceAlarmOwnerTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (deviceAlarmOwnerTv != null) {
-                                codeName = R.id.device_alarm_status_tv;
-                                AppCompatTextView deviceAlarmStatusTv = (AppCompatTextView) ViewBindings.findChildViewById(view, codeName);
+                                id = R.id.device_alarm_status_tv;
+                                AppCompatTextView deviceAlarmStatusTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (deviceAlarmStatusTv != null) {
-                                    codeName = R.id.device_alarm_type_tv;
-                                    AppCompatTextView deviceAlarmTypeTv = (AppCompatTextView) ViewBindings.findChildViewById(view, codeName);
+                                    id = R.id.device_alarm_type_tv;
+                                    AppCompatTextView deviceAlarmTypeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (deviceAlarmTypeTv != null) {
-                                        codeName = R.id.device_id_tv;
-                                        AppCompatTextView deviceIdTv = (AppCompatTextView) ViewBindings.findChildViewById(view, codeName);
+                                        id = R.id.device_id_tv;
+                                        AppCompatTextView deviceIdTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (deviceIdTv != null) {
-                                            codeName = R.id.device_key_word_tv;
-                                            AppCompatTextView deviceKeyWordTv = (AppCompatTextView) ViewBindings.findChildViewById(view, codeName);
+                                            id = R.id.device_key_word_tv;
+                                            AppCompatTextView deviceKeyWordTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (deviceKeyWordTv != null) {
-                                                codeName = R.id.device_name_tv;
-                                                AppCompatTextView deviceNameTv = (AppCompatTextView) ViewBindings.findChildViewById(view, codeName);
+                                                id = R.id.device_name_tv;
+                                                AppCompatTextView deviceNameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (deviceNameTv != null) {
-                                                    codeName = R.id.download_btn;
-                                                    TextView downloadBtn = (TextView) ViewBindings.findChildViewById(view, codeName);
+                                                    id = R.id.download_btn;
+                                                    TextView downloadBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (downloadBtn != null) {
-                                                        codeName = R.id.event_create_time_tv;
-                                                        AppCompatTextView eventCreateTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(view, codeName);
+                                                        id = R.id.event_create_time_tv;
+                                                        AppCompatTextView eventCreateTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (eventCreateTimeTv != null) {
                                                             // The root is cast to ConstraintLayout, so the
                                                             // layout's top element must be one or this throws
                                                             // ClassCastException.
-                                                            return new BullyDetectionBinding((ConstraintLayout) view, audioCurrPlayTv, audioDurationTv,
+                                                            return new BullyDetectionBinding((ConstraintLayout) rootView, audioCurrPlayTv, audioDurationTv,
                                                                                              audioPlayBtn, audioSeekBar, deviceAlarmAreaTv,
                                                                                              deviceAlarmOwnerTv, deviceAlarmStatusTv, deviceAlarmTypeTv, deviceIdTv,
                                                                                              deviceKeyWordTv, deviceNameTv, downloadBtn, eventCreateTimeTv);
@@ -161,25 +161,25 @@ public final class BullyDetectionBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The resource name makes the exception message
         // say which view was missing.
-        String name = view.getResources().getResourceName(codeName);
+        String name = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
     @NonNull
-    public static BullyDetectionBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static BullyDetectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static BullyDetectionBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is inflated without attaching so that layout params come from viewGroup; it is
-        // attached explicitly below only when z is true.
-        View inflate = layoutInflater.inflate(R.layout.activity_bully_detection_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static BullyDetectionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is inflated without attaching so that layout params come from parent; it is
+        // attached explicitly below only when attachToParent is true.
+        View root = inflater.inflate(R.layout.activity_bully_detection_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
