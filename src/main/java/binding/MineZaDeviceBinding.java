@@ -41,18 +41,18 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
 
     }
 
-    public MineZaDeviceBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, INCLUDES, VIEW_IDS));
+    public MineZaDeviceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    public MineZaDeviceBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 1, (RecyclerView) objArr[2], (NotMineZaConnectBinding) objArr[1]);
+    public MineZaDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (RecyclerView) bindings[2], (NotMineZaConnectBinding) bindings[1]);
         // Starts fully dirty; invalidateAll then narrows it to the full-rebind bit 8.
         this.dirtyFlags = -1;
-        this.root = (ConstraintLayout) objArr[0];
+        this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setContainedBinding(this.toolbarBinding);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,20 +62,20 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
      */
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MineZaConnectViewModel mineZaConnectViewModel = this.mViewModel;
-        MineZaActionHandler mineZaActionHandler = this.mListener;
+        MineZaConnectViewModel viewModel = this.mViewModel;
+        MineZaActionHandler listener = this.mListener;
         // Mask 12 is listener set or full rebind; mask 10 below is view model set or full rebind.
-        long j2 = j & 12;
-        if ((j & 10) != 0) {
-            this.toolbarBinding.setViewModel(mineZaConnectViewModel);
+        long listenerFlags = dirtyFlags & 12;
+        if ((dirtyFlags & 10) != 0) {
+            this.toolbarBinding.setViewModel(viewModel);
         }
-        if (j2 != 0) {
-            this.toolbarBinding.setStateModel(mineZaActionHandler);
+        if (listenerFlags != 0) {
+            this.toolbarBinding.setStateModel(listener);
         }
         // Always runs the included binding so its pending changes are flushed as well.
         ViewDataBinding.executeBindingsOn(this.toolbarBinding);
@@ -112,19 +112,19 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
      * Only field 0, the included binding, is observed.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((NotMineZaConnectBinding) obj, i2);
+        return onChangeViewModel((NotMineZaConnectBinding) object, fieldId);
     }
 
     /**
      * Only BR._all counts as a change; it sets bit 1, which no setter in executeBindings reacts
      * to.
      */
-    public final boolean onChangeViewModel(NotMineZaConnectBinding notMineZaConnectBinding, int i) {
-        if (i != BR._all) {
+    public final boolean onChangeViewModel(NotMineZaConnectBinding notMineZaConnectBinding, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -138,21 +138,21 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
      * throws ClassCastException.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.viewModel == i) {
-            setViewModel((MineZaConnectViewModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((MineZaConnectViewModel) variable);
         } else {
-            if (BR.listener != i) {
+            if (BR.listener != variableId) {
                 return false;
             }
-            setListener((MineZaActionHandler) obj);
+            setListener((MineZaActionHandler) variable);
         }
         return true;
     }
 
     @Override // binding.MineZaConnectBinding
-    public void setViewModel(@Nullable MineZaConnectViewModel mineZaConnectViewModel) {
-        this.mViewModel = mineZaConnectViewModel;
+    public void setViewModel(@Nullable MineZaConnectViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -161,8 +161,8 @@ public class MineZaDeviceBinding extends MineZaConnectBinding {
     }
 
     @Override // binding.MineZaConnectBinding
-    public void setListener(@Nullable MineZaActionHandler mineZaActionHandler) {
-        this.mListener = mineZaActionHandler;
+    public void setListener(@Nullable MineZaActionHandler listener) {
+        this.mListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
