@@ -56,20 +56,20 @@ public class VideoLandscapeBinding extends MultiscreenLandVideoControlBinding {
         VIEW_IDS.put(R.id.landscape_mic_image, 14);
     }
 
-    public VideoLandscapeBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public VideoLandscapeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings resolves the 15 slots once, so each view lookup is not repeated.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEW_IDS));
     }
 
-    public VideoLandscapeBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    public VideoLandscapeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indexes must match VIEW_IDS and INCLUDES; a changed slot number casts the
         // wrong view.
-        super(dataBindingComponent, view, 1, (ImageView) objArr[3], (RelativeLayout) objArr[10], (View) objArr[8], (AppCompatTextView) objArr[4], (TextView) objArr[9], (View) objArr[5], (LinearLayout) objArr[6], (TextView) objArr[7], (ConstraintLayout) objArr[0], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[14], (CheckBox) objArr[12], (AppCompatImageView) objArr[13], (RelativeLayout) objArr[2], (VideoSavePromptBinding) objArr[1]);
+        super(bindingComponent, root, 1, (ImageView) bindings[3], (RelativeLayout) bindings[10], (View) bindings[8], (AppCompatTextView) bindings[4], (TextView) bindings[9], (View) bindings[5], (LinearLayout) bindings[6], (TextView) bindings[7], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[14], (CheckBox) bindings[12], (AppCompatImageView) bindings[13], (RelativeLayout) bindings[2], (VideoSavePromptBinding) bindings[1]);
         // Starts fully dirty; invalidateAll below then narrows it to the full-rebind bit 4.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         setContainedBinding(this.videoSavePromptLayout);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,15 +79,15 @@ public class VideoLandscapeBinding extends MultiscreenLandVideoControlBinding {
      */
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         Context context = this.mContext;
         // Mask 6 covers context set and full rebind; a prompt-only change (bit 1) does not push
         // the context again.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             this.videoSavePromptLayout.setContext(context);
         }
         // The included binding is always executed so its own pending changes are applied.
@@ -123,18 +123,18 @@ public class VideoLandscapeBinding extends MultiscreenLandVideoControlBinding {
      * Only field 0, the included prompt binding, is observed; other IDs are ignored.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModel((VideoSavePromptBinding) obj, i2);
+        return onChangeViewModel((VideoSavePromptBinding) object, fieldId);
     }
 
     /**
      * Only a whole-object change (BR._all) marks it dirty; property-level changes return false.
      */
-    public final boolean onChangeViewModel(VideoSavePromptBinding videoSavePromptBinding, int i) {
-        if (i != BR._all) {
+    public final boolean onChangeViewModel(VideoSavePromptBinding videoSavePromptBinding, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -147,12 +147,12 @@ public class VideoLandscapeBinding extends MultiscreenLandVideoControlBinding {
      * Returns false for unknown variables so the caller can tell they were not applied.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.context != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.context != variableId) {
             return false;
         }
         // A non-Context value throws ClassCastException.
-        setContext((Context) obj);
+        setContext((Context) variable);
         return true;
     }
 
