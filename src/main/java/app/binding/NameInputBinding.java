@@ -40,9 +40,9 @@ public class NameInputBinding extends CreateNameFragmentBinding implements Click
     public InverseBindingListener nameWatcher;
     public long dirtyFlags;
 
-    public NameInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public NameInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of view slots passed to mapBindings.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public NameInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,9 +55,9 @@ public class NameInputBinding extends CreateNameFragmentBinding implements Click
             @Override
             public void onChange() {
                 String callbackArg0 = TextViewBindingAdapter.getTextString(NameInputBinding.this.nameEt);
-                GroupNameFragment obj = NameInputBinding.this.mViewModel;
-                if (obj != null) {
-                    obj.groupName = callbackArg0;
+                GroupNameFragment viewModel = NameInputBinding.this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.groupName = callbackArg0;
                 }
 
             }
@@ -166,7 +166,7 @@ public class NameInputBinding extends CreateNameFragmentBinding implements Click
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
