@@ -88,7 +88,7 @@ public class DoorbellAlarmVideoBinding extends AlarmStrongActivityBinding{
         // Tags are cleared once the views are mapped so that a later bind does not handle them
         // again.
         this.layoutRelative.setTag(null);
-        // Registers the include so its changes reach onFieldChange under code 0.
+        // Registers the include so its changes reach onFieldChange as local field 0.
         setContainedBinding(this.includedLayout);
         this.rootLayout5 = (ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);
@@ -101,11 +101,11 @@ public class DoorbellAlarmVideoBinding extends AlarmStrongActivityBinding{
     public boolean setVariable(int variableId, @Nullable Object variable) {return true;}
 
     @Override
-    public boolean onFieldChange(int code, Object obj, int index) {
-        switch (code) {
-            // Code 0 is the included status layout registered through setContainedBinding.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            // Local field 0 is the included status layout registered through setContainedBinding.
             case 0:
-                return onChangeIncludedLayout((DoorbellAlarmVideoPlayStatusBinding) obj, index);
+                return onChangeIncludedLayout((DoorbellAlarmVideoPlayStatusBinding) object, fieldId);
             default:
                 return false;
         }
