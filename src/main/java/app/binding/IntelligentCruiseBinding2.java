@@ -67,14 +67,14 @@ public class IntelligentCruiseBinding2 extends CruisingTaskBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean found = true;
         // Id 36 is model and 59 is viewModel; any other id returns false.
         if (36 == variableId) {
-            setModel((com.torrelia.care.viewer.preset.model.IntelligentCruiseModel) obj);
+            setModel((com.torrelia.care.viewer.preset.model.IntelligentCruiseModel) variable);
         }
         else if (59 == variableId) {
-            setViewModel((com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel) obj);
+            setViewModel((com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel) variable);
         }
         else {
             found = false;

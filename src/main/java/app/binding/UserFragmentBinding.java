@@ -91,11 +91,11 @@ public class UserFragmentBinding extends BindPhoneNumberDialogBinding implements
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean found = true;
         // Variable id 6 is the user variable; any other id is reported as not handled.
         if (6 == variableId) {
-            setUser((com.torrelia.care.viewer.main.UserFragment) obj);
+            setUser((com.torrelia.care.viewer.main.UserFragment) variable);
         }
         else {
             found = false;
