@@ -57,7 +57,7 @@ public class DeviceStatusBinding extends AddedGroupImage1Binding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,7 +116,7 @@ public class DeviceStatusBinding extends AddedGroupImage1Binding {
         DeviceVideoStatus deviceVideoStatus = this.deviceVideoStatus;
         long statusDirty = dirtyFlags & 3L;
         // Stays 0 (VISIBLE) only when the device is offline; otherwise it becomes 8 (GONE) below.
-        int containerVisibility = 0;
+        int containerVisibility = View.VISIBLE;
         int numVisibility;
         int color;
         if (statusDirty != 0L) {
@@ -138,7 +138,7 @@ public class DeviceStatusBinding extends AddedGroupImage1Binding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= deviceVideoStatusDeviceOffline ? 128L : 64L;
             }
-            numVisibility = deviceVideoStatusNumVisisble ? 0 : 8;
+            numVisibility = deviceVideoStatusNumVisisble ? View.VISIBLE : View.GONE;
             int colorRes;
             if (deviceVideoStatusNumVisisble) {
                 colorRes = R.color.color_5c5f67;
@@ -147,7 +147,7 @@ public class DeviceStatusBinding extends AddedGroupImage1Binding {
             }
             color = ViewDataBinding.getColorFromResource(addedImage, colorRes);
             if (!deviceVideoStatusDeviceOffline) {
-                containerVisibility = 8;
+                containerVisibility = View.GONE;
             }
         } else {
             color = 0;
