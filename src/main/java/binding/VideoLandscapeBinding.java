@@ -37,7 +37,7 @@ public class VideoLandscapeBinding extends MultiscreenLandVideoControlBinding {
     public long dirtyFlags;
 
     static {
-        // The prompt layout fills slot 1 of the root (index 0), matching the cast of objArr[1] in
+        // The prompt layout fills slot 1 of the root (index 0), matching the cast of bindings[1] in
         // the constructor.
         INCLUDES.setIncludes(0, new String[]{"video_save_prompt_layout"}, new int[]{1}, new int[]{R.layout.video_save_prompt_layout});
         VIEW_IDS = new SparseIntArray();
