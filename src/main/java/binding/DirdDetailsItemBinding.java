@@ -51,8 +51,8 @@ public abstract class DirdDetailsItemBinding extends ViewDataBinding {
      * The int passed to super is the number of observable fields tracked; the views arrive in this
      * parameter order, not field order, so callers must match it.
      */
-    public DirdDetailsItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView dirdName, AppCompatTextView dirdValue, AppCompatTextView dirdStatus, Group dirdStatusGroup, AppCompatTextView dirdType, Group dirdTypeGroup, AppCompatImageView dirdIcon) {
-        super(bindingComponent, root, localFieldCount);
+    public DirdDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView dirdName, AppCompatTextView dirdValue, AppCompatTextView dirdStatus, Group dirdStatusGroup, AppCompatTextView dirdType, Group dirdTypeGroup, AppCompatImageView dirdIcon) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.dirdName = dirdName;
         this.dirdValue = dirdValue;
         this.dirdStatus = dirdStatus;

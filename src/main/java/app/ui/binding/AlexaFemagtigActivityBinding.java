@@ -40,8 +40,8 @@ public abstract class AlexaFemagtigActivityBinding extends ViewDataBinding {
      * Arguments arrive in the order text, image, button, then three texts, which differs from the
      * field declaration order.
      */
-    public AlexaFemagtigActivityBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView appNameText, AppCompatImageView logoImage, AppCompatButton buttonSignIn, AppCompatTextView descText, AppCompatTextView hintText, AppCompatTextView termsText) {
-        super(bindingComponent, root, localFieldCount);
+    public AlexaFemagtigActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView appNameText, AppCompatImageView logoImage, AppCompatButton buttonSignIn, AppCompatTextView descText, AppCompatTextView hintText, AppCompatTextView termsText) {
+        super(_bindingComponent, _root, _localFieldCount);
         // Fields are assigned from that argument order, so callers must pass the views in exactly
         // this sequence.
         this.appNameText = appNameText;

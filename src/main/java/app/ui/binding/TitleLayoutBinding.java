@@ -35,10 +35,10 @@ public abstract class TitleLayoutBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * localFieldCount, the number of observed fields, goes to the superclass; the Impl passes 2.
+     * _localFieldCount, the number of observed fields, goes to the superclass; the Impl passes 2.
      */
-    public TitleLayoutBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout backLayout, TextView nextStepText, TextView titleText) {
-        super(bindingComponent, root, localFieldCount);
+    public TitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout backLayout, TextView nextStepText, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.backLayout = backLayout;
         this.nextStepText = nextStepText;
         this.titleText = titleText;
