@@ -41,7 +41,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
         // Every factory not backed by a cached field returns a new instance on each call.
-        return (AppRequestOptions) (new AppRequestOptions()).transform(transformation);
+        return (new AppRequestOptions()).transform(transformation);
     }
 
     @CheckResult
@@ -50,7 +50,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
         if (centerCropOptions == null) {
             // autoClone makes later modifiers on the shared instance return a copy, so a caller
             // chaining onto it never changes what other callers get.
-            centerCropOptions = (AppRequestOptions) ((AppRequestOptions) (new AppRequestOptions()).centerCrop()).autoClone();
+            centerCropOptions = (new AppRequestOptions()).centerCrop().autoClone();
         }
 
         return centerCropOptions;
@@ -60,7 +60,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions centerInsideTransform() {
         if (centerInsideOptions == null) {
-            centerInsideOptions = (AppRequestOptions) ((AppRequestOptions) (new AppRequestOptions()).centerInside()).autoClone();
+            centerInsideOptions = (new AppRequestOptions()).centerInside().autoClone();
         }
 
         return centerInsideOptions;
@@ -70,7 +70,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions circleCropTransform() {
         if (circleCropOptions == null) {
-            circleCropOptions = (AppRequestOptions) ((AppRequestOptions) (new AppRequestOptions()).circleCrop()).autoClone();
+            circleCropOptions = (new AppRequestOptions()).circleCrop().autoClone();
         }
 
         return circleCropOptions;
@@ -79,50 +79,50 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     public static AppRequestOptions decodeTypeOf(@NonNull Class<?> clazz) {
-        return (AppRequestOptions) (new AppRequestOptions()).decode(clazz);
+        return (new AppRequestOptions()).decode(clazz);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
-        return (AppRequestOptions) (new AppRequestOptions()).diskCacheStrategy(strategy);
+        return (new AppRequestOptions()).diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
-        return (AppRequestOptions) (new AppRequestOptions()).downsample(strategy);
+        return (new AppRequestOptions()).downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
-        return (AppRequestOptions) (new AppRequestOptions()).encodeFormat(format);
+        return (new AppRequestOptions()).encodeFormat(format);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions encodeQualityOf(@IntRange(from = 0L, to = 100L) int quality) {
-        return (AppRequestOptions) (new AppRequestOptions()).encodeQuality(quality);
+        return (new AppRequestOptions()).encodeQuality(quality);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions errorOf(@DrawableRes int resourceId) {
-        return (AppRequestOptions) (new AppRequestOptions()).error(resourceId);
+        return (new AppRequestOptions()).error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions errorOf(@Nullable Drawable drawable) {
-        return (AppRequestOptions) (new AppRequestOptions()).error(drawable);
+        return (new AppRequestOptions()).error(drawable);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions fitCenterTransform() {
         if (fitCenterOptions == null) {
-            fitCenterOptions = (AppRequestOptions) ((AppRequestOptions) (new AppRequestOptions()).fitCenter()).autoClone();
+            fitCenterOptions = (new AppRequestOptions()).fitCenter().autoClone();
         }
 
         return fitCenterOptions;
@@ -131,21 +131,21 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     public static AppRequestOptions formatOf(@NonNull DecodeFormat format) {
-        return (AppRequestOptions) (new AppRequestOptions()).format(format);
+        return (new AppRequestOptions()).format(format);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions frameOf(@IntRange(from = 0L) long value) {
         // Time is in microseconds, so frameOf(2_000_000) asks for the video frame near 2 seconds.
-        return (AppRequestOptions) (new AppRequestOptions()).frame(value);
+        return (new AppRequestOptions()).frame(value);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions noAnimation() {
         if (dontAnimateOptions == null) {
-            dontAnimateOptions = (AppRequestOptions) ((AppRequestOptions) (new AppRequestOptions()).dontAnimate()).autoClone();
+            dontAnimateOptions = (new AppRequestOptions()).dontAnimate().autoClone();
         }
 
         return dontAnimateOptions;
@@ -155,7 +155,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @NonNull
     public static AppRequestOptions noTransformation() {
         if (dontTransformOptions == null) {
-            dontTransformOptions = (AppRequestOptions) ((AppRequestOptions) (new AppRequestOptions()).dontTransform()).autoClone();
+            dontTransformOptions = (new AppRequestOptions()).dontTransform().autoClone();
         }
 
         return dontTransformOptions;
@@ -164,44 +164,44 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     public static <T> AppRequestOptions option(@NonNull Option<T> option, @NonNull T value) {
-        return (AppRequestOptions) (new AppRequestOptions()).set(option, value);
+        return (new AppRequestOptions()).set(option, value);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions overrideOf(int size) {
         // One value sets both sides, so overrideOf(200) requests a 200 by 200 image.
-        return (AppRequestOptions) (new AppRequestOptions()).override(size);
+        return (new AppRequestOptions()).override(size);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions overrideOf(int width, int height) {
-        return (AppRequestOptions) (new AppRequestOptions()).override(width, height);
+        return (new AppRequestOptions()).override(width, height);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions placeholderOf(@DrawableRes int resourceId) {
-        return (AppRequestOptions) (new AppRequestOptions()).placeholder(resourceId);
+        return (new AppRequestOptions()).placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions placeholderOf(@Nullable Drawable drawable) {
-        return (AppRequestOptions) (new AppRequestOptions()).placeholder(drawable);
+        return (new AppRequestOptions()).placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions priorityOf(@NonNull Priority priority) {
-        return (AppRequestOptions) (new AppRequestOptions()).priority(priority);
+        return (new AppRequestOptions()).priority(priority);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions signatureOf(@NonNull Key key) {
-        return (AppRequestOptions) (new AppRequestOptions()).signature(key);
+        return (new AppRequestOptions()).signature(key);
     }
 
     @CheckResult
@@ -209,20 +209,20 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     public static AppRequestOptions sizeMultiplierOf(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
         // Values outside 0 to 1 throw IllegalArgumentException, and 0.5 loads at half the target
         // width and height.
-        return (AppRequestOptions) (new AppRequestOptions()).sizeMultiplier(sizeMultiplier);
+        return (new AppRequestOptions()).sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions skipMemoryCacheOf(boolean skipMemoryCache) {
-        return (AppRequestOptions) (new AppRequestOptions()).skipMemoryCache(skipMemoryCache);
+        return (new AppRequestOptions()).skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
     @NonNull
     public static AppRequestOptions timeoutOf(@IntRange(from = 0L) int value) {
         // Timeout in milliseconds for fetching the source.
-        return (AppRequestOptions) (new AppRequestOptions()).timeout(value);
+        return (new AppRequestOptions()).timeout(value);
     }
 
     @Override
