@@ -3197,7 +3197,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         } else {
             SdkLogger.INSTANCE.infoWithTag(TAG, "liveAdAdapter onclick position:" + position + "//mPayInfo is null");
-            ImageTitleBean imageTitleBean = (ImageTitleBean) liveAdAdapter.getData().get(position);
+            ImageTitleBean imageTitleBean = liveAdAdapter.getData().get(position);
             // An item with click == 0 or an empty click URL does nothing when tapped.
             if (imageTitleBean.getClick() == 0 || TextUtils.isEmpty(imageTitleBean.getClickUrl())) {
                 return;
@@ -4241,7 +4241,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 if (rect.top != 0) {
                     layoutParams.topMargin = (int) (rect.top - getResources().getDimension(R.dimen.dp_27) + topMargin);
                 } else {
-                    int topMargin2 = (int) ((mDisplayHeight - (rect.bottom - rect.top)) / 2);
+                    int topMargin2 = (mDisplayHeight - (rect.bottom - rect.top)) / 2;
                     layoutParams.topMargin = (int) (topMargin2 + getResources().getDimension(R.dimen.dp_27));
                 }
 

@@ -1026,7 +1026,7 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
                             this.play_pos_x = 0;
                             this.play_pos_y = (gl_h - this.display_h) / 2;
                         } else {
-                            this.display_w = (int) (((height) * this.yuv_w) / this.yuv_h);
+                            this.display_w = ((height) * this.yuv_w) / this.yuv_h;
                             this.display_h = height;
                             this.play_pos_x = (width - this.display_w) / 2;
                             this.play_pos_y = 0;

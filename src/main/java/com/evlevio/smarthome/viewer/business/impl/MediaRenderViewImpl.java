@@ -1745,7 +1745,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                             // The pinch sensitivity depends on the finger gap relative to a third
                             // of the view height, clamped to 0..1. For example, a 200 px gap on a
                             // 900 px view gives 200/300, about 0.67.
-                            downPointRatio = (float) (downPointDistance / (currentVideoHeight / 3));
+                            downPointRatio = downPointDistance / (currentVideoHeight / 3);
                         }
                         if (downPointRatio > 1) {
                             downPointRatio = 1;
