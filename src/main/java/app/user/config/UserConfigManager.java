@@ -120,7 +120,7 @@ public class UserConfigManager {
         if(TextUtils.isEmpty(newNickName)) {
             // Without a vCard nickname, third-party logins use the stored nickname and others use
             // the stored account, which is decoded from Base64.
-            boolean isThirdLogin =(boolean) PrefsHelper.getInstance(context).getBoolean("isLoginByThird");
+            boolean isThirdLogin = PrefsHelper.getInstance(context).getBoolean("isLoginByThird");
             if (isThirdLogin) {
                 newNickName = PrefsHelper.getInstance(context).getStringOrDefault("nickname","");
             }else {

@@ -37,7 +37,7 @@ public final class TimeZoneModel extends ArrayList<TimeZoneModelItem> {
     }
 
     public TimeZoneModelItem removeAt(int index) {
-        return (TimeZoneModelItem) super.remove(index);
+        return super.remove(index);
     }
 
     @Override

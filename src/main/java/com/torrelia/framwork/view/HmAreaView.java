@@ -533,7 +533,7 @@ public class HmAreaView extends ImageView {
                 return;
             }
             for (int i = 0; i < paths.get(j).getPointList().size(); i++) {
-                HmPoint point = (HmPoint) paths.get(j).getPointList().get(i);
+                HmPoint point = paths.get(j).getPointList().get(i);
                 // 如果遍历point对应的下标i，等于selectCurrenIndex，则设置选中点的颜色和文字颜色。
                 if (i == selectCurrenIndex) { //选中触发了selectCurrenIndex
                     // 设置选中点的填充颜色

@@ -53,6 +53,6 @@ public class MyFirebaseMessagingService extends ModuleFirebaseMessagingService {
             return;
         }
         PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.FCM, s,
-                (String) PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getFcmVersionName()), "");
+                PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getFcmVersionName()), "");
     }
 }

@@ -16,7 +16,7 @@ public class HWPushReceiver extends MyHWPushReceiver {
         responseString.append(token);
         if (!TextUtils.isEmpty(token)) {
             PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.HUAWEI, token,
-                    (String) PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getHuaweiVersionName()), "");
+                    PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getHuaweiVersionName()), "");
         }
     }
 
