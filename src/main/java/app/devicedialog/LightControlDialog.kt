@@ -219,7 +219,7 @@ class LightControlDialog(
                     selectedIndex = -1
 
                     for (i in adapter.data.indices) {
-                        (adapter.data[i] as LightControlItemData).isSelected = false
+                        adapter.data[i].isSelected = false
                     }
 
                     adapter.notifyDataSetChanged()
@@ -258,7 +258,7 @@ class LightControlDialog(
      * 列表项点击处理
      */
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = this.adapter.data[position] as LightControlItemData
+        val item = this.adapter.data[position]
 
         if (item.isAddBtn) {
             // 添加按钮
@@ -275,7 +275,7 @@ class LightControlDialog(
                 selectedIndex = position
 
                 for (i in this.adapter.data.indices) {
-                    val data = this.adapter.data[i] as LightControlItemData
+                    val data = this.adapter.data[i]
                     data.isSelected = i == position
                 }
 

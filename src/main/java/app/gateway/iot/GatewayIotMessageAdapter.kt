@@ -89,7 +89,7 @@ class GatewayIotMessageAdapter(context: Context, messageList: List<GatewayIotMes
             val index = mode!!.msgMonth.lastIndexOf("-")
             if (index != -1) {
                 val month = mode!!.msgMonth.substring(0, index)
-                (holder as MonthTitleViewHolder).monthView.text = month
+                holder.monthView.text = month
             }
         } else if (holder is MessageViewHolder) {
             val h = holder

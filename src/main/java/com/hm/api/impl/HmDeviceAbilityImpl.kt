@@ -102,7 +102,7 @@ class HmDeviceAbilityImpl : IHmDeviceAbility {
                     val albumBusModelInfo = JsonSerializer.deSerialize(
                         bussStr,
                         AlbumBusModelInfo::class.java
-                    ) as AlbumBusModelInfo?
+                    )
                     if (albumBusModelInfo == null) {
                         val busInfo = buildDefaultAlbumBussInfo(
                             deviceId,

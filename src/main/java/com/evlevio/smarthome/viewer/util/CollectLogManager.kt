@@ -149,7 +149,7 @@ class CollectLogManager(
         val chooserIntent = Intent.createChooser(emailIntent, tip)
         chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (context is Activity) {
-            (context as Activity).startActivityForResult(chooserIntent, requestCode)
+            context.startActivityForResult(chooserIntent, requestCode)
         } else {
             context.startActivity(chooserIntent)
         }

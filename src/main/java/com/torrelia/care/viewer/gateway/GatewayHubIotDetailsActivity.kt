@@ -74,7 +74,7 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
             val iotType = intent.getIntExtra("iot_type", 0)
             val iotId = intent.getLongExtra("iot_id", 0L)
             val gatewayDeviceList =
-                GatewayIotManager.getInstance().hubIotMap[deviceId] as ArrayList<GatewayDeviceBean>?
+                GatewayIotManager.getInstance().hubIotMap[deviceId]
             if (gatewayDeviceList != null) {
                 for (gatewayDeviceBean in gatewayDeviceList) {
                     // A hub IoT entry matches only when device id, hub IoT id and type all agree;
