@@ -5,7 +5,6 @@ import ui.banner.BannerLog
 import com.torrelia.care.viewer.dialogmarketing.bean.MarketingBean
 import com.torrelia.care.viewer.dialogmarketing.util.getMarketing
 import com.torrelia.care.viewer.dialogmarketing.util.putMarketing
-import com.torrelia.carepro.model.ImageTitleBean
 import app.model.defaults.SdkLogger
 
 /**
@@ -43,7 +42,7 @@ internal suspend fun MessageFragmentV2.collectMessageEvents(viewModel: MessageVi
                         // Assumes marketingDialog is non-empty and its first element is an
                         // ImageTitleBean; otherwise this throws.
                         marketingInfo.imageTitleBean =
-                            event.marketingDialog[0] as ImageTitleBean
+                            event.marketingDialog[0]
                         BannerLog.logDebug("MessageListEvent:ShowMarketingDialog dialogBean$marketingInfo")
                         // The key joins the resolved "cloud_back" position with strategy type, ad
                         // id and page name, so each ad variant keeps its own record.

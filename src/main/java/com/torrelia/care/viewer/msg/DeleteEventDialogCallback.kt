@@ -22,7 +22,7 @@ class DeleteEventDialogCallback(
     override fun onConfirm() {
         dialog.dismissDialogs()
         //删除事件
-        val eventBean = (activity.mEventAdapter.data[position] as MsgEventItemBean).eventBean
+        val eventBean = activity.mEventAdapter.data[position].eventBean
         activity.mViewModel.viewModelScope.launch(Dispatchers.IO) {
                 var deleted = false
                 try {

@@ -5,7 +5,6 @@ import com.torrelia.care.viewer.dialogmarketing.bean.MarketingBean
 import com.torrelia.care.viewer.dialogmarketing.util.getMarketing
 import com.torrelia.care.viewer.dialogmarketing.util.putMarketing
 import com.torrelia.care.viewer.main.model.MainViewModel
-import com.torrelia.carepro.model.ImageTitleBean
 import kotlinx.coroutines.flow.FlowCollector
 import app.model.defaults.SdkLogger
 
@@ -56,7 +55,7 @@ class DeviceListEventCollector<T>(
             is DeviceListEvent.ShowMarketingDialog -> {
                 // Only the first dialog is used; an empty list throws IndexOutOfBounds and a non
                 // ImageTitleBean element throws ClassCastException.
-                fragment.getDialogBean()?.imageTitleBean = (event.marketingDialog[0] as ImageTitleBean)
+                fragment.getDialogBean()?.imageTitleBean = event.marketingDialog[0]
                 // The key joins ad code, strategy type, ad id and page name, so each ad on each
                 // page keeps its own stored record; null parts become the text "null".
                 val key =
