@@ -229,9 +229,9 @@ class NvrSubDeviceDialog {
         recycler_view.addItemDecoration(DividerItemDecoration(activity,
             DividerItemDecoration.VERTICAL))
         recycler_view.adapter = adapter
-        // The result is cast to MutableList because entries are removed from it below. If the
-        // returned list is read-only, the first remove call throws.
-        val nvrSubDevices = NvrListTools.getNvrSubDevices(nvrSn) as MutableList<NvrSubDevInfoBean>
+        // Entries are removed from the result below. If the returned list is read-only, the first
+        // remove call throws.
+        val nvrSubDevices = NvrListTools.getNvrSubDevices(nvrSn)
         // Devices already in currenDataList are dropped, so the dialog offers only devices not yet
         // chosen. The contains check uses NvrSubDevInfoBean equality.
         val iterator = nvrSubDevices.iterator()
@@ -308,7 +308,7 @@ class NvrSubDeviceDialog {
         recycler_view.addItemDecoration(DividerItemDecoration(activity,
             DividerItemDecoration.VERTICAL))
         recycler_view.adapter = adapter
-        val nvrSubDevices = NvrListTools.getNvrSubDevices(nvrSn) as MutableList<NvrSubDevInfoBean>
+        val nvrSubDevices = NvrListTools.getNvrSubDevices(nvrSn)
         val iterator = nvrSubDevices.iterator()
         while (iterator.hasNext()){
             val next = iterator.next()

@@ -207,7 +207,7 @@ class DeviceAdditionNamingActivity : BaseNamingActivity() {
                 adapter?.let {
                     // The first entry other than the deleted model takes the selection, and the
                     // name field holds its name.
-                    val model = (it.uses.firstOrNull { u -> u !== this.model } ?: return@let) as UseModel
+                    val model = it.uses.firstOrNull { u -> u !== this.model } ?: return@let
                     model.isSelect = true
                     activity.dataBinding?.nameInput?.setText(
                         model.name + activity.getString(
