@@ -4,16 +4,8 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import kotlin.Metadata;
 
 @Keep
-@Metadata(
-        d1 = {"\u0000\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u0007\u0018\u00002\u0012\u0012\u0004\u0012\u00020\u00020\u0001j\b\u0012\u0004\u0012\u00020\u0002`\u0003B\u0007¢\u0006\u0004\b\u0004\u0010\u0005¨\u0006\u0006"},
-        d2 = {"Lcom/torrelia/framwork/bean/TimeZoneModel;", "Ljava/util/ArrayList;", "Lcom/torrelia/framwork/bean/TimeZoneModelItem;", "Lkotlin/collections/ArrayList;", "<init>", "()V", "lib_framwork_foreignRelease"},
-        k = 1,
-        mv = {2, 1, 0},
-        xi = 48
-)
 public final class TimeZoneModel extends ArrayList<TimeZoneModelItem> {
 
     public boolean contains(TimeZoneModelItem item) {

@@ -3,17 +3,9 @@ package com.torrelia.care.network.bean;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 
 import androidx.annotation.NonNull;
 
-@Metadata(
-   d1 = {"\u0000\b\n\u0000\n\u0002\u0018\u0002\n\u0000\u001a\u0006\u0010\u0000\u001a\u00020\u0001\u00a8\u0006\u0002"},
-   d2 = {"getHookUserMenus", "Lcom/torrelia/care/network/bean/UserMenusResp;", "app_foreignRelease"},
-   k = 2,
-   mv = {2, 1, 0},
-   xi = 48
-)
 public final class UserMenusKt {
    @NonNull
    public static final UserMenusResp getHookUserMenus() {

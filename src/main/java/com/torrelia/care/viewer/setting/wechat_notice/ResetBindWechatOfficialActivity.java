@@ -11,20 +11,12 @@ import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.hubiotmodule.camera_device.model.WeChatInfoBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import kotlin.Metadata;
 
 import androidx.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Metadata(
-   mv = {2, 1, 0},
-   k = 1,
-   xi = 48,
-   d1 = {"\u0000 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003J\u0012\u0010\u0006\u001a\u00020\u00072\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0014J\b\u0010\n\u001a\u00020\u0007H\u0002R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u000e¢\u0006\u0002\n\u0000¨\u0006\u000b"},
-   d2 = {"Lcom/torrelia/care/viewer/setting/wechat_notice/ResetBindWechatOfficialActivity;", "Lcom/torrelia/framwork/base/BasicActivity;", "<init>", "()V", "weChatInfoBean", "Lcom/torrelia/hubiotmodule/camera_device/model/WeChatInfoBean;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "initView", "app_foreignRelease"}
-)
 public final class ResetBindWechatOfficialActivity extends BasicActivity {
    @Nullable
    private WeChatInfoBean weChatInfoBean;

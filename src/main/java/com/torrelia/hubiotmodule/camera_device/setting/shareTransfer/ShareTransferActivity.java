@@ -7,11 +7,9 @@ import com.torrelia.care.viewer.setting.DeviceOwnerActivity;
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.hubiotmodule.R;
 
-import kotlin.Metadata;
 
 import androidx.annotation.Nullable;
 
-@Metadata(d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0014J\b\u0010\u000b\u001a\u00020\bH\u0002J\b\u0010\f\u001a\u00020\bH\u0002R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\r", d2 = {"Lcom/torrelia/hubiotmodule/camera_device/setting/shareTransfer/ShareTransferActivity;", "Lcom/torrelia/framwork/base/BasicActivity;", "<init>", "()V", "deviceID", "", "groupId", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "initData", "initView", "otherDeviceModule_foreignRelease"}, k = 1, mv = {2, 1, 0}, xi = 48)
 public final class ShareTransferActivity extends BasicActivity {
     
     @Nullable
