@@ -55,7 +55,7 @@ public class ProtectionActivity extends BasicActivity implements ProtectionRefre
      */
     CheckChangeCallback<SceneDevice> itemClickListener = new CheckChangeCallback<SceneDevice>() {
         @Override
-        public void onCheckChanged(SceneDevice obj) {
+        public void onCheckChanged(SceneDevice device) {
             // Every toggle writes into the param below, so the changed flag is set on each one.
             paramChanged = true;
             // The adapter is refreshed only while the list is idle and not in layout, because
@@ -69,14 +69,14 @@ public class ProtectionActivity extends BasicActivity implements ProtectionRefre
                 // Hidden rows stand for hub devices and are matched on type and on id against the
                 // row timestamp; only the first match is updated, and an empty or null hub list
                 // changes nothing.
-                if (obj.isHidden()) {
+                if (device.isHidden()) {
                     List<ProtectionModeParam.HubBean> hubBeans = protectionModeParam.getHome().getHubList();
                     if (null != hubBeans && hubBeans.size() > 0) {
                         for (ProtectionModeParam.HubBean bean : hubBeans) {
-                            if (bean.getType() != obj.getType().intValue() || bean.getId() != obj.getTimestamp()) {
+                            if (bean.getType() != device.getType().intValue() || bean.getId() != device.getTimestamp()) {
                                 continue;
                             }
-                            bean.setStatus(obj.isEnabled() ? 1 : 0);
+                            bean.setStatus(device.isEnabled() ? 1 : 0);
                             break;
                         }
                     }
@@ -84,35 +84,35 @@ public class ProtectionActivity extends BasicActivity implements ProtectionRefre
                     // Visible rows act only for MOTION; the row count picks the field: 0 motion, 1
                     // human, 2 face, 3 push flag, 4 buzzer flag, and 5 sets motion, human and face
                     // together. Any other count is ignored.
-                    if (obj.getType() == AIIoTTypeEnum.MOTION) {
-                        switch (obj.getCount()) {
+                    if (device.getType() == AIIoTTypeEnum.MOTION) {
+                        switch (device.getCount()) {
                             case 0:
                                 protectionModeParam.getHome().getMotion()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 break;
                             case 1:
                                 protectionModeParam.getHome().getHuman()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 break;
                             case 2:
                                 protectionModeParam.getHome().getFace()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 break;
                             case 3:
                                 protectionModeParam.getHome()
-                                        .setPushFlag(obj.isEnabled() ? 1 : 0);
+                                        .setPushFlag(device.isEnabled() ? 1 : 0);
                                 break;
                             case 4:
                                 protectionModeParam.getHome()
-                                        .setBuzzerFlag(obj.isEnabled() ? 1 : 0);
+                                        .setBuzzerFlag(device.isEnabled() ? 1 : 0);
                                 break;
                             case 5:
                                 protectionModeParam.getHome().getMotion()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 protectionModeParam.getHome().getHuman()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 protectionModeParam.getHome().getFace()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 break;
                             default:
                                 break;
@@ -122,47 +122,47 @@ public class ProtectionActivity extends BasicActivity implements ProtectionRefre
             } else if (protectionMode == ProtectionModeEnum.AWAY) {
                 // The AWAY branch mirrors HOME but writes into getAway(), so a change to one
                 // branch must be copied to the other.
-                if (obj.isHidden()) {
+                if (device.isHidden()) {
                     List<ProtectionModeParam.HubBean> hubBeans = protectionModeParam.getAway().getHubList();
                     if (null != hubBeans && hubBeans.size() > 0) {
                         for (ProtectionModeParam.HubBean bean : hubBeans) {
-                            if (bean.getType() != obj.getType().intValue() || bean.getId() != obj.getTimestamp()) {
+                            if (bean.getType() != device.getType().intValue() || bean.getId() != device.getTimestamp()) {
                                 continue;
                             }
-                            bean.setStatus(obj.isEnabled() ? 1 : 0);
+                            bean.setStatus(device.isEnabled() ? 1 : 0);
                             break;
                         }
                     }
                 } else {
-                    if (obj.getType() == AIIoTTypeEnum.MOTION) {
-                        switch (obj.getCount()) {
+                    if (device.getType() == AIIoTTypeEnum.MOTION) {
+                        switch (device.getCount()) {
                             case 0:
                                 protectionModeParam.getAway().getMotion()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 break;
                             case 1:
                                 protectionModeParam.getAway().getHuman()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 break;
                             case 2:
                                 protectionModeParam.getAway().getFace()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 break;
                             case 3:
                                 protectionModeParam.getAway()
-                                        .setPushFlag(obj.isEnabled() ? 1 : 0);
+                                        .setPushFlag(device.isEnabled() ? 1 : 0);
                                 break;
                             case 4:
                                 protectionModeParam.getAway()
-                                        .setBuzzerFlag(obj.isEnabled() ? 1 : 0);
+                                        .setBuzzerFlag(device.isEnabled() ? 1 : 0);
                                 break;
                             case 5:
                                 protectionModeParam.getAway().getMotion()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 protectionModeParam.getAway().getHuman()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 protectionModeParam.getAway().getFace()
-                                        .setStatus(obj.isEnabled() ? 1 : 0);
+                                        .setStatus(device.isEnabled() ? 1 : 0);
                                 break;
                             default:
                                 break;
@@ -228,10 +228,10 @@ public class ProtectionActivity extends BasicActivity implements ProtectionRefre
             String ioTJson = data.getStringExtra("intent_hubiot_list");
             List<EditHubIotModel> hubIoTList = JsonSerializer.fromJsonList(ioTJson, new TypeToken<ArrayList<EditHubIotModel>>() {
             }.getType());
-            boolean b = mViewmodel.onHubIotEdited(hubIoTList);
+            boolean changed = mViewmodel.onHubIotEdited(hubIoTList);
             // The param is swapped for the view model's copy only when it reports a change; the
             // list is redrawn either way.
-            if (b) {
+            if (changed) {
                 paramChanged = true;
                 protectionModeParam = mViewmodel.getParam();
             }
