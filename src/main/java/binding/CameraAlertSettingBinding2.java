@@ -238,7 +238,7 @@ public class CameraAlertSettingBinding2 extends ActivityCameraAlertSettingBindin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((binding.DetectionAlarmLayoutBinding) object, fieldId);
+                return onChangeIncludedToolbar((binding.DetectionAlarmLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -246,7 +246,7 @@ public class CameraAlertSettingBinding2 extends ActivityCameraAlertSettingBindin
      * Only an alarmItem change marks 0x1, but executeBindings tests only 0x4 and 0x6, so this bit
      * applies nothing by itself.
      */
-    public final boolean onChangeViewModel(binding.DetectionAlarmLayoutBinding ViewModel, int fieldId) {
+    public final boolean onChangeIncludedToolbar(binding.DetectionAlarmLayoutBinding IncludedToolbar, int fieldId) {
         if (fieldId == BR.alarmItem) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
