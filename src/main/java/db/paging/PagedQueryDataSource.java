@@ -25,28 +25,28 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
     public final String countQuery;
     public final String selectQuery;
 
-    public PagedQueryDataSource(RoomDatabase db, SupportSQLiteQuery arg, boolean inTransaction, String... tables) {
-        this(db, RoomSQLiteQuery.copyFrom(arg), inTransaction, tables);
+    public PagedQueryDataSource(RoomDatabase db, SupportSQLiteQuery query, boolean inTransaction, String... tables) {
+        this(db, RoomSQLiteQuery.copyFrom(query), inTransaction, tables);
     }
 
     public PagedQueryDataSource(RoomDatabase db, RoomSQLiteQuery sourceQuery, boolean inTransaction, String... tables) {
         this.database = db;
         this.query = sourceQuery;
         this.useTransaction = inTransaction;
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder countBuilder = new StringBuilder();
         // Wrapping the whole query as a subquery makes COUNT(*) see exactly the rows the select
         // returns, including any GROUP BY or LIMIT inside it.
-        sb2.append("SELECT COUNT(*) FROM ( ");
-        sb2.append(this.query.getSql());
-        sb2.append(" )");
-        this.countQuery = sb2.toString();
-        StringBuilder sb3 = new StringBuilder();
-        sb3.append("SELECT * FROM ( ");
-        sb3.append(this.query.getSql());
+        countBuilder.append("SELECT COUNT(*) FROM ( ");
+        countBuilder.append(this.query.getSql());
+        countBuilder.append(" )");
+        this.countQuery = countBuilder.toString();
+        StringBuilder selectBuilder = new StringBuilder();
+        selectBuilder.append("SELECT * FROM ( ");
+        selectBuilder.append(this.query.getSql());
         // The two new placeholders follow every placeholder of the source SQL, so they take the
         // last two argument indexes.
-        sb3.append(" ) LIMIT ? OFFSET ?");
-        this.selectQuery = sb3.toString();
+        selectBuilder.append(" ) LIMIT ? OFFSET ?");
+        this.selectQuery = selectBuilder.toString();
         // A change to any of the given tables invalidates this source; an invalidated source is
         // not reused, and the pager has to create a new one.
         this.observer = new InvalidationTracker.Observer(tables) {
@@ -74,13 +74,13 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
         sqLiteQuery.copyArgumentsFrom(this.query);
         Cursor cursor = this.database.query(sqLiteQuery);
         try {
-            int i;
+            int count;
             if (cursor.moveToFirst()) {
-                i = cursor.getInt(0);
+                count = cursor.getInt(0);
             } else {
-                i = 0;
+                count = 0;
             }
-            return i;
+            return count;
         } finally {
             cursor.close();
             sqLiteQuery.release();
@@ -110,7 +110,7 @@ public abstract class PagedQueryDataSource<T> extends PositionalDataSource<T> {
         int loadSize;
         List<T> list = Collections.emptyList();
         // The count and the page read share one beginTransaction()...endTransaction() bracket. setTransactionSuccessful() is reached only after the
-        // rows are converted, and i() runs in finally on every path.
+        // rows are converted, and endTransaction() runs in finally on every path.
         this.database.beginTransaction();
         Cursor cursor = null;
         RoomSQLiteQuery sqLiteQuery = null;
