@@ -48,9 +48,9 @@ class TelteVikFragment: Fragment(), MessageHandler.MessageListener, View.OnClick
             }
             return
         }
-        val `object` = msg.obj
-        if (`object` != null) {
-            val obj = `object` as String
+        val payload = msg.obj
+        if (payload != null) {
+            val text = payload as String
             when (what) {
                 11 -> {
                     // After a failure, a late page-loaded message must not hide the failure
@@ -58,7 +58,7 @@ class TelteVikFragment: Fragment(), MessageHandler.MessageListener, View.OnClick
                     if (isLoadFail) return
                     // Store pages supply their own header, so the native title bar is shown only
                     // on other pages.
-                    if (!obj.contains("/careProcloud/#/store?")) {
+                    if (!text.contains("/careProcloud/#/store?")) {
                         titleLayout?.visibility = View.VISIBLE
                     } else {
                         titleLayout?.visibility = View.GONE
@@ -71,9 +71,9 @@ class TelteVikFragment: Fragment(), MessageHandler.MessageListener, View.OnClick
                     }
                 }
                 14 -> {
-                    // Any obj containing "1" shows the title bar without the back button; anything
+                    // Any text containing "1" shows the title bar without the back button; anything
                     // else hides the bar and shows the back button.
-                    if (obj.contains(
+                    if (text.contains(
                             "1"
                         )
                     ) {
@@ -92,7 +92,7 @@ class TelteVikFragment: Fragment(), MessageHandler.MessageListener, View.OnClick
                 }
             }
             (StringBuilder()).append("what : ").append(what).append("  obj:").append(
-                obj
+                text
             )
         }
     }
