@@ -55,7 +55,7 @@ class DecimalFormatUtil {
 	/**
 	 * 字符串展示数, 去掉千位分隔符, 数字最大只保留3位小数, 并把波斯数字转换为阿拉伯数字
 	 */
-	fun formatDouble(d:Double):String{
+	fun formatDouble(number:Double):String{
 		try {
 			// The US number instance keeps at most three fraction digits and uses comma grouping.
 			val numberFormat = NumberFormat.getNumberInstance(Locale.US)
@@ -65,55 +65,51 @@ class DecimalFormatUtil {
 			// formatting here.
 			decimalFormat?.decimalFormatSymbols = symbols
 			decimalFormat?.roundingMode = RoundingMode.HALF_UP
-			val strnum = numberFormat.format(d)
+			val strnum = numberFormat.format(number)
 			// Grouping commas are removed, so 1234.5 gives "1234.5".
-			val str = strnum.replace(",", "")
-			return normalizeDigits(str)
+			return normalizeDigits(strnum.replace(",", ""))
 		}catch (e:Exception){
 			ZJLog.writeLogToFile("DecimalFormatUtil", "error:" + e.message)
-			ZJLog.writeLogToFile("DecimalFormatUtil", "number:" + d)
-			return d.toString()
+			ZJLog.writeLogToFile("DecimalFormatUtil", "number:" + number)
+			return number.toString()
 		}
 	}
 	/**
 	 * 字符串展示数, 去掉千位分隔符, 数字最大只保留3位小数
 	 */
-	fun formatDecimal(d: Double):String{
+	fun formatDecimal(number: Double):String{
 		val numberFormat = NumberFormat.getNumberInstance(Locale.US)
 		val symbols = DecimalFormatSymbols()
 		symbols.decimalSeparator = '.'
 		decimalFormat?.decimalFormatSymbols = symbols
 		decimalFormat?.roundingMode = RoundingMode.HALF_UP
-		val strnum = numberFormat.format(d)
-		val str = strnum.replace(",", "")
-		return str
+		val strnum = numberFormat.format(number)
+		return strnum.replace(",", "")
 	}
 
 	/**
 	 * 字符串展示数, 数字最大只保留3位小数
 	 * 并且去掉千位分隔符
 	 */
-	fun formatDecimalNoComma(d: Double):String{
+	fun formatDecimalNoComma(number: Double):String{
 		val numberFormat = NumberFormat.getNumberInstance(Locale.US)
 		val symbols = DecimalFormatSymbols()
 		symbols.decimalSeparator = '.'
 		decimalFormat?.decimalFormatSymbols = symbols
 		decimalFormat?.roundingMode = RoundingMode.HALF_UP
-		val strnum = numberFormat.format(d)
+		val strnum = numberFormat.format(number)
 		// Grouping commas are removed, so 1234.5 gives "1234.5".
-		val str = strnum.replace(",", "")
-		return str
+		return strnum.replace(",", "")
 	}
 
 	fun normalizeDigits(persianNumber: String):String{
 		//Persian to English digits
-		val str =  persianNumber.replace("۰", "0")
+		return persianNumber.replace("۰", "0")
 			.replace("۱", "1").replace("۲", "2")
 			.replace("۳", "3").replace("۴", "4")
 			.replace("۵", "5").replace("۶", "6")
 			.replace("۷", "7").replace("۸", "8")
 			.replace("۹", "9").replace(",", ".")
-		return str
 	}
 
 
