@@ -122,13 +122,11 @@ class DeviceStrategyManager {
     }
 
     fun getMotionSensitivityText(): String {
-        var str = ""
-        str = when (motionSensitivity) {
+        return when (motionSensitivity) {
             Sensitivity.HIGH -> BaseApplication.getInstance().getString(R.string.alarm_sensitivity_level_high_tips)
             Sensitivity.MIDDLE -> BaseApplication.getInstance().getString(R.string.alarm_sensitivity_level_middle_tips)
             else -> BaseApplication.getInstance().getString(R.string.alarm_sensitivity_level_low_tips)
         }
-        return str
     }
 
     fun setEBikeSensitivity(state: Int) {
@@ -143,14 +141,12 @@ class DeviceStrategyManager {
         }
     }
 
-    fun getSensitivityText(sen: Sensitivity): String {
-        var str = ""
-        str = when (sen) {
+    fun getSensitivityText(sensitivity: Sensitivity): String {
+        return when (sensitivity) {
             Sensitivity.HIGH -> BaseApplication.getInstance().getString(R.string.alarm_sensitivity_level_high_tips)
             Sensitivity.MIDDLE -> BaseApplication.getInstance().getString(R.string.alarm_sensitivity_level_middle_tips)
             else -> BaseApplication.getInstance().getString(R.string.alarm_sensitivity_level_low_tips)
         }
-        return str
     }
 
     fun getAlarmSoundName(context: Context, deviceId: String?): String {
@@ -895,7 +891,6 @@ class DeviceStrategyManager {
         // sent unchanged.
         if (motionProp?.motion != null) {
             alarmMotionProp?.setFaceSensitive(faceSensitivity.intValue())
-            if (motionPolicy != null) motionPolicy!!.prop
             if (motionPolicy != null && alarmMotionProp != null) {
                 motionPolicy!!.setProp(alarmMotionProp.prop)
             }
@@ -964,8 +959,8 @@ class DeviceStrategyManager {
                     // If the device supports a buzzer but this event has none, a default buzzer
                     // output is added to the live event list before it is returned.
                     if (null != innerIoTInfo && innerIoTInfo!!.isSupportBuzzer && null == outputBean) {
-                        val defaultOutput = ZJViewerSdk.getInstance().policyFactoryInstance.createMotionAlarmPolicy(deviceId)
-                        eventBean.outputList.add(defaultOutput.getDefaultOutput(AIIoTTypeEnum.BUZZER))
+                        val motionAlarmPolicy = ZJViewerSdk.getInstance().policyFactoryInstance.createMotionAlarmPolicy(deviceId)
+                        eventBean.outputList.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.BUZZER))
                     }
                     return eventBean
                 }
