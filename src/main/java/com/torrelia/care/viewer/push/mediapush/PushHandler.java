@@ -277,11 +277,11 @@ public class PushHandler {
                         String deviceId = PushHandler.getInstance().getPairDeviceId(this.mDeviceId, this.mIoTId);
                         // An empty pair lookup falls back to the device id carried by the push.
                         deviceId = TextUtils.isEmpty(deviceId) ? mDeviceId : deviceId;
-                        Intent mIntent = new Intent(mContext, PushRealTimeVideoActivity.class);
-                        mIntent.putExtra("state", 0);
-                        mIntent.putExtra("deviceId", deviceId);
-                        mIntent.setFlags(FLAG_ACTIVITY_NEW_TASK);
-                        mContext.startActivity(mIntent);
+                        Intent intent = new Intent(mContext, PushRealTimeVideoActivity.class);
+                        intent.putExtra("state", 0);
+                        intent.putExtra("deviceId", deviceId);
+                        intent.setFlags(FLAG_ACTIVITY_NEW_TASK);
+                        mContext.startActivity(intent);
                     } else {
                         startSplashActivity();
                     }
@@ -623,10 +623,10 @@ public class PushHandler {
     private void showGIF(final byte[] gifs) {
         new Handler().post(() -> {
             try {
-                Intent intent1 = new Intent(CareViewerApplication.getInstance(), GIFShowPushActivity.class);
-                intent1.putExtra("active_launch", false);
-                intent1.setFlags(FLAG_ACTIVITY_NEW_TASK);
-                CareViewerApplication.getInstance().startActivity(intent1);
+                Intent intent = new Intent(CareViewerApplication.getInstance(), GIFShowPushActivity.class);
+                intent.putExtra("active_launch", false);
+                intent.setFlags(FLAG_ACTIVITY_NEW_TASK);
+                CareViewerApplication.getInstance().startActivity(intent);
                 finishHwPushActivity();
             } catch (Exception e) {
                 // 启动失败时忽略
@@ -731,13 +731,13 @@ public class PushHandler {
             JSONObject jsonObject = new JSONObject(message);
             JSONObject media_info = jsonObject.getJSONObject("media_info");
             //新版本中，media_info带有Version字段
-            boolean b = media_info.has("Version");
-           if(!b){
+            boolean hasVersion = media_info.has("Version");
+           if(!hasVersion){
                return  true;
            }else{
                //用来兼容  {"media_info":{"Version":"1", .... 这类字段是老的结构
-               String s = media_info.getString("Version");
-               if("1".equals(s)){
+               String version = media_info.getString("Version");
+               if("1".equals(version)){
                    return true;
                }
            }
