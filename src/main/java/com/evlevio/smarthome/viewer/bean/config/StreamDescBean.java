@@ -28,12 +28,12 @@ public class StreamDescBean implements Cloneable {
     public Object clone() throws CloneNotSupportedException {
         // The clone is deep: every parameter bean that is set is copied, so edits to the clone do not
         // reach the original. The fields are read directly rather than through the lazy getters.
-        StreamDescBean obj = (StreamDescBean) super.clone();
-        obj.setAudioParam(audioParam == null ? null : (AudioParamBean) audioParam.clone());
-        obj.setVideoParam(videoParam == null ? null : (VideoParamBean) videoParam.clone());
-        obj.setVideoCircle(videoCircle == null ? null : (VideoCircleBean) videoCircle.clone());
-        obj.setVideoDistortion(videoDistortion == null ? null : (VideoDistortionBean) videoDistortion.clone());
-        return obj;
+        StreamDescBean copy = (StreamDescBean) super.clone();
+        copy.setAudioParam(audioParam == null ? null : (AudioParamBean) audioParam.clone());
+        copy.setVideoParam(videoParam == null ? null : (VideoParamBean) videoParam.clone());
+        copy.setVideoCircle(videoCircle == null ? null : (VideoCircleBean) videoCircle.clone());
+        copy.setVideoDistortion(videoDistortion == null ? null : (VideoDistortionBean) videoDistortion.clone());
+        return copy;
     }
 
     /**
