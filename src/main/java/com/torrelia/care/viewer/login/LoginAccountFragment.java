@@ -37,7 +37,7 @@ public class LoginAccountFragment extends BaseFragment {
     public EditText passwordEdit;
     public TextView areaCedeTv;
     public InputMethodManager inputMethodManager;
-    public Context context2;
+    public Context attachedContext;
     public String countryCode;
     public LinearLayout areaCedeLayout;
     public boolean isEmailAccount;// true:email account; false: mobile account
@@ -73,8 +73,8 @@ public class LoginAccountFragment extends BaseFragment {
             if (isAdded()) {
                 dismissLoadingDialog2();
                 showToastRes(R.string.login_success_tips);
-                PrefsHelper.getInstance(context2).putString(ExtraKeys.LAST_ACCOUNT, account);
-                ((LoginMainActivity) context2).loginSuccess();// 登录成功
+                PrefsHelper.getInstance(attachedContext).putString(ExtraKeys.LAST_ACCOUNT, account);
+                ((LoginMainActivity) attachedContext).loginSuccess();// 登录成功
             }
 
         }
@@ -129,7 +129,7 @@ public class LoginAccountFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context2 = context;
+        attachedContext = context;
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         countryCode = StringUtils.getCountryCode(context);
         ZJLog.e(TAG, "onAttach countryCode:" + countryCode);
@@ -143,7 +143,7 @@ public class LoginAccountFragment extends BaseFragment {
             startActivityForResult(intent, 1000);
         } else if (id == R.id.forget_password_tv) {
             account = accountEdit.getText().toString().trim();
-            Intent intent4Reset = new Intent(context2, ResetPwdMainActivity.class);
+            Intent intent4Reset = new Intent(attachedContext, ResetPwdMainActivity.class);
             intent4Reset.putExtra("account", account);
             startActivity(intent4Reset);
         } else if (id == R.id.login_btn) {
