@@ -85,13 +85,13 @@ public class SelectCycleNumFragment extends BaseFragment implements CycleItemLis
 
     @Override
     public TitleStatus getTitleStatus() {
-        TitleStatus statusBar = new TitleStatus();
-        statusBar.setTitleVisible(true);
-        statusBar.setTitle(getResources().getString(R.string.alarm_settings_cycle));
-        statusBar.setRightText(getResources().getString(R.string.save_btn));
-        statusBar.setBackVisible(true);
-        statusBar.setNextStepVisible(true);
-        return statusBar;
+        TitleStatus titleStatus = new TitleStatus();
+        titleStatus.setTitleVisible(true);
+        titleStatus.setTitle(getResources().getString(R.string.alarm_settings_cycle));
+        titleStatus.setRightText(getResources().getString(R.string.save_btn));
+        titleStatus.setBackVisible(true);
+        titleStatus.setNextStepVisible(true);
+        return titleStatus;
     }
 
     /**
@@ -176,7 +176,7 @@ public class SelectCycleNumFragment extends BaseFragment implements CycleItemLis
         ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setAlarmPolicy(alarmPolicyBean, new IResultCallback() {
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
             }
 
             @Override
