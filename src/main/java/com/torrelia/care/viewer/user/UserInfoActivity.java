@@ -92,7 +92,7 @@ public class UserInfoActivity extends BaseActivity {
     private SwitchCompat appDevConfig;
     private SwitchCompat sdkDevConfig;
     private SwitchCompat channelConfig;
-    private Group viewById;
+    private Group devEnvironmentGroup;
     private JSONObject jsonObject;
     private Group bind_phone_layout_group;
     private PageFunctionModel pageFunctionModel;
@@ -144,15 +144,15 @@ public class UserInfoActivity extends BaseActivity {
                 startActivity(new Intent(this, DeleteAccountActivity.class));
                 break;
             case R.id.nickname_view:
-                Intent intent1 = new Intent(this, EditNickNameActivity.class);
-                intent1.putExtra("nick_name", mNickName);
-                launcher.launch(intent1);
+                Intent nickNameIntent = new Intent(this, EditNickNameActivity.class);
+                nickNameIntent.putExtra("nick_name", mNickName);
+                launcher.launch(nickNameIntent);
                 break;
             case R.id.privacy_view:
-                Intent intent2 = new Intent(this, UserAgreenmentActivity.class);
-                intent2.putExtra("web_url", UrlHelper.privacyPolicyUrl());
-                intent2.putExtra("title", getString(R.string.privacy_label));
-                startActivity(intent2);
+                Intent privacyIntent = new Intent(this, UserAgreenmentActivity.class);
+                privacyIntent.putExtra("web_url", UrlHelper.privacyPolicyUrl());
+                privacyIntent.putExtra("title", getString(R.string.privacy_label));
+                startActivity(privacyIntent);
                 break;
         }
     }
@@ -254,8 +254,8 @@ public class UserInfoActivity extends BaseActivity {
             intent.putExtra("web_url", UrlHelper.userAgreementUrl());
             startActivity(intent);
         });
-        Group viewById2 = findViewById(R.id.user_collect_third_group);
-        viewById2.setVisibility(BaseApplication.isGooglePlayVersion() ? View.GONE : View.VISIBLE);
+        Group userCollectThirdGroup = findViewById(R.id.user_collect_third_group);
+        userCollectThirdGroup.setVisibility(BaseApplication.isGooglePlayVersion() ? View.GONE : View.VISIBLE);
         findViewById(R.id.user_info_collect).setOnClickListener(v -> {
             startActivity(new Intent(this, UserInfoCollectActivity.class));
         });
@@ -285,9 +285,9 @@ public class UserInfoActivity extends BaseActivity {
                 //获取剪贴板管理器：
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
-                ClipData mClipData = ClipData.newPlainText("Label", lastRegID);
+                ClipData clipData = ClipData.newPlainText("Label", lastRegID);
                 // 将ClipData内容放到系统剪贴板里。
-                cm.setPrimaryClip(mClipData);
+                cm.setPrimaryClip(clipData);
                 Toast.makeText(this, "复制极光regID成功，可以发给朋友们了。", Toast.LENGTH_LONG).show();
             }
         });
@@ -407,8 +407,8 @@ public class UserInfoActivity extends BaseActivity {
         String photo = "";
         // For third-party logins the avatar comes from the icon saved in preferences. Otherwise it
         // comes from the owner's vCard.
-        boolean isBoolean = PrefsHelper.getInstance(UserInfoActivity.this).getBooleanOrDefault("isLoginByThird", false);//是否是第三方登录
-        if (isBoolean) {
+        boolean isLoginByThird = PrefsHelper.getInstance(UserInfoActivity.this).getBooleanOrDefault("isLoginByThird", false);//是否是第三方登录
+        if (isLoginByThird) {
             photo = PrefsHelper.getInstance(UserInfoActivity.this).getStringOrDefault("userIcon", "");
         } else {
             UserVCardBean vCard = ZJViewerSdk.getInstance().getUserInstance().getOwnerVCardInfo();
@@ -430,7 +430,7 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void initEnvironment() {
-        viewById = findViewById(R.id.dev_environment_group);
+        devEnvironmentGroup = findViewById(R.id.dev_environment_group);
         appDevConfig = findViewById(R.id.app_dev_switch);
         sdkDevConfig = findViewById(R.id.sdk_dev_switch);
         channelConfig = findViewById(R.id.channel_switch);
@@ -467,7 +467,7 @@ public class UserInfoActivity extends BaseActivity {
                 channelConfig.setChecked(channel);
                 // Posting the change defers it until after initView has hidden this group. Setting
                 // it directly would be overridden by that later hide.
-                viewById.post(() -> viewById.setVisibility(View.VISIBLE));
+                devEnvironmentGroup.post(() -> devEnvironmentGroup.setVisibility(View.VISIBLE));
             } else {
                 // 连续点击头像10次后显示测试环境开关
                 profile_photo_iv.setOnClickListener(v -> {
@@ -475,7 +475,7 @@ public class UserInfoActivity extends BaseActivity {
                     // The counter keeps growing past 10, so only the tenth tap shows the group and
                     // later taps do nothing more.
                     if (countNum == 10) {
-                        viewById.setVisibility(View.VISIBLE);
+                        devEnvironmentGroup.setVisibility(View.VISIBLE);
                     }
                 });
             }
