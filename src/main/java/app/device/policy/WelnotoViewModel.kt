@@ -50,8 +50,8 @@ class WelnotoViewModel(
             callBack?.onSuccess()
         }
 
-        override fun onError(p0: Int) {
-            ZJLog.d("MuitiLightViewModle", " setTimePolicy errorCode = $p0")
+        override fun onError(errorCode: Int) {
+            ZJLog.d("MuitiLightViewModle", " setTimePolicy errorCode = $errorCode")
             callBack?.onFail()
         }
 
@@ -68,7 +68,7 @@ class WelnotoViewModel(
          * Logs the same text as on success, so an error cannot be told apart from a success in
          * this log line.
          */
-        override fun onError(p0: Int) {
+        override fun onError(errorCode: Int) {
             ZJLog.d("MuitiLightViewModle1", " setTimePolicy onSuccess")
             callBack?.onFail()
         }
@@ -90,12 +90,10 @@ class WelnotoViewModel(
         override fun onSuccess() {
             //成功后更新本地设备的白光灯定时信息
             val serialize: String = JsonSerializer.toJson(welnotoTimeDataBase)
-            val s = "serialize = "
-            val stringBuilder: StringBuilder = StringBuilder().append(s).append(serialize)
-            val context: Context = viewModel.context
+            val stringBuilder: StringBuilder = StringBuilder().append("serialize = ").append(serialize)
             // This key is shared with SaveOldWhiteLightCallback, so either path overwrites the
             // other's saved value.
-            PrefsHelper.getInstance(context).putValue(
+            PrefsHelper.getInstance(viewModel.context).putValue(
                 "oldWhiteLight" + viewModel.deviceID, serialize
             )
             // The list is taken from a new policy instance and falls back to an empty list when
@@ -103,10 +101,10 @@ class WelnotoViewModel(
             var timePolicyBeanList: MutableList<TimePolicyBean> = ZJViewerSdk.getInstance().newPolicyInstance(
                 viewModel.deviceID).timePolicyInfo
                     ?: ArrayList()
-            var i: MutableIterator<*> = timePolicyBeanList.iterator()
-            while (i.hasNext()) {
-                if ((i.next() as TimePolicyBean).policyId == currentSchedlePolicyId) {
-                    i.remove()
+            var iterator: MutableIterator<*> = timePolicyBeanList.iterator()
+            while (iterator.hasNext()) {
+                if ((iterator.next() as TimePolicyBean).policyId == currentSchedlePolicyId) {
+                    iterator.remove()
                 }
             }
             if (hasEndPolicy) {
@@ -134,10 +132,8 @@ class WelnotoViewModel(
         override fun onSuccess() {
             //成功后更新本地设备的白光灯定时信息
             val serialize: String = JsonSerializer.toJson(welnotoTimeDataBase)
-            val s = "serialize = "
-            val stringBuilder: StringBuilder = StringBuilder().append(s).append(serialize)
-            val context: Context = viewModel.context
-            PrefsHelper.getInstance(context).putValue(
+            val stringBuilder: StringBuilder = StringBuilder().append("serialize = ").append(serialize)
+            PrefsHelper.getInstance(viewModel.context).putValue(
                 "oldWhiteLight" + viewModel.deviceID, serialize
             )
             callBack.onSuccess()
@@ -171,8 +167,8 @@ class WelnotoViewModel(
                 callBack.onSuccess()
             }
 
-            override fun onError(p0: Int) {
-                callBack.onError(p0)
+            override fun onError(errorCode: Int) {
+                callBack.onError(errorCode)
             }
         })
     }
@@ -207,15 +203,15 @@ class WelnotoViewModel(
     fun getLightInterval(deviceId: String?): Int {
         val curIRWorkMode = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo.getCurIRWorkMode(deviceId)
         //按红外工作模式选择灯光间隔值
-        var LightInterval = 104
+        var lightInterval = 104
         if (curIRWorkMode == IRModeEnum.AUTO_NOLAMP || curIRWorkMode == IRModeEnum.IR) {
-            LightInterval = 105
+            lightInterval = 105
         } else if (curIRWorkMode == IRModeEnum.FULLCOLOR) {
-            LightInterval = 108
+            lightInterval = 108
         }
         val stringBuilder = StringBuilder()
-        stringBuilder.append("LightInterval = ").append(LightInterval).append("   deviceID = ").append(deviceId)
-        return LightInterval
+        stringBuilder.append("LightInterval = ").append(lightInterval).append("   deviceID = ").append(deviceId)
+        return lightInterval
     }
 
 
@@ -368,7 +364,7 @@ class WelnotoViewModel(
         scheduleInfo.setEndSecond(oneDayEndTime)
         optionSchedule.setScheduleInfo(scheduleInfo)
         //安排结束点
-        val optionSchedule1 = OptionSchedule()
+        val endOptionSchedule = OptionSchedule()
         scheduleInfo = ScheduleInfo()
         scheduleInfo.setEnable(welnotoTimeDataBase.isOpenFlag)
         scheduleInfo.setWeekFlag(welnotoTimeDataBase.weekCode)
@@ -379,9 +375,9 @@ class WelnotoViewModel(
             computeEndTime(
                 welnotoTimeDataBase.hourAndMinute!!,
                 welnotoTimeDataBase.duration!!))
-        optionSchedule1.setScheduleInfo(scheduleInfo)
+        endOptionSchedule.setScheduleInfo(scheduleInfo)
         optionScheduleList.add(optionSchedule)
-        optionScheduleList.add(optionSchedule1)
+        optionScheduleList.add(endOptionSchedule)
         innerDac.setOptionScheduleList(optionScheduleList)
         //将亮灯时间设置到设备
         startPolicyBean.policyId = policyId
@@ -507,8 +503,7 @@ class WelnotoViewModel(
                     while (iterator.hasNext()) {
                         val timerPolicyBeanTmp = iterator.next() as TimePolicyBean
                         if (timerPolicyBeanTmp.policyId == endPolicyId) {
-                            val policy: IZJViewerPolicy = this.izjViewerPolicy
-                            policy.deleteTimerPolicy(endPolicyId, null)
+                            izjViewerPolicy.deleteTimerPolicy(endPolicyId, null)
                             iterator.remove()
                         }
                     }
