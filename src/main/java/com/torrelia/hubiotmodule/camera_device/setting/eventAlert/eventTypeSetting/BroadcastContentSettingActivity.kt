@@ -233,11 +233,11 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
         if (cloudSoundList==null || needRequestCloud){
             progressDialogs()
             iTask = mViewMomdel?.getCloudSoundList2(deviceId, object : IGetSoundListCallback {
-                override fun onError(i: Int) {
+                override fun onError(errorCode: Int) {
                     showFaildToast(R.string.get_list_failed)
                     dismissDialog()
                 }
-                override fun onGetSoundList(i: Int, i1: Int, list: List<RingFileBn>) {
+                override fun onGetSoundList(soundTotal: Int, soundLeft: Int, list: List<RingFileBn>) {
                     soundList = getCustomizeSoundList(list)
                     adapter?.setItems(soundList)
                     dismissDialog()
@@ -245,15 +245,15 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
             })
         }
         mViewMomdel?.getDeviceSoundList(deviceId, object : IGetSoundListCallback {
-            override fun onGetSoundList(i: Int, i1: Int, list: List<RingFileBn>) {
+            override fun onGetSoundList(soundTotal: Int, soundLeft: Int, list: List<RingFileBn>) {
                 // The device list is replaced, never merged. An empty result leaves it empty.
                 localSoundList.clear()
                 if (!list.isEmpty()) {
                     localSoundList.addAll(list)
                 }
-                freeSpace = i1
+                freeSpace = soundLeft
             }
-            override fun onError(i: Int) {}
+            override fun onError(errorCode: Int) {}
         })
     }
 
@@ -326,17 +326,17 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
         // A header row goes in before each group, and the group is reversed, so its last cloud
         // entry is listed first. Groups with no entries get no header.
         if (recordList.size>0){
-            val bean2=CalreVelBean()
-            bean2.fileName=getString(R.string.alarm_record_customize)
-            data.add(bean2)
+            val headerBean=CalreVelBean()
+            headerBean.fileName=getString(R.string.alarm_record_customize)
+            data.add(headerBean)
             recordList.reverse()
             data.addAll(recordList)
         }
 
         if (uploadList.size>0){
-            val bean2=CalreVelBean()
-            bean2.fileName=getString(R.string.upload_files_tittle)
-            data.add(bean2)
+            val headerBean=CalreVelBean()
+            headerBean.fileName=getString(R.string.upload_files_tittle)
+            data.add(headerBean)
             uploadList.reverse()
             data.addAll(uploadList)
         }
@@ -410,7 +410,7 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
             downloadSoundSuccess(zoneName,showFileName)
         }else{
             ZJViewerSdk.getInstance().newSoundInstance(deviceId).noticeDevDownloadSound(deviceId, eventType, object : IResultCallback {
-                override fun onError(i: Int) {
+                override fun onError(errorCode: Int) {
                     showFaildToast(R.string.save_faild)
                     dismissDialog()
                 }
@@ -431,7 +431,7 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
         // The name is set on the detect entity first, and saveAlarmParam then saves it.
         deviceDetectEntity?.setSoundNameNew(fileName, eventId)
         deviceDetectEntity?.saveAlarmParam(object : IResultCallback {
-            override fun onError(i1: Int) {
+            override fun onError(errorCode: Int) {
                 showFaildToast(R.string.save_faild)
                 dismissDialog()
             }
@@ -493,7 +493,7 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
                 dialog.dismissDialogs()
                 progressDialogs()
                 mViewMomdel?.deleteCloudCalreVel(deviceId,bean,object : IResultCallback {
-                    override fun onError(i: Int) {
+                    override fun onError(errorCode: Int) {
                         showFaildToast(R.string.warnning_delete_fail)
                         dismissDialog()
                     }
@@ -694,8 +694,8 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
             } else {
                 val failDialogView = LayoutInflater.from(this).inflate(R.layout.commit_sound_failed_dialog_layout, null)
                 val dialog = DialogManager.getInstance()
-                val dialog2 = dialog.showDialogNoDismiss(this, failDialogView)
-                failDialogView.findViewById<View>(R.id.confirm_know_btn).setOnClickListener { dialog2.dismissDialogs() }
+                val failDialog = dialog.showDialogNoDismiss(this, failDialogView)
+                failDialogView.findViewById<View>(R.id.confirm_know_btn).setOnClickListener { failDialog.dismissDialogs() }
             }
         }
     }
