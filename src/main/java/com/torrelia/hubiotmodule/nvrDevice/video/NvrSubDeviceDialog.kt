@@ -83,11 +83,11 @@ class NvrSubDeviceDialog {
             markRecordDates(dateList)
             // The date part is applied here for the first build. showCalendar and showLandCalendar
             // apply it again on every display.
-            val split1 = dateTime?.split(" ")
-            if (split1?.isEmpty() == false) {
-                val s = split1[0]
-                if (!TextUtils.isEmpty(s)) {
-                    val split = s.split("-")
+            val dateTimeParts = dateTime?.split(" ")
+            if (dateTimeParts?.isEmpty() == false) {
+                val date = dateTimeParts[0]
+                if (!TextUtils.isEmpty(date)) {
+                    val split = date.split("-")
                     calendarView?.scrollToCalendar(split[0].toInt(), split[1].toInt(), split[2].toInt())
                 }
             }
@@ -336,9 +336,9 @@ class NvrSubDeviceDialog {
     //波斯日期
     fun showPersianCalendarDialog(
         activity: Activity,
-        s: String?,
+        dateTime: String?,
         isLand: Boolean,
-        list2: List<String>?,
+        dateList: List<String>?,
         resultCallback: IResultValueCallback<String>
     ) {
         val dialog = PersianCaldroidDialog()
@@ -353,11 +353,11 @@ class NvrSubDeviceDialog {
             it.dismiss()
         }
         try {
-            val split1 = s?.split(" ")
-            if (split1?.isEmpty() == false) {
-                val s = split1[0]
-                if (!TextUtils.isEmpty(s)) {
-                    val split = s.split("-")
+            val dateTimeParts = dateTime?.split(" ")
+            if (dateTimeParts?.isEmpty() == false) {
+                val date = dateTimeParts[0]
+                if (!TextUtils.isEmpty(date)) {
+                    val split = date.split("-")
                     // The incoming "yyyy-MM-dd" is civil. It is converted to Persian before it is
                     // preselected.
                     dialog.setSelectedDate(DateConverter.civilToPersian(CivilDate(split[0].toInt(), split[1].toInt(), split[2].toInt())))
@@ -394,11 +394,11 @@ class NvrSubDeviceDialog {
             // dateTime is expected as "yyyy-MM-dd HH:mm:ss". Only the date part is used; for
             // example, "2023-05-07 10:00:00" scrolls the view to 2023, month 5, day 7. A malformed
             // value is logged and leaves the current month showing.
-            val split1 = dateTime?.split(" ")
-            if (split1?.isEmpty() == false) {
-                val s = split1[0]
-                if (!TextUtils.isEmpty(s)) {
-                    val split = s.split("-")
+            val dateTimeParts = dateTime?.split(" ")
+            if (dateTimeParts?.isEmpty() == false) {
+                val date = dateTimeParts[0]
+                if (!TextUtils.isEmpty(date)) {
+                    val split = date.split("-")
                     calendarView?.scrollToCalendar(split[0].toInt(), split[1].toInt(), split[2].toInt())
                 }
             }
@@ -436,11 +436,11 @@ class NvrSubDeviceDialog {
             calendarPanel?.layoutParams = params
         }
         try {
-            val split1 = dateTime?.split(" ")
-            if (split1?.isEmpty() == false) {
-                val s = split1[0]
-                if (!TextUtils.isEmpty(s)) {
-                    val split = s.split("-")
+            val dateTimeParts = dateTime?.split(" ")
+            if (dateTimeParts?.isEmpty() == false) {
+                val date = dateTimeParts[0]
+                if (!TextUtils.isEmpty(date)) {
+                    val split = date.split("-")
                     calendarView?.scrollToCalendar(split[0].toInt(), split[1].toInt(), split[2].toInt())
                 }
             }
