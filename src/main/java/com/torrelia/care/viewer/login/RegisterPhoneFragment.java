@@ -241,13 +241,13 @@ public class RegisterPhoneFragment extends BaseFragment {
 
             showLoadingDialog2();
             UserConfigManager confMgr = UserConfigManager.getInstance(attachedContext);
-            Map<String, Integer> usedIgnoredActivities = confMgr.getIgnoredActivities();
+            Map<String, Integer> verifyCodeCounts = confMgr.getIgnoredActivities();
             // Unboxing throws NullPointerException if the map has no entry for this class name.
-            int verifyCodeCount = usedIgnoredActivities.get(RegisterPhoneFragment.class.getSimpleName());
+            int verifyCodeCount = verifyCodeCounts.get(RegisterPhoneFragment.class.getSimpleName());
             ZJLog.e(TAG, "get verify code count:" + verifyCodeCount);
             sendCodeByTencent();
             // The counter is incremented when the request is sent, not when it succeeds.
-            usedIgnoredActivities.put(RegisterPhoneFragment.class.getSimpleName(), verifyCodeCount + 1);
+            verifyCodeCounts.put(RegisterPhoneFragment.class.getSimpleName(), verifyCodeCount + 1);
         }
     }
 
