@@ -73,7 +73,7 @@ class FacebookLoginActivity : Activity() {
                 StringBuilder().append("facebook:onSuccess:accessToken").append(token)
                 // With no token, a random long stands in, so "login_token" is never empty; e.g. a
                 // value like "-4820193847561230012".
-                val accessTooken = if (TextUtils.isEmpty(token)) {
+                val loginToken = if (TextUtils.isEmpty(token)) {
                     Random.Default.nextLong().toString()
                 } else {
                     token
@@ -89,7 +89,7 @@ class FacebookLoginActivity : Activity() {
                 val intent = Intent()
                 intent.putExtra("nick_name", profile?.name)
                 intent.putExtra("login_uid", profile?.id)
-                intent.putExtra("login_token", accessTooken)
+                intent.putExtra("login_token", loginToken)
                 intent.putExtra("photo_url", profile?.pictureUri?.toString())
                 // Result code 1000 marks a finished login; cancel and error leave the activity
                 // open with no result set.
@@ -117,7 +117,7 @@ class FacebookLoginActivity : Activity() {
      * Messages with what 1009901 finish the activity with code 100016 and the String in obj as
      * "uid"; obj must be a String or the cast throws.
      */
-    class FbHandler(lopper: Looper, activity: Activity) : Handler(lopper) {
+    class FbHandler(looper: Looper, activity: Activity) : Handler(looper) {
         var activity: Activity? = null
 
         init {
