@@ -600,7 +600,7 @@ public class HmAreaView extends ImageView {
     }
 
     public static HmPoint calculateBarycenter(List<HmPoint> points) {
-        float totalArea = 0, centerXY = 0, centerXX = 0;
+        float totalArea = 0, centroidX = 0, centroidY = 0;
         for (int i = 0; i < points.size(); i++) {
             HmPoint point = points.get(i);
             float x = point.getX();
@@ -608,13 +608,13 @@ public class HmAreaView extends ImageView {
             HmPoint next = points.get((i + 1) % points.size());
             float cross = x * next.getY() - next.getX() * y;
             totalArea += cross;
-            centerXY += (x + next.getX()) * cross;
-            centerXX += (y + next.getY()) * cross;
+            centroidX += (x + next.getX()) * cross;
+            centroidY += (y + next.getY()) * cross;
         }
         totalArea /= 2;
-        float x_ = centerXY / (6 * totalArea); // 重心X
-        float y_ = centerXX / (6 * totalArea); // 重心Y
-        return new HmPoint(x_, y_);
+        float centerX = centroidX / (6 * totalArea); // 重心X
+        float centerY = centroidY / (6 * totalArea); // 重心Y
+        return new HmPoint(centerX, centerY);
     }
 
     private String mIndexStr = "";
