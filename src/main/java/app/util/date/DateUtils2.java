@@ -16,10 +16,10 @@ public class DateUtils2 {
      * 31 to Feb 1 gives 1, and Mar 2024 to Feb 2025 gives (1*12)+1-2 = 11.
      */
     public static int getMonthSpan(Date startDate, Date endDate) {
-        Date mMinDate = minDate(startDate, endDate);
-        Date mMaxDate = maxDate(startDate, endDate);
-        Calendar minCal = toCalendar(mMinDate);
-        Calendar maxCal = toCalendar(mMaxDate);
+        Date minDate = minDate(startDate, endDate);
+        Date maxDate = maxDate(startDate, endDate);
+        Calendar minCal = toCalendar(minDate);
+        Calendar maxCal = toCalendar(maxDate);
         return (maxCal.get(Calendar.YEAR) - minCal.get(Calendar.YEAR)) * 12
                 + maxCal.get(Calendar.MONTH)
                 - minCal.get(Calendar.MONTH);
@@ -47,8 +47,8 @@ public class DateUtils2 {
 
         } else {
             int monthSpan = getMonthSpan(startDate, endDate);
-            Date mMinDate = minDate(startDate, endDate);
-            Calendar monthCounter = toCalendar(mMinDate);
+            Date minDate = minDate(startDate, endDate);
+            Calendar monthCounter = toCalendar(minDate);
 
             for (int i = 0; i <= monthSpan; ++i) {
                 result.add(monthCounter.getTime());
