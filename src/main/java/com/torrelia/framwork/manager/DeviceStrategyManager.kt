@@ -404,15 +404,15 @@ class DeviceStrategyManager {
         } else everydayText
     }
 
-    fun loadDeviceData(mDeviceId: String?) {
+    fun loadDeviceData(deviceId: String?) {
         // Resets every flag first, so values from a previously loaded device cannot leak into this
         // one through the shared instance.
         resetState()
-        deviceId = mDeviceId
-        deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).deviceInfo
-        innerIoTInfo = ZJViewerSdk.getInstance().newIoTInstance(mDeviceId).innerIoTInfo
-        aiInfo = ZJViewerSdk.getInstance().newAIInstance(mDeviceId).aiInfo
-        alarmPolicies = ZJViewerSdk.getInstance().newPolicyInstance(mDeviceId).alarmPolicyInfo
+        this.deviceId = deviceId
+        deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo
+        innerIoTInfo = ZJViewerSdk.getInstance().newIoTInstance(deviceId).innerIoTInfo
+        aiInfo = ZJViewerSdk.getInstance().newAIInstance(deviceId).aiInfo
+        alarmPolicies = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).alarmPolicyInfo
         if (!alarmPolicies.isNullOrEmpty()) {
             for (alarmPolicyBean in alarmPolicies!!) {
                 // Only the default motion-alarm policy id is taken. Other motion-type policies are
