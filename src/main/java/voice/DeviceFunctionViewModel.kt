@@ -124,7 +124,7 @@ class DeviceFunctionViewModel : ViewModel() {
 
 
     fun buildProtectionFunction(devId: String): VideoFunctionBean {
-        val protectionManager = ZJViewerSdk.getInstance().getSystemService("protection_service") as ProtectionManager
+        val protectionManager = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as ProtectionManager
         val paramBean = protectionManager.getProtectionModeParam(devId)
         // A missing parameter or an openFlag other than 1 shows as CLOSE, whatever the current
         // mode is.

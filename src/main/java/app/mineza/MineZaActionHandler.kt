@@ -205,7 +205,7 @@ class MineZaActionHandler {
 
     private fun updateProtectionModeText(deviceId: String, protectionTypeName: AppCompatTextView) {
         val protectionService =
-            ZJViewerSdk.getInstance().getSystemService("protection_service") as ProtectionManager
+            ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as ProtectionManager
         val modeParam = protectionService.getProtectionModeParam(deviceId)
         // The mode counts as armed only when the device returns a parameter with openFlag equal to
         // 1. A null parameter or any other flag value is shown as CLOSE, and the current mode is

@@ -59,7 +59,7 @@ class DeviceSettingHolder(context: Activity) {
      */
     fun updateProtectionState() {
         val protectionManager = ZJViewerSdk.getInstance()
-            .getSystemService("protection_service") as ProtectionManager
+            .getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as ProtectionManager
         var `object`: ProtectionModeEnum = ProtectionModeEnum.CLOSE
         val paramEntity: ProtectionModeParam? =
             protectionManager.getProtectionModeParam(device!!.deviceId)

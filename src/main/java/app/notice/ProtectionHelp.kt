@@ -58,7 +58,7 @@ class ProtectionHelp {
 
     private fun showProtectionModeDialog(activity: Activity) {
         val manager = ZJViewerSdk.getInstance()
-            .getSystemService("protection_service") as ProtectionManager
+            .getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as ProtectionManager
         val protectionModeParam = manager.getProtectionModeParam(deviceId)
         // A missing param or an openFlag other than 1 is shown as CLOSE, whatever the stored mode.
         val curProtectionMode = if (protectionModeParam != null && protectionModeParam.openFlag == 1) {
@@ -73,7 +73,7 @@ class ProtectionHelp {
             object : CheckChangeCallback<ProtectionModeEnum> {
                 override fun onCheckChanged(protectionMode: ProtectionModeEnum) {
                     val manager = ZJViewerSdk.getInstance()
-                        .getSystemService("protection_service") as ProtectionManager
+                        .getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as ProtectionManager
                     var protectionModeParam = manager.getProtectionModeParam(deviceId)
                     val handler = ProtectionHandler(activity, deviceId)
                     // Without a stored param a default is created, and openFlag is forced to 1 so

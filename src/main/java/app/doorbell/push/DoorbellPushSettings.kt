@@ -37,7 +37,7 @@ class DoorbellPushSettings {
     init {
         // Construction requires the SDK to return a DoorbellManager for this name; any other value
         // fails the cast.
-        doorbellManager = ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
+        doorbellManager = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE) as DoorbellManager
     }
 
     companion object {

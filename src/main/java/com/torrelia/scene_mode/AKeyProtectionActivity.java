@@ -40,7 +40,7 @@ public class AKeyProtectionActivity extends BasicActivity {
         super.onCreate(savedInstanceState);
         mDeviceId = getIntent().getStringExtra("deviceId");
         mBinding = DataBindingUtil.setContentView(this, R.layout.a_key_protection_activity);
-        mManager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        mManager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
         mParam = mManager.getProtectionModeParam(mDeviceId);
         if (mParam == null) {
             mParam = new ProtectionHandler(this, mDeviceId).createDefaultParam();

@@ -180,7 +180,7 @@ class QrAddDeviceManage {
 
     private inner class DoorbellRunnable(private val deviceId: String) : Runnable {
         private val device: IZJViewerDevice? = ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
-        private val doorbellManager: DoorbellManager? = ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
+        private val doorbellManager: DoorbellManager? = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE) as DoorbellManager
         override fun run() {
             DeviceManager.getInstance().wakeDeviceThenRun(deviceId, object : ActionCallback() {
                 override fun onReady() {

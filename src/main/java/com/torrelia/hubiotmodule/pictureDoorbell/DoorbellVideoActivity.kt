@@ -738,7 +738,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         // Controls start disabled and are enabled by the first decoded frame.
         setEnable("", false)
         doorbellManager =
-            ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
+            ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE) as DoorbellManager
         WindowUtils.setSoundEnabled(false)
         //注册设备状态回调
         ZJViewerSdk.getInstance().registerDeviceStatusListener(this)

@@ -108,7 +108,7 @@ public class ProtectionHandler {
         String bean = JsonSerializer.toJson(mParam);
         originalModeParam = JsonSerializer.fromJson(bean, ProtectionModeParam.class);
 
-        ProtectionManager protectionManager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        ProtectionManager protectionManager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
 
         DialogManager dialog = DialogManager.getInstance();
 
@@ -303,7 +303,7 @@ public class ProtectionHandler {
      */
     public final void applyProtectionMode(DialogManager dialog) {
         ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance()
-                .getSystemService("protection_service");
+                .getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
         manager.switchProtectionMode(deviceId, mode, new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -512,7 +512,7 @@ public class ProtectionHandler {
      */
     public void setModeParam(ProtectionModeParam modeParam, IResultCallback resultCallback) {
         ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance()
-                .getSystemService("protection_service");
+                .getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
 
         DialogManager dialog = DialogManager.getInstance();
 
@@ -841,7 +841,7 @@ public class ProtectionHandler {
         ZJLog.i(TAG, "rollbackModeParam");
 
         ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance()
-                .getSystemService("protection_service");
+                .getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
         manager.setProtectionModeParam(deviceId, originalModeParam, new IResultCallback() {
             @Override
             public void onSuccess() {

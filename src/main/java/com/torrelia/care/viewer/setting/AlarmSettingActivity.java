@@ -739,7 +739,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
             DeviceManager.getInstance().wakeDeviceThenRun(mDeviceId, new ActionCallback() {
                 @Override
                 public void onReady() {
-                    ProtectionManager protectionManager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+                    ProtectionManager protectionManager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
                     ProtectionModeParam protectionModeParam = protectionManager.getProtectionModeParam(mDeviceId);
 
                     // An active protection mode conflicts with manual alarm settings. The user

@@ -502,7 +502,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
     // 布防模式开启时，先确认关闭布防再执行操作
     private void operation(OperationCallback operationCallback) {
         ProtectionManager protectionManager = (ProtectionManager) ZJViewerSdk.getInstance().
-                getSystemService("protection_service");
+                getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
         final ProtectionModeParam protectionModeParam = protectionManager.getProtectionModeParam(mDeviceId);
         if (protectionModeParam != null && protectionModeParam.getOpenFlag() == 1) {
             final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(EditDACActivity.this);
@@ -838,7 +838,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
 
     private void delIoTofProtection() {
         ProtectionManager protectionManager = (ProtectionManager) ZJViewerSdk.getInstance().
-                getSystemService("protection_service");
+                getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
         final ProtectionModeParam protectionModeParam = protectionManager.getProtectionModeParam(mDeviceId);
         if (protectionModeParam == null) {
             return;

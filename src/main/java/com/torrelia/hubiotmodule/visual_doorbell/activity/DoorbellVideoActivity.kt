@@ -124,7 +124,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         // An empty text with false disables every control until the first frame arrives.
         setEnable("", false)
         doorbellManager =
-            ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
+            ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE) as DoorbellManager
         // Sound is turned off here and turned back on in onDestroy.
         WindowUtils.setSoundEnabled(false)
         Bus.observe<DeviceStateEvent>().subscribe {

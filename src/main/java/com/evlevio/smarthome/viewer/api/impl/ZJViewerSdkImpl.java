@@ -243,11 +243,11 @@ public class ZJViewerSdkImpl implements IZJViewerSdk {
     @Override
     public Object getSystemService(String nsName){
         switch (nsName){
-            case "preset_service":
+            case ZJViewerSdk.PRESET_SERVICE:
                 return PresetManagerImpl.getInstance(ApplicationProxy.application);
-            case "protection_service":
+            case ZJViewerSdk.PROTECTION_SERVICE:
                 return ProtectionManagerImpl.getInstance();
-            case "doorbell_service":
+            case ZJViewerSdk.DOORBELL_SERVICE:
                 return DoorbellManagerImpl.getInstance();
             default:
                 return null;

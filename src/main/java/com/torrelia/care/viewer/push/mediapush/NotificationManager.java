@@ -331,7 +331,7 @@ public class NotificationManager extends AlertEventConfig {
         // push-type check. All other devices follow the motion alarm policy, and CLOSE suppresses
         // the push.
         if (DeviceTypeEnum.DOORBELL_SINGLE == deviceTypeEnum || DeviceTypeEnum.DOORBELL_SPLIT == deviceTypeEnum) {
-            int pushType = ((DoorbellManager) ZJViewerSdk.getInstance().getSystemService("doorbell_service"))
+            int pushType = ((DoorbellManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE))
                     .getDoorbellParam(eventBean.getDeviceId()).pushType;
             if (pushType == PushTypeEnum.CLOSE.intValue()) {
                 return;

@@ -700,7 +700,7 @@ class CameraAlertSettingActivity : BasicActivity() {
 
     internal fun saveAlarmConfig() {
 
-        val protectionManager = ZJViewerSdk.getInstance().getSystemService("protection_service") as ProtectionManager
+        val protectionManager = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as ProtectionManager
 
         var protectionModeParam = protectionManager.getProtectionModeParam(deviceID)
         // An active protection mode is switched off before the alarm settings are saved.

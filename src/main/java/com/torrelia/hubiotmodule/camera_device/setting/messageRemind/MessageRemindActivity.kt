@@ -481,7 +481,7 @@ class MessageRemindActivity : BasicActivity() {
     }
 
     override fun rightClick(view: View?) {
-        val protectionManager: ProtectionManager =ZJViewerSdk.getInstance().getSystemService("protection_service") as ProtectionManager
+        val protectionManager: ProtectionManager =ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as ProtectionManager
         val paramEntity: ProtectionModeParam? = protectionManager.getProtectionModeParam(deviceID)
         // When a protection mode is active (openFlag 1) the user is asked first; the dialog
         // callback takes over the save instead of calling it here.

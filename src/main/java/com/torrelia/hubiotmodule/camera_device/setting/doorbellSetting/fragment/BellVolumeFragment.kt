@@ -48,7 +48,7 @@ class BellVolumeFragment : BaseFragment(),View.OnClickListener {
      * **/
     private fun initData(){
         deviceId = arguments?.getString("deviceId")
-        doorbellManager = ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
+        doorbellManager = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE) as DoorbellManager
         initViewData()
 
     }

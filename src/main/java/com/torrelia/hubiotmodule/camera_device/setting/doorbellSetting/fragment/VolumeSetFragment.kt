@@ -40,7 +40,7 @@ class VolumeSetFragment : BaseFragment() {
     }
 
     private fun initViewData() {
-        doorbellManager = ZJViewerSdk.getInstance().getSystemService("doorbell_service") as DoorbellManager
+        doorbellManager = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE) as DoorbellManager
         // When no parameters come back, both volume fields keep 0 and the slider opens at 0.
         doorbellManager?.getDoorbellParam(deviceId)?.let {
             currentVolumeProgress = it.volume
