@@ -150,11 +150,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> im
     @NonNull
     @Override
     public CalendarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full parent width, and height from the
-        // content.
+        // Full parent width, and height from the content.
         MonthView rvc = new MonthView(parent.getContext());
         rvc.setLayoutParams(
-                new ViewGroup.LayoutParams(-1, -2)
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         );
 
         // This adapter listens to every month view, so a tap in any month reaches onDateChanged.

@@ -3,6 +3,7 @@ package ui.calendar2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -237,13 +238,12 @@ class DoorbellMessageViewModel(private var cancelable: Boolean = false) : View.O
             this.contentView?.let { view ->
                 dialog?.setContentView(view)
                 dialog?.show()
-                // Window attributes are set after show(): width -1 is MATCH_PARENT, height -2 is
-                // WRAP_CONTENT, gravity 80 is Gravity.BOTTOM.
+                // Window attributes are set after show().
                 val window: Window? = dialog?.window
                 val params: WindowManager.LayoutParams? = window?.getAttributes()
-                params?.width = -1
-                params?.height = -2
-                params?.gravity = 80
+                params?.width = WindowManager.LayoutParams.MATCH_PARENT
+                params?.height = WindowManager.LayoutParams.WRAP_CONTENT
+                params?.gravity = Gravity.BOTTOM
                 window?.setAttributes(params)
             }
 

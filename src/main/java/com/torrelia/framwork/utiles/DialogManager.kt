@@ -240,11 +240,10 @@ class DialogManager private constructor() {
             setContentView(view)
             attributes = attributes.apply {
                 ZJLog.d("Dialog", "flag:$flags")
-                // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and 80 is Gravity.BOTTOM, so the dialog
-                // is a full-width sheet pinned to the bottom.
-                width = -1
-                height = -2
-                gravity = 80
+                // The dialog is a full-width sheet pinned to the bottom.
+                width = WindowManager.LayoutParams.MATCH_PARENT
+                height = WindowManager.LayoutParams.WRAP_CONTENT
+                gravity = Gravity.BOTTOM
             }
         }
         return this
@@ -576,9 +575,9 @@ class DialogManager private constructor() {
             setContentView(view)
             attributes = attributes.apply {
                 ZJLog.d("Dialog", "flag:$flags")
-                width = -1
-                height = -2
-                gravity = 80
+                width = WindowManager.LayoutParams.MATCH_PARENT
+                height = WindowManager.LayoutParams.WRAP_CONTENT
+                gravity = Gravity.BOTTOM
             }
         }
         return this
@@ -637,7 +636,7 @@ class DialogManager private constructor() {
                 ZJLog.d("Dialog", "flag:$flags")
                 this.width = width
                 // Full height and Gravity.END make a side panel of the given pixel width.
-                height = -1
+                height = WindowManager.LayoutParams.MATCH_PARENT
                 gravity = Gravity.END
             }
         }
@@ -661,8 +660,8 @@ class DialogManager private constructor() {
             setContentView(view)
             attributes = attributes.apply {
                 ZJLog.d("Dialog", "flag:$flags")
-                width = -1
-                height = -2
+                width = WindowManager.LayoutParams.MATCH_PARENT
+                height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.BOTTOM
             }
         }
@@ -685,8 +684,8 @@ class DialogManager private constructor() {
             setContentView(inflate)
             attributes = attributes.apply {
                 ZJLog.d("Dialog", "flag:$flags")
-                width = -1
-                height = -2
+                width = WindowManager.LayoutParams.MATCH_PARENT
+                height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.BOTTOM
             }
         }
@@ -719,7 +718,7 @@ class DialogManager private constructor() {
                 } else {
                     dialogWidth
                 }
-                height = -2
+                height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.BOTTOM
             }
         }
@@ -760,8 +759,8 @@ class DialogManager private constructor() {
             setContentView(view)
             attributes = attributes.apply {
                 ZJLog.d("Dialog", "flag:$flags")
-                width = -1
-                height = -2
+                width = WindowManager.LayoutParams.MATCH_PARENT
+                height = WindowManager.LayoutParams.WRAP_CONTENT
                 gravity = Gravity.BOTTOM
             }
         }

@@ -1693,22 +1693,22 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         ViewGroup.LayoutParams params = video_bg_layout.getLayoutParams();
         // The window flags are rewritten on every toggle so that fullscreen matches
         // orientationStatus. Portrait restores the original container height mMHeight; landscape
-        // uses -1, which is MATCH_PARENT, on both axes.
+        // uses MATCH_PARENT on both axes.
         if (orientationStatus == Configuration.ORIENTATION_PORTRAIT) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().setAttributes(lp);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             params.height = mMHeight;
-            params.width = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             getWindow().setAttributes(lp);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            params.height = -1;
-            params.width = -1;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         video_bg_layout.setLayoutParams(params);
 
@@ -1976,8 +1976,8 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mBinding.titleLayout.setVisibility(View.GONE);
         ViewGroup.LayoutParams params = video_bg_layout.getLayoutParams();
-        params.height = -1;
-        params.width = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         video_bg_layout.setLayoutParams(params);
         orientationStatus = Configuration.ORIENTATION_LANDSCAPE;
         land_screen_rl.setVisibility(View.VISIBLE);
@@ -2129,7 +2129,7 @@ public class GroupLiveVideoActivity1 extends BaseActivity implements View.OnClic
         mBinding.titleLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) video_bg_layout.getLayoutParams();
         layoutParams.height = mMHeight;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         video_bg_layout.setLayoutParams(layoutParams);
         fullScreen_imgBtn.setVisibility(View.VISIBLE);
         // Unlike initViews, attached PTZ alone does not keep the bottom bar visible here.
