@@ -48,17 +48,17 @@ fun Context.installApk(file: File) {
     // The authority must match a FileProvider declared in the manifest, or getUriForFile throws.
     val authority = "${packageName}.rxdownload.demo.provider"
     // From API 24 a content URI from FileProvider is used; older releases take a plain file URI.
-    val uri = if (Build.VERSION.SDK_INT >= 24) {
+    val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         FileProvider.getUriForFile(this, authority, file)
     } else {
         Uri.fromFile(file)
     }
 
     intent.setDataAndType(uri, "application/vnd.android.package-archive")
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the Context is not an Activity.
-    intent.addFlags(268435456)
-    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the installer read the content URI.
-    intent.addFlags(1)
+    // FLAG_ACTIVITY_NEW_TASK is needed when the Context is not an Activity.
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content URI.
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     startActivity(intent)
 }
 

@@ -1,5 +1,7 @@
 package com.torrelia.framwork;
 
+import android.app.Activity;
+
 import com.evlevio.smarthome.viewer.bean.config.FaceSampleBean;
 import com.evlevio.smarthome.viewer.callback.IDeployFaceSampleCallback;
 import com.hm.base.utils.KdToast;
@@ -20,8 +22,7 @@ public class DeploySamplesCallback implements IDeployFaceSampleCallback {
         faceSampleCallback.uploader.dialogHelper.dismissDialogs();
 
         if (faceSampleCallback.uploader.mode == FaceUploader.MODE_RESULT) {
-            // -1 is Activity.RESULT_OK.
-            faceSampleCallback.uploader.activity.setResult(-1);
+            faceSampleCallback.uploader.activity.setResult(Activity.RESULT_OK);
             faceSampleCallback.uploader.activity.finish();
         } else {
             if (faceSampleCallback.uploader.listener != null) {

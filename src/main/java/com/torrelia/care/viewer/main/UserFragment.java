@@ -772,8 +772,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 10 with RESULT_OK (-1) means the transfer succeeded.
-        if (requestCode == 10 && resultCode == -1) {
+        // Request code 10 with RESULT_OK means the transfer succeeded.
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
             KdToast.showToast(R.string.cloudservice_transfer_success_alert, R.mipmap.success_icon);
         }
     }

@@ -259,8 +259,8 @@ object TestUtils {
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     private fun logEncoderCodecs(): String {
         var list: MutableList<MediaCodecInfo> = arrayListOf()
-        // 0 is MediaCodecList.REGULAR_CODECS, so only codecs meant for normal playback are listed.
-        val mediaCodec = MediaCodecList(0)
+        // Only codecs meant for normal playback are listed.
+        val mediaCodec = MediaCodecList(MediaCodecList.REGULAR_CODECS)
         val codecInfos = mediaCodec.codecInfos
         for (codecInfo in codecInfos) {
             // Encoders are skipped. The break means each decoder is added once, even if it lists
@@ -336,8 +336,8 @@ object TestUtils {
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     fun checkCodecCapabilities(mineType: String) {
-        // 1 is MediaCodecList.ALL_CODECS, which also includes codecs not meant for normal use.
-        val mediaCodec = MediaCodecList(1)
+        // ALL_CODECS also includes codecs not meant for normal use.
+        val mediaCodec = MediaCodecList(MediaCodecList.ALL_CODECS)
         val codecInfos = mediaCodec.codecInfos
         for (codecInfo in codecInfos) {
             if (codecInfo.isEncoder) {

@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.add.qrcode;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -315,10 +316,10 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
     }
 
     private boolean isRequestPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED; all three must be granted.
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_WIFI_STATE) == 0
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0;
+        // All three must be granted.
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void connectWiFi(String wifi_pwd) {

@@ -352,13 +352,13 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
             mBuilder.setContentTitle(getString(R.string.alert_title))
                     .setContentText(getString(R.string.client_ap_setting_connec_wifi_success_dialog_tips))
                     .setSmallIcon(com.torrelia.care.viewer.R.mipmap.care_logo)
-                    .setDefaults(-1)
+                    .setDefaults(Notification.DEFAULT_ALL)
                     .setPriority(Notification.PRIORITY_MAX)
                     .setTicker(getString(R.string.client_ap_setting_connec_wifi_success_dialog_tips))
                     .setOngoing(false)
                     .setAutoCancel(true)
                     .setOnlyAlertOnce(true)
-                    .setVisibility(1)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setWhen(System.currentTimeMillis());
 
             Intent intent;
@@ -376,7 +376,7 @@ public class MineZaPasswordActivity extends BaseActivity implements TextWatcher 
             // request code, so each post gets its own PendingIntent.
             notificationId = (int) (System.currentTimeMillis() / 1000);
             // From API 31 a PendingIntent must state its mutability; below that, one-shot is used.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 mBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE));
             } else {
                 mBuilder.setContentIntent(PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT));
