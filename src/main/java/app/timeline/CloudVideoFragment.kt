@@ -385,7 +385,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                 override fun onReady() {
                     // Below API 24 the view is removed in stopVideo, so it has to be added back
                     // before the stream continues.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         if (timelineContentView?.childCount == 0) {
                             timelineContentView?.addView(hmTimeLineView)
                         }
@@ -510,7 +510,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
     fun stopVideo(timeLineModeCloud: Int) {
         // Below API 24 the view is taken out of the layout while stopped and added back in
         // setCurrentVideoType.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             hmTimeLineView?.let {
                 timelineContentView?.removeView(it)
             }

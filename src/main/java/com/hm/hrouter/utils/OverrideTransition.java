@@ -19,7 +19,7 @@ public final class OverrideTransition {
         if (activity == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity.overrideActivityTransition(isOpen ? Activity.OVERRIDE_TRANSITION_OPEN
                     : Activity.OVERRIDE_TRANSITION_CLOSE, enterAnim, exitAnim);
         } else {

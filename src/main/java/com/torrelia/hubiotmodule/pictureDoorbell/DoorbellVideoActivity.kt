@@ -685,7 +685,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
 
             R.id.share_but -> {
                 // On SDK 28 and below, sharing first asks for read-storage permission.
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     var msg = getString(R.string.no_device_storage_limit_savingvideos)
                     msg = String.format(msg, getString(R.string.app_name_pro))
                     requestPermission(

@@ -230,7 +230,7 @@ class PhoneWifiListSelector(private var enabled: Boolean) {
         // On API 26 and above the list is also rebuilt after 3000 ms regardless of whether the
         // scan broadcast arrives, so cached results are shown even when scanning is throttled.
         wifiManager.startScan()
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             handler.postDelayed({
                 updateList(ssid)
             }, 3000)

@@ -64,7 +64,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
         // Below API 31 this needs fine location, GPS and either Bluetooth or Wi-Fi on. From 31 it
         // delegates, and the two methods call each other only in opposite SDK branches, so the
         // recursion ends after one hop.
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             isOpenBluetoothPermission()
         } else {
             PermissionChecker.hasFineLocationPermission(activityFiled)
@@ -78,7 +78,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
      * being on still counts in place of Bluetooth.
      */
     fun isOpenBluetoothPermission(): Boolean {
-        return if (Build.VERSION.SDK_INT >= 31) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PermissionChecker.hasBluetoothScanPermission(activityFiled)
                     && PermissionChecker.isGpsEnabled(activityFiled)
                     && PermissionChecker.hasFineLocationPermission(activityFiled)
@@ -151,7 +151,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
                 } else if (!adapter.isEnabled()) {
                     // From API 31 the enable request needs BLUETOOTH_CONNECT granted first, so the
                     // intent is launched from the grant callback.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         val permissions = arrayOf(
                             android.Manifest.permission.BLUETOOTH_CONNECT
                         )
@@ -188,7 +188,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
             R.id.bluetooth_search_permission_switch -> { // 搜索权限
                 // Below API 31 there is no runtime scan permission to ask for, so the branch acts
                 // as if it was granted and only re-runs the full check.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val permissions = arrayOf(
                         android.Manifest.permission.BLUETOOTH_SCAN,
                         android.Manifest.permission.BLUETOOTH
@@ -218,7 +218,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
             }
 
             R.id.bluetooth_link_permission_switch -> {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     val permissions = arrayOf(
                         android.Manifest.permission.BLUETOOTH_CONNECT,
                         android.Manifest.permission.BLUETOOTH
@@ -393,7 +393,7 @@ class BluetoothDevicePermissionDialog(private val activity: AppCompatActivity) :
             if (PermissionChecker.hasFineLocationPermission(activityFiled)) View.GONE else View.VISIBLE
         // The scan and connect rows are always hidden below API 31, since those permissions do not
         // exist there.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.bluetooth_search_permission_layout?.visibility =
                 if (PermissionChecker.hasBluetoothScanPermission(activityFiled)) View.GONE else View.VISIBLE
             this.bluetooth_link_permission_layout?.visibility =

@@ -456,7 +456,7 @@ class EventMessageDetailsActivity : BasicActivity() {
                 var uris: java.util.ArrayList<Uri>? = null
                 // From API 29 images go to MediaStore without the storage permission; below that
                 // the write permission is requested and the URIs are built in its callback.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     uris = getBitmapUri()
                 } else {
                     requestPermission(
@@ -508,7 +508,7 @@ class EventMessageDetailsActivity : BasicActivity() {
         imageList?.forEach {
             val bitmap = it.bitmap
             if (bitmap != null) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     uri = saveImageInQ(bitmap)
                 } else {
                     // Below API 29 the image is inserted with a title built from the current time.

@@ -44,7 +44,7 @@ public final class StorageInfoActivity extends BaseNvrDeviceActivity {
         View residualCapacityTv = findViewById(R.id.residual_capacity_tv);
         View formattingBtn = (TextView) findViewById(R.id.formatting_btn);
         NvrStorageNodeBean storageNode;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storageNode = getIntent().getParcelableExtra("model", NvrStorageNodeBean.class);
         } else {
             storageNode = (NvrStorageNodeBean) getIntent().getParcelableExtra("model");

@@ -676,7 +676,7 @@ class MessageDetailVideoView : FrameLayout, IRecordMP4Listener {
         ToastUtil.showToast(R.string.client_save_video_suc_tips)
         if (isShare) {
             // Up to API 28, storage read permission is requested before sharing.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 mActivity.requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, BaseApplication.getInstance()
                     .getString(R.string.no_device_storage_limit_savingvideos)) {
                     shareFile()
