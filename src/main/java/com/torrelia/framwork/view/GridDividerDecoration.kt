@@ -46,8 +46,8 @@ class GridDividerDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
         val layoutManager = parent.layoutManager
-        // Orientation 1 is vertical. Any other manager or orientation throws on every offset pass.
-        if (layoutManager is GridLayoutManager && layoutManager.orientation == 1) {
+        // Any other manager or orientation throws on every offset pass.
+        if (layoutManager is GridLayoutManager && layoutManager.orientation == GridLayoutManager.VERTICAL) {
             if (!isHeader(view) && !isFooter(view)) {
                 // Counts only grid items. For example, 10 adapter rows with 1 header and 1 footer
                 // give 8.

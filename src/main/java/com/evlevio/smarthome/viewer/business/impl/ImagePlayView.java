@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.business.impl;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -67,7 +68,7 @@ public class ImagePlayView extends FrameLayout {
     private boolean supportOSD = true;
     private SimpleDateFormat simpleDateFormat;
     private String playDay;
-    private int orientation = 1;
+    private int orientation = Configuration.ORIENTATION_PORTRAIT;
     private ZJMediaRenderView.TimeStampChangedCallback timeStampChangedCallback;
     private DeviceTypeEnum mDeviceType;
 
@@ -244,10 +245,10 @@ public class ImagePlayView extends FrameLayout {
 
             // Resets pinch zoom once per orientation switch. isDefaultScale tracks which
             // orientation the last reset was for.
-            if (orientation == 2 && isDefaultScale) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE && isDefaultScale) {
                 pinchImageView.reset();
                 isDefaultScale = false;
-            } else if (orientation == 1 && !isDefaultScale) {
+            } else if (orientation == Configuration.ORIENTATION_PORTRAIT && !isDefaultScale) {
                 pinchImageView.reset();
                 isDefaultScale = true;
             }

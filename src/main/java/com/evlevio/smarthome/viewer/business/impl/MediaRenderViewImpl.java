@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.business.impl;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.opengl.GLSurfaceView;
@@ -105,7 +106,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
     private String recordEndTime;
     private ZJMediaRenderView.TimeStampChangedCallback recordTimeStampCallback;
     private int initStatus;
-    private int orientation = 1;
+    private int orientation = Configuration.ORIENTATION_PORTRAIT;
     private int openLiveCamIdTag;
     private boolean enableGestureZoom = true;
     private boolean useHardDecoder = true;
@@ -1232,10 +1233,10 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
         if (zjMediaRenderView != null) {
             int height = zjMediaRenderView.getHeight();
             int currentCameraId = zjMediaRenderView.getCurrMainCamId();
-            // A zoom counts as on the bottom screen when, in portrait (orientation 1), the last
+            // A zoom counts as on the bottom screen when, in portrait, the last
             // touch is on the lower half, or when, in another orientation, the main camera is the
             // non-current camera.
-            boolean isBootomZoom = ((orientation == 1 && y > height / 2.0f) || (orientation != 1 && currentCameraId == getCamId(false)));
+            boolean isBootomZoom = ((orientation == Configuration.ORIENTATION_PORTRAIT && y > height / 2.0f) || (orientation != Configuration.ORIENTATION_PORTRAIT && currentCameraId == getCamId(false)));
             if (secondScreenGLRenderer != null && isGestureUseBottomGLRenderer && isBootomZoom) {
                 secondScreenGLRenderer.setZoomActionType(actionType);
             }
@@ -1247,7 +1248,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
         if (zjMediaRenderView != null) {
             int height = zjMediaRenderView.getHeight();
             int currentCameraId = zjMediaRenderView.getCurrMainCamId();
-            boolean isBootomZoom = ((orientation == 1 && this.y > height / 2.0f) || (orientation != 1 && currentCameraId == getCamId(false)));
+            boolean isBootomZoom = ((orientation == Configuration.ORIENTATION_PORTRAIT && this.y > height / 2.0f) || (orientation != Configuration.ORIENTATION_PORTRAIT && currentCameraId == getCamId(false)));
             if (secondScreenGLRenderer != null && isGestureUseBottomGLRenderer && isBootomZoom) {
                 secondScreenGLRenderer.setPositionXY(x, y);
             }
@@ -1365,7 +1366,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
 
         boolean isZoomDevice = viewerDevice.isZoomDevice();
 
-        boolean isBootomZoom = (orientation == 1 && y > (zjMediaRenderView != null ? (zjMediaRenderView.getHeight() / 2f) : 0)) || (orientation != 1 && (zjMediaRenderView != null ? zjMediaRenderView.getCurrMainCamId() : 0) == getCamId(false));
+        boolean isBootomZoom = (orientation == Configuration.ORIENTATION_PORTRAIT && y > (zjMediaRenderView != null ? (zjMediaRenderView.getHeight() / 2f) : 0)) || (orientation != Configuration.ORIENTATION_PORTRAIT && (zjMediaRenderView != null ? zjMediaRenderView.getCurrMainCamId() : 0) == getCamId(false));
         if (!isCruise && isZoomDevice && isTempIsGsture && hmGLRenderer != null && enableGestureZoom && !isBootomZoom) {
             if (!isStart) {
                 viewerDevice.setLenFocalLenth(mDeviceId, cameraBean.getCamid(), cameraBean.getZoomLensId(), 1, 1, value, new IResultCallback() {
@@ -1727,7 +1728,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
 
                         // The touch-down position decides which screen takes PTZ commands for the
                         // rest of the gesture: 2 means the bottom screen, 1 means the top.
-                        boolean isBottomPtz = (orientation == 1 && y > (zjMediaRenderView != null ? (zjMediaRenderView.getHeight() / 2f) : 0)) || (orientation != 1 && (zjMediaRenderView != null ? zjMediaRenderView.getCurrMainCamId() : 0) == getCamId(false));
+                        boolean isBottomPtz = (orientation == Configuration.ORIENTATION_PORTRAIT && y > (zjMediaRenderView != null ? (zjMediaRenderView.getHeight() / 2f) : 0)) || (orientation != Configuration.ORIENTATION_PORTRAIT && (zjMediaRenderView != null ? zjMediaRenderView.getCurrMainCamId() : 0) == getCamId(false));
                         if (isBottomPtz) {
                             mPtzScreen = 2;
                         } else {

@@ -122,9 +122,9 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
     private boolean isAutoPlay = true;
     private boolean isEnlarge = true;
     /**
-     * Starts at 1; the other orientation values are set outside this view.
+     * Starts in portrait; the other orientation values are set outside this view.
      */
-    private int orientationStatus = 1;
+    private int orientationStatus = Configuration.ORIENTATION_PORTRAIT;
 
     private DialogUtils dialog;
 
@@ -900,9 +900,9 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
     private void backPressed() {
         // In full screen, back only returns to portrait. Otherwise it stops the stream and
         // releases the view before closing the activity.
-        if (orientationStatus == 2) {
-            orientationStatus = 1;
-            hmMediaRenderView.orientationChanged(1);
+        if (orientationStatus == Configuration.ORIENTATION_LANDSCAPE) {
+            orientationStatus = Configuration.ORIENTATION_PORTRAIT;
+            hmMediaRenderView.orientationChanged(Configuration.ORIENTATION_PORTRAIT);
             ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             stopStream();
@@ -2363,14 +2363,14 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                 calendar_layout.setVisibility(GONE);
                 calendar_fl.setVisibility(GONE);
             }
-            // orientationStatus alternates between 1 (portrait) and 2 (landscape). Any other value
+            // orientationStatus alternates between portrait and landscape. Any other value
             // leaves the orientation unchanged, but the render view is still told the current
             // value.
-            if (orientationStatus == 1) {
-                orientationStatus = 2;
+            if (orientationStatus == Configuration.ORIENTATION_PORTRAIT) {
+                orientationStatus = Configuration.ORIENTATION_LANDSCAPE;
                 ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            } else if (orientationStatus == 2) {
-                orientationStatus = 1;
+            } else if (orientationStatus == Configuration.ORIENTATION_LANDSCAPE) {
+                orientationStatus = Configuration.ORIENTATION_PORTRAIT;
                 ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             if (hmMediaRenderView != null) {
@@ -2785,7 +2785,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             layoutParams.width = this.width;
             control_video_ll.setLayoutParams(layoutParams);
             /*竖屏*/
-            orientationStatus = 1;
+            orientationStatus = Configuration.ORIENTATION_PORTRAIT;
             hideControlView();
             detail_container_rl.setVisibility(View.VISIBLE);
             timeLineView_container.setVisibility(View.VISIBLE);
@@ -2816,7 +2816,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             layoutParams.width = this.height * 2 / 3;
             control_video_ll.setLayoutParams(layoutParams);
             /*横屏*/
-            orientationStatus = 2;
+            orientationStatus = Configuration.ORIENTATION_LANDSCAPE;
             hideControlView();
             detail_container_rl.setVisibility(View.GONE);
             timeLineView_container.setVisibility(View.GONE);
@@ -2965,7 +2965,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            boolean fullScreen = orientationStatus == 2;
+            boolean fullScreen = orientationStatus == Configuration.ORIENTATION_LANDSCAPE;
             backPressed();
             if (fullScreen) {
                 return true;
