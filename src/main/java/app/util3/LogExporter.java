@@ -18,6 +18,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import net.lingala.zip4j.util.Zip4jConstants;
+
 public class LogExporter {
     public String logPath;
     public static LogExporter instance;
@@ -176,12 +178,12 @@ public class LogExporter {
         }
 
         net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
-        parameters.setCompressionMethod(8);
+        parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
 
-        parameters.setCompressionLevel(5);
+        parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
         if (!TextUtils.isEmpty(pwd)) {
             parameters.setEncryptFiles(true);
-            parameters.setEncryptionMethod(0);
+            parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
             parameters.setPassword(pwd.toCharArray());
         }
 
@@ -207,11 +209,11 @@ public class LogExporter {
             file.delete();
         }
         net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
-        parameters.setCompressionMethod(8);
-        parameters.setCompressionLevel(5);
+        parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
+        parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
         if (!TextUtils.isEmpty(pwd)) {
             parameters.setEncryptFiles(true);
-            parameters.setEncryptionMethod(0);
+            parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
             parameters.setPassword(pwd.toCharArray());
         }
         try {
@@ -236,12 +238,12 @@ public class LogExporter {
         }
 
         net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
-        parameters.setCompressionMethod(8);
+        parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
 
-        parameters.setCompressionLevel(5);
+        parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
         if (!TextUtils.isEmpty(pwd)) {
             parameters.setEncryptFiles(true);
-            parameters.setEncryptionMethod(0);
+            parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
             parameters.setPassword(pwd.toCharArray());
         }
 
