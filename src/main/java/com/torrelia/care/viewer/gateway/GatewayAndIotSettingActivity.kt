@@ -152,7 +152,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
                         dismissDialog()
                     }
                 })
-        } else if (getIntent() != null && resultCode == 1012) {
+        } else if (getIntent() != null && resultCode == DeviceNamingActivity.resultCode) {
             val deviceNameStr = intent?.getStringExtra("device_name")
             deviceNameTv?.text = deviceNameStr
             StringBuilder().append("klsdjfkldsjf = ").append(intent?.getStringExtra("device_name"))

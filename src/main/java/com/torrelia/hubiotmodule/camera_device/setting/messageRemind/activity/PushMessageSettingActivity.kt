@@ -106,9 +106,7 @@ class PushMessageSettingActivity : BasicActivity() {
         intent.putExtra("push_time_param",pushTimeParam)
         intent.putExtra("deviceId",deviceID)
         intent.putExtra("timerEdit",false)
-        // Request code 400 is compared in onActivityResult against
-        // SettingTimeSelectActivity.getSelectTimeResult().
-        startActivityForResult(intent, 400)
+        startActivityForResult(intent, SettingTimeSelectActivity.getSelectTimeResult())
     }
 
     override fun rightClick(view: View?) {
