@@ -17,6 +17,7 @@ import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
+import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.hm.base.BaseApplication
 import com.hm.base.utils.KdToast
 import com.torrelia.framwork.dialog.WelnoToTimeSelectDialog
@@ -160,9 +161,9 @@ class MineZaActionHandler {
         intent.putExtra("groupId", DeviceManager.getInstance().getCameraGroupId(sId))
         intent.putExtra("deviceId", deviceId)
         intent.putExtra("device_name", DeviceManager.getInstance().getDeviceDisplayName(deviceId))
-        // The value 1003 selects the timeline mode that TimerLineActivity expects for this entry
+        // TIME_LINE_MODE_CLOUD selects the timeline mode that TimerLineActivity expects for this entry
         // point.
-        intent.putExtra("time_line_mode", 1003)
+        intent.putExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_CLOUD)
         intent.putExtra("isfisheyecamera", DeviceManager.getInstance().isPanoramicLens(deviceId))
         intent.putExtra("ap_mode", true)
         context.startActivity(intent)

@@ -100,7 +100,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
         // Mode 1002 selects the card timeline and 1003 the cloud timeline; only the matching
         // empty-state layout gets its views bound here, so the views belonging to the other layout
         // stay null.
-        if (1002 == timeLineMode) {
+        if (HMTimeLineView.TIME_LINE_MODE_RECORD == timeLineMode) {
             val notTfCardLayout = view.findViewById<View>(R.id.not_tfcard_layout)
             notInserTfCard = notTfCardLayout.findViewById(R.id.not_inser_tf_card)
             cardOpenCloudGroup = notTfCardLayout.findViewById(R.id.card_open_cloud_group)
@@ -175,7 +175,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
     private fun checkCloudOrCard() {
         // isAdded guards the context and resources used below, since this also runs from
         // asynchronous device callbacks that can come after the fragment is detached.
-        if (1002 == timeLineMode && isAdded) {
+        if (HMTimeLineView.TIME_LINE_MODE_RECORD == timeLineMode && isAdded) {
             val deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo
             val json = AssetJsonLoader.loadPageFunctionModel(context)
             // The cloud purchase prompts need both device support and the page-function switch to
@@ -309,7 +309,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                     intent.putExtra("startTime", startTime)
                     intent.putExtra("endTime", endTime)
                     intent.putExtra("cameraId", cameraIndex)
-                    intent.putExtra("is_cloud_video", timeLineMode == 1003)
+                    intent.putExtra("is_cloud_video", timeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD)
                     startActivity(intent)
                 }
             }
@@ -330,7 +330,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                     )
                     intent.putExtra("endTime", endTime)
                     intent.putExtra("cameraId", cameraIndex)
-                    intent.putExtra("is_cloud_video", timeLineMode == 1003)
+                    intent.putExtra("is_cloud_video", timeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD)
                     startActivity(intent)
                 }
             }
@@ -347,7 +347,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
                         "intent_event_list",
                         eventList?.toTypedArray()
                     )
-                    intent.putExtra("is_cloud_video", timeLineMode == 1003)
+                    intent.putExtra("is_cloud_video", timeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD)
                     startActivity(intent)
                 }
             }
@@ -485,7 +485,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
         if (isCloud || isCard) {
             val paidCloudService =
                 CloudChargePackageManager.getInstance().isPaidCloudService(deviceId)
-            if (timeLineMode == 1002) {
+            if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD) {
                 val dialogManager = DialogManager.getInstance()
                 activity?.let { dialogManager.showLoading(it) }
                 DeviceManager.getInstance().wakeDeviceForMode(
@@ -615,7 +615,7 @@ class CloudVideoFragment : Fragment(), View.OnClickListener {
             deviceId = it.getString("deviceId")
             // The mode defaults to card (1002). The device is assumed offline and an NVR
             // sub-device unless the arguments say otherwise.
-            timeLineMode = it.getInt("time_line_mode", 1002)
+            timeLineMode = it.getInt("time_line_mode", HMTimeLineView.TIME_LINE_MODE_RECORD)
             playTime = it.getString("given_time")
             isCloud = it.getBoolean("intent_device_cloud", false)
             isCard = it.getBoolean("intent_device_tfcard", false)

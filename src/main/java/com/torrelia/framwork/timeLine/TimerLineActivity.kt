@@ -17,6 +17,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
+import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.eightbitlab.rxbus.Bus
 import com.eightbitlab.rxbus.registerInBus
 import com.torrelia.framwork.R
@@ -46,7 +47,7 @@ class TimerLineActivity : BasicActivity() {
      * 1003是云相册
      * 1002是sd卡
      */
-    private var timeLineMode = 1003
+    private var timeLineMode = HMTimeLineView.TIME_LINE_MODE_CLOUD
     private var createTime: String? = null
     private var currentTimeLinePage: String = ""
     private var mFromPageType = -1
@@ -80,10 +81,10 @@ class TimerLineActivity : BasicActivity() {
         bundle.putBoolean("ap_mode", isApMode)
         bundle.putBoolean("intent_sub_device", isNvrDevice)
         if (fragment == "cloud") {
-            bundle.putInt("time_line_mode", 1003)
+            bundle.putInt("time_line_mode", HMTimeLineView.TIME_LINE_MODE_CLOUD)
             bundle.putBoolean("intent_device_cloud", isCloud)
         } else {
-            bundle.putInt("time_line_mode", 1002)
+            bundle.putInt("time_line_mode", HMTimeLineView.TIME_LINE_MODE_RECORD)
             bundle.putBoolean("intent_device_tfcard", isCard)
         }
         bundle.putBoolean("from_live_video", isLiveVideo)
@@ -123,7 +124,7 @@ class TimerLineActivity : BasicActivity() {
         // Card is chosen first when the caller asked for it, or when the mode is 1002 and a card
         // exists. Otherwise it falls back to card when there is no paid cloud service but a card
         // exists, or when the cloud tab is hidden. Cloud is chosen only in the remaining case.
-        if (mIsDefaultCard || timeLineMode == 1002 && isCard) {
+        if (mIsDefaultCard || timeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD && isCard) {
             cloudVideo?.setTextColor(ContextCompat.getColor(this@TimerLineActivity, R.color.color_9a9a9a))
             cardVideo?.setTextColor(ContextCompat.getColor(this@TimerLineActivity, R.color.color_222222))
             ZJLog.d("TimerLineActivity", "goto Card back to see")
@@ -151,7 +152,7 @@ class TimerLineActivity : BasicActivity() {
         mIsDefaultCard = intent.getBooleanExtra("time_line_default_card", false)
         // A device id containing "_" marks an NVR sub-device; a null id counts as not one.
         isNvrDevice = deviceId?.contains("_") == true // 是不是NVR子设备
-        timeLineMode = intent.getIntExtra("time_line_mode", 1003)
+        timeLineMode = intent.getIntExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_CLOUD)
         createTime = intent.getStringExtra("given_time")
         isFisheye = intent.getBooleanExtra("isfisheyecamera", false)
         isApMode = intent.getBooleanExtra("ap_mode", false)
@@ -176,7 +177,7 @@ class TimerLineActivity : BasicActivity() {
         if (isNvrDevice || DeviceAbilityTools.isSupportTFCard(deviceId)) {
             if (isApMode || !cloudServiceAbility || pageFunctionModel.me.isCloudStorage() == false) {
                 cloudVideo?.visibility = View.GONE
-                timeLineMode = 1002
+                timeLineMode = HMTimeLineView.TIME_LINE_MODE_RECORD
                 cardVideo?.gravity = Gravity.CENTER
                 cardVideo?.setText(R.string.sd_recording)
             } else {
@@ -187,7 +188,7 @@ class TimerLineActivity : BasicActivity() {
             }
         } else {
             cardVideo?.visibility = View.GONE
-            timeLineMode = 1003
+            timeLineMode = HMTimeLineView.TIME_LINE_MODE_CLOUD
             cloudVideo?.gravity = Gravity.CENTER
             cloudVideo?.setText(R.string.cloud_recording)
         }
@@ -207,7 +208,7 @@ class TimerLineActivity : BasicActivity() {
             currentTimeLinePage = "cloud"
             // The other tab's playback is stopped before this tab is shown, so two timelines never
             // play at once.
-            cardFragment?.stopVideo(1002)
+            cardFragment?.stopVideo(HMTimeLineView.TIME_LINE_MODE_RECORD)
             // Each fragment is created and given its arguments only once; later switches reuse the
             // same instance, so arguments chosen at creation (such as given_time) are never
             // refreshed.
@@ -228,10 +229,10 @@ class TimerLineActivity : BasicActivity() {
                 cloudFragment?.arguments = bundle
                 beginTransaction?.add(R.id.content_view, cloudFragment as CloudVideoFragment)
             } else beginTransaction?.replace(R.id.content_view, cloudFragment as CloudVideoFragment)
-            cloudFragment?.setCurrentVideoType(1003)
+            cloudFragment?.setCurrentVideoType(HMTimeLineView.TIME_LINE_MODE_CLOUD)
         } else {
             currentTimeLinePage = "card"
-            cloudFragment?.stopVideo(1003)
+            cloudFragment?.stopVideo(HMTimeLineView.TIME_LINE_MODE_CLOUD)
             if (cardFragment == null) {
                 val bundle = getBundle("card")
                 cardFragment = CloudVideoFragment()
@@ -249,7 +250,7 @@ class TimerLineActivity : BasicActivity() {
             } else {
                 beginTransaction?.replace(R.id.content_view, cardFragment as CloudVideoFragment)
             }
-            cardFragment?.setCurrentVideoType(1002)
+            cardFragment?.setCurrentVideoType(HMTimeLineView.TIME_LINE_MODE_RECORD)
         }
         beginTransaction?.commit()
     }

@@ -16,6 +16,7 @@ import com.evlevio.smarthome.viewer.bean.config.DeviceBean
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.callback.IEventCalendarCallback
 import com.evlevio.smarthome.viewer.callback.IEventListCallback
+import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.eightbitlab.rxbus.Bus
 import com.eightbitlab.rxbus.registerInBus
 import com.hm.base.BaseApplication
@@ -157,7 +158,7 @@ class DoorbellMessageActivity : BasicActivity() {
                     DeviceManager.getInstance().getDeviceDisplayName(deviceID)
                 )
                 // The timeline screen is opened in mode 1003 at the tapped event's createTime.
-                intent.putExtra("time_line_mode", 1003)
+                intent.putExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_CLOUD)
                 intent.putExtra("given_time", item.createTime)
                 intent.putExtra(
                     "isfisheyecamera",

@@ -132,6 +132,7 @@ import app.util3.ScreenUtils;
 import com.evlevio.smarthome.viewer.bean.config.AppSettingBean;
 import com.evlevio.smarthome.viewer.constant.VoicePlayAbilityEnum;
 import com.evlevio.smarthome.viewer.ui.cameraview.utils.CameraUtils;
+import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView;
 import com.torrelia.care.viewer.utils.VideoResampleUtils;
 import com.torrelia.framwork.manager.AdvertisingManager;
 import callback.DialogCallback;
@@ -6706,7 +6707,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             intent.putExtra("deviceId", mDeviceId);
             intent.putExtra("from_live_video", fishEyeCamera);
             intent.putExtra("device_name", DeviceManager.getInstance().getDeviceDisplayName(mDeviceId));
-            intent.putExtra("time_line_mode", 1003);
+            intent.putExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_CLOUD);
             intent.putExtra("isfisheyecamera", DeviceManager.getInstance().isPanoramicLens(mDeviceId));
             startActivity(intent);
         } else if (id == R.id.no_dac_view) {

@@ -22,6 +22,7 @@ import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.callback.IFaceLabelInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IImageCloudCallback;
 import com.evlevio.smarthome.viewer.glide.GlideImageManager;
+import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.base.BaseActivity;
@@ -351,14 +352,14 @@ public class MessageDetailsActivity extends BaseActivity {
                 //ap模式播放流媒体
                 intent.putExtra("deviceId", mDeviceId);
                 intent.putExtra("device_name", DeviceManager.getInstance().getDeviceDisplayName(mDeviceId));
-                intent.putExtra("time_line_mode", 1002);
+                intent.putExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_RECORD);
                 intent.putExtra("given_time", mEvent.getCreateTime());
                 intent.putExtra("isfisheyecamera", DeviceManager.getInstance().isPanoramicLens(mDeviceId));
             } else {
                 intent.putExtra("groupId", DeviceManager.getInstance().getCameraGroupId(mDeviceId));
                 intent.putExtra("deviceId", mDeviceId);
                 intent.putExtra("device_name", DeviceManager.getInstance().getDeviceDisplayName(mDeviceId));
-                intent.putExtra("time_line_mode", 1003);
+                intent.putExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_CLOUD);
                 intent.putExtra("given_time", mEvent.getCreateTime());
                 intent.putExtra("isfisheyecamera", DeviceManager.getInstance().isPanoramicLens(mDeviceId));
             }

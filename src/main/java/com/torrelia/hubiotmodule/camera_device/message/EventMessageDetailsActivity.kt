@@ -31,6 +31,7 @@ import com.evlevio.smarthome.viewer.bean.config.AiIdentifyBean
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.glide.GlideImageManager
+import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.evlevio.smarthome.viewer.util.ZJUtil
 import com.hm.base.utils.KdToast
 import com.torrelia.framwork.base.BasicActivity
@@ -437,11 +438,11 @@ class EventMessageDetailsActivity : BasicActivity() {
             intent.putExtra("given_time", mEvent!!.createTime)
             intent.putExtra("isfisheyecamera", DeviceManager.getInstance().isPanoramicLens(mDeviceId))
             if (apMode) {
-                intent.putExtra("time_line_mode", 1002)
+                intent.putExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_RECORD)
                 intent.putExtra("ap_mode", apMode)
             } else {
                 intent.putExtra("groupId", DeviceManager.getInstance().getCameraGroupId(mDeviceId))
-                intent.putExtra("time_line_mode", 1003)
+                intent.putExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_CLOUD)
             }
             startActivity(intent)
         } else if (id == R.id.shared_btn) {

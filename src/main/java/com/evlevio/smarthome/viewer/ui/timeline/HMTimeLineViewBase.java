@@ -113,7 +113,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
     /**
      * Initial timeline mode value; the other modes are decided outside this view.
      */
-    private int timeLineMode = 1002;
+    private int timeLineMode = HMTimeLineView.TIME_LINE_MODE_RECORD;
     private Map<String, String> recordIconPathMap = new HashMap<>();
     private Map<String, String> cloudIconPathMap = new HashMap<>();
 
@@ -1493,7 +1493,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         boolean isSupportSnapJpg = NativeDevice.getInstance().getInnerIoTInfo(deviceId).isSupportSnapJpg();
         // Speed playback is offered only in timeline mode 1002, when the device supports JPEG
         // snapshots and the speed control is enabled.
-        if (timeLineMode == 1002 && isSupportSnapJpg && isSpeedPlayVisible) {
+        if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD && isSupportSnapJpg && isSpeedPlayVisible) {
             return true;
         }
         return false;
@@ -1943,7 +1943,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         }
         // Mode 1003 is the cloud mode, the same value startStream checks; its images are keyed per
         // minute, so the time is cut to "yyyy-MM-dd HH:mm:00".
-        if (timeLineMode == 1003) {
+        if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             // With no cloud images at all there is nothing to show; reload tells a user-started
             // lookup apart from a timer tick, and only the user-started one switches to the
             // no-video view.
@@ -2158,7 +2158,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         progressBar_rl.setVisibility(View.VISIBLE);
 
         ZJLog.d("HMTimeLineViewBase", "startStream timeLineMode = " + timeLineMode + " startTime = " + curTime);
-        if (timeLineMode == 1003) {
+        if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             //云录
             hmMediaRenderView.startCloudStream(curTime, timeStampChangedCallback);
         } else {
@@ -3281,7 +3281,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
 
         // In mode 1002 the timeline is loaded at once and the package query only fills
         // chargePackageList whenever it returns, without holding up the load.
-        if (timeLineMode == 1002) {
+        if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD) {
             int alarmCount = calendarInfoList == null ? 0 : calendarInfoList.size();
             getTimeLineData(alarmCount);
             //初始化云存套餐信息

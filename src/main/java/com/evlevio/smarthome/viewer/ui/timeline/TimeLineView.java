@@ -223,7 +223,7 @@ public final class TimeLineView extends BaseTimeLineView {
                     firstImageView = false;
                     if (currEvent.getEventId() == 100002) {
                         //云回放设备，判断有没有人脸;
-                        if (curTimeLineMode != 1002 && (currEvent.getFaceInfoList() == null || currEvent.getFaceInfoList().size() <= 0)) {
+                        if (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_RECORD && (currEvent.getFaceInfoList() == null || currEvent.getFaceInfoList().size() <= 0)) {
                             //普通类型
                             addImageView(currEvent, currPos, picHeight / 2);
                         } else {
@@ -240,7 +240,7 @@ public final class TimeLineView extends BaseTimeLineView {
                         // A non-face event shows the nearby face event's image instead of its own
                         // snapshot when the face lies within half a picture height. In cloud mode
                         // (1003) the face event must also have face data.
-                        if (faceEvent != null && currPos - facePos <= picHeight / 2 && (curTimeLineMode != 1003 || hasFaces)) {
+                        if (faceEvent != null && currPos - facePos <= picHeight / 2 && (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_CLOUD || hasFaces)) {
                             addFaceImageView(currEvent.getNearFaceEvent(), facePos, facePicHeight / 2);
                         } else {
                             addImageView(currEvent, currPos, picHeight / 2);
@@ -250,7 +250,7 @@ public final class TimeLineView extends BaseTimeLineView {
                     if (lastAlarmPicPos - currPos > picDis + picIndicDis) {//大于时添加一个view
                         if (currEvent.getEventId() == 100002) {
                             //云回放设备，判断有没有人脸;
-                            if (curTimeLineMode != 1002 && (currEvent.getFaceInfoList() == null || currEvent.getFaceInfoList().size() <= 0)) {
+                            if (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_RECORD && (currEvent.getFaceInfoList() == null || currEvent.getFaceInfoList().size() <= 0)) {
                                 //普通类型
                                 addImageView(currEvent, currPos, getOffset(currPos, false));
                             } else {
@@ -267,7 +267,7 @@ public final class TimeLineView extends BaseTimeLineView {
                             }
                             // Same rule as the first placement, but the allowed distance is the
                             // offset computed for this event rather than a fixed half height.
-                            if (faceEvent != null && currPos - facePos <= _offsetNormal && (curTimeLineMode != 1003 || hasFaces)) {
+                            if (faceEvent != null && currPos - facePos <= _offsetNormal && (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_CLOUD || hasFaces)) {
                                 int _offsetFace = getOffset(facePos, true);
                                 addFaceImageView(currEvent.getNearFaceEvent(), facePos, _offsetFace);
                             } else {
@@ -336,7 +336,7 @@ public final class TimeLineView extends BaseTimeLineView {
                 eventImageBean.roundedImageViewList = new ArrayList<>();
             }
             if (eventImageBean.hasFace) {
-                if (curTimeLineMode == 1003) {
+                if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                     for (RoundedImageView r : eventImageBean.roundedImageViewList) {
                         GlideImageManager.getInstance().requestCloudFaceImage(mContext, deviceId, (String) r.getTag(R.id.tag_first), r, R.drawable.hm_face_default);
                     }
@@ -382,7 +382,7 @@ public final class TimeLineView extends BaseTimeLineView {
                 }
             } else {
                 String eventTime = eventBean.getCreateTime();
-                if (curTimeLineMode == 1003) {
+                if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                     HMRoundedImageView roundedImageView = eventImageBean.roundedImageView;
                     // The cover check is posted twice so that it runs after both the container and
                     // the view have been laid out.
@@ -442,7 +442,7 @@ public final class TimeLineView extends BaseTimeLineView {
                 // Local playback (1002) pages by end time. While the last record still ends on the
                 // current day, the next page is requested from that end time. The merge runs only
                 // after the final page.
-                if (curTimeLineMode == 1002 && data.size() > 0) {
+                if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD && data.size() > 0) {
                     String endTime = data.get(data.size() - 1).getEndTime();
                     // An end time on another day means the current day is complete.
                     if (endTime.split(" ")[0].equals(currentDay)) {
@@ -603,12 +603,12 @@ public final class TimeLineView extends BaseTimeLineView {
     public void getTimeLineTimeImageList(String startTime) {
         SdkLogger.INSTANCE.debugWithTag(TAG, "getTimeLineTimeImageList start startTime = " + startTime);
         // No time-image strip is loaded in cloud mode.
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             return;
         }
         IZJViewerOld oldZJViewerSdk = ZJViewerSdk.getInstance().getOldInstance();
         if (oldZJViewerSdk.isOldDevice(deviceId)) {
-            if (curTimeLineMode == 1002) {
+            if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD) {
                 hasCallLoaded = false;
                 // Old devices fill pathArray[0] with the icon path. The path is read right after
                 // the call returns, which is when it can be forwarded to the callback.
@@ -778,7 +778,7 @@ public final class TimeLineView extends BaseTimeLineView {
         isSupportSpeed = NativeDevice.getInstance().getInnerIoTInfo(deviceId).isSupportSnapJpg();
         SdkLogger.INSTANCE.debugWithTag(TAG, "supportSnapJpg:"+isSupportSpeed
                 +",//"+"curTimeLineMode:"+curTimeLineMode+",//");
-        return isSupportSpeed && curTimeLineMode == 1002;
+        return isSupportSpeed && curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD;
     }
 
     private void getTFFaceImageList(String startTime) {
@@ -792,7 +792,7 @@ public final class TimeLineView extends BaseTimeLineView {
                     faceImageNameMap.put(i.getImageTime(), i.getImageName());
                 }
 
-                if (curTimeLineMode == 1003) {
+                if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                     return;
                 }
                 // A short page is the last one. A page whose last time falls on another day also
@@ -816,7 +816,7 @@ public final class TimeLineView extends BaseTimeLineView {
     }
 
     public void getTimeLineEventImageList(String startTime) {
-        if (curTimeLineMode != 1003) {
+        if (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             zjViewerImage.getLocalImageList(SnapTypeEnum.EVENT, startTime, imagePageNum, new IImageListCallback() {
                 @Override
                 public void onSuccess(List<ImageBean> imageList) {
@@ -827,7 +827,7 @@ public final class TimeLineView extends BaseTimeLineView {
                         imageNameMap.put(i.getImageTime(), i.getImageName());
                     }
 
-                    if (curTimeLineMode == 1003) {
+                    if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                         handler.sendEmptyMessage(1003);
                         return;
                     }
@@ -857,7 +857,7 @@ public final class TimeLineView extends BaseTimeLineView {
     }
 
     public void getTimeLineCalendar() {
-        if(curTimeLineMode == 1003){
+        if(curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD){
             String day = ZJUtil.date2StringGMT("yyyy-MM-dd", ZJUtil.calculateByDate(new Date(), -calculateQueryCount()));
             zjViewerRecord.getCloudRecordCalendar(day , recordCalendarCallback);
         }else {
@@ -867,7 +867,7 @@ public final class TimeLineView extends BaseTimeLineView {
     }
 
     public void getTimeLineVideoList(String startTime) {
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             String currentStartTime = "";
             // Cloud lists are queried by day only. A day missing from mCalendarList draws an empty
             // timeline instead of querying.
@@ -900,7 +900,7 @@ public final class TimeLineView extends BaseTimeLineView {
      * @description : 获取所有事件;
      */
     public void getTimeLineEventList() {
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
           addTask(zjViewerMessage.getCloudEventList(currentDay, eventListCallback));
         } else {
             addTask(zjViewerMessage.getLocalEventList(currentDay, eventListCallback));
@@ -1038,7 +1038,7 @@ public final class TimeLineView extends BaseTimeLineView {
                     // again once the event image names finish loading.
                     sendEmptyMessage(1003);
                     timeLineView.getTimeLineEventImageList(timeLineView.currentDay + " 00:00:00");
-                    if(timeLineView.curTimeLineMode == 1002){
+                    if(timeLineView.curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD){
                         timeLineView.getTFFaceImageList(timeLineView.currentDay + " 00:00:00");
                     }
                     break;
