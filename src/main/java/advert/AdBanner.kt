@@ -10,6 +10,7 @@ import app.ad.callback.BannerAdClickCallback
 import app.util3.DateUtil2
 import app.util3.PrefsHelper
 import com.torrelia.carepro.model.ImageTitleBean
+import com.torrelia.custommodule.model.AdConstant
 import com.torrelia.framwork.R
 import com.torrelia.framwork.view.banner.MyBannerView
 
@@ -59,7 +60,7 @@ class AdBanner {
                         if (bean.click == 0) {
                             return
                         }
-                        callback.onClick(6033, bean)
+                        callback.onClick(AdConstant.HOME_AD_TYPE, bean)
                         callback.onItemClick(list.indexOf(bean), bean)
                     }
                 }

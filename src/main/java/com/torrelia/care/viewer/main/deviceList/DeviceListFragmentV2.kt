@@ -71,6 +71,7 @@ import com.torrelia.care.viewer.utils.EmptyAnimatorListener
 import com.torrelia.care.viewer.webview.GPRSWebViewActivity
 import com.torrelia.login.UserAgreenmentActivity
 import com.torrelia.carepro.model.ImageTitleBean
+import com.torrelia.custommodule.model.AdConstant
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.baseflow.BaseFragment
 import com.torrelia.framwork.bean.GatewayDeviceBean
@@ -862,7 +863,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                 override fun onClick(code: Int, bean: ImageTitleBean?) {
                     // Only click code 6033 with a bean performs the ad jump. Every click is still
                     // reported.
-                    if (bean != null && code == 6033) {
+                    if (bean != null && code == AdConstant.HOME_AD_TYPE) {
                         handleAdJump(bean)
                     }
                     try {
