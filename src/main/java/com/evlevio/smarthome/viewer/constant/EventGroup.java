@@ -10,34 +10,34 @@ public class EventGroup {
      */
     public static ArrayList<Integer> getEventTypeList() {
         ArrayList<Integer> supportEventList = new ArrayList<>();
-        supportEventList.add(200002);
-        supportEventList.add(200003);
-        supportEventList.add(100000);
-        supportEventList.add(100021);
-        supportEventList.add(100010);
-        supportEventList.add(100011);
-        supportEventList.add(100001);
-        supportEventList.add(701);
-        supportEventList.add(101);
-        supportEventList.add(201);
-        supportEventList.add(301);
-        supportEventList.add(100002);
-        supportEventList.add(3400);
-        supportEventList.add(3401);
-        supportEventList.add(100020);
-        supportEventList.add(103701);
-        supportEventList.add(103700);
-        supportEventList.add(109300);
-        supportEventList.add(109301);
-        supportEventList.add(109302);
-        supportEventList.add(108300);
-        supportEventList.add(100400);
-        supportEventList.add(102900);
-        supportEventList.add(109600);
-        supportEventList.add(109700);
-        supportEventList.add(110900);
-        supportEventList.add(107000);
-        supportEventList.add(107001);
+        supportEventList.add(EventTypeID.BIRD_RECOGNITION);
+        supportEventList.add(EventTypeID.SQUIRREL_DETECTION);
+        supportEventList.add(EventTypeID.MOTION);
+        supportEventList.add(EventTypeID.STAY_REMINDER);
+        supportEventList.add(EventTypeID.MOTION_EVENT_FENCE_IN);
+        supportEventList.add(EventTypeID.MOTION_EVENT_FENCE_OUT);
+        supportEventList.add(EventTypeID.HUMAN_DETECT);
+        supportEventList.add(EventTypeID.HUMAN_IR_ALARM_433);
+        supportEventList.add(EventTypeID.DOOR_MAGNETIC_OPEN_433);
+        supportEventList.add(EventTypeID.SMOKE_ALARM_433);
+        supportEventList.add(EventTypeID.GAS_ALARM_433);
+        supportEventList.add(EventTypeID.FACE);
+        supportEventList.add(EventTypeID.DOORBELL);
+        supportEventList.add(EventTypeID.DOORBELL_IOT);
+        supportEventList.add(EventTypeID.ELECTRIC_VEHICLE);
+        supportEventList.add(EventTypeID.VIDEO_CALL_ANSWER);
+        supportEventList.add(EventTypeID.TOUCHCALL);
+        supportEventList.add(EventTypeID.DEVICE_OFFLINE_ALARM);
+        supportEventList.add(EventTypeID.DEVICE_ONLINE_ALARM);
+        supportEventList.add(EventTypeID.DEVICE_SLEEP_ALARM);
+        supportEventList.add(EventTypeID.TYPE_CEHCK_CAR);
+        supportEventList.add(EventTypeID.VOICE_ALARM_DETECT);
+        supportEventList.add(EventTypeID.PET_IDENTIFICATION);
+        supportEventList.add(EventTypeID.TYPE_CHILD_CHECK);
+        supportEventList.add(EventTypeID.TYPE_OLD_MAN_CHECK);
+        supportEventList.add(EventTypeID.PARCEL_DETECTION);
+        supportEventList.add(EventTypeID.TYPE_LEAVE_JOB);
+        supportEventList.add(EventTypeID.TYPE_ON_GUARD);
         return supportEventList;
     }
 
@@ -46,18 +46,18 @@ public class EventGroup {
         // Overlaps the other lists on purpose or not: 103700, 701, 101, 201 and 301 also appear in
         // the supported list, so a code can be both high priority and supported.
         ArrayList<Integer> supportEventList = new ArrayList<>();
-        supportEventList.add(100100);
-        supportEventList.add(101500);
-        supportEventList.add(101600);
-        supportEventList.add(101201);
-        supportEventList.add(103401);
-        supportEventList.add(103700);
-        supportEventList.add(801);
-        supportEventList.add(901);
-        supportEventList.add(301);
-        supportEventList.add(201);
-        supportEventList.add(101);
-        supportEventList.add(701);
+        supportEventList.add(EventTypeID.INNER_DOORBELL);
+        supportEventList.add(EventTypeID.FORCE_REMOVE);
+        supportEventList.add(EventTypeID.STAY);
+        supportEventList.add(EventTypeID.LOW_POWER_ALARM);
+        supportEventList.add(EventTypeID.SIGNLANGUAGE_OK);
+        supportEventList.add(EventTypeID.TOUCHCALL);
+        supportEventList.add(EventTypeID.WATER_ALARM_433);
+        supportEventList.add(EventTypeID.ERG_ALARM_433);
+        supportEventList.add(EventTypeID.GAS_ALARM_433);
+        supportEventList.add(EventTypeID.SMOKE_ALARM_433);
+        supportEventList.add(EventTypeID.DOOR_MAGNETIC_OPEN_433);
+        supportEventList.add(EventTypeID.HUMAN_IR_ALARM_433);
         return supportEventList;
     }
 
@@ -66,20 +66,20 @@ public class EventGroup {
         // Contains 102, which is absent from the supported list, so a reminder check alone does
         // not imply the event is supported.
         ArrayList<Integer> strongReminderEventList = new ArrayList<>();
-        strongReminderEventList.add(100000);
-        strongReminderEventList.add(100010);
-        strongReminderEventList.add(100001);
-        strongReminderEventList.add(701);
-        strongReminderEventList.add(101);
-        strongReminderEventList.add(102);
-        strongReminderEventList.add(201);
-        strongReminderEventList.add(301);
-        strongReminderEventList.add(100002);
-        strongReminderEventList.add(3400);
-        strongReminderEventList.add(100020);
-        strongReminderEventList.add(108300);
-        strongReminderEventList.add(100400);
-        strongReminderEventList.add(102900);
+        strongReminderEventList.add(EventTypeID.MOTION);
+        strongReminderEventList.add(EventTypeID.MOTION_EVENT_FENCE_IN);
+        strongReminderEventList.add(EventTypeID.HUMAN_DETECT);
+        strongReminderEventList.add(EventTypeID.HUMAN_IR_ALARM_433);
+        strongReminderEventList.add(EventTypeID.DOOR_MAGNETIC_OPEN_433);
+        strongReminderEventList.add(EventTypeID.DOOR_MAGNETIC_CLOSE_433);
+        strongReminderEventList.add(EventTypeID.SMOKE_ALARM_433);
+        strongReminderEventList.add(EventTypeID.GAS_ALARM_433);
+        strongReminderEventList.add(EventTypeID.FACE);
+        strongReminderEventList.add(EventTypeID.DOORBELL);
+        strongReminderEventList.add(EventTypeID.ELECTRIC_VEHICLE);
+        strongReminderEventList.add(EventTypeID.TYPE_CEHCK_CAR);
+        strongReminderEventList.add(EventTypeID.VOICE_ALARM_DETECT);
+        strongReminderEventList.add(EventTypeID.PET_IDENTIFICATION);
         return strongReminderEventList;
     }
 }

@@ -57,31 +57,31 @@ public final class ServiceTypeID {
     static {
         // Service types that count as intelligent services
         java.util.List<java.lang.Integer> list = new java.util.ArrayList<java.lang.Integer>();
-        list.add(Integer.valueOf(300018));
-        list.add(Integer.valueOf(300017));
-        list.add(Integer.valueOf(300034));
-        list.add(Integer.valueOf(300035));
-        list.add(Integer.valueOf(300019));
-        list.add(Integer.valueOf(300036));
-        list.add(Integer.valueOf(300020));
-        list.add(Integer.valueOf(300022));
-        list.add(Integer.valueOf(300023));
-        list.add(Integer.valueOf(300024));
-        list.add(Integer.valueOf(300012));
-        list.add(Integer.valueOf(300013));
-        list.add(Integer.valueOf(300033));
-        list.add(Integer.valueOf(300025));
-        list.add(Integer.valueOf(300000));
-        list.add(Integer.valueOf(300001));
-        list.add(Integer.valueOf(300002));
-        list.add(Integer.valueOf(300003));
-        list.add(Integer.valueOf(300010));
-        list.add(Integer.valueOf(300011));
-        list.add(Integer.valueOf(300007));
-        list.add(Integer.valueOf(300008));
-        list.add(Integer.valueOf(300009));
-        list.add(Integer.valueOf(300037));
-        list.add(Integer.valueOf(300043));
+        list.add(Integer.valueOf(FACE_DETECTION));
+        list.add(Integer.valueOf(TYPE_CHECK_CAR));
+        list.add(Integer.valueOf(MOTION_EVENT_FENCE_IN));
+        list.add(Integer.valueOf(MOTION_EVENT_FENCE_OUT));
+        list.add(Integer.valueOf(ELECTRIC_VEHICLE));
+        list.add(Integer.valueOf(STAY_REMINDER));
+        list.add(Integer.valueOf(FALL_DETECTION));
+        list.add(Integer.valueOf(FLAME_DETECTION));
+        list.add(Integer.valueOf(CRY_DETECTION));
+        list.add(Integer.valueOf(PET_IDENTIFICATION));
+        list.add(Integer.valueOf(BIRD_RECOGNITION));
+        list.add(Integer.valueOf(SQUIRREL_DETECTION));
+        list.add(Integer.valueOf(FACE_SERVICE));
+        list.add(Integer.valueOf(PARCEL_DETECTION));
+        list.add(Integer.valueOf(TIMING_CAPTURE_SETTINGS));
+        list.add(Integer.valueOf(TIMING_REMINDER_SETTING));
+        list.add(Integer.valueOf(GESTURE_CAPTURE));
+        list.add(Integer.valueOf(CLOUD_GESTURE_CALL));
+        list.add(Integer.valueOf(CLOUD_EVENT_SERVICE));
+        list.add(Integer.valueOf(CLOUD_DAY_SERVICE));
+        list.add(Integer.valueOf(AI_ALBUM));
+        list.add(Integer.valueOf(DEVICE_STATUS_ALARM));
+        list.add(Integer.valueOf(AI_ALARM_SERVICE));
+        list.add(Integer.valueOf(SOUND_DETECTION));
+        list.add(Integer.valueOf(TYPE_LEAVE_JOB));
         TelteVikSupport = list;
     }
     
