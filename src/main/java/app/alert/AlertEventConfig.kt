@@ -1,5 +1,6 @@
 package app.alert
 
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import kotlin.LazyThreadSafetyMode
 
 open class AlertEventConfig {
@@ -13,56 +14,56 @@ open class AlertEventConfig {
      */
     init {
         // Event types handled as alerts
-        eventList!!.add(100000)
-        eventList!!.add(100010)
-        eventList!!.add(100011)
-        eventList!!.add(100001)
-        eventList!!.add(101)
-        eventList!!.add(201)
-        eventList!!.add(301)
-        eventList!!.add(100001)
-        eventList!!.add(3400)
-        eventList!!.add(100100)
+        eventList!!.add(EventTypeID.MOTION)
+        eventList!!.add(EventTypeID.MOTION_EVENT_FENCE_IN)
+        eventList!!.add(EventTypeID.MOTION_EVENT_FENCE_OUT)
+        eventList!!.add(EventTypeID.HUMAN_DETECT)
+        eventList!!.add(EventTypeID.DOOR_MAGNETIC_OPEN_433)
+        eventList!!.add(EventTypeID.SMOKE_ALARM_433)
+        eventList!!.add(EventTypeID.GAS_ALARM_433)
+        eventList!!.add(EventTypeID.HUMAN_DETECT)
+        eventList!!.add(EventTypeID.DOORBELL)
+        eventList!!.add(EventTypeID.INNER_DOORBELL)
 
-        eventList!!.add(100002)
-        eventList!!.add(101500)
-        eventList!!.add(101600)
-        eventList!!.add(100021)
+        eventList!!.add(EventTypeID.FACE)
+        eventList!!.add(EventTypeID.FORCE_REMOVE)
+        eventList!!.add(EventTypeID.STAY)
+        eventList!!.add(EventTypeID.STAY_REMINDER)
 
-        eventList!!.add(101201)
-        eventList!!.add(801)
-        eventList!!.add(901)
-        eventList!!.add(100020)
+        eventList!!.add(EventTypeID.LOW_POWER_ALARM)
+        eventList!!.add(EventTypeID.WATER_ALARM_433)
+        eventList!!.add(EventTypeID.ERG_ALARM_433)
+        eventList!!.add(EventTypeID.ELECTRIC_VEHICLE)
 
-        eventList!!.add(103401)
-        eventList!!.add(100015)
-        eventList!!.add(103700)
+        eventList!!.add(EventTypeID.SIGNLANGUAGE_OK)
+        eventList!!.add(EventTypeID.FACE_DETECTION)
+        eventList!!.add(EventTypeID.TOUCHCALL)
 
-        eventList!!.add(200002)
-        eventList!!.add(200003)
-        eventList!!.add(3401)
-        eventList!!.add(101206)
-        eventList!!.add(103701)
+        eventList!!.add(EventTypeID.BIRD_RECOGNITION)
+        eventList!!.add(EventTypeID.SQUIRREL_DETECTION)
+        eventList!!.add(EventTypeID.DOORBELL_IOT)
+        eventList!!.add(EventTypeID.INSUFFICIENT_DISK)
+        eventList!!.add(EventTypeID.VIDEO_CALL_ANSWER)
 
-        eventList!!.add(109900)
-        eventList!!.add(109300)
-        eventList!!.add(109301)
-        eventList!!.add(109302)
-        eventList!!.add(102900)
-        eventList!!.add(108300)
-        eventList!!.add(100400)
-        eventList!!.add(109700)
-        eventList!!.add(109600)
+        eventList!!.add(EventTypeID.ANTI_BULLYING)
+        eventList!!.add(EventTypeID.DEVICE_OFFLINE_ALARM)
+        eventList!!.add(EventTypeID.DEVICE_ONLINE_ALARM)
+        eventList!!.add(EventTypeID.DEVICE_SLEEP_ALARM)
+        eventList!!.add(EventTypeID.PET_IDENTIFICATION)
+        eventList!!.add(EventTypeID.TYPE_CEHCK_CAR)
+        eventList!!.add(EventTypeID.VOICE_ALARM_DETECT)
+        eventList!!.add(EventTypeID.TYPE_OLD_MAN_CHECK)
+        eventList!!.add(EventTypeID.TYPE_CHILD_CHECK)
 
         // 109300 to 109302 appear in the alert list and in both sublists, so these events are
         // alerts, user-shared and excluded from strong reminders.
-        shareUserEventList.add(109300)
-        shareUserEventList.add(109301)
-        shareUserEventList.add(109302)
+        shareUserEventList.add(EventTypeID.DEVICE_OFFLINE_ALARM)
+        shareUserEventList.add(EventTypeID.DEVICE_ONLINE_ALARM)
+        shareUserEventList.add(EventTypeID.DEVICE_SLEEP_ALARM)
 
-        noHandleStrongRemindEventList.add(109300)
-        noHandleStrongRemindEventList.add(109301)
-        noHandleStrongRemindEventList.add(109302)
+        noHandleStrongRemindEventList.add(EventTypeID.DEVICE_OFFLINE_ALARM)
+        noHandleStrongRemindEventList.add(EventTypeID.DEVICE_ONLINE_ALARM)
+        noHandleStrongRemindEventList.add(EventTypeID.DEVICE_SLEEP_ALARM)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.bean.config.EventInfBean
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.hm.base.BaseApplication
@@ -30,7 +31,7 @@ object MessageFragmentExt {
         }
         val deviceType = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo.deviceType
         // 44444444 表示全部类型
-        array.add(44444444)
+        array.add(EventTypeID.ALL)
         val eventInfoList = arrayListOf<EventInfBean>()
         // An id with an underscore takes its events from DeviceDetectEntity; an AI_BOX of that
         // kind also adds aIBoxSupportEvent on top of getAPSupportEvent. Any other id reads
@@ -56,13 +57,13 @@ object MessageFragmentExt {
             if (typeList.contains(item.eventId)) {
                 // 100015 and 100002 share one menu label, so whichever one comes first in
                 // eventInfoList is kept and the later one is dropped.
-                if (item.eventId != 100015 && item.eventId != 100002) {
+                if (item.eventId != EventTypeID.FACE_DETECTION && item.eventId != EventTypeID.FACE) {
                     array.add(item.eventId)
                     continue
                 }
                 // 100015 与 100002 只保留其一
-                if (item.eventId == 100015 && array.contains(100002).not() || item.eventId == 100002 && array.contains(
-                        100015
+                if (item.eventId == EventTypeID.FACE_DETECTION && array.contains(EventTypeID.FACE).not() || item.eventId == EventTypeID.FACE && array.contains(
+                        EventTypeID.FACE_DETECTION
                     )
                         .not()
                 ) {
@@ -71,19 +72,19 @@ object MessageFragmentExt {
             }
         }
         // 移动侦测和人体侦测需要特殊处理
-        if (array.contains(100000).not() && DeviceManager.getInstance().hasMotionProp(deviceId)) {
-            array.add(100000)
-        } else if (array.contains(100001).not() && DeviceManager.getInstance().isHumanProp(deviceId)) {
-            array.add(100001)
+        if (array.contains(EventTypeID.MOTION).not() && DeviceManager.getInstance().hasMotionProp(deviceId)) {
+            array.add(EventTypeID.MOTION)
+        } else if (array.contains(EventTypeID.HUMAN_DETECT).not() && DeviceManager.getInstance().isHumanProp(deviceId)) {
+            array.add(EventTypeID.HUMAN_DETECT)
         }
         // For this device kind, 100000 and 100001 are always removed, even when they were just
         // added above. This check must stay after that step.
         if (DeviceAbilityTools.isXmlBirdDevice(deviceId)) {
-            if (array.contains(100000)) {
-                array.remove(100000)
+            if (array.contains(EventTypeID.MOTION)) {
+                array.remove(EventTypeID.MOTION)
             }
-            if ((array.contains(100001))) {
-                array.remove(100001)
+            if ((array.contains(EventTypeID.HUMAN_DETECT))) {
+                array.remove(EventTypeID.HUMAN_DETECT)
             }
         }
         // typeList is cleared only now, so the loop above could still read the caller's original
@@ -108,170 +109,170 @@ object MessageFragmentExt {
             val menuItem = MenuSelectTypeBean()
             menuItem.eventTypeCode = item
             when (item) {
-                101, 102 -> {
+                EventTypeID.DOOR_MAGNETIC_OPEN_433, EventTypeID.DOOR_MAGNETIC_CLOSE_433 -> {
                     menuItem.name = resources.getString(R.string.setting_gate_sensor_label)
                 }
-                201 -> {
+                EventTypeID.SMOKE_ALARM_433 -> {
                     menuItem.name = resources.getString(R.string.setting_smoke_sensor_label)
                 }
-                301 -> {
+                EventTypeID.GAS_ALARM_433 -> {
                     menuItem.name = resources.getString(R.string.setting_gas_sensor_label)
                 }
-                701 -> {
+                EventTypeID.HUMAN_IR_ALARM_433 -> {
                     menuItem.name = resources.getString(R.string.setting_body_sensor_label)
                 }
-                3400 ->
+                EventTypeID.DOORBELL ->
                     menuItem.name = resources.getString(R.string.doorbell_label)
 
-                100000 -> menuItem.name = resources.getString(R.string.scene_change)
-                100001 -> menuItem.name = resources.getString(R.string.person_detected)
+                EventTypeID.MOTION -> menuItem.name = resources.getString(R.string.scene_change)
+                EventTypeID.HUMAN_DETECT -> menuItem.name = resources.getString(R.string.person_detected)
 
-                100002, 100015 ->
+                EventTypeID.FACE, EventTypeID.FACE_DETECTION ->
                     menuItem.name = resources.getString(R.string.alarm_face_detect_label)
 
-                100010 ->
+                EventTypeID.MOTION_EVENT_FENCE_IN ->
                     menuItem.name = resources.getString(R.string.area_intrusion_warning)
 
-                100011 ->
+                EventTypeID.MOTION_EVENT_FENCE_OUT ->
                     menuItem.name = resources.getString(R.string.zone_exit_prompt)
 
-                100020 ->
+                EventTypeID.ELECTRIC_VEHICLE ->
                     menuItem.name = resources.getString(R.string.non_motor_vehicle_detection)
 
-                100021 ->
+                EventTypeID.STAY_REMINDER ->
                     menuItem.name = resources.getString(R.string.stay_reminder)
 
-                100023, 100024 ->
+                EventTypeID.TYPE_COMPARE_FACE_SUCC, EventTypeID.TYPE_COMPARE_FACE_FAIL ->
                     menuItem.name = resources.getString(R.string.aibox_type_stranger_alarm)
 
-                100025 ->
+                EventTypeID.TYPE_STRANGER_ALARM ->
                     menuItem.name = resources.getString(R.string.aibox_type_compare_face)
 
-                100100 ->
+                EventTypeID.INNER_DOORBELL ->
                     menuItem.name = resources.getString(R.string.rings_alarm)
 
-                100400 -> {
+                EventTypeID.VOICE_ALARM_DETECT -> {
                     menuItem.name = resources.getString(R.string.voice_detection)
                 }
-                101201 -> {
+                EventTypeID.LOW_POWER_ALARM -> {
                     menuItem.name = resources.getString(R.string.low_battery_reminder)
                 }
-                101500 -> {
+                EventTypeID.FORCE_REMOVE -> {
                     menuItem.name = resources.getString(R.string.setting_anti_theft_alarm)
                 }
 
-                102600 -> menuItem.name =
+                EventTypeID.TYPE_FIRE_ALARM -> menuItem.name =
                     resources.getString(R.string.aibox_type_fire_alarm)
 
-                102900 -> {
+                EventTypeID.PET_IDENTIFICATION -> {
                     menuItem.name = resources.getString(R.string.pet_identification)
                 }
                 // 103401 and 103700 both show as one voice-call row. The one seen second is
                 // skipped with continue, so no row is added for it.
-                103401, 103700 -> {
+                EventTypeID.SIGNLANGUAGE_OK, EventTypeID.TOUCHCALL -> {
                     // 两种通话类型只显示一项
                     val tempCallItem = MenuSelectTypeBean()
-                    if (item == 103401) {
-                        tempCallItem.eventTypeCode = 103700
+                    if (item == EventTypeID.SIGNLANGUAGE_OK) {
+                        tempCallItem.eventTypeCode = EventTypeID.TOUCHCALL
                         if (menuList.contains(tempCallItem))
                             continue
                     } else {
-                        tempCallItem.eventTypeCode = 103401
+                        tempCallItem.eventTypeCode = EventTypeID.SIGNLANGUAGE_OK
                         if (menuList.contains(tempCallItem))
                             continue
                     }
                     menuItem.name = resources.getString(R.string.voice_calls)
                 }
 
-                103701 -> {
+                EventTypeID.VIDEO_CALL_ANSWER -> {
                     menuItem.name = resources.getString(R.string.video_call_pop_title)
                 }
 
-                103900 ->
+                EventTypeID.TYPE_PLAY_PHONE ->
                     menuItem.name = resources.getString(R.string.aibox_type_play_phone)
 
-                106800,
-                106801 ->
+                EventTypeID.TYPE_HELMET,
+                EventTypeID.TYPE_NO_HELMET ->
                     menuItem.name = resources.getString(R.string.aibox_type_helmet)
 
-                106900,
-                106901 ->
+                EventTypeID.TYPE_SAFE_VEST,
+                EventTypeID.TYPE_NO_SAFE_VEST ->
                     menuItem.name = resources.getString(R.string.aibox_type_safe_vest)
 
-                107000 ->
+                EventTypeID.TYPE_LEAVE_JOB ->
                     menuItem.name = resources.getString(R.string.aibox_type_leave_job)
 
-                107001 ->
+                EventTypeID.TYPE_ON_GUARD ->
                     menuItem.name = resources.getString(R.string.aibox_type_on_guard)
 
-                107100 ->
+                EventTypeID.TYPE_ELECTROMOBILE ->
                     menuItem.name = resources.getString(R.string.aibox_type_electromobile)
 
-                107200 ->
+                EventTypeID.TYPE_SOMKING ->
                     menuItem.name = resources.getString(R.string.aibox_type_smoking)
 
-                107300 ->
+                EventTypeID.TYPE_SOMKING_PHONE ->
                     menuItem.name = resources.getString(R.string.aibox_type_smoking_phone)
 
-                107400 ->
+                EventTypeID.TYPE_QUICK_TRAVEL ->
                     menuItem.name = resources.getString(R.string.aibox_type_quick_travel)
 
-                107500 ->
+                EventTypeID.TYPE_PERSONNEL_GATHERING ->
                     menuItem.name = resources.getString(R.string.aibox_type_person_gathering)
 
-                107600 ->
+                EventTypeID.TYPE_BRAWL ->
                     menuItem.name = resources.getString(R.string.aibox_type_brawl)
 
-                107700 ->
+                EventTypeID.TYPE_PERSON_CROSS_LINE ->
                     menuItem.name = resources.getString(R.string.aibox_type_person_cross_line)
 
-                107800, 107900 ->
+                EventTypeID.TYPE_AREA_INVASION, EventTypeID.TYPE_ENTER_AREA ->
                     menuItem.name = resources.getString(R.string.aibox_type_area_invasion)
 
-                108000 ->
+                EventTypeID.TYPE_OUT_AREA ->
                     menuItem.name = resources.getString(R.string.aibox_type_area_level)
 
-                108100 ->
+                EventTypeID.TYPE_TRASH_FULL ->
                     menuItem.name = resources.getString(R.string.aibox_type_trash_full)
 
-                108200 ->
+                EventTypeID.TYPE_SMOKE_FIRE_ALARM ->
                     menuItem.name = resources.getString(R.string.aibox_type_smoke_fire_alarm)
 
-                108300 ->
+                EventTypeID.TYPE_CEHCK_CAR ->
                     menuItem.name = resources.getString(R.string.vehicle_detection)
 
-                108400 ->
+                EventTypeID.TYPE_CHECK_MASK ->
                     menuItem.name = resources.getString(R.string.aibox_type_check_mask)
 
-                109900 -> {
+                EventTypeID.ANTI_BULLYING -> {
                     menuItem.name = resources.getString(R.string.anti_bullying_detect)
                 }
-                200001 -> {
+                EventTypeID.BIRD_DETECTION -> {
                     menuItem.name = resources.getString(R.string.bird_detection)
                 }
-                200002 -> {
+                EventTypeID.BIRD_RECOGNITION -> {
                     menuItem.name = resources.getString(R.string.bird_recognition)
                 }
-                200003 -> {
+                EventTypeID.SQUIRREL_DETECTION -> {
                     menuItem.name = resources.getString(R.string.squirrel_detection)
                 }
                 // The all-types row starts selected. Any other row keeps the bean's default select
                 // value.
-                44444444 -> {
+                EventTypeID.ALL -> {
                     menuItem.name = resources.getString(R.string.message_all_device_types_label)
                     menuItem.isSelect = true
                 }
             }
             // 100002 与 100015 只添加其一
-            if (menuItem.eventTypeCode == 100002) {
-                pre.eventTypeCode = 100015
+            if (menuItem.eventTypeCode == EventTypeID.FACE) {
+                pre.eventTypeCode = EventTypeID.FACE_DETECTION
                 if (menuList.contains(pre).not()) {
                     menuList.add(menuItem)
                 }
                 continue
             }
-            if (menuItem.eventTypeCode == 100015) {
-                pre.eventTypeCode = 100002
+            if (menuItem.eventTypeCode == EventTypeID.FACE_DETECTION) {
+                pre.eventTypeCode = EventTypeID.FACE
                 if (menuList.contains(pre).not()) {
                     menuList.add(menuItem)
                 }
@@ -288,33 +289,33 @@ object MessageFragmentExt {
      */
     fun getDefaultEventTypes(): ArrayList<Int> {
         val array = arrayListOf<Int>(
-            44444444, // 全部类型
-            100000,
-            100010,
-            100011,
-            100001,
-            100002,
-            100015,
-            3400,
-            100100,
-            101,
-            701,
-            201,
-            100020,
-            103401,
-            103700,
-            301,
-            101201,
-            101500,
-            200002,
-            200003,
-            100021,
-            103701,
-            102900,
-            108300,
-            100400,
-            109600,
-            109700,
+            EventTypeID.ALL, // 全部类型
+            EventTypeID.MOTION,
+            EventTypeID.MOTION_EVENT_FENCE_IN,
+            EventTypeID.MOTION_EVENT_FENCE_OUT,
+            EventTypeID.HUMAN_DETECT,
+            EventTypeID.FACE,
+            EventTypeID.FACE_DETECTION,
+            EventTypeID.DOORBELL,
+            EventTypeID.INNER_DOORBELL,
+            EventTypeID.DOOR_MAGNETIC_OPEN_433,
+            EventTypeID.HUMAN_IR_ALARM_433,
+            EventTypeID.SMOKE_ALARM_433,
+            EventTypeID.ELECTRIC_VEHICLE,
+            EventTypeID.SIGNLANGUAGE_OK,
+            EventTypeID.TOUCHCALL,
+            EventTypeID.GAS_ALARM_433,
+            EventTypeID.LOW_POWER_ALARM,
+            EventTypeID.FORCE_REMOVE,
+            EventTypeID.BIRD_RECOGNITION,
+            EventTypeID.SQUIRREL_DETECTION,
+            EventTypeID.STAY_REMINDER,
+            EventTypeID.VIDEO_CALL_ANSWER,
+            EventTypeID.PET_IDENTIFICATION,
+            EventTypeID.TYPE_CEHCK_CAR,
+            EventTypeID.VOICE_ALARM_DETECT,
+            EventTypeID.TYPE_CHILD_CHECK,
+            EventTypeID.TYPE_OLD_MAN_CHECK,
         )
         // With no cached devices, only the base list is returned.
         val devices = MainViewModel.devices
@@ -322,32 +323,32 @@ object MessageFragmentExt {
             if (item.deviceType == DeviceTypeEnum.AI_BOX.intValue()) {
                 array.addAll(
                     arrayListOf(
-                        109900,
-                        108400,
-                        106800,
-                        106801,
-                        106900,
-                        106901,
-                        107000,
-                        107001,
-                        103900,
-                        107100,
-                        107200,
-                        107300,
-                        107400,
-                        107500,
-                        107600,
-                        107700,
-                        107800,
-                        107900,
-                        108000,
-                        108100,
-                        102600,
-                        108200,
-                        100023,
-                        100024,
-                        100025,
-                        102400,
+                        EventTypeID.ANTI_BULLYING,
+                        EventTypeID.TYPE_CHECK_MASK,
+                        EventTypeID.TYPE_HELMET,
+                        EventTypeID.TYPE_NO_HELMET,
+                        EventTypeID.TYPE_SAFE_VEST,
+                        EventTypeID.TYPE_NO_SAFE_VEST,
+                        EventTypeID.TYPE_LEAVE_JOB,
+                        EventTypeID.TYPE_ON_GUARD,
+                        EventTypeID.TYPE_PLAY_PHONE,
+                        EventTypeID.TYPE_ELECTROMOBILE,
+                        EventTypeID.TYPE_SOMKING,
+                        EventTypeID.TYPE_SOMKING_PHONE,
+                        EventTypeID.TYPE_QUICK_TRAVEL,
+                        EventTypeID.TYPE_PERSONNEL_GATHERING,
+                        EventTypeID.TYPE_BRAWL,
+                        EventTypeID.TYPE_PERSON_CROSS_LINE,
+                        EventTypeID.TYPE_AREA_INVASION,
+                        EventTypeID.TYPE_ENTER_AREA,
+                        EventTypeID.TYPE_OUT_AREA,
+                        EventTypeID.TYPE_TRASH_FULL,
+                        EventTypeID.TYPE_FIRE_ALARM,
+                        EventTypeID.TYPE_SMOKE_FIRE_ALARM,
+                        EventTypeID.TYPE_COMPARE_FACE_SUCC,
+                        EventTypeID.TYPE_COMPARE_FACE_FAIL,
+                        EventTypeID.TYPE_STRANGER_ALARM,
+                        EventTypeID.FALL_DETECTION,
                     )
                 )
                 break
@@ -368,131 +369,131 @@ object MessageFragmentExt {
         event.eventName = res.getString(R.string.scene_change)
         event.eventIcon = R.mipmap.message_motion_detection
         when (event.eventId) {
-            101, 102 -> {
+            EventTypeID.DOOR_MAGNETIC_OPEN_433, EventTypeID.DOOR_MAGNETIC_CLOSE_433 -> {
                 event.eventName = res.getString(R.string.setting_gate_sensor_label)
                 event.eventIcon = R.mipmap.message_ate_sensor
             }
-            201 -> {
+            EventTypeID.SMOKE_ALARM_433 -> {
                 event.eventName = res.getString(R.string.setting_smoke_sensor_label)
                 event.eventIcon = R.mipmap.message_smoke
             }
-            301 -> {
+            EventTypeID.GAS_ALARM_433 -> {
                 event.eventName = res.getString(R.string.setting_gas_sensor_label)
                 event.eventIcon = R.mipmap.message_gas
             }
-            701 -> {
+            EventTypeID.HUMAN_IR_ALARM_433 -> {
                 event.eventName = res.getString(R.string.setting_body_sensor_label)
                 event.eventIcon = R.mipmap.message_human_infrared
             }
 
             // 100100 shares the doorbell name and icon with 3400 here, while the menu labels
             // 100100 separately as rings_alarm.
-            3400, 100100 -> {
+            EventTypeID.DOORBELL, EventTypeID.INNER_DOORBELL -> {
                 event.eventName = res.getString(R.string.doorbell_label)
                 event.eventIcon = R.mipmap.message_doorbell
             }
 
-            3401 -> {
+            EventTypeID.DOORBELL_IOT -> {
                 event.eventName = res.getString(R.string.doorbell_label)
                 event.eventIcon = R.mipmap.message_doorbell
             }
 
-            100000 -> {
+            EventTypeID.MOTION -> {
                 event.eventName = res.getString(R.string.scene_change)
                 event.eventIcon = R.mipmap.message_motion_detection
             }
 
-            100001 -> {
+            EventTypeID.HUMAN_DETECT -> {
                 event.eventName = res.getString(R.string.person_detected)
                 event.eventIcon = R.mipmap.message_human_detection
             }
 
-            100002,
-                100015 ->{
+            EventTypeID.FACE,
+                EventTypeID.FACE_DETECTION ->{
                 event.eventName = (res.getString(R.string.alarm_face_detect_label))
                 event.eventIcon = (R.mipmap.event_service_ic_facedet)
             }
 
-            100010 -> {
+            EventTypeID.MOTION_EVENT_FENCE_IN -> {
                 event.eventName = res.getString(R.string.area_intrusion_warning)
                 event.eventIcon = R.mipmap.event_service_ic_zonein
             }
-            100011 -> {
+            EventTypeID.MOTION_EVENT_FENCE_OUT -> {
                 event.eventName = (res.getString(R.string.zone_exit_prompt))
                 event.eventIcon = R.mipmap.event_service_ic_zoneout
             }
 
             // This branch has no icon of its own, so it keeps the motion-detection icon set above.
             // The same holds for 110900.
-            100017 -> {
+            EventTypeID.MOVING_OBJECT_CROSSED_THE_LINE -> {
                 event.eventDesc = res.getString(R.string.eid_home_service_detect)
                 event.eventName = res.getString(R.string.intrusion_detected)
             }
 
-            100020 -> {
+            EventTypeID.ELECTRIC_VEHICLE -> {
                 event.eventName = res.getString(R.string.non_motor_vehicle_detection)
                 event.eventIcon = R.mipmap.message_non_motor_vehicle
             }
 
-            100021 -> {
+            EventTypeID.STAY_REMINDER -> {
                 event.eventName = (res.getString(R.string.stay_reminder))
                 event.eventIcon = R.mipmap.event_service_ic_stay
             }
 
             //AIBox陌生人报警。
-            100023,
-            100024->{
+            EventTypeID.TYPE_COMPARE_FACE_SUCC,
+            EventTypeID.TYPE_COMPARE_FACE_FAIL->{
                 event.eventName = ((res.getString(R.string.aibox_type_stranger_alarm)))
                 event.eventIcon= (R.mipmap.aibox_type_stranger_alarm)
             }
-            100025->{
+            EventTypeID.TYPE_STRANGER_ALARM->{
                 event.eventName = (res.getString(R.string.aibox_type_compare_face))
                 event.eventIcon= (R.mipmap.aibox_type_compare_face)
             }
 
-            100400 -> {
+            EventTypeID.VOICE_ALARM_DETECT -> {
                 event.eventName = res.getString(R.string.voice_detection)
                 event.eventIcon = R.mipmap.event_ic_voice
             }
 
-            101201 -> {
+            EventTypeID.LOW_POWER_ALARM -> {
                 event.eventName = res.getString(R.string.low_battery_reminder)
                 event.eventIcon = R.mipmap.message_doorbell_low_power
             }
-            101500 -> {
+            EventTypeID.FORCE_REMOVE -> {
                 event.eventName = res.getString(R.string.setting_anti_theft_alarm)
                 event.eventIcon = R.mipmap.message_doorbell_damage
             }
 
-            101600 -> {
+            EventTypeID.STAY -> {
                 event.eventName = (res.getString(R.string.stay_alarm))
                 event.eventIcon = (R.mipmap.event_service_ic_stay)
             }
 
-            102500 -> {
+            EventTypeID.FLAME_DETECTION -> {
                 event.eventDesc = res.getString(R.string.eid_abnormal_service_smoke)
                 event.eventName = res.getString(R.string.kitchen_smoke_detected)
                 event.eventIcon = R.mipmap.kitchen_detected
             }
 
-            102600 -> {
+            EventTypeID.TYPE_FIRE_ALARM -> {
                 event.eventDesc = res.getString(R.string.eid_abnormal_service_fire)
                 event.eventIcon = R.mipmap.aibox_type_fire_alarm
                 event.eventName = res.getString(R.string.aibox_type_fire_alarm)
             }
 
-            102900 -> {
+            EventTypeID.PET_IDENTIFICATION -> {
                 event.eventName = (res.getString(R.string.pet_identification))
                 event.eventIcon = (R.mipmap.event_service_ic_pet)
             }
 
-            102901 -> {
+            EventTypeID.PET_STAY -> {
                 event.eventDesc = res.getString(R.string.eid_pet_service_stay)
                 event.eventName = res.getString(R.string.pet_lingering_detected)
                 event.eventIcon = R.mipmap.pet_detected
             }
 
-            102902 -> {
+            EventTypeID.PET_FIGHT -> {
                 event.eventDesc = res.getString(R.string.eid_pet_service_stay)
                 event.eventName = res.getString(R.string.pet_causing_damage)
                 event.eventIcon = R.mipmap.pet_detected
@@ -500,7 +501,7 @@ object MessageFragmentExt {
 
             // The description is the call result in parentheses. For 103401 there is no rejected
             // state; only answered or missed is shown.
-            103401 -> {
+            EventTypeID.SIGNLANGUAGE_OK -> {
                 event.eventDesc = StringBuilder().run {
                     append("(")
                     if (event.isAnswered){
@@ -518,7 +519,7 @@ object MessageFragmentExt {
 
             // A rejected call is checked first, so it is shown as rejected even if isAnswered is
             // also true. The same order applies to 103701.
-            103700 -> {
+            EventTypeID.TOUCHCALL -> {
                 event.eventDesc = StringBuilder().run {
                     append("(")
                     if (event.isRefuseAnswer){
@@ -538,7 +539,7 @@ object MessageFragmentExt {
                 event.eventIcon = R.mipmap.message_voice_calls
             }
 
-            103701 -> {
+            EventTypeID.VIDEO_CALL_ANSWER -> {
                 event.eventDesc = StringBuilder().run {
                     append("(")
                     if (event.isRefuseAnswer){
@@ -559,144 +560,144 @@ object MessageFragmentExt {
             }
 
             //播放手机
-            103900->{
+            EventTypeID.TYPE_PLAY_PHONE->{
                 event.eventName = res.getString(R.string.aibox_type_play_phone)
                 event.eventIcon= (R.mipmap.aibox_type_play_phone)
             }
             //AIBOX安全帽
-                106800,
-                106801->{
+                EventTypeID.TYPE_HELMET,
+                EventTypeID.TYPE_NO_HELMET->{
                 event.eventName = (res.getString(R.string.aibox_type_helmet))
                 event.eventIcon = (R.mipmap.aibox_type_helmet)
             }
             //AIBOX防护背心
-                106900,
-                106901->{
+                EventTypeID.TYPE_SAFE_VEST,
+                EventTypeID.TYPE_NO_SAFE_VEST->{
                 event.eventName = (res.getString(R.string.aibox_type_safe_vest))
                 event.eventIcon = (R.mipmap.aibox_type_safe_vest)
             }
             //AIBOX看岗人数不足
-             107000->{
+             EventTypeID.TYPE_LEAVE_JOB->{
                 event.eventName = ((res.getString(R.string.aibox_type_leave_job)))
                 event.eventIcon = (R.mipmap.aibox_type_leave_job)
             }
             //AIBOX离岗
-            107001->{
+            EventTypeID.TYPE_ON_GUARD->{
                 event.eventName = (res.getString(R.string.aibox_type_on_guard))
                 event.eventIcon = (R.mipmap.aibox_type_on_guard)
             }
             //AIBOX电动车入厨
-            107100->{
+            EventTypeID.TYPE_ELECTROMOBILE->{
                 event.eventName = ((res.getString(R.string.aibox_type_electromobile)))
                 event.eventIcon = (R.mipmap.aibox_type_electromobile)
             }
             //吸烟
-            107200->{
+            EventTypeID.TYPE_SOMKING->{
                 event.eventName = (res.getString(R.string.aibox_type_smoking))
                 event.eventIcon= (R.mipmap.aibox_type_smoking)
             }
             //AIBOX打电话抽烟
-            107300->{
+            EventTypeID.TYPE_SOMKING_PHONE->{
                 event.eventName = res.getString(R.string.aibox_type_smoking_phone)
                 event.eventIcon = (R.mipmap.aibox_type_smoking_phone)
             }
             //AIBOX快速移动
-            107400->{
+            EventTypeID.TYPE_QUICK_TRAVEL->{
                 event.eventName = ((res.getString(R.string.aibox_type_quick_travel)))
                 event.eventIcon= (R.mipmap.aibox_type_quick_travel)
             }
             //AIBOX人群聚集
-            107500->{
+            EventTypeID.TYPE_PERSONNEL_GATHERING->{
                 event.eventName = ((res.getString(R.string.aibox_type_person_gathering)))
                 event.eventIcon = (R.mipmap.aibox_type_person_gathering)
             }
             //AIBOX人员打斗
-            107600->{
+            EventTypeID.TYPE_BRAWL->{
                 event.eventName = ((res.getString(R.string.aibox_type_brawl)))
                 event.eventIcon= (R.mipmap.aibox_type_brawl)
             }
             //AIBOX人员越界
-            107700->{
+            EventTypeID.TYPE_PERSON_CROSS_LINE->{
                 event.eventName = ((res.getString(R.string.aibox_type_person_cross_line)))
                 event.eventIcon= (R.mipmap.aibox_type_person_cross_line)
             }
-            107800,
-            107900->{
+            EventTypeID.TYPE_AREA_INVASION,
+            EventTypeID.TYPE_ENTER_AREA->{
                 event.eventName = ((res.getString(R.string.aibox_type_area_invasion)))
                 event.eventIcon= (R.mipmap.aibox_type_area_invasion)
             }
-            108000->{
+            EventTypeID.TYPE_OUT_AREA->{
                 event.eventName = ((res.getString(R.string.aibox_type_area_level)))
                 event.eventIcon= (R.mipmap.aibox_type_area_level)
             }
             //垃圾桶满溢
-            108100->{
+            EventTypeID.TYPE_TRASH_FULL->{
                 event.eventName = ((res.getString(R.string.aibox_type_trash_full)))
                 event.eventIcon= (R.mipmap.aibox_type_trash_full)
             }
             //烟火识别
-            108200->{
+            EventTypeID.TYPE_SMOKE_FIRE_ALARM->{
                 event.eventName = (res.getString(R.string.aibox_type_smoke_fire_alarm))
                 event.eventIcon= (R.mipmap.aibox_type_smoke_fire_alarm)
             }
-            108300 -> {
+            EventTypeID.TYPE_CEHCK_CAR -> {
                 event.eventName = res.getString(R.string.vehicle_detection)
                 event.eventIcon = R.mipmap.event_service_ic_car
             }
             //未戴口罩
-            108400->{
+            EventTypeID.TYPE_CHECK_MASK->{
                 event.eventName = (res.getString(R.string.aibox_type_check_mask))
                 event.eventIcon= (R.mipmap.aibox_type_check_mask)
             }
 
-            108901 -> {
+            EventTypeID.TYPE_CAR_PARK -> {
                 event.eventDesc = res.getString(R.string.eid_car_service_park)
                 event.eventName = (res.getString(R.string.parking_space_occupied))
                 event.eventIcon = R.mipmap.ai_car_ic
             }
 
-            109600 -> {
+            EventTypeID.TYPE_CHILD_CHECK -> {
                 event.eventName = res.getString(R.string.children_identification)
                 event.eventIcon = R.mipmap.child_detection_ic
             }
 
-            109700 -> {
+            EventTypeID.TYPE_OLD_MAN_CHECK -> {
                 event.eventName = res.getString(R.string.old_man_identification)
                 event.eventIcon = R.mipmap.old_man_detection_ic
             }
 
-            109701 -> {
+            EventTypeID.OLD_MAN_OUT -> {
                 event.eventDesc = res.getString(R.string.eid_erly_service_out)
                 event.eventName = res.getString(R.string.senior_coming_going)
                 event.eventIcon = R.mipmap.senior_detected
             }
 
-            109702 -> {
+            EventTypeID.OLD_MAN_IN -> {
                 event.eventDesc = res.getString(R.string.eid_erly_service_in)
                 event.eventName = res.getString(R.string.senior_coming_going)
                 event.eventIcon = R.mipmap.senior_detected
             }
 
-            109703 -> {
+            EventTypeID.OLD_MAN_FALL -> {
                 event.eventDesc = res.getString(R.string.eid_erly_service_fallen)
                 event.eventName = res.getString(R.string.senior_fall_detected)
                 event.eventIcon = R.mipmap.senior_detected
             }
 
-            110900 -> {
+            EventTypeID.PARCEL_DETECTION -> {
                 event.eventDesc = res.getString(R.string.eid_home_service_package)
                 event.eventName = res.getString(R.string.package_identified)
             }
 
-            200002 -> {
+            EventTypeID.BIRD_RECOGNITION -> {
                 event.eventName = res.getString(R.string.bird_recognition)
                 event.eventIcon = R.mipmap.event_service_ic_bird
             }
-            200003 -> {
+            EventTypeID.SQUIRREL_DETECTION -> {
                 event.eventName = res.getString(R.string.squirrel_detection)
                 event.eventIcon = R.mipmap.event_service_ic_squirrel
             }
-            300002->{
+            EventTypeID.GESTURE_CAPTURE->{
                 event.eventName = (res.getString(R.string.gesture_capture))
                 event.eventIcon = (R.mipmap.event_service_ic_gesture)
             }
