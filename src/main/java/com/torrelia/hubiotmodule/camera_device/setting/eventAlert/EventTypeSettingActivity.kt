@@ -24,7 +24,9 @@ import com.evlevio.smarthome.viewer.callback.IGetResourceCallback
 import com.evlevio.smarthome.viewer.callback.IGetSoundListCallback
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.Sensitivity
+import com.evlevio.smarthome.viewer.constant.ServiceTypeID
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
@@ -96,7 +98,7 @@ class EventTypeSettingActivity : BasicActivity() {
         setTitleContent(viewModel!!.getDetectionTitleRes(eventId))
         // Event 300001 has no save button, because its switch saves as soon as it is clicked (see
         // initEvent).
-        if (eventId != 300001) {
+        if (eventId != EventTypeID.TIMING_REMINDER_SETTING) {
             setRightText(R.string.save_btn)
         }
         whetherSynchronizeConfig()
@@ -231,12 +233,12 @@ class EventTypeSettingActivity : BasicActivity() {
         // For 300001 each click saves at once. The main switch is the only editable setting, so
         // there is no separate save step.
         dataBinding?.row3Switch?.setOnClickListener {
-            if (eventId == 300001) {
+            if (eventId == EventTypeID.TIMING_REMINDER_SETTING) {
                 rightClick(null)
             }
         }
         dataBinding?.row3Switch?.setOnCheckedChangeListener { _, isChecked ->
-            if (eventId == 300001) {
+            if (eventId == EventTypeID.TIMING_REMINDER_SETTING) {
                 // For 300001 only the first checked change rebuilds the rows. This includes the
                 // one fired when initView restores the device state. Later toggles only save.
                 if (!isFirstSwitch) {
@@ -247,8 +249,8 @@ class EventTypeSettingActivity : BasicActivity() {
                 eventTypeSwitchSelect(isChecked)
             }
         }
-        if ((eventId == 200004
-                    || eventId == 100002)
+        if ((eventId == EventTypeID.CHARACTER_RECOGNITION
+                    || eventId == EventTypeID.FACE)
         ) {
             dataBinding?.row7Layout?.visibility = View.VISIBLE
         }
@@ -264,8 +266,8 @@ class EventTypeSettingActivity : BasicActivity() {
     }
 
     private fun initFaceManager() {
-        if ((eventId == 200004
-                    || eventId == 100002)
+        if ((eventId == EventTypeID.CHARACTER_RECOGNITION
+                    || eventId == EventTypeID.FACE)
         ) {
             dataBinding?.row7Layout?.visibility = View.VISIBLE
             dataBinding?.row10Layout?.visibility = View.VISIBLE
@@ -274,7 +276,7 @@ class EventTypeSettingActivity : BasicActivity() {
     }
 
     private fun initStayReminder() {
-        if (eventId == 100021) {
+        if (eventId == EventTypeID.STAY_REMINDER) {
             dataBinding?.row12Layout?.visibility = View.VISIBLE
             // stayTime is seeded from the device so that the seconds picker and the later save
             // start from the current value.
@@ -287,7 +289,7 @@ class EventTypeSettingActivity : BasicActivity() {
     }
 
     private fun initPeriodicReminder() {
-        if (eventId == 300001) {
+        if (eventId == EventTypeID.TIMING_REMINDER_SETTING) {
             dataBinding?.row2Layout?.visibility = View.VISIBLE
             dataBinding?.row2Layout?.setOnClickListener(this)
         } else {
@@ -296,7 +298,7 @@ class EventTypeSettingActivity : BasicActivity() {
     }
 
     private fun initFlowStatistics() {
-        if (eventId == 200005) {
+        if (eventId == EventTypeID.FLOW_STATISTICS) {
             progressDialogs()
             dataBinding?.row11Layout?.visibility = View.VISIBLE
             // The count covers today only, from 00:00:00 to 23:59:59 on the current date.
@@ -317,8 +319,8 @@ class EventTypeSettingActivity : BasicActivity() {
 
     private fun initAreaDetectionView() {
         when (eventId) {
-            100010,
-            100011,
+            EventTypeID.MOTION_EVENT_FENCE_IN,
+            EventTypeID.MOTION_EVENT_FENCE_OUT,
             -> {
                 //区域配置
                 dataBinding?.row1Layout?.visibility = View.VISIBLE
@@ -343,7 +345,7 @@ class EventTypeSettingActivity : BasicActivity() {
             // both assignments fire the checked listener, row visibility is rebuilt from the final
             // state.
             policyEventBean?.let { dataBinding?.row3Switch?.isChecked = it.isOpenFlag }
-            if (eventId == 300001) {
+            if (eventId == EventTypeID.TIMING_REMINDER_SETTING) {
                 val timerBuzzer = ZJViewerSdk.getInstance().newAIInstance(deviceId).aiInfo.isTimerbuzzer
                 dataBinding?.row3Switch?.isChecked = timerBuzzer
             }
@@ -352,7 +354,7 @@ class EventTypeSettingActivity : BasicActivity() {
     }
 
     private fun renderTimePeriod() {
-        if (eventId != 103401) {
+        if (eventId != EventTypeID.SIGNLANGUAGE_OK) {
             if (policyEventBean != null) {
                 dataBinding?.row13Layout?.visibility = if (dataBinding?.row3Switch?.isChecked == true) View.VISIBLE else View.GONE
                 // All three fields being zero means no period has been set, so the label keeps its
@@ -422,7 +424,7 @@ class EventTypeSettingActivity : BasicActivity() {
         }
         // Gesture-call policies are passed straight to the save call. All other events are first
         // stored on the detect entity, which then saves its own copy.
-        if (policyEventBean != null && policyEventBean!!.eventId == 103401) {
+        if (policyEventBean != null && policyEventBean!!.eventId == EventTypeID.SIGNLANGUAGE_OK) {
             deviceDetectEntity?.saveAlarmParam(policyEventBean, resultCallBack)
         } else {
             deviceDetectEntity?.setPolicyEventBean(policyEventBean)
@@ -553,9 +555,9 @@ class EventTypeSettingActivity : BasicActivity() {
         // skipped for gesture call and face recognition.
         if (fenceInfoBean.isFenceAbility) {
             if (policyEventBean == null) return
-            if (eventId == 103401 ||
-                eventId == 200004 ||
-                eventId == 100002
+            if (eventId == EventTypeID.SIGNLANGUAGE_OK ||
+                eventId == EventTypeID.CHARACTER_RECOGNITION ||
+                eventId == EventTypeID.FACE
             ) {
                 return
             }
@@ -577,10 +579,10 @@ class EventTypeSettingActivity : BasicActivity() {
         // Buzzer rows appear only if prompt tones are stored in the cloud or the device cannot set
         // ring tones itself, and never for 200005, 103401, 200004 or 100002.
         if (supportCalreVelToCloud || !ringToneSetAbility) {
-            if (eventId == 200005 ||
-                eventId == 103401 ||
-                eventId == 200004 ||
-                eventId == 100002
+            if (eventId == EventTypeID.FLOW_STATISTICS ||
+                eventId == EventTypeID.SIGNLANGUAGE_OK ||
+                eventId == EventTypeID.CHARACTER_RECOGNITION ||
+                eventId == EventTypeID.FACE
             ) {
                 dataBinding?.row3Layout?.visibility = View.GONE
             } else {
@@ -777,49 +779,49 @@ class EventTypeSettingActivity : BasicActivity() {
 
     private fun setEventNameAndPronpt(eventId: Int) {
         when (eventId) {
-            100002, 200004 -> {
+            EventTypeID.FACE, EventTypeID.CHARACTER_RECOGNITION -> {
                 dataBinding?.row4Label?.setText(R.string.face_recognition)
                 dataBinding?.row3Value?.setText(R.string.face_recognition_tips)
             }
-            100010 -> {
+            EventTypeID.MOTION_EVENT_FENCE_IN -> {
                 dataBinding?.row4Label?.setText(R.string.area_intrusion_warning)
                 dataBinding?.row3Value?.setText(R.string.event_fence_in_tips)
             }
-            100011 -> {
+            EventTypeID.MOTION_EVENT_FENCE_OUT -> {
                 dataBinding?.row4Label?.setText(R.string.zone_exit_prompt)
                 dataBinding?.row3Value?.setText(R.string.in_alert_decribe)
             }
-            100015 -> {
+            EventTypeID.FACE_DETECTION -> {
                 dataBinding?.row4Label?.setText(R.string.face_detection)
                 dataBinding?.row3Value?.visibility = View.GONE
             }
-            100021 -> {
+            EventTypeID.STAY_REMINDER -> {
                 dataBinding?.row4Label?.setText(R.string.stay_reminder)
                 dataBinding?.row3Value?.setText(R.string.stays_longer_alert_decribe)
             }
-            103401 -> {
+            EventTypeID.SIGNLANGUAGE_OK -> {
                 dataBinding?.row4Label?.setText(R.string.gesture_call)
                 dataBinding?.row3Value?.setText(R.string.gesture_call_tips)
             }
-            200002 -> {
+            EventTypeID.BIRD_RECOGNITION -> {
                 dataBinding?.row4Label?.setText(R.string.bird_recognition)
                 dataBinding?.row3Value?.setText(R.string.bird_recognition_tips)
                 dataBinding?.row1Label?.setText(R.string.repelling_birds)
             }
-            200003 -> {
+            EventTypeID.SQUIRREL_DETECTION -> {
                 dataBinding?.row4Label?.setText(R.string.squirrel_detection)
                 dataBinding?.row3Value?.setText(R.string.squirrel_detection_tips)
                 dataBinding?.row1Label?.setText(R.string.squirrel_away)
             }
-            200005 -> {
+            EventTypeID.FLOW_STATISTICS -> {
                 dataBinding?.row4Label?.setText(R.string.flow_statistics)
                 dataBinding?.row3Value?.setText(R.string.people_area_decribe)
             }
-            300001 -> {
+            EventTypeID.TIMING_REMINDER_SETTING -> {
                 dataBinding?.row4Label?.setText(R.string.periodic_reminder)
                 dataBinding?.row3Value?.setText(R.string.set_timing_decribe)
             }
-            300008 -> {
+            EventTypeID.DEVICE_STATUS_ALARM -> {
                 dataBinding?.row4Label?.setText(R.string.device_offline_alarm_title)
                 dataBinding?.row3Value?.setText(R.string.gesture_call_tips)
             }
@@ -827,7 +829,7 @@ class EventTypeSettingActivity : BasicActivity() {
     }
 
     private fun initGestureCall() {
-        if (103401 == eventId) {
+        if (EventTypeID.SIGNLANGUAGE_OK == eventId) {
             dataBinding?.row8Layout?.visibility = View.VISIBLE
             dataBinding?.row6Icon?.visibility = View.VISIBLE
             val list = mutableListOf<EventIdBean>()
@@ -866,92 +868,92 @@ class EventTypeSettingActivity : BasicActivity() {
      */
     private fun handleServiceIdToEventId(serviceId: Int) {
         when (serviceId) {
-            300000 -> {
-                this.eventId = 300000
+            ServiceTypeID.TIMING_CAPTURE_SETTINGS -> {
+                this.eventId = EventTypeID.TIMING_CAPTURE_SETTINGS
             }
 
-            300001 -> {
-                this.eventId = 300001
+            ServiceTypeID.TIMING_REMINDER_SETTING -> {
+                this.eventId = EventTypeID.TIMING_REMINDER_SETTING
             }
 
-            300002 -> {
-                this.eventId = 300002
+            ServiceTypeID.GESTURE_CAPTURE -> {
+                this.eventId = EventTypeID.GESTURE_CAPTURE
             }
 
-            300003 -> {
-                this.eventId = 103401
+            ServiceTypeID.CLOUD_GESTURE_CALL -> {
+                this.eventId = EventTypeID.SIGNLANGUAGE_OK
             }
 
-            300007 -> {
-                this.eventId = 300007
+            ServiceTypeID.AI_ALBUM -> {
+                this.eventId = EventTypeID.AI_ALBUM
             }
 
-            300008 -> {
-                this.eventId = 300008
+            ServiceTypeID.DEVICE_STATUS_ALARM -> {
+                this.eventId = EventTypeID.DEVICE_STATUS_ALARM
             }
 
-            300010 -> {
-                this.eventId = 300004
+            ServiceTypeID.CLOUD_EVENT_SERVICE -> {
+                this.eventId = EventTypeID.CLOUD_STORAGE_SERVICE
             }
 
-            300011 -> {
-                this.eventId = 300004
+            ServiceTypeID.CLOUD_DAY_SERVICE -> {
+                this.eventId = EventTypeID.CLOUD_STORAGE_SERVICE
             }
 
-            300012 -> {
-                this.eventId = 200002
+            ServiceTypeID.BIRD_RECOGNITION -> {
+                this.eventId = EventTypeID.BIRD_RECOGNITION
             }
 
-            300013 -> {
-                this.eventId = 200003
+            ServiceTypeID.SQUIRREL_DETECTION -> {
+                this.eventId = EventTypeID.SQUIRREL_DETECTION
             }
 
-            300017 -> {
-                this.eventId = 108300
+            ServiceTypeID.TYPE_CHECK_CAR -> {
+                this.eventId = EventTypeID.TYPE_CEHCK_CAR
             }
 
-            300018 -> {
-                this.eventId = 100015
+            ServiceTypeID.FACE_DETECTION -> {
+                this.eventId = EventTypeID.FACE_DETECTION
             }
 
-            300019 -> {
-                this.eventId = 100020
+            ServiceTypeID.ELECTRIC_VEHICLE -> {
+                this.eventId = EventTypeID.ELECTRIC_VEHICLE
             }
 
-            300020 -> {
-                this.eventId = 102400
+            ServiceTypeID.FALL_DETECTION -> {
+                this.eventId = EventTypeID.FALL_DETECTION
             }
 
-            300022 -> {
-                this.eventId = 102500
+            ServiceTypeID.FLAME_DETECTION -> {
+                this.eventId = EventTypeID.FLAME_DETECTION
             }
 
-            300023 -> {
-                this.eventId = 102800
+            ServiceTypeID.CRY_DETECTION -> {
+                this.eventId = EventTypeID.CRY_DETECTION
             }
 
-            300024 -> {
-                this.eventId = 102900
+            ServiceTypeID.PET_IDENTIFICATION -> {
+                this.eventId = EventTypeID.PET_IDENTIFICATION
             }
 
-            300025 -> {
-                this.eventId = 110900
+            ServiceTypeID.PARCEL_DETECTION -> {
+                this.eventId = EventTypeID.PARCEL_DETECTION
             }
 
-            300033 -> {
-                this.eventId = 100002
+            ServiceTypeID.FACE_SERVICE -> {
+                this.eventId = EventTypeID.FACE
             }
 
-            300034 -> {
-                this.eventId = 100010
+            ServiceTypeID.MOTION_EVENT_FENCE_IN -> {
+                this.eventId = EventTypeID.MOTION_EVENT_FENCE_IN
             }
 
-            300035 -> {
-                this.eventId = 100011
+            ServiceTypeID.MOTION_EVENT_FENCE_OUT -> {
+                this.eventId = EventTypeID.MOTION_EVENT_FENCE_OUT
             }
 
-            300036 -> {
-                this.eventId = 100021
+            ServiceTypeID.STAY_REMINDER -> {
+                this.eventId = EventTypeID.STAY_REMINDER
             }
         }
     }
@@ -959,8 +961,8 @@ class EventTypeSettingActivity : BasicActivity() {
     private fun whetherSynchronizeConfig() {
         // Event 200004 has no policy of its own and reads and edits the policy stored under
         // 100002, so both ids share one configuration.
-        policyEventBean = if (eventId == 200004) {
-            deviceDetectEntity?.getPolicyEventBean(100002)
+        policyEventBean = if (eventId == EventTypeID.CHARACTER_RECOGNITION) {
+            deviceDetectEntity?.getPolicyEventBean(EventTypeID.FACE)
         } else {
             deviceDetectEntity?.getPolicyEventBean(eventId)
         }
@@ -1008,7 +1010,7 @@ class EventTypeSettingActivity : BasicActivity() {
     override fun rightClick(view: View?) {
         progressDialogs()
         when (eventId) {
-            300001 -> {
+            EventTypeID.TIMING_REMINDER_SETTING -> {
                 ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
                     .setTimerBuzzer(dataBinding?.row3Switch?.isChecked == true, object : IResultCallback {
                         override fun onError(errorCode: Int) {
@@ -1021,7 +1023,7 @@ class EventTypeSettingActivity : BasicActivity() {
                         }
                     })
             }
-            100021 -> {
+            EventTypeID.STAY_REMINDER -> {
                 ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setStayParam(
                     dataBinding?.row3Switch?.isChecked == true, stayTime, object : IResultCallback {
                         override fun onError(errorCode: Int) {
