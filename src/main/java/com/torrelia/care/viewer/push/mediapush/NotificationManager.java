@@ -28,6 +28,7 @@ import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.EventGroup;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
@@ -199,7 +200,7 @@ public class NotificationManager extends AlertEventConfig {
         // types, and all other devices, need the motion switch, a no-handle strong-remind id, or a
         // doorbell device type.
         if ((deviceTypeEnum == DeviceTypeEnum.DOORBELL_SINGLE || deviceTypeEnum == DeviceTypeEnum.DOORBELL_SPLIT)
-                && eventType != 100000 && eventType != 701) {
+                && eventType != EventTypeID.MOTION && eventType != EventTypeID.HUMAN_IR_ALARM_433) {
             ZJLog.e(TAG, "alarmMsg Doorbell:" + eventBean.toString());
             Bus.INSTANCE.send(new BusNotifyEvent("doorbell_event", eventBean));
         } else {
@@ -255,11 +256,11 @@ public class NotificationManager extends AlertEventConfig {
             }
         }
         // With notices turned off, only event type 100100 still goes on.
-        if (!BaseApplication.isShowNotice && eventBean.getEventType() != 100100) {
+        if (!BaseApplication.isShowNotice && eventBean.getEventType() != EventTypeID.INNER_DOORBELL) {
             return;
         }
         boolean isSupportRSVVideo = DeviceAbilityTools.INSTANCE.isSupportRSVVideo(deviceId)
-                && (eventBean.getEventId() == 103701 || eventBean.getEventId() == 103700);
+                && (eventBean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER || eventBean.getEventId() == EventTypeID.TOUCHCALL);
         boolean isStrongRemind = isSupportRSVVideo || getNoHandleStrongRemindEventList().contains(eventBean.getEventId());
         // Events that are neither strong-remind nor configured for the device take this branch, as
         // do ids outside EventGroup's type list. Only high-priority events then alert, as a banner
@@ -355,45 +356,45 @@ public class NotificationManager extends AlertEventConfig {
         LocalPushBean localPushBean = new LocalPushBean();
         // Event ids that match no branch below leave the title and body unset, but a notification
         // is still posted with only the time and ids filled in.
-        if (type == 200002) {
+        if (type == EventTypeID.BIRD_RECOGNITION) {
             localPushBean.setTitle(context.getResources().getString(R.string.bird_coming));
             localPushBean.setBody(String.format(context.getString(R.string.if_found_check_it_time), context.getString(R.string.bird_coming)));
-        } else if (type == 200003) {
+        } else if (type == EventTypeID.SQUIRREL_DETECTION) {
             localPushBean.setTitle(context.getResources().getString(R.string.squirrel_coming));
             localPushBean.setBody(context.getString(R.string.squirrel_detected_please_check_soon));
-        } else if (type == 108300) {
+        } else if (type == EventTypeID.TYPE_CEHCK_CAR) {
             localPushBean.setTitle(context.getResources().getString(R.string.car_coming));
             localPushBean.setBody(Html.fromHtml(String.format(context.getResources().getString(R.string.vehicle_detection_push),
                     deviceNickName)).toString());
-        } else if (type == 102900) {
+        } else if (type == EventTypeID.PET_IDENTIFICATION) {
             localPushBean.setTitle(context.getResources().getString(R.string.pets_coming));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.pet_detection_push),
                     deviceNickName))));
-        } else if (type == 109600) {
+        } else if (type == EventTypeID.TYPE_CHILD_CHECK) {
             localPushBean.setTitle(context.getResources().getString(R.string.child_detected_push));
             localPushBean.setBody(String.format(context.getResources().getString(R.string.child_found_push), deviceNickName));
-        } else if (type == 109700) {
+        } else if (type == EventTypeID.TYPE_OLD_MAN_CHECK) {
             localPushBean.setTitle(context.getResources().getString(R.string.elder_detected_push));
             localPushBean.setBody(String.format(context.getResources().getString(R.string.old_man_push), deviceNickName));
-        } else if (type == 100400) {
+        } else if (type == EventTypeID.VOICE_ALARM_DETECT) {
             localPushBean.setTitle(context.getResources().getString(R.string.voice_detection));
             localPushBean.setBody(context.getString(R.string.sound_detection_push));
-        } else if (type == 100100) {
+        } else if (type == EventTypeID.INNER_DOORBELL) {
             localPushBean.setTitle(context.getResources().getString(R.string.rings_alarm));
             localPushBean.setBody(String.format(context.getResources().getString(R.string.rings_alarm_tips), deviceNickName));
-        } else if (type == 101500) {
+        } else if (type == EventTypeID.FORCE_REMOVE) {
             localPushBean.setTitle(context.getResources().getString(R.string.setting_anti_theft_alarm));
             localPushBean.setBody(String.format(context.getResources().getString(R.string.dismantlement_alarm_tips), deviceNickName));
-        } else if (type == 101600 || type == 100021) {
+        } else if (type == EventTypeID.STAY || type == EventTypeID.STAY_REMINDER) {
             localPushBean.setTitle(context.getResources().getString(R.string.staying_alarm));
             localPushBean.setBody(String.format(context.getResources().getString(R.string.staying_alarm_tips), deviceNickName));
-        } else if (type == 101201) {
+        } else if (type == EventTypeID.LOW_POWER_ALARM) {
             localPushBean.setTitle(context.getResources().getString(R.string.low_battery_reminder));
             localPushBean.setBody(String.format(context.getResources().getString(R.string.low_battery_reminder_tips), deviceNickName));
-        }  else if (type == 103401) {
+        }  else if (type == EventTypeID.SIGNLANGUAGE_OK) {
             localPushBean.setTitle(context.getString(R.string.voice_calls));
             localPushBean.setBody(String.format(context.getResources().getString(R.string.your_device_request_speak), deviceNickName));
-        } else if (type == 103700) {
+        } else if (type == EventTypeID.TOUCHCALL) {
             if (isSupportRSVVideo) {
                 localPushBean.setTitle(context.getResources().getString(R.string.voice_calls));
                 localPushBean.setBody(context.getResources().getString(R.string.text_request_talk, deviceNickName));
@@ -401,7 +402,7 @@ public class NotificationManager extends AlertEventConfig {
                 localPushBean.setTitle(context.getString(R.string.voice_calls));
                 localPushBean.setBody(String.format(context.getResources().getString(R.string.your_device_request_speak), deviceNickName));
             }
-        } else if (eventBean.getEventId() == 100000) {
+        } else if (eventBean.getEventId() == EventTypeID.MOTION) {
             if (pushInterval(innerIoTBean)) {
                 return;
             }
@@ -409,72 +410,72 @@ public class NotificationManager extends AlertEventConfig {
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_motion_detect_tips), deviceNickName))));
             // The time is recorded only for the motion-style events that go through pushInterval.
             lastPushTime = System.currentTimeMillis();
-        } else if (type == 100010) {
+        } else if (type == EventTypeID.MOTION_EVENT_FENCE_IN) {
             if (pushInterval(innerIoTBean)) {
                 return;
             }
             localPushBean.setTitle(context.getResources().getString(R.string.area_intrusion_warning));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_motion_fence_detect_tips), deviceNickName))));
             lastPushTime = System.currentTimeMillis();
-        } else if (type == 100011) {
+        } else if (type == EventTypeID.MOTION_EVENT_FENCE_OUT) {
             if (pushInterval(innerIoTBean)) {
                 return;
             }
             localPushBean.setTitle(context.getResources().getString(R.string.zone_exit_prompt));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_motion_fence_detect_tips), deviceNickName))));
             lastPushTime = System.currentTimeMillis();
-        } else if (type == 100020) {
+        } else if (type == EventTypeID.ELECTRIC_VEHICLE) {
             if (pushInterval(innerIoTBean)) {
                 return;
             }
             localPushBean.setTitle(context.getResources().getString(R.string.non_motor_vehicle_detection));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_motion_detect_tips), deviceNickName))));
             lastPushTime = System.currentTimeMillis();
-        } else if (type == 100001) {
+        } else if (type == EventTypeID.HUMAN_DETECT) {
             if (pushInterval(innerIoTBean)) {
                 return;
             }
             localPushBean.setTitle(context.getResources().getString(R.string.push_body_detected_alert_title));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_person_detect_tips), deviceNickName))));
             lastPushTime = System.currentTimeMillis();
-        } else if (type == 701) {
+        } else if (type == EventTypeID.HUMAN_IR_ALARM_433) {
             // Hub sensor events name the sub device from the hub IoT entry instead of the camera
             // nickname.
             String subDeviceName = DeviceManager.getInstance().getHubIoTName(deviceId, eventBean.getIoTId(), eventBean.getIoTType());
             localPushBean.setTitle(context.getResources().getString(R.string.setting_body_sensor_label));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_body_sensor_triggered_tips), subDeviceName))));
-        } else if (type == 101 || type == 102) {
+        } else if (type == EventTypeID.DOOR_MAGNETIC_OPEN_433 || type == EventTypeID.DOOR_MAGNETIC_CLOSE_433) {
             String subDeviceName = DeviceManager.getInstance().getHubIoTName(deviceId, eventBean.getIoTId(), eventBean.getIoTType());
             localPushBean.setTitle(context.getResources().getString(R.string.setting_gate_sensor_label));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_magnetometer_sensor_triggered_tips), subDeviceName))));
-        } else if (type == 100002 || type == 100015) {
+        } else if (type == EventTypeID.FACE || type == EventTypeID.FACE_DETECTION) {
             String subDeviceName = DeviceManager.getInstance().getHubIoTName(deviceId, eventBean.getIoTId(), eventBean.getIoTType());
             localPushBean.setTitle(context.getResources().getString(R.string.face_alert));
             // The face text depends on the cloud face package and on the labels. See
             // parseFaceInfo.
             localPushBean.setBody(String.valueOf(parseFaceInfo(context, eventBean, deviceNickName)));
-        } else if (type == 201) {
+        } else if (type == EventTypeID.SMOKE_ALARM_433) {
             String subDeviceName = DeviceManager.getInstance().getHubIoTName(deviceId, eventBean.getIoTId(), eventBean.getIoTType());
             localPushBean.setTitle(context.getResources().getString(R.string.setting_smoke_sensor_label));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_smoke_sensor_triggered_tips), subDeviceName))));
-        } else if (type == 301) {
+        } else if (type == EventTypeID.GAS_ALARM_433) {
             String subDeviceName = DeviceManager.getInstance().getHubIoTName(deviceId, eventBean.getIoTId(), eventBean.getIoTType());
             localPushBean.setTitle(context.getResources().getString(R.string.setting_gas_sensor_label));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.message_gas_sensor_triggered_tips), subDeviceName))));
-        } else if (type == 3400) {
+        } else if (type == EventTypeID.DOORBELL) {
             String subDeviceName = DeviceManager.getInstance().getHubIoTName(deviceId, eventBean.getIoTId(), eventBean.getIoTType());
             localPushBean.setTitle(context.getResources().getString(R.string.doorbell_label));
             localPushBean.setBody(String.valueOf(Html.fromHtml(String.format(context.getResources().getString(R.string.doorbell_someone_tap_tips), subDeviceName))));
-        } else if (type == 103701) {
+        } else if (type == EventTypeID.VIDEO_CALL_ANSWER) {
             localPushBean.setTitle(context.getResources().getString(R.string.video_call_pop_title));
             localPushBean.setBody(context.getResources().getString(R.string.text_request_talk, deviceNickName));
-        } else if (type == 109301) {
+        } else if (type == EventTypeID.DEVICE_ONLINE_ALARM) {
             localPushBean.setTitle(context.getResources().getString(R.string.message_type_online_label));
             localPushBean.setBody(context.getResources().getString(R.string.device_online_alarm_content, deviceNickName));
-        } else if (type == 109300) {
+        } else if (type == EventTypeID.DEVICE_OFFLINE_ALARM) {
             localPushBean.setTitle(context.getResources().getString(R.string.device_offline));
             localPushBean.setBody(context.getResources().getString(R.string.device_offline_alarm_content, deviceNickName));
-        } else if (type == 109302) {
+        } else if (type == EventTypeID.DEVICE_SLEEP_ALARM) {
             localPushBean.setTitle(context.getResources().getString(R.string.device_sleep_title));
             localPushBean.setBody(context.getResources().getString(R.string.device_sleep_alarm_content, deviceNickName));
         }
@@ -631,7 +632,7 @@ public class NotificationManager extends AlertEventConfig {
                 notificationChannel = new NotificationChannel("high_custom_1", BaseApplication.getInstance().getString(R.string.default_channel_name), android.app.NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setDescription(BaseApplication.getInstance().getString(R.string.high_custom_1_channel_desc));
             } else if (bean.getIoTType() == AIIoTTypeEnum.SIGNLANGUAGE.intValue()
-                    || bean.getIoTType() == AIIoTTypeEnum.TOUCHCALL.intValue() || bean.getEventId() == 103701) {
+                    || bean.getIoTType() == AIIoTTypeEnum.TOUCHCALL.intValue() || bean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER) {
                 notificationChannel = new NotificationChannel("high_custom_2", BaseApplication.getInstance().getString(R.string.high_custom_2_channel_name), android.app.NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setDescription(BaseApplication.getInstance().getString(R.string.high_custom_2_channel_desc));
             } else {
@@ -661,7 +662,7 @@ public class NotificationManager extends AlertEventConfig {
         if (bean.getIoTType() == AIIoTTypeEnum.INNER_DOORBELL.intValue()) {
             notificationBuilder = new NotificationCompat.Builder(context, "high_custom_1");
         } else if (bean.getIoTType() == AIIoTTypeEnum.SIGNLANGUAGE.intValue()
-                || bean.getIoTType() == AIIoTTypeEnum.TOUCHCALL.intValue() || bean.getEventId() == 103701) {
+                || bean.getIoTType() == AIIoTTypeEnum.TOUCHCALL.intValue() || bean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER) {
             notificationBuilder = new NotificationCompat.Builder(context, "high_custom_2");
         } else {
             notificationBuilder = new NotificationCompat.Builder(context, "push");
@@ -691,7 +692,7 @@ public class NotificationManager extends AlertEventConfig {
         // call ids. Such calls never use the full-screen alarm intent.
         boolean isRsvVideo = false;
         if (isSupportRSVVideo
-                && (bean.getEventId() == 103701 || bean.getEventId() == 103700)) {
+                && (bean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER || bean.getEventId() == EventTypeID.TOUCHCALL)) {
             isRsvVideo = true;
         }
 
@@ -729,7 +730,7 @@ public class NotificationManager extends AlertEventConfig {
                 if (isRsvVideo) {
                     intent.putExtra("intent_event_bean", bean);
                     intent.setClass(context, CareMainActivity.class);
-                } else if (bean.getEventId() == 100100 || lightVideoEvent) {
+                } else if (bean.getEventId() == EventTypeID.INNER_DOORBELL || lightVideoEvent) {
                     intent.setClass(context, AlarmStrongReminderActivity.class);
                     intent.putExtra("eventType", bean.getEventType());
                     intent.putExtra("intent_event_bean", bean);
@@ -768,7 +769,7 @@ public class NotificationManager extends AlertEventConfig {
                 notificationBuilder.setChannelId("high_custom_1")
                         .setSound(Uri.parse("android.resource://" + packageName + "/2131820563"));
             } else if (innerIoTType == AIIoTTypeEnum.SIGNLANGUAGE.intValue()
-                    || innerIoTType == AIIoTTypeEnum.TOUCHCALL.intValue() || bean.getEventId() == 103701) {
+                    || innerIoTType == AIIoTTypeEnum.TOUCHCALL.intValue() || bean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER) {
                 String packageName = context.getPackageName();
                 notificationBuilder.setChannelId("high_custom_2")
                         .setSound(Uri.parse("android.resource://" + packageName + "/2131820582"));
