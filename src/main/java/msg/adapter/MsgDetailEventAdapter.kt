@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.hm.bus.adapter.BaseActionViewHolder
 import com.torrelia.care.viewer.msg.MsgEventItemBean
@@ -91,71 +92,71 @@ class MsgDetailEventAdapter : BaseQuickAdapter<MsgEventItemBean, BaseActionViewH
             // Branches are checked in order and the first match wins. Ids not listed keep the
             // picture view visible without loading an image, so it shows empty content.
             when {
-                eventId == 100010 -> {
+                eventId == EventTypeID.MOTION_EVENT_FENCE_IN -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                eventId == 100000 -> {
+                eventId == EventTypeID.MOTION -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                eventId == 100011 -> {
+                eventId == EventTypeID.MOTION_EVENT_FENCE_OUT -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                eventId == 100001 -> {
+                eventId == EventTypeID.HUMAN_DETECT -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                bindEventDisplay.eventId == 200002 -> {
+                bindEventDisplay.eventId == EventTypeID.BIRD_RECOGNITION -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                bindEventDisplay.eventId == 200003 -> {
+                bindEventDisplay.eventId == EventTypeID.SQUIRREL_DETECTION -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                bindEventDisplay.eventId == 102900 -> {
+                bindEventDisplay.eventId == EventTypeID.PET_IDENTIFICATION -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                bindEventDisplay.eventId == 108300 -> {
+                bindEventDisplay.eventId == EventTypeID.TYPE_CEHCK_CAR -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                bindEventDisplay.eventId == 109600 -> {
+                bindEventDisplay.eventId == EventTypeID.TYPE_CHILD_CHECK -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                bindEventDisplay.eventId == 109700 -> {
+                bindEventDisplay.eventId == EventTypeID.TYPE_OLD_MAN_CHECK -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                bindEventDisplay.eventId == 100400 -> {
+                bindEventDisplay.eventId == EventTypeID.VOICE_ALARM_DETECT -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                eventId == 701 -> {
+                eventId == EventTypeID.HUMAN_IR_ALARM_433 -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 100020 -> {
+                eventId == EventTypeID.ELECTRIC_VEHICLE -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 300002 -> {
+                eventId == EventTypeID.GESTURE_CAPTURE -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 100021 -> {
+                eventId == EventTypeID.STAY_REMINDER -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 101 -> {
+                eventId == EventTypeID.DOOR_MAGNETIC_OPEN_433 -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 102 -> {
+                eventId == EventTypeID.DOOR_MAGNETIC_CLOSE_433 -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 201 -> {
+                eventId == EventTypeID.SMOKE_ALARM_433 -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 301 -> {
+                eventId == EventTypeID.GAS_ALARM_433 -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 100002 -> {
+                eventId == EventTypeID.FACE -> {
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 100015 -> {
+                eventId == EventTypeID.FACE_DETECTION -> {
                     eventPicIv.visibility = View.GONE
                 }
                 // This branch matches 100100 first, so the later 100100 branch never runs.
-                eventId == 100100 -> {
+                eventId == EventTypeID.INNER_DOORBELL -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                     eventPicIv.visibility = View.VISIBLE
                     (eventTimeTv.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -163,41 +164,41 @@ class MsgDetailEventAdapter : BaseQuickAdapter<MsgEventItemBean, BaseActionViewH
                     }
                 }
                 // These ids show the picture view but load nothing into it here.
-                eventId == 101500 -> {
+                eventId == EventTypeID.FORCE_REMOVE -> {
                     eventPicIv.visibility = View.VISIBLE
                 }
-                eventId == 101600 -> {
+                eventId == EventTypeID.STAY -> {
                     eventPicIv.visibility = View.VISIBLE
                 }
                 // Empty branch: the picture stays visible and nothing is loaded.
-                eventId == 3400 -> {
+                eventId == EventTypeID.DOORBELL -> {
                 }
-                eventId == 100100 -> {
+                eventId == EventTypeID.INNER_DOORBELL -> {
                 }
-                eventId == 3401 -> {
+                eventId == EventTypeID.DOORBELL_IOT -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                 }
-                eventId == 101201 -> {
+                eventId == EventTypeID.LOW_POWER_ALARM -> {
                     (eventTimeTv.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         this.topMargin = com.hm.base.BaseApplication.getInstance().resources.getDimension( com.hm.base.R.dimen.dp_5).toInt()
                     }
                     eventPicIv.visibility = View.GONE
                 }
-                eventId == 103700 -> {
+                eventId == EventTypeID.TOUCHCALL -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                     eventPicIv.visibility = View.VISIBLE
                     (eventTimeTv.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         this.topMargin = com.hm.base.BaseApplication.getInstance().resources.getDimension( com.hm.base.R.dimen.dp_5).toInt()
                     }
                 }
-                eventId == 103401 -> {
+                eventId == EventTypeID.SIGNLANGUAGE_OK -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                     eventPicIv.visibility = View.VISIBLE
                     (eventTimeTv.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         this.topMargin = com.hm.base.BaseApplication.getInstance().resources.getDimension( com.hm.base.R.dimen.dp_5).toInt()
                     }
                 }
-                eventId == 103701 -> {
+                eventId == EventTypeID.VIDEO_CALL_ANSWER -> {
                     loadEventImage(bindEventDisplay, eventPicIv, deviceId)
                     eventPicIv.visibility = View.VISIBLE
                     (eventTimeTv.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -223,137 +224,137 @@ class MsgDetailEventAdapter : BaseQuickAdapter<MsgEventItemBean, BaseActionViewH
     private fun bindAiboxEvent(eventId: Int, deviceId: String, bean: EventBean, eventTypeIcon: ImageView, eventTypeName: TextView, eventPicIv: ImageView): Boolean {
         when (eventId) {
             // 陌生人报警 aibox_type_stranger_alarm
-                100023,100024 -> {
+                EventTypeID.TYPE_COMPARE_FACE_SUCC,EventTypeID.TYPE_COMPARE_FACE_FAIL -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_stranger_alarm)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_stranger_alarm)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
                 // 人脸比对   aibox_type_compare_face
-                100025 -> {
+                EventTypeID.TYPE_STRANGER_ALARM -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_compare_face)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_compare_face)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
                 // 火焰检测  aibox_type_fire_alarm
-                102600 -> {
+                EventTypeID.TYPE_FIRE_ALARM -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_fire_alarm)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_fire_alarm)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
                 // 玩手机   aibox_type_play_phone
-                103900 -> {
+                EventTypeID.TYPE_PLAY_PHONE -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_play_phone)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_play_phone)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
-                106800,106801 -> {
+                EventTypeID.TYPE_HELMET,EventTypeID.TYPE_NO_HELMET -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_helmet)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_helmet)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
-                106900,106901 -> {
+                EventTypeID.TYPE_SAFE_VEST,EventTypeID.TYPE_NO_SAFE_VEST -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_safe_vest)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_safe_vest)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
-                107000 //离岗看护   aibox_type_leave_job
+                EventTypeID.TYPE_LEAVE_JOB //离岗看护   aibox_type_leave_job
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_leave_job)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_leave_job)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
-                107001 //在岗看护   aibox_type_on_guard
+                EventTypeID.TYPE_ON_GUARD //在岗看护   aibox_type_on_guard
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_on_guard)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_on_guard)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                107100 //电动车检测  aibox_type_electromobile
+                EventTypeID.TYPE_ELECTROMOBILE //电动车检测  aibox_type_electromobile
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_electromobile)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_electromobile)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                107200 //抽烟检测  aibox_type_smoking
+                EventTypeID.TYPE_SOMKING //抽烟检测  aibox_type_smoking
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_smoking)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_smoking)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                107300
+                EventTypeID.TYPE_SOMKING_PHONE
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_smoking_phone)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_smoking_phone)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                107400 //快速移动   aibox_type_quick_travel
+                EventTypeID.TYPE_QUICK_TRAVEL //快速移动   aibox_type_quick_travel
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_quick_travel)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_quick_travel)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                107500 //人员聚集   aibox_type_person_gathering
+                EventTypeID.TYPE_PERSONNEL_GATHERING //人员聚集   aibox_type_person_gathering
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_person_gathering)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_person_gathering)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                107600 //打架斗殴   aibox_type_brawl
+                EventTypeID.TYPE_BRAWL //打架斗殴   aibox_type_brawl
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_brawl)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_brawl)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                107700 //拌线检测   aibox_type_person_cross_line
+                EventTypeID.TYPE_PERSON_CROSS_LINE //拌线检测   aibox_type_person_cross_line
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_person_cross_line)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_person_cross_line)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                107800,107900 //区域入侵   aibox_type_area_invasion
+                EventTypeID.TYPE_AREA_INVASION,EventTypeID.TYPE_ENTER_AREA //区域入侵   aibox_type_area_invasion
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_area_invasion)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_area_invasion)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                108000 //区域超人报警   aibox_type_area_level
+                EventTypeID.TYPE_OUT_AREA //区域超人报警   aibox_type_area_level
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_area_level)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_area_level)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                108100 //垃圾满溢报警   aibox_type_trash_full
+                EventTypeID.TYPE_TRASH_FULL //垃圾满溢报警   aibox_type_trash_full
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_trash_full)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_trash_full)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                108200 //烟雾火焰检测   aibox_type_smoke_fire_alarm
+                EventTypeID.TYPE_SMOKE_FIRE_ALARM //烟雾火焰检测   aibox_type_smoke_fire_alarm
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_smoke_fire_alarm)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_smoke_fire_alarm)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                108300 //出入车辆统计   aibox_type_check_car
+                EventTypeID.TYPE_CEHCK_CAR //出入车辆统计   aibox_type_check_car
                 -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_check_car)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_check_car)
                     loadEventImage(bean, eventPicIv, deviceId)
                 }
 
-                108400 -> {
+                EventTypeID.TYPE_CHECK_MASK -> {
                     eventTypeIcon.setImageResource(com.hm.base.R.mipmap.aibox_type_check_mask)
                     eventTypeName.text = context.resources.getString( com.hm.base.R.string.aibox_type_check_mask)
                     loadEventImage(bean, eventPicIv, deviceId)

@@ -11,6 +11,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.LanguageEnum
 import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.evlevio.smarthome.viewer.util.ZJUtil
@@ -193,38 +194,38 @@ class MsgEventAdapter @JvmOverloads constructor(val selectMode: Boolean = false)
             eventTypeIconIv.setImageResource(cloudEventBean.eventIcon)
             eventTypeNameTv.text = cloudEventBean.eventName
             when (eventId) {
-                100010, 100000, 100011, 100001, 200002, 200003, 102900, 108300, 109600, 109700, 100400 -> {
+                EventTypeID.MOTION_EVENT_FENCE_IN, EventTypeID.MOTION, EventTypeID.MOTION_EVENT_FENCE_OUT, EventTypeID.HUMAN_DETECT, EventTypeID.BIRD_RECOGNITION, EventTypeID.SQUIRREL_DETECTION, EventTypeID.PET_IDENTIFICATION, EventTypeID.TYPE_CEHCK_CAR, EventTypeID.TYPE_CHILD_CHECK, EventTypeID.TYPE_OLD_MAN_CHECK, EventTypeID.VOICE_ALARM_DETECT -> {
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                 }
-                701 -> {
+                EventTypeID.HUMAN_IR_ALARM_433 -> {
                     eventPicIv.visibility = View.GONE
                 }
-                100020 -> {
-                    eventPicIv.visibility = View.GONE
-                    loadEventImage(cloudEventBean, eventPicIv, deviceId)
-                }
-                300002 -> {
+                EventTypeID.ELECTRIC_VEHICLE -> {
                     eventPicIv.visibility = View.GONE
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                 }
-                100021 -> {
+                EventTypeID.GESTURE_CAPTURE -> {
                     eventPicIv.visibility = View.GONE
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                 }
-                101, 102 -> {
-                    eventPicIv.visibility = View.GONE
-                }
-                201 -> {
-                    eventPicIv.visibility = View.GONE
-                }
-                301 -> {
-                    eventPicIv.visibility = View.GONE
-                }
-                100002, 100015 -> {
+                EventTypeID.STAY_REMINDER -> {
                     eventPicIv.visibility = View.GONE
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                 }
-                100100 -> {
+                EventTypeID.DOOR_MAGNETIC_OPEN_433, EventTypeID.DOOR_MAGNETIC_CLOSE_433 -> {
+                    eventPicIv.visibility = View.GONE
+                }
+                EventTypeID.SMOKE_ALARM_433 -> {
+                    eventPicIv.visibility = View.GONE
+                }
+                EventTypeID.GAS_ALARM_433 -> {
+                    eventPicIv.visibility = View.GONE
+                }
+                EventTypeID.FACE, EventTypeID.FACE_DETECTION -> {
+                    eventPicIv.visibility = View.GONE
+                    loadEventImage(cloudEventBean, eventPicIv, deviceId)
+                }
+                EventTypeID.INNER_DOORBELL -> {
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                     eventPicIv.visibility = View.VISIBLE
                     params.topMargin =
@@ -236,21 +237,21 @@ class MsgEventAdapter @JvmOverloads constructor(val selectMode: Boolean = false)
                         .append(if (cloudEventBean.isAnswered) context.getString(R.string.alarm_type_result_answer) else context.getString(R.string.alarm_type_result_missed))
                         .append(')').toString()
                 }
-                101500 -> {
+                EventTypeID.FORCE_REMOVE -> {
                     eventPicIv.visibility = View.VISIBLE
                 }
-                101600 -> {
+                EventTypeID.STAY -> {
                     eventPicIv.visibility = View.VISIBLE
                 }
-                3400 -> {
+                EventTypeID.DOORBELL -> {
 
                 }
-                3401 -> {
+                EventTypeID.DOORBELL_IOT -> {
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                 }
                 // The tip is built from low_battery_reminder_tips with deviceName as its format
                 // argument.
-                101201 -> {
+                EventTypeID.LOW_POWER_ALARM -> {
                     params.topMargin =
                         BaseApplication.getInstance().resources.getDimension(R.dimen.dp_5).toInt()
                     otherTipTv.visibility = View.VISIBLE
@@ -260,7 +261,7 @@ class MsgEventAdapter @JvmOverloads constructor(val selectMode: Boolean = false)
                     )
                     eventPicIv.visibility = View.GONE
                 }
-                103700 -> {
+                EventTypeID.TOUCHCALL -> {
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                     eventPicIv.visibility = View.VISIBLE
                     params.topMargin =
@@ -278,7 +279,7 @@ class MsgEventAdapter @JvmOverloads constructor(val selectMode: Boolean = false)
                             .append(')')
                             .toString()
                 }
-                103401 -> {
+                EventTypeID.SIGNLANGUAGE_OK -> {
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                     eventPicIv.visibility = View.VISIBLE
                     params.topMargin =
@@ -289,7 +290,7 @@ class MsgEventAdapter @JvmOverloads constructor(val selectMode: Boolean = false)
                             .append(if (cloudEventBean.isAnswered) context.getString(R.string.alarm_type_result_answer) else context.getString(R.string.alarm_type_result_missed))
                             .append(')').toString()
                 }
-                103701 -> {
+                EventTypeID.VIDEO_CALL_ANSWER -> {
                     loadEventImage(cloudEventBean, eventPicIv, deviceId)
                     eventPicIv.visibility = View.VISIBLE
                     params.topMargin =
@@ -326,120 +327,120 @@ class MsgEventAdapter @JvmOverloads constructor(val selectMode: Boolean = false)
         eventPicIv: ImageView
     ): Boolean {
         when (eventId) {
-            100023, 100024 -> {
+            EventTypeID.TYPE_COMPARE_FACE_SUCC, EventTypeID.TYPE_COMPARE_FACE_FAIL -> {
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_stranger_alarm)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_stranger_alarm)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            100025 -> {
+            EventTypeID.TYPE_STRANGER_ALARM -> {
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_compare_face)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_compare_face)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            102600 -> {
+            EventTypeID.TYPE_FIRE_ALARM -> {
                 //火焰检测
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_fire_alarm)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_fire_alarm)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            103900 -> { // 103900【玩手机】
+            EventTypeID.TYPE_PLAY_PHONE -> { // 103900【玩手机】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_play_phone)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_play_phone)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            106800, 106801 -> { // 106800【未佩戴安全帽】 106801【佩戴安全帽】
+            EventTypeID.TYPE_HELMET, EventTypeID.TYPE_NO_HELMET -> { // 106800【未佩戴安全帽】 106801【佩戴安全帽】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_helmet)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_helmet)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            106900, 106901 -> { // 106900【未穿戴安全背心】 106901【穿戴安全背心】
+            EventTypeID.TYPE_SAFE_VEST, EventTypeID.TYPE_NO_SAFE_VEST -> { // 106900【未穿戴安全背心】 106901【穿戴安全背心】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_safe_vest)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_safe_vest)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            107000 -> { // 107000【离岗】
+            EventTypeID.TYPE_LEAVE_JOB -> { // 107000【离岗】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_leave_job)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_leave_job)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            107001 -> { // 107001【在岗】
+            EventTypeID.TYPE_ON_GUARD -> { // 107001【在岗】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_on_guard)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_on_guard)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
 
-            107100 -> { // 107100【电瓶车】
+            EventTypeID.TYPE_ELECTROMOBILE -> { // 107100【电瓶车】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_electromobile)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_electromobile)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
 
-            107200 -> { // 107200【吸烟】
+            EventTypeID.TYPE_SOMKING -> { // 107200【吸烟】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_smoking)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_smoking)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            107300 -> { // 107300【吸烟打电话】
+            EventTypeID.TYPE_SOMKING_PHONE -> { // 107300【吸烟打电话】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_smoking_phone)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_smoking_phone)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            107400 -> { // 107400【快速移动】
+            EventTypeID.TYPE_QUICK_TRAVEL -> { // 107400【快速移动】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_quick_travel)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_quick_travel)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            107500 -> { // 107500【人员聚集】
+            EventTypeID.TYPE_PERSONNEL_GATHERING -> { // 107500【人员聚集】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_person_gathering)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_person_gathering)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            107600 -> { // 107600【人员斗殴】
+            EventTypeID.TYPE_BRAWL -> { // 107600【人员斗殴】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_brawl)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_brawl)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            107700 -> { // 107700【绊线行人越线】
+            EventTypeID.TYPE_PERSON_CROSS_LINE -> { // 107700【绊线行人越线】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_person_cross_line)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_person_cross_line)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            107800, 107900 -> { // 107800、107900【区域闯入】
+            EventTypeID.TYPE_AREA_INVASION, EventTypeID.TYPE_ENTER_AREA -> { // 107800、107900【区域闯入】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_area_invasion)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_area_invasion)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            108000 -> { // 108000【水位监测】
+            EventTypeID.TYPE_OUT_AREA -> { // 108000【水位监测】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_area_level)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_area_level)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            108100 -> { // 108100【垃圾溢出】
+            EventTypeID.TYPE_TRASH_FULL -> { // 108100【垃圾溢出】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_trash_full)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_trash_full)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            108200 -> { // 108200【烟火检测】
+            EventTypeID.TYPE_SMOKE_FIRE_ALARM -> { // 108200【烟火检测】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_smoke_fire_alarm)
                 eventTypeNameTv.text =
                     context.resources.getString(R.string.aibox_type_smoke_fire_alarm)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            108300 -> { // 108300【车牌识别布控】
+            EventTypeID.TYPE_CEHCK_CAR -> { // 108300【车牌识别布控】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_check_car)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_check_car)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)
             }
-            108400 -> { // 108400【口罩检测】
+            EventTypeID.TYPE_CHECK_MASK -> { // 108400【口罩检测】
                 eventTypeIconIv.setImageResource(R.mipmap.aibox_type_check_mask)
                 eventTypeNameTv.text = context.resources.getString(R.string.aibox_type_check_mask)
                 loadEventImage(cloudEventBean, eventPicIv, deviceId)

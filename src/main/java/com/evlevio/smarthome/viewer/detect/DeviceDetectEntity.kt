@@ -25,6 +25,7 @@ import com.evlevio.smarthome.viewer.bean.prop.MotionPropOld
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
 import com.evlevio.smarthome.viewer.constant.Sensitivity
 import com.evlevio.smarthome.viewer.util.JsonSerializer
@@ -278,7 +279,7 @@ class DeviceDetectEntity private constructor() {
         if (list != null) {
             for (policyEventBean in list) {
                 when (policyEventBean.eventId) {
-                    100000 //移动侦测
+                    EventTypeID.MOTION //移动侦测
                     -> {
                         // Only the motion event (100000) supplies the output states and the alarm
                         // time window; the other events handled here only set their own on/off
@@ -286,11 +287,11 @@ class DeviceDetectEntity private constructor() {
                         refrenshMotionPolicyInIotState(policyEventBean)
                         initAlarmTime(policyEventBean)
                     }
-                    200001 //鸟类侦测
+                    EventTypeID.BIRD_DETECTION //鸟类侦测
                     -> isBirdDetection = policyEventBean.isOpenFlag
-                    200002 //鸟类识别
+                    EventTypeID.BIRD_RECOGNITION //鸟类识别
                     -> isBirdRecognition = policyEventBean.isOpenFlag
-                    200003 // 松鼠侦测
+                    EventTypeID.SQUIRREL_DETECTION // 松鼠侦测
                     -> isSquirrelDetection = policyEventBean.isOpenFlag
                 }
             }
@@ -351,7 +352,7 @@ class DeviceDetectEntity private constructor() {
         var soundEventId: Int = 0
         alarmPolicyBean?.policyEventList?.let { policyEventList ->
             for (policyEventBean: PolicyEventBean in policyEventList) {
-                if (100000 == policyEventBean.eventId) {
+                if (EventTypeID.MOTION == policyEventBean.eventId) {
                     for (iotBean: OutputBean in policyEventBean.outputList) {
                         if (iotBean.ioTType == AIIoTTypeEnum.BUZZER.intValue()) {
                             val outputBuzzerOutputParam: BuzzerOutputParam? =
@@ -532,8 +533,8 @@ class DeviceDetectEntity private constructor() {
                 ZJViewerSdk.getInstance().policyFactoryInstance.createMotionAlarmPolicy(deviceId).alarmPolicyBean.policyEventList
         }
         policyEventList?.takeIf { it.isNotEmpty() }?.forEach { policyEventBean ->
-            if (100000 != policyEventBean.eventId
-                && 100001 != policyEventBean.eventId
+            if (EventTypeID.MOTION != policyEventBean.eventId
+                && EventTypeID.HUMAN_DETECT != policyEventBean.eventId
             ) return@forEach
 
             if (policyEventBean.outputList.isEmpty()) {
@@ -657,7 +658,7 @@ class DeviceDetectEntity private constructor() {
         }
         alarmPolicyBean?.policyEventList?.forEach { policyEventBean ->
             //人体侦测可以和移动侦测同步更改声音
-            if (((setSoundEventId == 100000 && policyEventBean.eventId == 100001)
+            if (((setSoundEventId == EventTypeID.MOTION && policyEventBean.eventId == EventTypeID.HUMAN_DETECT)
                         || policyEventBean.eventId == setSoundEventId)
             ) {
                 policyEventBean.outputList.forEach loop@{ outputBean: OutputBean ->
@@ -667,8 +668,8 @@ class DeviceDetectEntity private constructor() {
                                 BuzzerOutputParam::class.java) ?: return@loop
                         if (setSoundName != null) {
                             outputBuzzerParam.soundName = setSoundNameNew
-                            if ((setSoundEventId == 100000)
-                                && (policyEventBean.eventId == 100001)
+                            if ((setSoundEventId == EventTypeID.MOTION)
+                                && (policyEventBean.eventId == EventTypeID.HUMAN_DETECT)
                             ) {
                                 this.soundName = setSoundNameNew
                             }
@@ -677,8 +678,8 @@ class DeviceDetectEntity private constructor() {
                         // this reason.
                         if (setSoundLoopCount != -1) {
                             outputBuzzerParam.setLoopCnt(setSoundLoopCount.toString())
-                            if ((setSoundEventId == 100000)
-                                && (policyEventBean.eventId == 100001)
+                            if ((setSoundEventId == EventTypeID.MOTION)
+                                && (policyEventBean.eventId == EventTypeID.HUMAN_DETECT)
                             ) {
                                 this.soundLoopCnt = setSoundLoopCount
                             }
@@ -721,7 +722,7 @@ class DeviceDetectEntity private constructor() {
             policyEventList?.let {
                 for (i in 0 until it.size) {
                     policyEventBean = it[i]
-                    if (100000 == policyEventBean?.eventId) {
+                    if (EventTypeID.MOTION == policyEventBean?.eventId) {
                         //修改移动侦测开关和定时器
                         policyEventBean?.apply {
                             isOpenFlag = isMotionOpen
@@ -730,7 +731,7 @@ class DeviceDetectEntity private constructor() {
                             //修改Event的输出配置的蜂鸣器开关
                             setBuzzerSwitch(this)
                         }
-                    } else if (100001 == policyEventBean?.eventId) {
+                    } else if (EventTypeID.HUMAN_DETECT == policyEventBean?.eventId) {
                         //修改人体侦测开关和定时器
                         policyEventBean!!.apply {
                             isOpenFlag = isHumanOpen
@@ -921,30 +922,30 @@ class DeviceDetectEntity private constructor() {
      */
     fun getAIBoxSupportEvent(): MutableList<EventInfBean> {
         val aiBoxEvent: MutableList<Int> = mutableListOf()
-        aiBoxEvent.add(108400)
-        aiBoxEvent.add(106800)
-        aiBoxEvent.add(106801)
-        aiBoxEvent.add(106900)
-        aiBoxEvent.add(106901)
-        aiBoxEvent.add(107000)
-        aiBoxEvent.add(107001)
-        aiBoxEvent.add(103900)
-        aiBoxEvent.add(107100)
-        aiBoxEvent.add(107200)
-        aiBoxEvent.add(107300)
-        aiBoxEvent.add(107400)
-        aiBoxEvent.add(107500)
-        aiBoxEvent.add(107600)
-        aiBoxEvent.add(107700)
-        aiBoxEvent.add(107800)
-        aiBoxEvent.add(108000)
-        aiBoxEvent.add(108100)
-        aiBoxEvent.add(102600)
-        aiBoxEvent.add(108200)
-        aiBoxEvent.add(108300)
-        aiBoxEvent.add(100023)
-        aiBoxEvent.add(100024)
-        aiBoxEvent.add(100025)
+        aiBoxEvent.add(EventTypeID.TYPE_CHECK_MASK)
+        aiBoxEvent.add(EventTypeID.TYPE_HELMET)
+        aiBoxEvent.add(EventTypeID.TYPE_NO_HELMET)
+        aiBoxEvent.add(EventTypeID.TYPE_SAFE_VEST)
+        aiBoxEvent.add(EventTypeID.TYPE_NO_SAFE_VEST)
+        aiBoxEvent.add(EventTypeID.TYPE_LEAVE_JOB)
+        aiBoxEvent.add(EventTypeID.TYPE_ON_GUARD)
+        aiBoxEvent.add(EventTypeID.TYPE_PLAY_PHONE)
+        aiBoxEvent.add(EventTypeID.TYPE_ELECTROMOBILE)
+        aiBoxEvent.add(EventTypeID.TYPE_SOMKING)
+        aiBoxEvent.add(EventTypeID.TYPE_SOMKING_PHONE)
+        aiBoxEvent.add(EventTypeID.TYPE_QUICK_TRAVEL)
+        aiBoxEvent.add(EventTypeID.TYPE_PERSONNEL_GATHERING)
+        aiBoxEvent.add(EventTypeID.TYPE_BRAWL)
+        aiBoxEvent.add(EventTypeID.TYPE_PERSON_CROSS_LINE)
+        aiBoxEvent.add(EventTypeID.TYPE_AREA_INVASION)
+        aiBoxEvent.add(EventTypeID.TYPE_OUT_AREA)
+        aiBoxEvent.add(EventTypeID.TYPE_TRASH_FULL)
+        aiBoxEvent.add(EventTypeID.TYPE_FIRE_ALARM)
+        aiBoxEvent.add(EventTypeID.TYPE_SMOKE_FIRE_ALARM)
+        aiBoxEvent.add(EventTypeID.TYPE_CEHCK_CAR)
+        aiBoxEvent.add(EventTypeID.TYPE_COMPARE_FACE_SUCC)
+        aiBoxEvent.add(EventTypeID.TYPE_COMPARE_FACE_FAIL)
+        aiBoxEvent.add(EventTypeID.TYPE_STRANGER_ALARM)
 
         val ret: MutableList<EventInfBean> = mutableListOf()
         aiBoxEvent.forEach {
@@ -967,22 +968,22 @@ class DeviceDetectEntity private constructor() {
         if (!TextUtils.isEmpty(prop)) {
             if (prop!!.contains("Motion")) {
                 val eventInfBean = EventInfBean()
-                eventInfBean.eventId = 100000
+                eventInfBean.eventId = EventTypeID.MOTION
                 apEvent.add(eventInfBean)
             }
             if (prop.contains("Human")) {
                 val eventInfBean = EventInfBean()
-                eventInfBean.eventId = 100001
+                eventInfBean.eventId = EventTypeID.HUMAN_DETECT
                 apEvent.add(eventInfBean)
             }
             if (prop.contains("Face")) {
                 val eventInfBean = EventInfBean()
-                eventInfBean.eventId = 100002
+                eventInfBean.eventId = EventTypeID.FACE
                 apEvent.add(eventInfBean)
             }
             if (prop.contains("EBike")) {
                 val eventInfBean = EventInfBean()
-                eventInfBean.eventId = 100020
+                eventInfBean.eventId = EventTypeID.ELECTRIC_VEHICLE
                 apEvent.add(eventInfBean)
             }
         }
@@ -999,17 +1000,17 @@ class DeviceDetectEntity private constructor() {
             for (alarmPolicy: AlarmPolicyBean? in alarmPolicyList) {
                 // Event 300008 is looked up by event id in any policy; 103401 goes to the
                 // sign-language policy; everything else goes to the default motion alarm policy.
-                if (eventId == 300008) {
+                if (eventId == EventTypeID.DEVICE_STATUS_ALARM) {
                     if (alarmPolicy != null && alarmPolicy.isContainEventId(eventId)) {
                         tempPolicy = alarmPolicy
                         break
                     }
                 } else {
-                    if (eventId == 103401 && alarmPolicy != null && alarmPolicy.ioTType == AIIoTTypeEnum.SIGNLANGUAGE.intValue()) {
+                    if (eventId == EventTypeID.SIGNLANGUAGE_OK && alarmPolicy != null && alarmPolicy.ioTType == AIIoTTypeEnum.SIGNLANGUAGE.intValue()) {
                         tempPolicy = alarmPolicy
                         break
                     }
-                    if (eventId != 103401 && alarmPolicy != null && alarmPolicy.ioTType == AIIoTTypeEnum.MOTION.intValue() && alarmPolicy.policyId == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                    if (eventId != EventTypeID.SIGNLANGUAGE_OK && alarmPolicy != null && alarmPolicy.ioTType == AIIoTTypeEnum.MOTION.intValue() && alarmPolicy.policyId == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
                         // The motion policy found here is switched on in memory as a side effect
                         // of the lookup.
                         alarmPolicy.isOpenFlag = true
@@ -1229,7 +1230,7 @@ class DeviceDetectEntity private constructor() {
         var retAlarmPolicy: AlarmPolicyBean? = null
         if (alarmPolicyList.isNotEmpty()) {
             for (alarmPolicyBean in alarmPolicyList) {
-                if (eventId == 103401) {
+                if (eventId == EventTypeID.SIGNLANGUAGE_OK) {
                     if (alarmPolicyBean != null && alarmPolicyBean.ioTType == AIIoTTypeEnum.SIGNLANGUAGE.intValue()) {
                         retAlarmPolicy = alarmPolicyBean
                         break
@@ -1297,7 +1298,7 @@ class DeviceDetectEntity private constructor() {
                         soundLoopCnt = outputBuzzerOutputParam.loopCnt
                         // For motion or human events the sound name is always taken, even when a
                         // different event id was requested.
-                        if (eventId > 0 && (eventBean2.eventId == 100000 || eventBean2.eventId == 100001)) {
+                        if (eventId > 0 && (eventBean2.eventId == EventTypeID.MOTION || eventBean2.eventId == EventTypeID.HUMAN_DETECT)) {
                             soundName = if (TextUtils.isEmpty(deviceSoundName)) "" else deviceSoundName
                             continue
                         }
