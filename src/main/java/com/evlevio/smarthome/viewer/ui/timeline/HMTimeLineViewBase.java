@@ -69,6 +69,8 @@ import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.AlgorithmServiceBean;
 import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
+import com.evlevio.smarthome.viewer.constant.ServiceTypeID;
 import com.evlevio.smarthome.viewer.constant.VRMode;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.evlevio.smarthome.viewer.ui.timeline.callback.OnItemClickCallback;
@@ -925,44 +927,44 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
      */
     private EventFilterBean getEventFilterBean(boolean isTimeLine, EventInfBean eventInfBean) {
         EventFilterBean bean = new EventFilterBean();
-        if (100000 == eventInfBean.getEventId()) {
+        if (EventTypeID.MOTION == eventInfBean.getEventId()) {
             bean.setEventName(context.getString(R.string.alarm_motion_detect_label));
             bean.setEventId(eventInfBean.getEventId());
-        } else if (100001 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.HUMAN_DETECT == eventInfBean.getEventId()) {
             bean.setEventName(context.getString(R.string.push_body_detected_alert_title));
             bean.setEventId(eventInfBean.getEventId());
-        } else if (100002 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.FACE == eventInfBean.getEventId()) {
             bean.setEventName(context.getString(R.string.alarm_face_detect_label));
             bean.setEventId(eventInfBean.getEventId());
-        } else if (200002 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.BIRD_RECOGNITION == eventInfBean.getEventId()) {
             String eventName = context.getString(R.string.bird_recognition);
             bean.setEventName(eventName);
             bean.setEventId(eventInfBean.getEventId());
-        } else if (200003 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.SQUIRREL_DETECTION == eventInfBean.getEventId()) {
             String eventName = context.getString(R.string.squirrel_detection);
             bean.setEventName(eventName);
             bean.setEventId(eventInfBean.getEventId());
-        } else if (108300 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.TYPE_CEHCK_CAR == eventInfBean.getEventId()) {
             String eventName = context.getString(R.string.car_detection);
             bean.setEventName(eventName);
             bean.setEventId(eventInfBean.getEventId());
-        } else if (102900 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.PET_IDENTIFICATION == eventInfBean.getEventId()) {
             String eventName = context.getString(R.string.pets_detection);
             bean.setEventName(eventName);
             bean.setEventId(eventInfBean.getEventId());
-        } else if (100400 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.VOICE_ALARM_DETECT == eventInfBean.getEventId()) {
             String eventName = context.getString(R.string.voice_detection);
             bean.setEventName(eventName);
             bean.setEventId(eventInfBean.getEventId());
-        } else if (102800 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.CRY_DETECTION == eventInfBean.getEventId()) {
             String eventName = context.getString(R.string.crying_detection);
             bean.setEventName(eventName);
             bean.setEventId(eventInfBean.getEventId());
-        } else if (107000 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.TYPE_LEAVE_JOB == eventInfBean.getEventId()) {
             String eventName = context.getString(R.string.set_power_off_duty_detection);
             bean.setEventName(eventName);
             bean.setEventId(eventInfBean.getEventId());
-        } else if (110900 == eventInfBean.getEventId()) {
+        } else if (EventTypeID.PARCEL_DETECTION == eventInfBean.getEventId()) {
             String eventName = context.getString(R.string.set_power_package_detection);
             bean.setEventName(eventName);
             bean.setEventId(eventInfBean.getEventId());
@@ -1059,7 +1061,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             List<AlgorithmServiceBean> algorithmServiceBeans = algorithmInfoBean.getServiceList();
             // Computed before the id list because it gates event 102900 below. It has the same
             // form as the service checks inline there.
-            boolean isSupportXMMotion = algorithmServiceBeans.contains(new AlgorithmServiceBean(0, 300024));
+            boolean isSupportXMMotion = algorithmServiceBeans.contains(new AlgorithmServiceBean(0, ServiceTypeID.PET_IDENTIFICATION));
             eventFilterBeans = new ArrayList<>();
             // The timeline list is only filled when it starts out empty. A timeline list that is
             // already filled is kept, while eventFilterBeans is rebuilt from scratch.
@@ -1069,21 +1071,21 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             }
             // Event ids that may be shown as filters
             ArrayList<Integer> eventIds = new ArrayList<>();
-            eventIds.add(100000);
-            eventIds.add(100001);
-            eventIds.add(100002);
-            eventIds.add(200002);
-            eventIds.add(200003);
-            if (algorithmServiceBeans.contains(new AlgorithmServiceBean(0, 300023)))
-                eventIds.add(102800);
-            if (algorithmServiceBeans.contains(new AlgorithmServiceBean(0, 300043)))
-                eventIds.add(107000);
-            if (algorithmServiceBeans.contains(new AlgorithmServiceBean(0, 300025)))
-                eventIds.add(110900);
+            eventIds.add(EventTypeID.MOTION);
+            eventIds.add(EventTypeID.HUMAN_DETECT);
+            eventIds.add(EventTypeID.FACE);
+            eventIds.add(EventTypeID.BIRD_RECOGNITION);
+            eventIds.add(EventTypeID.SQUIRREL_DETECTION);
+            if (algorithmServiceBeans.contains(new AlgorithmServiceBean(0, ServiceTypeID.CRY_DETECTION)))
+                eventIds.add(EventTypeID.CRY_DETECTION);
+            if (algorithmServiceBeans.contains(new AlgorithmServiceBean(0, ServiceTypeID.TYPE_LEAVE_JOB)))
+                eventIds.add(EventTypeID.TYPE_LEAVE_JOB);
+            if (algorithmServiceBeans.contains(new AlgorithmServiceBean(0, ServiceTypeID.PARCEL_DETECTION)))
+                eventIds.add(EventTypeID.PARCEL_DETECTION);
             if (isSupportXMMotion)
-                eventIds.add(102900);
+                eventIds.add(EventTypeID.PET_IDENTIFICATION);
             // Always allowed, whatever the device's service list contains.
-            eventIds.add(100400);
+            eventIds.add(EventTypeID.VOICE_ALARM_DETECT);
             if (eventInfBeans == null) {
                 // No event list from the device: fall back to the motion alarm policy
                 List<AlarmPolicyBean> alarmPolicyBeans = ZJViewerSdk.getInstance()
@@ -1116,8 +1118,8 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                     // && binds tighter than ||, so this reads as (100000 with motion support) or
                     // (100001 with human support). These two ids skip the isOpen() check used for
                     // other ids.
-                    if (eventInfBean.getEventId() == 100000 && DeviceAbilityTools.INSTANCE.isSupportMotion(deviceId) ||
-                            eventInfBean.getEventId() == 100001 && DeviceAbilityTools.INSTANCE.isSupportHuman(deviceId)) {
+                    if (eventInfBean.getEventId() == EventTypeID.MOTION && DeviceAbilityTools.INSTANCE.isSupportMotion(deviceId) ||
+                            eventInfBean.getEventId() == EventTypeID.HUMAN_DETECT && DeviceAbilityTools.INSTANCE.isSupportHuman(deviceId)) {
                         // On this device type, the motion and human events that pass the check
                         // above are left out of both lists entirely. An event with id 100000 or
                         // 100001 but no matching ability still goes to the else-if branch.
