@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
@@ -166,7 +167,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
         holder.thumbnail.visibility = View.VISIBLE
         holder.infoDesc.visibility = View.GONE
         holder.infoArea.visibility = View.GONE
-        if (eventId == 100010) {
+        if (eventId == EventTypeID.MOTION_EVENT_FENCE_IN) {
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_zonein)
             holder.typeText.text =
                 context.resources.getString(R.string.area_intrusion_warning)
@@ -175,7 +176,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             loadEventImage(event, holder, deviceId)
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        } else if (eventId == 100011) {
+        } else if (eventId == EventTypeID.MOTION_EVENT_FENCE_OUT) {
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_zoneout)
             holder.typeText.text =
                 context.resources.getString(R.string.zone_exit_prompt)
@@ -184,7 +185,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             loadEventImage(event, holder, deviceId)
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        }else if (eventId == 100001) {
+        }else if (eventId == EventTypeID.HUMAN_DETECT) {
             holder.typeIcon.setImageResource(R.mipmap.message_human_detection)
             holder.typeText.text =
                 context.resources.getString(R.string.push_body_detected_alert_title)
@@ -193,7 +194,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             loadEventImage(event, holder, deviceId)
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        }else if (event.eventId == 200002) { // 小动物识别事件
+        }else if (event.eventId == EventTypeID.BIRD_RECOGNITION) { // 小动物识别事件
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_bird)
             holder.typeText.text =
                 context.resources.getString(R.string.bird_recognition)
@@ -202,7 +203,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             loadEventImage(event, holder, deviceId)
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        } else if (event.eventId == 200003) { // 松鼠检测事件
+        } else if (event.eventId == EventTypeID.SQUIRREL_DETECTION) { // 松鼠检测事件
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_squirrel)
             holder.typeText.text =
                 context.resources.getString(R.string.squirrel_detection)
@@ -211,7 +212,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             loadEventImage(event, holder, deviceId)
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        } else if (event.eventId == 102900) { // 宠物识别事件
+        } else if (event.eventId == EventTypeID.PET_IDENTIFICATION) { // 宠物识别事件
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_pet)
             holder.typeText.text =
                 context.resources.getString(R.string.pet_identification)
@@ -220,7 +221,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             loadEventImage(event, holder, deviceId)
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        } else if (event.eventId == 108300) { // 车辆检测事件
+        } else if (event.eventId == EventTypeID.TYPE_CEHCK_CAR) { // 车辆检测事件
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_car)
             holder.typeText.text =
                 context.resources.getString(R.string.vehicle_detection)
@@ -229,7 +230,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             loadEventImage(event, holder, deviceId)
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        } else if (event.eventId == 100400) { // 声音检测
+        } else if (event.eventId == EventTypeID.VOICE_ALARM_DETECT) { // 声音检测
             holder.typeIcon.setImageResource(R.mipmap.event_ic_voice)
             holder.typeText.text =
                 context.resources.getString(R.string.voice_detection)
@@ -238,7 +239,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             loadEventImage(event, holder, deviceId)
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        }   else if (eventId == 109900) {
+        }   else if (eventId == EventTypeID.ANTI_BULLYING) {
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_bully)
             holder.typeText.text = context.resources.getString(R.string.anti_bullying_detect)
             holder.infoText.text = deviceName
@@ -260,7 +261,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.infoDesc.text = ""
             }
 
-        } else if (eventId == 701) {
+        } else if (eventId == EventTypeID.HUMAN_IR_ALARM_433) {
             holder.typeIcon.setImageResource(R.mipmap.message_human_infrared)
             holder.typeText.text =
                 context.resources.getString(R.string.setting_body_sensor_label)
@@ -271,7 +272,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.thumbnail.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        } else if (eventId == 100020) {
+        } else if (eventId == EventTypeID.ELECTRIC_VEHICLE) {
             holder.typeIcon.setImageResource(R.mipmap.message_non_motor_vehicle)
             holder.typeText.text =
                 context.resources.getString(R.string.non_motor_vehicle_detection)
@@ -282,7 +283,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
             loadEventImage(event, holder, deviceId)
-        } else if (eventId == 300002) {
+        } else if (eventId == EventTypeID.GESTURE_CAPTURE) {
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_gesture)
             holder.typeText.text =
                 context.resources.getString(R.string.gesture_capture)
@@ -293,7 +294,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
             loadEventImage(event, holder, deviceId)
-        } else if (eventId == 100021) {
+        } else if (eventId == EventTypeID.STAY_REMINDER) {
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_stay)
             holder.typeText.text =
                 context.resources.getString(R.string.stay_reminder)
@@ -304,7 +305,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
             loadEventImage(event, holder, deviceId)
-        } else if (eventId == 101 || eventId == 102) {
+        } else if (eventId == EventTypeID.DOOR_MAGNETIC_OPEN_433 || eventId == EventTypeID.DOOR_MAGNETIC_CLOSE_433) {
             holder.typeIcon.setImageResource(R.mipmap.message_ate_sensor)
             holder.typeText.text =
                 context.resources.getString(R.string.setting_gate_sensor_label)
@@ -315,7 +316,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.thumbnail.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        } else if (eventId == 100002 || eventId == 100015) {
+        } else if (eventId == EventTypeID.FACE || eventId == EventTypeID.FACE_DETECTION) {
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_facedet)
             holder.typeText.text =
                 context.resources.getString(R.string.alarm_face_detect_label)
@@ -326,7 +327,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
             loadEventImage(event, holder, deviceId)
-        } else if (eventId == 201) {
+        } else if (eventId == EventTypeID.SMOKE_ALARM_433) {
             holder.typeIcon.setImageResource(R.mipmap.message_smoke)
             holder.typeText.text =
                 context.resources.getString(R.string.setting_smoke_sensor_label)
@@ -337,7 +338,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.thumbnail.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
-        } else if (eventId == 301) {
+        } else if (eventId == EventTypeID.GAS_ALARM_433) {
             holder.typeIcon.setImageResource(R.mipmap.message_gas)
             holder.typeText.text =
                 context.resources.getString(R.string.setting_gas_sensor_label)
@@ -348,7 +349,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.thumbnail.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
-        } else if (eventId == 100100) {
+        } else if (eventId == EventTypeID.INNER_DOORBELL) {
             holder.typeIcon.setImageResource(R.mipmap.message_doorbell_alert)
             holder.typeText.setText(R.string.rings_alarm)
             holder.infoText.text = deviceName
@@ -363,7 +364,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                         R.string.alarm_type_result_missed
                     )) + ')'
             holder.answerStatus.text = result
-        } else if (eventId == 101500) {
+        } else if (eventId == EventTypeID.FORCE_REMOVE) {
             holder.typeIcon.setImageResource(R.mipmap.message_doorbell_damage)
             holder.typeText.setText(R.string.setting_anti_theft_alarm)
             holder.infoText.text = deviceName
@@ -372,7 +373,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.detailsText.visibility = View.VISIBLE
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
-        } else if (eventId == 101600) {
+        } else if (eventId == EventTypeID.STAY) {
             holder.typeIcon.setImageResource(R.mipmap.event_service_ic_stay)
             holder.typeText.setText(R.string.stay_alarm)
             holder.infoText.text = deviceName
@@ -381,7 +382,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.detailsText.visibility = View.VISIBLE
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
-        } else if (eventId == 3400 || eventId == 100100) {
+        } else if (eventId == EventTypeID.DOORBELL || eventId == EventTypeID.INNER_DOORBELL) {
             holder.typeIcon.setImageResource(R.mipmap.message_doorbell)
             holder.typeText.setText(R.string.doorbell_label)
             holder.infoText.text =
@@ -390,7 +391,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.detailsText.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
             holder.lowBatteryTip.visibility = View.GONE
-        } else if (eventId == 3401) {
+        } else if (eventId == EventTypeID.DOORBELL_IOT) {
             holder.typeIcon.setImageResource(R.mipmap.message_doorbell)
             holder.typeText.setText(R.string.doorbell_label)
             holder.infoText.text = deviceName
@@ -399,7 +400,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.lowBatteryTip.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
             loadEventImage(event, holder, deviceId)
-        } else if (eventId == 101201) {
+        } else if (eventId == EventTypeID.LOW_POWER_ALARM) {
             holder.lowBatteryTip.visibility = View.VISIBLE
             holder.lowBatteryTip.text =
                 String.format(BaseApplication.getInstance().getString(R.string.low_battery_reminder_tips), deviceName)
@@ -410,7 +411,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
             holder.thumbnail.visibility = View.GONE
             holder.detailsText.visibility = View.GONE
             holder.answerStatus.visibility = View.GONE
-        } else if (eventId == 103700) {
+        } else if (eventId == EventTypeID.TOUCHCALL) {
             holder.typeIcon.setImageResource(R.mipmap.message_voice_calls)
             holder.typeText.setText(R.string.voice_calls)
             holder.infoText.text = deviceName
@@ -425,7 +426,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                         R.string.alarm_type_result_answer
                     ) else context.getString(R.string.alarm_type_result_missed)) + ')'
             holder.answerStatus.text = result
-        } else if (eventId == 103401) {
+        } else if (eventId == EventTypeID.SIGNLANGUAGE_OK) {
             holder.typeIcon.setImageResource(R.mipmap.message_voice_calls)
             holder.typeText.setText(R.string.voice_calls)
             holder.infoText.text = deviceName
@@ -440,7 +441,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                         R.string.alarm_type_result_answer
                     ) else context.getString(R.string.alarm_type_result_missed)) + ')'
             holder.answerStatus.text = result
-        } else if(eventId == 103701){
+        } else if(eventId == EventTypeID.VIDEO_CALL_ANSWER){
             holder.typeIcon.setImageResource(R.mipmap.video_call_notice_icon)
             holder.typeText.setText(R.string.video_call_pop_title)
             holder.infoText.text = deviceName
@@ -520,8 +521,8 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
     ): Boolean {
         var defaultEvent = false
         when (eventId) {
-            100023,
-            100024,
+            EventTypeID.TYPE_COMPARE_FACE_SUCC,
+            EventTypeID.TYPE_COMPARE_FACE_FAIL,
             -> {
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_stranger_alarm)
                 holder.typeText.text =
@@ -533,7 +534,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            100025 -> {
+            EventTypeID.TYPE_STRANGER_ALARM -> {
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_compare_face)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_compare_face)
@@ -546,7 +547,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
 
 
 
-            102600 -> {
+            EventTypeID.TYPE_FIRE_ALARM -> {
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_fire_alarm)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_fire_alarm)
@@ -557,7 +558,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            103900 -> {
+            EventTypeID.TYPE_PLAY_PHONE -> {
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_play_phone)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_play_phone)
@@ -568,8 +569,8 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            106800,
-            106801,
+            EventTypeID.TYPE_HELMET,
+            EventTypeID.TYPE_NO_HELMET,
             -> {
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_helmet)
                 holder.typeText.text =
@@ -581,8 +582,8 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            106900,
-            106901,
+            EventTypeID.TYPE_SAFE_VEST,
+            EventTypeID.TYPE_NO_SAFE_VEST,
             -> {
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_safe_vest)
                 holder.typeText.text =
@@ -594,7 +595,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107000 -> {
+            EventTypeID.TYPE_LEAVE_JOB -> {
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_leave_job)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_leave_job)
@@ -605,7 +606,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107001 -> {
+            EventTypeID.TYPE_ON_GUARD -> {
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_on_guard)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_on_guard)
@@ -616,7 +617,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107100 -> { // 电动车检测
+            EventTypeID.TYPE_ELECTROMOBILE -> { // 电动车检测
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_electromobile)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_electromobile)
@@ -627,7 +628,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107200 -> { // 吸烟检测
+            EventTypeID.TYPE_SOMKING -> { // 吸烟检测
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_smoking)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_smoking)
@@ -638,7 +639,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107300 -> { // 打电话检测
+            EventTypeID.TYPE_SOMKING_PHONE -> { // 打电话检测
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_smoking_phone)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_smoking_phone)
@@ -649,7 +650,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107400 -> { // 疾跑
+            EventTypeID.TYPE_QUICK_TRAVEL -> { // 疾跑
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_quick_travel)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_quick_travel)
@@ -660,7 +661,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107500 -> { // 人员聚集
+            EventTypeID.TYPE_PERSONNEL_GATHERING -> { // 人员聚集
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_person_gathering)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_person_gathering)
@@ -671,7 +672,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107600 -> { // 斗殴
+            EventTypeID.TYPE_BRAWL -> { // 斗殴
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_brawl)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_brawl)
@@ -682,7 +683,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107700 -> { // 人员越界
+            EventTypeID.TYPE_PERSON_CROSS_LINE -> { // 人员越界
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_person_cross_line)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_person_cross_line)
@@ -693,8 +694,8 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            107800,
-            107900,
+            EventTypeID.TYPE_AREA_INVASION,
+            EventTypeID.TYPE_ENTER_AREA,
             -> { // 区域入侵
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_area_invasion)
                 holder.typeText.text =
@@ -706,7 +707,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            108000 -> { // 区域脱岗
+            EventTypeID.TYPE_OUT_AREA -> { // 区域脱岗
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_area_level)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_area_level)
@@ -717,7 +718,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            108100 -> { // 垃圾箱满溢
+            EventTypeID.TYPE_TRASH_FULL -> { // 垃圾箱满溢
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_trash_full)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_trash_full)
@@ -728,7 +729,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            108200 -> { // 烟雾警报
+            EventTypeID.TYPE_SMOKE_FIRE_ALARM -> { // 烟雾警报
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_smoke_fire_alarm)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_smoke_fire_alarm)
@@ -739,7 +740,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            108300 -> { // 车辆滞留
+            EventTypeID.TYPE_CEHCK_CAR -> { // 车辆滞留
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_check_car)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_check_car)
@@ -750,7 +751,7 @@ class NewMessageListAdapter(context: Context, fragment: Fragment) : RecyclerView
                 holder.answerStatus.visibility = View.GONE
             }
 
-            108400 -> { // 口罩识别
+            EventTypeID.TYPE_CHECK_MASK -> { // 口罩识别
                 holder.typeIcon.setImageResource(R.mipmap.aibox_type_check_mask)
                 holder.typeText.text =
                     context.resources.getString(R.string.aibox_type_check_mask)

@@ -18,6 +18,7 @@ import app.model.defaults.SdkLogger
 import app.util3.StringUtils
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
@@ -267,10 +268,10 @@ class AiAlbumSettingActivity : BaseActivity() {
                     albumMotionProperties.title = getString(R.string.album_motion_title)
                     albumMotionProperties.titleStyle = 1
                     albumMotionProperties.subTitle = getString(R.string.album_motion_subtitle)
-                    albumMotionProperties.id = 100000
+                    albumMotionProperties.id = EventTypeID.MOTION
                     albumMotionProperties.isOpen =
                         it.openFlag == "1"
-                    albumMotionProperties.id = 100000
+                    albumMotionProperties.id = EventTypeID.MOTION
                     aiAlbumServiceList.add(albumMotionProperties)
                 }
 
@@ -281,10 +282,10 @@ class AiAlbumSettingActivity : BaseActivity() {
                     albumHumanProperties.title = getString(R.string.album_human_title)
                     albumHumanProperties.titleStyle = 1
                     albumHumanProperties.subTitle = getString(R.string.album_human_subtitle)
-                    albumHumanProperties.id = 100001
+                    albumHumanProperties.id = EventTypeID.HUMAN_DETECT
                     albumHumanProperties.isOpen =
                         it.openFlag == "1"
-                    albumHumanProperties.id = 100001
+                    albumHumanProperties.id = EventTypeID.HUMAN_DETECT
                     aiAlbumServiceList.add(albumHumanProperties)
                 }
             }
@@ -310,14 +311,14 @@ class AiAlbumSettingActivity : BaseActivity() {
         humanAlarm.bgType = 1
         humanAlarm.titleStyle = 1
         when (eventId) {
-            100000 -> {
-                humanAlarm.id = 100000
+            EventTypeID.MOTION -> {
+                humanAlarm.id = EventTypeID.MOTION
                 humanAlarm.isOpen = true
                 humanAlarm.title = getString(R.string.alarm_motion_detect_label)
                 humanAlarm.subTitle = getString(R.string.detection_alarm_tip)
             }
-            100001 -> {
-                humanAlarm.id = 100001
+            EventTypeID.HUMAN_DETECT -> {
+                humanAlarm.id = EventTypeID.HUMAN_DETECT
                 humanAlarm.isOpen = true
                 humanAlarm.title = getString(R.string.humanoid_alarm)
                 humanAlarm.subTitle = getString(R.string.album_human_alarm_subtitle)
@@ -426,7 +427,7 @@ class AiAlbumSettingActivity : BaseActivity() {
                         )
                     }
                     // 运动侦测事件
-                    100000 -> {
+                    EventTypeID.MOTION -> {
                         mAlbumBusModelInfo?.photoProperties?.alertConf?.events?.forEach {
                             if (it.eventID == "100000") {
                                 it.openFlag = if (info.isOpen) "1" else "0"
@@ -436,12 +437,12 @@ class AiAlbumSettingActivity : BaseActivity() {
                         // the loading dialog so it does not cover the alarm dialog.
                         if (info.isOpen) {
                             showAlarmSettingDialog(
-                                100000, true)
+                                EventTypeID.MOTION, true)
                         }
-                        setAlbumBuss(eventId = 100000, isSHowLoading = false)
+                        setAlbumBuss(eventId = EventTypeID.MOTION, isSHowLoading = false)
                     }
                     // 人体侦测事件
-                    100001 -> {
+                    EventTypeID.HUMAN_DETECT -> {
                         mAlbumBusModelInfo?.photoProperties?.alertConf?.events?.forEach {
                             if (it.eventID == "100001") {
                                 it.openFlag = if (info.isOpen) "1" else "0"
@@ -449,10 +450,10 @@ class AiAlbumSettingActivity : BaseActivity() {
                         }
                         if (info.isOpen) {
                             showAlarmSettingDialog(
-                                100001, true
+                                EventTypeID.HUMAN_DETECT, true
                             )
                         }
-                        setAlbumBuss(eventId = 100001, isSHowLoading = false)
+                        setAlbumBuss(eventId = EventTypeID.HUMAN_DETECT, isSHowLoading = false)
                     }
                 }
             }
@@ -611,7 +612,7 @@ class AiAlbumSettingActivity : BaseActivity() {
             override fun onResult(info: SettingActionInfo) {
                 when (info.id) {
                     // 运动侦测事件
-                    100000 -> {
+                    EventTypeID.MOTION -> {
                         mAlbumBusModelInfo?.photoProperties?.alertConf?.events?.forEach {
                             if (it.eventID == "100000") {
                                 it.openFlag = if (info.isOpen) "1" else "0"
@@ -619,7 +620,7 @@ class AiAlbumSettingActivity : BaseActivity() {
                         }
                         mDeviceDetectEntity?.isMotionOpen = info.isOpen
                     }
-                    100001 -> {
+                    EventTypeID.HUMAN_DETECT -> {
                         mAlbumBusModelInfo?.photoProperties?.alertConf?.events?.forEach {
                             if (it.eventID == "100001") {
                                 it.openFlag = if (info.isOpen) "1" else "0"
@@ -689,10 +690,10 @@ class AiAlbumSettingActivity : BaseActivity() {
                 }
             }
             val isOpen = property?.isOpen ?: false
-            if (property?.id == 100001) {
+            if (property?.id == EventTypeID.HUMAN_DETECT) {
                 mDeviceDetectEntity?.isHumanOpen = isOpen
             }
-            if (property?.id == 100000) {
+            if (property?.id == EventTypeID.MOTION) {
                 mDeviceDetectEntity?.isMotionOpen = isOpen
             }
             mDeviceDetectEntity?.pushInternal = mSelectPushTimeInterval
