@@ -17,6 +17,7 @@ import com.evlevio.smarthome.viewer.bean.prop.FaceTraceBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.Sensitivity
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.hm.base.BaseApplication
@@ -157,7 +158,7 @@ class DeviceStrategyManager {
             for (eventBean in eventBeans) {
                 // Only event 100000 is searched, and the first buzzer output found is returned,
                 // even if its name is empty.
-                if (eventBean.eventId == 100000) {
+                if (eventBean.eventId == EventTypeID.MOTION) {
                     val motionOutputBeans = eventBean.outputList
                     for (outputBean in motionOutputBeans) {
                         if (outputBean.ioTType == AIIoTTypeEnum.BUZZER.intValue()) {
@@ -304,22 +305,22 @@ class DeviceStrategyManager {
             // occurrence of the word adds the event.
             if (prop.contains("Motion")) {
                 tempBean = EventInfBean()
-                tempBean.eventId = 100000
+                tempBean.eventId = EventTypeID.MOTION
                 list.add(tempBean)
             }
             if (prop.contains("Human")) {
                 tempBean = EventInfBean()
-                tempBean.eventId = 100001
+                tempBean.eventId = EventTypeID.HUMAN_DETECT
                 list.add(tempBean)
             }
             if (prop.contains("Face")) {
                 tempBean = EventInfBean()
-                tempBean.eventId = 100002
+                tempBean.eventId = EventTypeID.FACE
                 list.add(tempBean)
             }
             if (prop.contains("EBike")) {
                 tempBean = EventInfBean()
-                tempBean.eventId = 100020
+                tempBean.eventId = EventTypeID.ELECTRIC_VEHICLE
                 list.add(tempBean)
             }
         }
@@ -338,7 +339,7 @@ class DeviceStrategyManager {
         for (eventBean in eventBeans) {
             // Choosing eventId 100000 also rewrites the buzzer sound of event 100001, so the two
             // events keep the same sound. Any other id touches only its own event.
-            if (eventId == 100000 && eventBean.eventId == 100001 || eventBean.eventId == eventId) {
+            if (eventId == EventTypeID.MOTION && eventBean.eventId == EventTypeID.HUMAN_DETECT || eventBean.eventId == eventId) {
                 val outputBeans = eventBean.outputList
                 for (outputBean in outputBeans) {
                     if (outputBean.ioTType == AIIoTTypeEnum.BUZZER.intValue()) {
@@ -438,7 +439,7 @@ class DeviceStrategyManager {
             val eventBeans = motionPolicy!!.policyEventList
             if (eventBeans != null) {
                 for (eventBean in eventBeans) {
-                    if (eventBean.eventId == 100000) {
+                    if (eventBean.eventId == EventTypeID.MOTION) {
                         parseOutputParams(eventBean)
                         startTime = eventBean.startTime
                         endTime = eventBean.endTime
@@ -452,9 +453,9 @@ class DeviceStrategyManager {
                         spanFlag = eventBean.spanFlag
                     } else {
                         when (eventBean.eventId) {
-                            200001 -> eventOpen1 = eventBean.isOpenFlag
-                            200002 -> eventOpen2 = eventBean.isOpenFlag
-                            200003 -> eventOpen3 = eventBean.isOpenFlag
+                            EventTypeID.BIRD_DETECTION -> eventOpen1 = eventBean.isOpenFlag
+                            EventTypeID.BIRD_RECOGNITION -> eventOpen2 = eventBean.isOpenFlag
+                            EventTypeID.SQUIRREL_DETECTION -> eventOpen3 = eventBean.isOpenFlag
                             else -> {}
                         }
                     }
@@ -751,11 +752,11 @@ class DeviceStrategyManager {
             val eventBeans = motionPolicy!!.policyEventList
             if (eventBeans != null) {
                 for (eventBean in eventBeans) {
-                    if (100000 == eventBean.eventId) {
+                    if (EventTypeID.MOTION == eventBean.eventId) {
                         eventBean.setOpenFlag(motionStatus)
                         applyTimeToEvent(eventBean)
                         applyBuzzerControl(eventBean)
-                    } else if (100001 == eventBean.eventId) {
+                    } else if (EventTypeID.HUMAN_DETECT == eventBean.eventId) {
                         eventBean.setOpenFlag(humanStatus)
                         applyTimeToEvent(eventBean)
                         applyBuzzerControl(eventBean)
@@ -812,7 +813,7 @@ class DeviceStrategyManager {
         }
         if (eventBeans != null && eventBeans.size > 0) {
             for (eventBean in eventBeans) {
-                if (100000 == eventBean.eventId || 100001 == eventBean.eventId) {
+                if (EventTypeID.MOTION == eventBean.eventId || EventTypeID.HUMAN_DETECT == eventBean.eventId) {
                     val outputBeans = eventBean.outputList
                     // Events with no outputs get the default output list and skip the per-output
                     // rewrite below, so lamp and record choices are not applied to them on this
@@ -939,7 +940,7 @@ class DeviceStrategyManager {
             for (alarmPolicyBean in alarmPolicies!!) {
                 // Event 103401 selects the SIGNLANGUAGE policy instead of the motion policy.
                 // Either way, motionPolicy is replaced for later calls.
-                if (eventId == 103401) {
+                if (eventId == EventTypeID.SIGNLANGUAGE_OK) {
                     if (alarmPolicyBean.ioTType == AIIoTTypeEnum.SIGNLANGUAGE.intValue()) {
                         motionPolicy = alarmPolicyBean
                         break

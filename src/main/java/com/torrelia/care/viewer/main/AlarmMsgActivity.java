@@ -16,6 +16,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.MotionEventIDEnum;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
 import com.hm.base.BaseApplication;
@@ -67,49 +68,49 @@ public class AlarmMsgActivity extends Activity {
     private void adjustEventType(int eventType, int eventId) {
         if (oldPush) {
             if (eventType == PushHandler.OldIoTTypeEnum.MOTION.intValue()) {
-                this.eventType = 100000;
+                this.eventType = EventTypeID.MOTION;
             } else if (eventType == PushHandler.OldIoTTypeEnum.HUMAN_DETECT.intValue()) {
-                this.eventType = 100001;
+                this.eventType = EventTypeID.HUMAN_DETECT;
             } else if (eventType == PushHandler.OldIoTTypeEnum.DOOR_SWITCH.intValue()) {
-                this.eventType = 101;
+                this.eventType = EventTypeID.DOOR_MAGNETIC_OPEN_433;
             } else if (eventType == PushHandler.OldIoTTypeEnum.PIR.intValue()) {
-                this.eventType = 701;
+                this.eventType = EventTypeID.HUMAN_IR_ALARM_433;
             } else if (eventType == PushHandler.OldIoTTypeEnum.SMOKE_TRANSDUCER.intValue()) {
-                this.eventType = 201;
+                this.eventType = EventTypeID.SMOKE_ALARM_433;
             } else if (eventType == PushHandler.OldIoTTypeEnum.GAS_SENSOR.intValue()) {
-                this.eventType = 301;
+                this.eventType = EventTypeID.GAS_ALARM_433;
             } else if (eventType == PushHandler.OldIoTTypeEnum.DOORBELL.intValue()) {
-                this.eventType = 3400;
+                this.eventType = EventTypeID.DOORBELL;
             } else if (eventType == PushHandler.OldIoTTypeEnum.INNER_DOORBELL.intValue()) {
-                this.eventType = 100100;
+                this.eventType = EventTypeID.INNER_DOORBELL;
             }
         } else {
             // For motion events the eventId picks the finer code: human, face, e-bike or fence-in.
             // Any other id falls back to plain motion (100000).
             if (eventType == AIIoTTypeEnum.MOTION.intValue()) {
                 if (eventId == MotionEventIDEnum.HUMAN.intValue()) {
-                    this.eventType = 100001;
+                    this.eventType = EventTypeID.HUMAN_DETECT;
                 } else if (eventId == MotionEventIDEnum.FACE.intValue()) {
-                    this.eventType = 100002;
+                    this.eventType = EventTypeID.FACE;
                 } else if (eventId == MotionEventIDEnum.EBIKE.intValue()) {
-                    this.eventType = 100020;
+                    this.eventType = EventTypeID.ELECTRIC_VEHICLE;
                 } else if (eventId == MotionEventIDEnum.MOTION_EVENT_FENCE_IN.intValue()) {
-                    this.eventType = 100010;
+                    this.eventType = EventTypeID.MOTION_EVENT_FENCE_IN;
                 } else {
-                    this.eventType = 100000;
+                    this.eventType = EventTypeID.MOTION;
                 }
             } else if (eventType == AIIoTTypeEnum.DOOR_SWITCH.intValue()) {
-                this.eventType = 101;
+                this.eventType = EventTypeID.DOOR_MAGNETIC_OPEN_433;
             } else if (eventType == AIIoTTypeEnum.PIR.intValue()) {
-                this.eventType = 701;
+                this.eventType = EventTypeID.HUMAN_IR_ALARM_433;
             } else if (eventType == AIIoTTypeEnum.SMOKE_TRANSDUCER.intValue()) {
-                this.eventType = 201;
+                this.eventType = EventTypeID.SMOKE_ALARM_433;
             } else if (eventType == AIIoTTypeEnum.GAS_SENSOR.intValue()) {
-                this.eventType = 301;
+                this.eventType = EventTypeID.GAS_ALARM_433;
             } else if (eventType == AIIoTTypeEnum.DOORBELL.intValue()) {
-                this.eventType = 3400;
+                this.eventType = EventTypeID.DOORBELL;
             } else if (eventType == AIIoTTypeEnum.INNER_DOORBELL.intValue()) {
-                this.eventType = 100100;
+                this.eventType = EventTypeID.INNER_DOORBELL;
             }
         }
     }
@@ -171,80 +172,80 @@ public class AlarmMsgActivity extends Activity {
         }
         // The eventId alone picks the sound, label and icon. Doorbell ids get their own sound, and
         // smoke gets its own.
-        if (eventId == 200002) {
+        if (eventId == EventTypeID.BIRD_RECOGNITION) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.bird_recognition);
             msgTypeAvatar.setImageResource(R.mipmap.event_service_ic_bird);
-        } else if (eventId == 200003) {
+        } else if (eventId == EventTypeID.SQUIRREL_DETECTION) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.squirrel_detection);
             msgTypeAvatar.setImageResource(R.mipmap.event_service_ic_squirrel);
-        } else if (eventId == 100021) {
+        } else if (eventId == EventTypeID.STAY_REMINDER) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.stay_reminder);
             msgTypeAvatar.setImageResource(R.mipmap.event_service_ic_stay);
-        } else if (eventId == 100001) {
+        } else if (eventId == EventTypeID.HUMAN_DETECT) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.push_body_detected_alert_title);
             msgTypeAvatar.setImageResource(R.mipmap.message_human_detection);
-        } else if (eventId == 3400 || eventId == 3401 || eventId == 100100) {
+        } else if (eventId == EventTypeID.DOORBELL || eventId == EventTypeID.DOORBELL_IOT || eventId == EventTypeID.INNER_DOORBELL) {
             AlarmSoundPlayer.getInstance().play(R.raw.doorbell);
             msgTypeText.setText(R.string.doorbell_label);
             msgTypeAvatar.setImageResource(R.mipmap.message_doorbell);
-        } else if (eventId == 301) {
+        } else if (eventId == EventTypeID.GAS_ALARM_433) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.setting_gas_sensor_label);
             msgTypeAvatar.setImageResource(R.mipmap.message_gas);
-        } else if (eventId == 201) {
+        } else if (eventId == EventTypeID.SMOKE_ALARM_433) {
             AlarmSoundPlayer.getInstance().play(R.raw.smokeiot);
             msgTypeText.setText(R.string.setting_smoke_sensor_label);
             msgTypeAvatar.setImageResource(R.mipmap.message_smoke);
-        } else if (eventId == 701) {
+        } else if (eventId == EventTypeID.HUMAN_IR_ALARM_433) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.setting_body_sensor_label);
             msgTypeAvatar.setImageResource(R.mipmap.message_human_infrared);
-        } else if (eventId == 101 || eventType == 102) {
+        } else if (eventId == EventTypeID.DOOR_MAGNETIC_OPEN_433 || eventType == EventTypeID.DOOR_MAGNETIC_CLOSE_433) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.setting_gate_sensor_label);
             msgTypeAvatar.setImageResource(R.mipmap.message_ate_sensor);
-        } else if (eventId == 100000) {
+        } else if (eventId == EventTypeID.MOTION) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.alarm_motion_detect_label);
             msgTypeAvatar.setImageResource(R.mipmap.message_motion_detection);
-        } else if (eventId == 100002 || eventId == 100015) {
+        } else if (eventId == EventTypeID.FACE || eventId == EventTypeID.FACE_DETECTION) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.alarm_face_detect_label);
             msgTypeAvatar.setImageResource(R.mipmap.event_service_ic_facedet);
-        } else if (eventId == 100010) {
+        } else if (eventId == EventTypeID.MOTION_EVENT_FENCE_IN) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.area_intrusion_warning);
             msgTypeAvatar.setImageResource(R.mipmap.event_service_ic_zonein);
-        } else if (eventId == 100011) {
+        } else if (eventId == EventTypeID.MOTION_EVENT_FENCE_OUT) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.zone_exit_prompt);
             msgTypeAvatar.setImageResource(R.mipmap.event_service_ic_zoneout);
         }
-        else if (eventId == 100020) {
+        else if (eventId == EventTypeID.ELECTRIC_VEHICLE) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.non_motor_vehicle_detection);
             msgTypeAvatar.setImageResource(R.mipmap.message_non_motor_vehicle);
-        } else if (eventId == 103401 || eventId == 103700) {
+        } else if (eventId == EventTypeID.SIGNLANGUAGE_OK || eventId == EventTypeID.TOUCHCALL) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.voice_calls);
             msgTypeAvatar.setImageResource(R.mipmap.message_voice_calls);
-        } else if (eventId == 102900) {
+        } else if (eventId == EventTypeID.PET_IDENTIFICATION) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.pet_identification);
             msgTypeAvatar.setImageResource(R.mipmap.event_service_ic_pet);
-        } else if (eventId == 108300) {
+        } else if (eventId == EventTypeID.TYPE_CEHCK_CAR) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.vehicle_detection);
             msgTypeAvatar.setImageResource(R.mipmap.event_service_ic_car);
-        } else if (eventId == 109600) {
+        } else if (eventId == EventTypeID.TYPE_CHILD_CHECK) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.child_detected_push);
             msgTypeAvatar.setImageResource(R.mipmap.child_detection_ic);
-        } else if (eventId == 109700) {
+        } else if (eventId == EventTypeID.TYPE_OLD_MAN_CHECK) {
             AlarmSoundPlayer.getInstance().play(R.raw.full_screen_strong_reminder_alarm);
             msgTypeText.setText(R.string.elder_detected_push);
             msgTypeAvatar.setImageResource(R.mipmap.old_man_detection_ic);

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModel
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.TriggerInfoBean
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.manager.DeviceManager
@@ -55,13 +56,13 @@ class EventAlertViewModel: ViewModel() {
                 }
 
                 when (it.eventId) {
-                    102900 -> {
+                    EventTypeID.PET_IDENTIFICATION -> {
                         eventNames += BaseApplication.getInstance().getString(R.string.ai_name_pet)
                     }
-                    100001 -> {
+                    EventTypeID.HUMAN_DETECT -> {
                         eventNames += BaseApplication.getInstance().getString(R.string.ai_name_human)
                     }
-                    100009 -> {
+                    EventTypeID.MOTION_EVENT_CAR -> {
                         eventNames += BaseApplication.getInstance().getString(R.string.ai_name_vehicle)
                     }
                 }
@@ -89,27 +90,27 @@ class EventAlertViewModel: ViewModel() {
     }
 
     fun getDetectionTitleRes(eventId : Int): Int {
-        return if(200002 == eventId){//鸟类识别
+        return if(EventTypeID.BIRD_RECOGNITION == eventId){//鸟类识别
             R.string.bird_recognition
-        }else if(200003 == eventId){//松鼠检测
+        }else if(EventTypeID.SQUIRREL_DETECTION == eventId){//松鼠检测
             R.string.squirrel_detection
-        } else if (100002 == eventId || 100015 == eventId) {
+        } else if (EventTypeID.FACE == eventId || EventTypeID.FACE_DETECTION == eventId) {
             R.string.face_detection
-        } else if (200004 == eventId || 100002 == eventId) {
+        } else if (EventTypeID.CHARACTER_RECOGNITION == eventId || EventTypeID.FACE == eventId) {
             R.string.face_recognition
-        } else if (100010 == eventId) {
+        } else if (EventTypeID.MOTION_EVENT_FENCE_IN == eventId) {
             R.string.area_intrusion_warning
-        } else if (100011 == eventId) {
+        } else if (EventTypeID.MOTION_EVENT_FENCE_OUT == eventId) {
             R.string.zone_exit_prompt
-        } else if (100021 == eventId) {
+        } else if (EventTypeID.STAY_REMINDER == eventId) {
             R.string.stay_reminder
-        } else if (200005 == eventId) {
+        } else if (EventTypeID.FLOW_STATISTICS == eventId) {
             R.string.flow_statistics
-        } else if (300001 == eventId) {
+        } else if (EventTypeID.TIMING_REMINDER_SETTING == eventId) {
             R.string.periodic_reminder
-        }else if (103401 == eventId) {//手势识别
+        }else if (EventTypeID.SIGNLANGUAGE_OK == eventId) {//手势识别
             R.string.gesture_call
-        } else if(300008 == eventId) {//设备离线提醒
+        } else if(EventTypeID.DEVICE_STATUS_ALARM == eventId) {//设备离线提醒
             R.string.device_offline_alarm_title
         } else {
             R.string.detection_alarm
@@ -132,7 +133,7 @@ class EventAlertViewModel: ViewModel() {
         if (hasMotionPolicy) {
             if (DeviceManager.getInstance().hasMotionAlarmPolicy(deviceID)) {
                 val event = AlertEventModel()
-                event.setEventId(100000)
+                event.setEventId(EventTypeID.MOTION)
                 event.setDeviceId(deviceID!!)
                 event.setServiceOpenFlag(true)
                 event.setEventName(BaseApplication.getInstance().getString(R.string.detection_alarm))
@@ -163,19 +164,19 @@ class EventAlertViewModel: ViewModel() {
                     event.setServiceOpenFlag(alarmBean.openFlag == 1)
 
                     when (eventId) {
-                        100000 -> {
+                        EventTypeID.MOTION -> {
                             event.setEventName(BaseApplication.getInstance().getString(R.string.detection_alarm))
                             event.setOpen(deviceDetectEntity!!.mainOpenFlag)
                         }
-                        200001->{
+                        EventTypeID.BIRD_DETECTION->{
                             event.setEventName(BaseApplication.getInstance().getString(R.string.bird_detection))
                             event.setOpen(deviceDetectEntity!!.isBirdDetection)
                         }
-                        200002->{
+                        EventTypeID.BIRD_RECOGNITION->{
                             event.setEventName(BaseApplication.getInstance().getString(R.string.bird_recognition))
                             event.setOpen(deviceDetectEntity!!.isBirdRecognition)
                         }
-                        200003->{
+                        EventTypeID.SQUIRREL_DETECTION->{
                             event.setEventName(BaseApplication.getInstance().getString(R.string.squirrel_detection))
                             event.setOpen(deviceDetectEntity!!.isSquirrelDetection)
                         }
@@ -204,13 +205,13 @@ class EventAlertViewModel: ViewModel() {
         }
 
         when (eventId) {
-            200001 -> {
+            EventTypeID.BIRD_DETECTION -> {
                 deviceDetectEntity?.isBirdDetection = open
             }
-            200002 -> {
+            EventTypeID.BIRD_RECOGNITION -> {
                 deviceDetectEntity?.isBirdRecognition = open
             }
-            200003 -> {
+            EventTypeID.SQUIRREL_DETECTION -> {
                 deviceDetectEntity?.isSquirrelDetection = open
             }
         }
