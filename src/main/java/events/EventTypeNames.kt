@@ -1,5 +1,6 @@
 package events
 
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.torrelia.hubiotmodule.R
 
 /**
@@ -9,17 +10,17 @@ import com.torrelia.hubiotmodule.R
 object EventTypeNames {
     @JvmStatic
     fun eventName(eventId: Int): Int = when (eventId) {
-        100002, 200004 -> R.string.face_recognition
-        100010 -> R.string.area_intrusion_warning
-        100011 -> R.string.zone_exit_prompt
-        100015 -> R.string.face_detection
-        100021 -> R.string.stay_reminder
-        103401 -> R.string.gesture_call
-        200002 -> R.string.bird_recognition
-        200003 -> R.string.squirrel_detection
-        200005 -> R.string.flow_statistics
-        300001 -> R.string.periodic_reminder
-        300008 -> R.string.device_offline_alarm_title
+        EventTypeID.FACE, EventTypeID.CHARACTER_RECOGNITION -> R.string.face_recognition
+        EventTypeID.MOTION_EVENT_FENCE_IN -> R.string.area_intrusion_warning
+        EventTypeID.MOTION_EVENT_FENCE_OUT -> R.string.zone_exit_prompt
+        EventTypeID.FACE_DETECTION -> R.string.face_detection
+        EventTypeID.STAY_REMINDER -> R.string.stay_reminder
+        EventTypeID.SIGNLANGUAGE_OK -> R.string.gesture_call
+        EventTypeID.BIRD_RECOGNITION -> R.string.bird_recognition
+        EventTypeID.SQUIRREL_DETECTION -> R.string.squirrel_detection
+        EventTypeID.FLOW_STATISTICS -> R.string.flow_statistics
+        EventTypeID.TIMING_REMINDER_SETTING -> R.string.periodic_reminder
+        EventTypeID.DEVICE_STATUS_ALARM -> R.string.device_offline_alarm_title
         else -> android.R.string.unknownName
     }
 }

@@ -46,6 +46,7 @@ import app.util3.ActivityLifecycleHelper
 import app.util3.TipPlayer
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.bean.config.EventBean
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.eightbitlab.rxbus.Bus
 import com.eightbitlab.rxbus.registerInBus
@@ -243,7 +244,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                 // has cleared the flag.
                 val alarmMessageTemp = event.event
                 if (alarmMessageTemp != null) {
-                    if (alarmMessageTemp.eventType == 100100) {
+                    if (alarmMessageTemp.eventType == EventTypeID.INNER_DOORBELL) {
                         isStart = true
                     }
                 }
@@ -252,7 +253,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                 if (event.eventType == "doorbell_event" && isStart) {
                     // While a popup is attached, a new doorbell event is dropped, unless its type
                     // is 100100. That type replaces the current popup through showPopWindow.
-                    if (showSinglePopupWindow?.parent != null && (alarmMessageTemp == null || alarmMessageTemp.eventType != 100100)) {
+                    if (showSinglePopupWindow?.parent != null && (alarmMessageTemp == null || alarmMessageTemp.eventType != EventTypeID.INNER_DOORBELL)) {
                         return@subscribe
                     }
                     val doorbell = WindowUtils.showWithCallback(this, event, PromptDismissCallback(this))
@@ -870,44 +871,44 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         message_info_tv: TextView?
     ) {
         val eventId = event?.eventId
-        if (eventId == 100000) {
+        if (eventId == EventTypeID.MOTION) {
             message_type_iv?.setImageResource(R.mipmap.message_motion)
             message_type_tv?.text = resources.getString(R.string.alarm_motion_detect_label)
             message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_motion_detect_tips), deviceName))
-        } else if (eventId == 100010) {
+        } else if (eventId == EventTypeID.MOTION_EVENT_FENCE_IN) {
             // 动态防区入侵
             message_type_iv?.setImageResource(R.mipmap.message_break_in)
             message_type_tv?.text = resources.getString(R.string.alarm_motion_fence_in_detect_label)
             message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_motion_fence_detect_tips), deviceName))
-        } else if (eventId == 100001) {
+        } else if (eventId == EventTypeID.HUMAN_DETECT) {
             message_type_iv?.setImageResource(R.mipmap.person_alert)
             message_type_tv?.text = resources.getString(R.string.push_body_detected_alert_title)
             message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_person_detect_tips), deviceName))
-        } else if (eventId == 100020) {
+        } else if (eventId == EventTypeID.ELECTRIC_VEHICLE) {
             message_type_iv?.setImageResource(R.mipmap.message_non_motor_vehicle)
             message_type_tv?.text = resources.getString(R.string.non_motor_vehicle_detection)
             message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_person_detect_tips), deviceName))
-        } else if (eventId == 701) {
+        } else if (eventId == EventTypeID.HUMAN_IR_ALARM_433) {
             message_type_iv?.setImageResource(R.mipmap.message_body)
             message_type_tv?.text = resources.getString(R.string.setting_body_sensor_label)
             message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_body_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
-        } else if (eventId == 101) {
+        } else if (eventId == EventTypeID.DOOR_MAGNETIC_OPEN_433) {
             message_type_iv?.setImageResource(R.mipmap.message_gate)
             message_type_tv?.text = resources.getString(R.string.setting_gate_sensor_label)
             message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_magnetometer_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
-        } else if (eventId == 201) {
+        } else if (eventId == EventTypeID.SMOKE_ALARM_433) {
             message_type_iv?.setImageResource(R.mipmap.message_smoke)
             message_type_tv?.text = resources.getString(R.string.setting_smoke_sensor_label)
             message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_smoke_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
-        } else if (eventId == 301) {
+        } else if (eventId == EventTypeID.GAS_ALARM_433) {
             message_type_iv?.setImageResource(R.mipmap.gas_sensor)
             message_type_tv?.text = resources.getString(R.string.setting_gas_sensor_label)
             message_info_tv?.text = Html.fromHtml(String.format(resources.getString(R.string.message_gas_sensor_triggered_tips), DeviceManager.getInstance().getHubIoTName(deviceId, event?.ioTId ?: 0L, event?.ioTType ?: 0)))
-        } else if (eventId == 100002) {
+        } else if (eventId == EventTypeID.FACE) {
             message_type_iv?.setImageResource(R.mipmap.face_message_icon)
             message_type_tv?.text = resources.getString(R.string.face_alert)
             message_info_tv?.text = parseFaceInfo(event, deviceName)
-        } else if (eventId == 3400 || eventId == 100100) {
+        } else if (eventId == EventTypeID.DOORBELL || eventId == EventTypeID.INNER_DOORBELL) {
             TipPlayer.getInstance().play(R.raw.doorbell)
             message_type_iv?.setImageResource(R.mipmap.doorbell_small)
             message_type_tv?.setText(R.string.doorbell_label)

@@ -32,6 +32,7 @@ import com.evlevio.smarthome.viewer.callback.IImageListCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.SnapTypeEnum;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.eightbitlab.rxbus.Bus;
@@ -108,7 +109,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                 EventBean eventBean = iterator.next();
                 if (ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo()
                         .getDeviceType() != DeviceTypeEnum.PICTURE_DOORBELL) {
-                    if (eventBean.getEventType() == 101201) {
+                    if (eventBean.getEventType() == EventTypeID.LOW_POWER_ALARM) {
                         iterator.remove();
                         continue;
                     }
@@ -150,19 +151,19 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                             newEventsBuffer.add(eventBean);
                         }
                     } else {
-                        if (eventBean.getEventId() == 102) {
-                            eventBean.setEventId(101);
+                        if (eventBean.getEventId() == EventTypeID.DOOR_MAGNETIC_CLOSE_433) {
+                            eventBean.setEventId(EventTypeID.DOOR_MAGNETIC_OPEN_433);
                         }
                         // Some filter values match a whole group of events. 100015 also takes
                         // event id 100002. 104445 takes event types 103401 and 103700. 102220
                         // takes event types 3400 and 100100. Event id 102 was already rewritten to
                         // 101 above, so a filter of 101 matches both.
-                        if (eventBean.getEventId() == eventFilter || ((eventFilter == 100015)
-                                && (eventBean.getEventId() == 100002))
-                                || (eventFilter == 104445 && (eventBean.getEventType() == 103401
-                                        || eventBean.getEventType() == 103700))
-                                || (eventFilter == 102220 && (eventBean.getEventType() == 3400
-                                        || eventBean.getEventType() == 100100))) {
+                        if (eventBean.getEventId() == eventFilter || ((eventFilter == EventTypeID.FACE_DETECTION)
+                                && (eventBean.getEventId() == EventTypeID.FACE))
+                                || (eventFilter == 104445 && (eventBean.getEventType() == EventTypeID.SIGNLANGUAGE_OK
+                                        || eventBean.getEventType() == EventTypeID.TOUCHCALL))
+                                || (eventFilter == 102220 && (eventBean.getEventType() == EventTypeID.DOORBELL
+                                        || eventBean.getEventType() == EventTypeID.INNER_DOORBELL))) {
                             if (!newEventsBuffer.contains(eventBean)) {
                                 newEventsBuffer.add(eventBean);
                             }
@@ -375,27 +376,27 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                 (activity.getComponentName().getClassName())))) {
             if (!TextUtils.isEmpty(CallState.getCurrentDeviceId()) && bean != null) {
                 if (deviceId.equals(CallState.getCurrentDeviceId()) && !CallState.isInCall()) {
-                    if (bean.getEventId() == 103701) {
+                    if (bean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER) {
                         EventBus.getDefault()
                                 .post(new Payload<>(2078, bean));
                         return true;
-                    } else if (bean.getEventId() == 103700) {
+                    } else if (bean.getEventId() == EventTypeID.TOUCHCALL) {
                         EventBus.getDefault()
                                 .post(new Payload<>(2078, bean));
                         return true;
-                    } else if (bean.getEventId() == 103702) {
+                    } else if (bean.getEventId() == EventTypeID.VIDEO_CALL_HANG_UP) {
                         EventBus.getDefault()
                                 .post(new Payload<>(2079, bean));
                         return true;
                     }
                 } else if (deviceId.equals(CallState.getCurrentDeviceId())
-                        && bean.getEventId() == 103702
+                        && bean.getEventId() == EventTypeID.VIDEO_CALL_HANG_UP
                         && CallState.isInCall()) {
                     EventBus.getDefault()
                             .post(new Payload<>(2079, bean));
                     return true;
                 } else if (!deviceId.equals(CallState.getCurrentDeviceId())) {
-                    if ((bean.getEventId() == 103701 || bean.getEventId() == 103700)
+                    if ((bean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER || bean.getEventId() == EventTypeID.TOUCHCALL)
                             && CallState.isInCall()) {
                         ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setAcceptDevCallStatus(2,
                                 null);

@@ -30,6 +30,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.AiIdentifyBean
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.evlevio.smarthome.viewer.util.ZJUtil
@@ -87,7 +88,7 @@ class EventMessageDetailsActivity : BasicActivity() {
     }
 
     private fun initView() {
-        if (mEvent != null && mEvent!!.eventId == 100002) {
+        if (mEvent != null && mEvent!!.eventId == EventTypeID.FACE) {
             val faceInfos = mEvent?.faceInfoList
             if (!faceInfos.isNullOrEmpty() && !TextUtils.isEmpty(mDeviceId)) {
                 dataBinding?.messageList?.let {
@@ -221,7 +222,7 @@ class EventMessageDetailsActivity : BasicActivity() {
             ) {
                 // Bird events show all images in the banner with a page indicator; other events
                 // start the slideshow on the avatar image when there is at least one image.
-                if (mEvent != null && mEvent!!.eventId == 200002) {
+                if (mEvent != null && mEvent!!.eventId == EventTypeID.BIRD_RECOGNITION) {
                     dataBinding?.banner?.setData(R.layout.event_message_item, sender!!.toList())
                     dataBinding?.indicator?.setUp(sender!!.size)
                     dataBinding?.banner?.setAdapter(BannerImageBinder())
@@ -239,7 +240,7 @@ class EventMessageDetailsActivity : BasicActivity() {
             buildString {
                 // Event 103701 shows a duration label in place of the alarm time label before the
                 // time.
-                append(if (mEvent?.eventId == 103701) {
+                append(if (mEvent?.eventId == EventTypeID.VIDEO_CALL_ANSWER) {
                     getString(R.string.text_duration)
                 }
                 else {
@@ -263,13 +264,13 @@ class EventMessageDetailsActivity : BasicActivity() {
      * lists.
      */
     private fun refrenshNoIdentificationResultUI(size: Int) {
-        if (mEvent != null && mEvent!!.eventId == 200002) {
+        if (mEvent != null && mEvent!!.eventId == EventTypeID.BIRD_RECOGNITION) {
             if (size == 0) {
                 dataBinding?.secondList?.visibility = View.GONE
                 dataBinding?.firstList?.visibility = View.GONE
                 dataBinding?.emptyLayout?.visibility = View.VISIBLE
             } else {
-                if (mEvent != null && mEvent!!.eventId == 200002) {
+                if (mEvent != null && mEvent!!.eventId == EventTypeID.BIRD_RECOGNITION) {
                     dataBinding?.secondList?.visibility = View.VISIBLE
                     dataBinding?.firstList?.visibility = View.VISIBLE
                 }
@@ -329,30 +330,30 @@ class EventMessageDetailsActivity : BasicActivity() {
     private fun getEventTypeTitle(event: EventBean?): Int {
         event?.let {
             return when (event.eventId) {
-                101, 102 -> R.string.setting_gate_sensor_label
-                201 -> R.string.setting_smoke_sensor_label
-                301 -> R.string.setting_gas_sensor_label
-                701 -> R.string.setting_body_sensor_label
-                3400, 100100 -> R.string.rings_alarm
-                100000 -> R.string.alarm_motion_detect_label
-                100001 -> R.string.push_body_detected_alert_title
-                100002 -> R.string.alarm_face_detect_label
-                100010 -> R.string.alarm_motion_fence_in_detect_label
-                100400 -> R.string.voice_detection
-                102900 -> R.string.pet_identification
-                103401, 103700 -> R.string.voice_calls
-                103701 -> R.string.video_call_pop_title
-                108300 -> R.string.vehicle_detection
+                EventTypeID.DOOR_MAGNETIC_OPEN_433, EventTypeID.DOOR_MAGNETIC_CLOSE_433 -> R.string.setting_gate_sensor_label
+                EventTypeID.SMOKE_ALARM_433 -> R.string.setting_smoke_sensor_label
+                EventTypeID.GAS_ALARM_433 -> R.string.setting_gas_sensor_label
+                EventTypeID.HUMAN_IR_ALARM_433 -> R.string.setting_body_sensor_label
+                EventTypeID.DOORBELL, EventTypeID.INNER_DOORBELL -> R.string.rings_alarm
+                EventTypeID.MOTION -> R.string.alarm_motion_detect_label
+                EventTypeID.HUMAN_DETECT -> R.string.push_body_detected_alert_title
+                EventTypeID.FACE -> R.string.alarm_face_detect_label
+                EventTypeID.MOTION_EVENT_FENCE_IN -> R.string.alarm_motion_fence_in_detect_label
+                EventTypeID.VOICE_ALARM_DETECT -> R.string.voice_detection
+                EventTypeID.PET_IDENTIFICATION -> R.string.pet_identification
+                EventTypeID.SIGNLANGUAGE_OK, EventTypeID.TOUCHCALL -> R.string.voice_calls
+                EventTypeID.VIDEO_CALL_ANSWER -> R.string.video_call_pop_title
+                EventTypeID.TYPE_CEHCK_CAR -> R.string.vehicle_detection
                 // Besides returning the title, this case switches the layout to the bird view, so
                 // it must run after the binding exists.
-                200002 -> {
+                EventTypeID.BIRD_RECOGNITION -> {
                     dataBinding?.container?.visibility = View.VISIBLE
                     dataBinding?.avatarImage?.visibility = View.GONE
                     dataBinding?.secondList?.visibility = View.VISIBLE
                     dataBinding?.firstList?.visibility = View.VISIBLE
                     R.string.bird_recognition
                 }
-                200003 -> R.string.squirrel_detection
+                EventTypeID.SQUIRREL_DETECTION -> R.string.squirrel_detection
                 else -> R.string.alarm_motion_detect_label
             }
         }
