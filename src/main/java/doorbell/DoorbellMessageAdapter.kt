@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 import com.evlevio.smarthome.viewer.bean.config.EventBean
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.manager.CloudImageCache
 import com.torrelia.framwork.manager.DeviceManager
@@ -123,7 +124,7 @@ class DoorbellMessageAdapter(private var context: Context) :
         // The returned display name is not used here.
         DeviceManager.getInstance().getDeviceDisplayName(event.deviceId)
         // DOORBELL_CALL
-        if (event.eventType == 100100) {
+        if (event.eventType == EventTypeID.INNER_DOORBELL) {
             holder.typeImage.setImageResource(R.mipmap.message_doorbell_alert)
             holder.nameText.text = BaseApplication.getInstance().getString(R.string.rings_alarm)
             holder.startGrayPoint.setBackgroundResource(R.drawable.message_start_gray_point)
@@ -150,7 +151,7 @@ class DoorbellMessageAdapter(private var context: Context) :
 
 
             // DOORBELL_LOW_POWER
-        } else if (event.eventType == 101201) {
+        } else if (event.eventType == EventTypeID.LOW_POWER_ALARM) {
             holder.typeImage.setImageResource(R.mipmap.message_doorbell_low_power)
             holder.nameText.text = BaseApplication.getInstance().getString(R.string.low_battery_reminder)
             // Low power, tamper and loitering events get a red dot; call, motion and body events
@@ -159,7 +160,7 @@ class DoorbellMessageAdapter(private var context: Context) :
 
             holder.answeringStateText.visibility = View.GONE
             //DOORBELL_STEALING
-        } else if (event.eventType == 101500) {
+        } else if (event.eventType == EventTypeID.FORCE_REMOVE) {
             holder.typeImage.setImageResource(R.mipmap.message_doorbell_damage)
             holder.nameText.text = BaseApplication.getInstance().getString(R.string.setting_anti_theft_alarm)
             holder.startGrayPoint.setBackgroundResource(R.drawable.message_start_red_point)
@@ -167,7 +168,7 @@ class DoorbellMessageAdapter(private var context: Context) :
 
             holder.answeringStateText.visibility = View.GONE
             //DOORBELL_HANG_AROUND
-        } else if (event.eventType == 101600) {
+        } else if (event.eventType == EventTypeID.STAY) {
             holder.typeImage.setImageResource(R.mipmap.message_doorbell_stay)
             holder.nameText.text = BaseApplication.getInstance().getString(R.string.staying_alarm)
             holder.startGrayPoint.setBackgroundResource(R.drawable.message_start_red_point)
@@ -175,7 +176,7 @@ class DoorbellMessageAdapter(private var context: Context) :
 
             holder.answeringStateText.visibility = View.GONE
             //MOTION_DETECTION
-        } else if (event.eventType == 100000) {
+        } else if (event.eventType == EventTypeID.MOTION) {
             // An event type not listed here leaves the recycled holder's previous icon, name and
             // dot unchanged.
             holder.typeImage.setImageResource(R.mipmap.message_motion_detection)
@@ -185,7 +186,7 @@ class DoorbellMessageAdapter(private var context: Context) :
 
             holder.answeringStateText.visibility = View.GONE
             //BODY_DETECTION
-        } else if (event.eventType == 100001) {
+        } else if (event.eventType == EventTypeID.HUMAN_DETECT) {
             holder.typeImage.setImageResource(R.mipmap.message_human_detection)
             holder.nameText.text = BaseApplication.getInstance().getString(R.string.push_body_detected_alert_title)
             holder.startGrayPoint.setBackgroundResource(R.drawable.message_start_gray_point)

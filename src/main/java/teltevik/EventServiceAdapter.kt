@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
+import com.evlevio.smarthome.viewer.constant.ServiceTypeID
 import com.torrelia.hubiotmodule.R
 
 import callback.OnClickCallback
@@ -24,108 +25,108 @@ class EventServiceAdapter constructor(val eventList: List<EventServiceTypeBean> 
       callback?.onClick(eventBean)
     }
     when (eventBean.serviceId) {
-      300001 -> {
+      ServiceTypeID.TIMING_REMINDER_SETTING -> {
         holder.iconView.setImageResource(R.mipmap.event_service_ic_timing)
         holder.typeView.setText(R.string.periodic_reminder)
       }
 
-      300002 -> {
+      ServiceTypeID.GESTURE_CAPTURE -> {
         holder.iconView.setImageResource(R.mipmap.event_service_ic_gesture)
         holder.typeView.setText(R.string.gesture_capture)
       }
 
-      300000 -> {
+      ServiceTypeID.TIMING_CAPTURE_SETTINGS -> {
         holder.iconView.setImageResource(R.mipmap.event_service_ic_timcap)
         holder.typeView.setText(R.string.timing_capture_settings)
       }
 
-      300009 -> {
+      ServiceTypeID.AI_ALARM_SERVICE -> {
         holder.typeView.setText(R.string.intelligent_alarm)
         holder.iconView.setImageResource(R.mipmap.ai_alarm_service_ic)
       }
 
-      300007 -> {
+      ServiceTypeID.AI_ALBUM -> {
         holder.typeView.setText(R.string.ai_album)
         holder.iconView.setImageResource(R.mipmap.event_service_ai_album)
       }
 
-      300010,
-      300011 -> {
+      ServiceTypeID.CLOUD_EVENT_SERVICE,
+      ServiceTypeID.CLOUD_DAY_SERVICE -> {
         holder.typeView.setText(R.string.cloud_storage_name)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_gesturecall)
       }
-      300008 -> {
+      ServiceTypeID.DEVICE_STATUS_ALARM -> {
         holder.typeView.setText(R.string.device_offline_alarm_title)
         holder.iconView.setImageResource(R.mipmap.event_service_online_alarm)
       }
-      300003 -> {
+      ServiceTypeID.CLOUD_GESTURE_CALL -> {
         holder.typeView.setText(R.string.gesture_call)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_gesturecall)
       }
 
-      300012 -> {
+      ServiceTypeID.BIRD_RECOGNITION -> {
         holder.typeView.setText(R.string.bird_recognition)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_bird)
       }
 
-      300013 -> {
+      ServiceTypeID.SQUIRREL_DETECTION -> {
         holder.typeView.setText(R.string.squirrel_detection)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_squirrel)
       }
 
-      300025 -> {
+      ServiceTypeID.PARCEL_DETECTION -> {
         holder.typeView.setText(R.string.parcel_detection)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_package)
       }
 
-      300024 -> {
+      ServiceTypeID.PET_IDENTIFICATION -> {
         holder.typeView.setText(R.string.pet_identification)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_pet)
       }
-      300019 -> {
+      ServiceTypeID.ELECTRIC_VEHICLE -> {
         holder.typeView.setText(R.string.electric_vehicle_identification)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_zonein)
       }
 
-      300023 -> {
+      ServiceTypeID.CRY_DETECTION -> {
         holder.typeView.setText(R.string.cry_detection)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_cry)
       }
-      300017 -> {
+      ServiceTypeID.TYPE_CHECK_CAR -> {
         holder.typeView.setText(R.string.vehicle_detection)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_car)
       }
-      300018 -> {
+      ServiceTypeID.FACE_DETECTION -> {
         holder.typeView.setText(R.string.face_detection)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_facedet)
       }
 
-      300022 -> {
+      ServiceTypeID.FLAME_DETECTION -> {
         holder.typeView.setText(R.string.flame_detection)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_fire)
       }
 
-      300020 -> {
+      ServiceTypeID.FALL_DETECTION -> {
         holder.typeView.setText(R.string.fall_detection)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_falldown)
       }
 
-      300036 -> {
+      ServiceTypeID.STAY_REMINDER -> {
         holder.typeView.setText(R.string.stay_reminder)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_stay)
       }
 
-      300033 -> {
+      ServiceTypeID.FACE_SERVICE -> {
         holder.typeView.setText(R.string.faceset_identify)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_facereco)
       }
 
-      300034 -> {
+      ServiceTypeID.MOTION_EVENT_FENCE_IN -> {
         holder.typeView.setText(R.string.area_intrusion_warning)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_zonein)
       }
 
-      300035 -> {
+      ServiceTypeID.MOTION_EVENT_FENCE_OUT -> {
         holder.typeView.setText(R.string.zone_exit_prompt)
         holder.iconView.setImageResource(R.mipmap.event_service_ic_zoneout)
       }

@@ -21,6 +21,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.callback.IFaceLabelInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IImageCloudCallback;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.glide.GlideImageManager;
 import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView;
 import com.hm.base.BaseApplication;
@@ -169,30 +170,30 @@ public class MessageDetailsActivity extends BaseActivity {
      * Maps event IDs to title strings; unknown IDs fall back to the motion-detect title.
      */
     private int getEventTypeTitle(EventBean eventBean) {
-        if (eventBean.getEventId() == 100000) {
+        if (eventBean.getEventId() == EventTypeID.MOTION) {
             return R.string.alarm_motion_detect_label;
-        } else if (eventBean.getEventId() == 100010) {
+        } else if (eventBean.getEventId() == EventTypeID.MOTION_EVENT_FENCE_IN) {
             return R.string.alarm_motion_fence_in_detect_label;
-        } else if (eventBean.getEventId() == 100001) {
+        } else if (eventBean.getEventId() == EventTypeID.HUMAN_DETECT) {
             return R.string.push_body_detected_alert_title;
-        } else if (eventBean.getEventId() == 100020) {
+        } else if (eventBean.getEventId() == EventTypeID.ELECTRIC_VEHICLE) {
             return R.string.non_motor_vehicle_detection;
-        } else if (eventBean.getEventId() == 701) {
+        } else if (eventBean.getEventId() == EventTypeID.HUMAN_IR_ALARM_433) {
             return R.string.setting_body_sensor_label;
-        }else if (eventBean.getEventId() == 101||
-                eventBean.getEventId() == 102) {
+        }else if (eventBean.getEventId() == EventTypeID.DOOR_MAGNETIC_OPEN_433||
+                eventBean.getEventId() == EventTypeID.DOOR_MAGNETIC_CLOSE_433) {
             return R.string.setting_gate_sensor_label;
-        }else if (eventBean.getEventId() == 201) {
+        }else if (eventBean.getEventId() == EventTypeID.SMOKE_ALARM_433) {
             return R.string.setting_smoke_sensor_label;
-        }else if (eventBean.getEventId() == 301) {
+        }else if (eventBean.getEventId() == EventTypeID.GAS_ALARM_433) {
             return R.string.setting_gas_sensor_label;
-        } else if (eventBean.getEventId() == 100002) {
+        } else if (eventBean.getEventId() == EventTypeID.FACE) {
             return R.string.alarm_face_detect_label;
-        } else if (eventBean.getEventId() == 103401 || eventBean.getEventId() == 103700) {
+        } else if (eventBean.getEventId() == EventTypeID.SIGNLANGUAGE_OK || eventBean.getEventId() == EventTypeID.TOUCHCALL) {
             return R.string.voice_calls;
-        } else if (eventBean.getEventId() == 3400 || eventBean.getEventId() == 100100) {
+        } else if (eventBean.getEventId() == EventTypeID.DOORBELL || eventBean.getEventId() == EventTypeID.INNER_DOORBELL) {
             return R.string.rings_alarm;
-        } else if (eventBean.getEventId() == 103701) {
+        } else if (eventBean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER) {
             return R.string.video_call_pop_title;
         }
         return R.string.alarm_motion_detect_label;
@@ -334,7 +335,7 @@ public class MessageDetailsActivity extends BaseActivity {
         device_name_tv.setText(deviceName);
         device_id_tv.setText(mDeviceId);
         // For this event ID the time row shows duration instead of creation time.
-        if (mEvent.getEventId() == 103701) {
+        if (mEvent.getEventId() == EventTypeID.VIDEO_CALL_ANSWER) {
             //视频通话
             event_time_title_tv.setText(R.string.text_duration);
         }

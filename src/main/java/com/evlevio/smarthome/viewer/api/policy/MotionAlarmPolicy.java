@@ -21,6 +21,7 @@ import com.evlevio.smarthome.viewer.bean.prop.HumanTraceBean;
 import com.evlevio.smarthome.viewer.bean.prop.MotionNBean;
 import com.evlevio.smarthome.viewer.bean.prop.MotionTraceBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.MotionEventIDEnum;
 import com.evlevio.smarthome.viewer.util.JsonSerializer;
 
@@ -146,26 +147,26 @@ public class MotionAlarmPolicy implements IMotionAlarmPolicy {
         // same order.
         if (hasHumanFlag) {
             PolicyEventBean eventBean = new PolicyEventBean();
-            eventBean.setEventId(100001);
+            eventBean.setEventId(EventTypeID.HUMAN_DETECT);
             eventBean.setOutputList(defaultOutputList);
             eventBeanList.add(eventBean);
         }
         if (hasFaceFlag) {
             PolicyEventBean eventBean = new PolicyEventBean();
-            eventBean.setEventId(100002);
+            eventBean.setEventId(EventTypeID.FACE);
             eventBean.setOutputList(defaultOutputList);
             eventBeanList.add(eventBean);
         }
         if (hasBikeFlag) {
             PolicyEventBean eventBean = new PolicyEventBean();
-            eventBean.setEventId(100020);
+            eventBean.setEventId(EventTypeID.ELECTRIC_VEHICLE);
             eventBean.setOutputList(defaultOutputList);
             eventBeanList.add(eventBean);
         }
         if (hasMotionFlag) {
             PolicyEventBean eventBean = new PolicyEventBean();
             eventBean.setOutputList(defaultOutputList);
-            eventBean.setEventId(100000);
+            eventBean.setEventId(EventTypeID.MOTION);
             eventBeanList.add(eventBean);
         }
         // Fence events are added only when the fence info is present and both mode and direct
@@ -176,7 +177,7 @@ public class MotionAlarmPolicy implements IMotionAlarmPolicy {
                     case 1:
                         if (hasFenceFlag) {
                             PolicyEventBean eventBean = new PolicyEventBean();
-                            eventBean.setEventId(100010);
+                            eventBean.setEventId(EventTypeID.MOTION_EVENT_FENCE_IN);
                             eventBean.setOutputList(defaultOutputList);
                             eventBeanList.add(eventBean);
                             break;
@@ -185,7 +186,7 @@ public class MotionAlarmPolicy implements IMotionAlarmPolicy {
                     case 2:
                         if (hasFenceFlag) {
                             PolicyEventBean eventBean = new PolicyEventBean();
-                            eventBean.setEventId(100011);
+                            eventBean.setEventId(EventTypeID.MOTION_EVENT_FENCE_OUT);
                             eventBean.setOutputList(defaultOutputList);
                             eventBeanList.add(eventBean);
                             break;
@@ -195,10 +196,10 @@ public class MotionAlarmPolicy implements IMotionAlarmPolicy {
                     case 3:
                         if (hasFenceFlag) {
                             PolicyEventBean firstBean = new PolicyEventBean();
-                            firstBean.setEventId(100011);
+                            firstBean.setEventId(EventTypeID.MOTION_EVENT_FENCE_OUT);
                             firstBean.setOutputList(defaultOutputList);
                             PolicyEventBean secondBean = new PolicyEventBean();
-                            secondBean.setEventId(100010);
+                            secondBean.setEventId(EventTypeID.MOTION_EVENT_FENCE_IN);
                             secondBean.setOutputList(defaultOutputList);
                             eventBeanList.add(firstBean);
                             eventBeanList.add(secondBean);

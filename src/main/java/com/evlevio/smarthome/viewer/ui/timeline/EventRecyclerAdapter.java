@@ -17,6 +17,7 @@ import com.evlevio.smarthome.viewer.R;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.glide.GlideImageManager;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
 
@@ -99,25 +100,25 @@ class EventRecyclerAdapter extends RecyclerView.Adapter<EventRecyclerAdapter.Vie
         holder.select_box.setChecked(isDownload?eventBean.isSelect():isDownload);
         // Known event ids map to their own labels; any other id falls back to the motion-detection
         // label.
-        if (eventBean.getEventId() == 200002) {
+        if (eventBean.getEventId() == EventTypeID.BIRD_RECOGNITION) {
             holder.event_type_tv.setText(R.string.bird_recognition);
-        } else if (eventBean.getEventId() == 200003) {
+        } else if (eventBean.getEventId() == EventTypeID.SQUIRREL_DETECTION) {
             holder.event_type_tv.setText(R.string.squirrel_detection);
-        } else if (eventBean.getEventId() == 100001) {
+        } else if (eventBean.getEventId() == EventTypeID.HUMAN_DETECT) {
             holder.event_type_tv.setText(R.string.push_body_detected_alert_title);
-        } else if (eventBean.getEventId() == 100002) {
+        } else if (eventBean.getEventId() == EventTypeID.FACE) {
             holder.event_type_tv.setText(R.string.alarm_face_detect_label);
-        } else if (eventBean.getEventId() == 100100) {
+        } else if (eventBean.getEventId() == EventTypeID.INNER_DOORBELL) {
             holder.event_type_tv.setText(R.string.alarm_click_doorbell_label);
-        } else if (eventBean.getEventId() == 103700){
+        } else if (eventBean.getEventId() == EventTypeID.TOUCHCALL){
             holder.event_type_tv.setText(R.string.timeline_voice_calls);
-        } else if (eventBean.getEventId() == 108300){
+        } else if (eventBean.getEventId() == EventTypeID.TYPE_CEHCK_CAR){
             holder.event_type_tv.setText(R.string.car_detection);
-        }else if (eventBean.getEventId() == 102900){
+        }else if (eventBean.getEventId() == EventTypeID.PET_IDENTIFICATION){
             holder.event_type_tv.setText(R.string.pets_detection);
-        }else if (eventBean.getEventId() == 100400){
+        }else if (eventBean.getEventId() == EventTypeID.VOICE_ALARM_DETECT){
             holder.event_type_tv.setText(R.string.voice_detection);
-        }else if (eventBean.getEventId() == 107000){
+        }else if (eventBean.getEventId() == EventTypeID.TYPE_LEAVE_JOB){
             holder.event_type_tv.setText(R.string.set_power_off_duty_detection);
         } else {
             holder.event_type_tv.setText(R.string.alarm_motion_detect_label);

@@ -9,6 +9,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventInfBean
 import com.evlevio.smarthome.viewer.bean.config.RecordBean
 import com.evlevio.smarthome.viewer.bean.prop.MotionProp
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.evlevio.smarthome.viewer.util.ZJUtil
@@ -67,9 +68,9 @@ class PlayBackDataHelper {
         algorithmEventList?.forEach {
             // Algorithm event ids 200002 and 200003 map to bird and squirrel, and the same ids are
             // used for the filter entries below.
-            if (it.eventId == 200002) {
+            if (it.eventId == EventTypeID.BIRD_RECOGNITION) {
                 supportBird = true
-            } else if (it.eventId == 200003) { //松鼠
+            } else if (it.eventId == EventTypeID.SQUIRREL_DETECTION) { //松鼠
                 supportSquirrel = true
             }
         }
@@ -77,7 +78,7 @@ class PlayBackDataHelper {
         if (supportAiMotion) {
             eventList.add(
                 PBEventFilterBean(
-                    100000,
+                    EventTypeID.MOTION,
                     R.mipmap.event_ic_motion,
                     ApplicationProxy.getApplication().getString(R.string.alarm_motion_detect_label),
                     hasCloudCharge, !hasCloudCharge
@@ -87,7 +88,7 @@ class PlayBackDataHelper {
         if (supportAiHuman) {
             eventList.add(
                 PBEventFilterBean(
-                    100001,
+                    EventTypeID.HUMAN_DETECT,
                     R.mipmap.event_ic_human,
                     ApplicationProxy.getApplication().getString(R.string.push_body_detected_alert_title),
                     hasCloudCharge, !hasCloudCharge
@@ -99,7 +100,7 @@ class PlayBackDataHelper {
             val supportAIFace = CloudChargePackageManager.getInstance().isFaceCharge(deviceId)
             eventList.add(
                 PBEventFilterBean(
-                    100002,
+                    EventTypeID.FACE,
                     R.mipmap.event_ic_facedet,
                     ApplicationProxy.getApplication().getString(R.string.alarm_face_detect_label),
                     supportAIFace, !supportAIFace
@@ -111,7 +112,7 @@ class PlayBackDataHelper {
             val supportBird1 = CloudChargePackageManager.getInstance().isBirdIdentificationService(deviceId)
             eventList.add(
                 PBEventFilterBean(
-                    200002,
+                    EventTypeID.BIRD_RECOGNITION,
                     R.mipmap.event_ic_bird,
                     ApplicationProxy.getApplication().getString(R.string.bird_recognition),
                     supportBird1, !supportBird1
@@ -124,7 +125,7 @@ class PlayBackDataHelper {
                 CloudChargePackageManager.getInstance().isSquirrelIdentificationService(deviceId)
             eventList.add(
                 PBEventFilterBean(
-                    200003,
+                    EventTypeID.SQUIRREL_DETECTION,
                     R.mipmap.event_ic_squirrel,
                     ApplicationProxy.getApplication().getString(R.string.squirrel_detection),
                     squirrelIdentificationService, !squirrelIdentificationService
