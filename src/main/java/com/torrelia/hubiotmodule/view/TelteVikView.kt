@@ -117,7 +117,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
                     eventTypeBean.aiIotType = moduleServiceBean.aiIotType
                     // Only service 300007 takes its enabled flag from package status, false once
                     // the package is EXPIRED; other services keep the bean's default.
-                    if (moduleServiceBean.serviceId == 300007) {
+                    if (moduleServiceBean.serviceId == ServiceTypeID.AI_ALBUM) {
                         eventTypeBean.enabled = bp.status != ChargeStatusEnum.EXPIRED
                     }
                     // Duplicate check relies on EventServiceTypeBean equality, so the first
@@ -202,7 +202,7 @@ class TelteVikView : LinearLayoutCompat, View.OnClickListener,
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Service 300008 opens EventIotSettingActivity; every other service opens
             // EventTypeSettingActivity.
-            if (eventTypeBean.serviceId == 300008) {
+            if (eventTypeBean.serviceId == ServiceTypeID.DEVICE_STATUS_ALARM) {
                 intent.setClass(context, EventIotSettingActivity::class.java)
             } else {
                 intent.setClass(context, EventTypeSettingActivity::class.java)

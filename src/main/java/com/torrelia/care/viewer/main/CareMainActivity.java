@@ -35,6 +35,7 @@ import com.evlevio.smarthome.viewer.callback.IRefreshVcardCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.NoticeTypeEnum;
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
@@ -546,7 +547,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(mediaInfoBean.getDID()).getDeviceInfo().getDeviceType();
 
         if (deviceType == DeviceTypeEnum.NVR || deviceType == DeviceTypeEnum.AI_BOX) {
-            if (eventBean.getEventId() == 101206) {
+            if (eventBean.getEventId() == EventTypeID.INSUFFICIENT_DISK) {
                 Intent intentNvr = new Intent(this, NVRLocalStorageActivity.class);
                 intentNvr.putExtra("deviceId", mediaInfoBean.getDID());
                 startActivity(intentNvr);
@@ -814,7 +815,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         // Event id 103701 goes through the 30-second alert check. Any other intent is treated as a
         // possible media push.
         EventBean bean = intent.getParcelableExtra("intent_event_bean");
-        if (bean != null && bean.getEventId() == 103701) {
+        if (bean != null && bean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER) {
             checkJumpToAlarmMessage(bean);
         } else {
             startDoorbellRnminder(intent);

@@ -221,6 +221,7 @@ import com.hm.base.AppManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.VODTypeEnum;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.hubiotmodule.nvrDevice.AIBoxDeviceSettingActivity;
@@ -1460,7 +1461,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         mic_imgBtn.performClick();
                         // Event ID 103700 selects a voice call and a voice title. Every other
                         // event is treated as a video call.
-                        if (pendingCallEvent.getEventId() == 103700) {
+                        if (pendingCallEvent.getEventId() == EventTypeID.TOUCHCALL) {
                             voiceCallBtn.performClick();
                         } else {
                             videoCallBtn.performClick();
@@ -1476,7 +1477,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     formDeviceCallDialog.dismissDialogs();
                 }
             });
-            formDeviceCallDialog.setTitle(getString(eventBean.getEventId() == 103700 ? R.string.voice_calls : R.string.video_call_pop_title));
+            formDeviceCallDialog.setTitle(getString(eventBean.getEventId() == EventTypeID.TOUCHCALL ? R.string.voice_calls : R.string.video_call_pop_title));
             formDeviceCallDialog.setContentText(getString(R.string.curr_video_call_push_content));
             formDeviceCallDialog.setLeftButtonText(getString(R.string.hang_up));
             formDeviceCallDialog.setRightButtonText(getString(R.string.doorbell_answer));
@@ -1486,7 +1487,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // answer or hang up.
             formDeviceCallDialog.setDialogsCancelable(false);
         } else {
-            formDeviceCallDialog.setTitle(getString(eventBean.getEventId() == 103700 ? R.string.voice_calls : R.string.video_call_pop_title));
+            formDeviceCallDialog.setTitle(getString(eventBean.getEventId() == EventTypeID.TOUCHCALL ? R.string.voice_calls : R.string.video_call_pop_title));
             if (!formDeviceCallDialog.isDialogShowing()) {
                 formDeviceCallDialog.showExistingDialogs();
             }

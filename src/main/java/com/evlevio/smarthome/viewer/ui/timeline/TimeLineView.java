@@ -31,6 +31,7 @@ import com.evlevio.smarthome.viewer.callback.IRecordCalendarCallback;
 import com.evlevio.smarthome.viewer.callback.IRecordListCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.SnapTypeEnum;
 import com.evlevio.smarthome.viewer.glide.GlideImageManager;
 import com.evlevio.smarthome.viewer.internal.bean.LocalEventBean;
@@ -201,7 +202,7 @@ public final class TimeLineView extends BaseTimeLineView {
             LocalEventBean lastEvent = null;
             for (int index = 0; index < tempList.size(); index++) {
                 LocalEventBean currEvent = (LocalEventBean) tempList.get(index);
-                if (currEvent.getEventId() == 100002) {
+                if (currEvent.getEventId() == EventTypeID.FACE) {
                     lastEvent = currEvent;
                 } else {
                     if (lastEvent != null) {
@@ -221,7 +222,7 @@ public final class TimeLineView extends BaseTimeLineView {
                 // before redrawing.
                 if (firstImageView && (index == tempList.size() - 1)) {
                     firstImageView = false;
-                    if (currEvent.getEventId() == 100002) {
+                    if (currEvent.getEventId() == EventTypeID.FACE) {
                         //云回放设备，判断有没有人脸;
                         if (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_RECORD && (currEvent.getFaceInfoList() == null || currEvent.getFaceInfoList().size() <= 0)) {
                             //普通类型
@@ -248,7 +249,7 @@ public final class TimeLineView extends BaseTimeLineView {
                     }
                 } else {
                     if (lastAlarmPicPos - currPos > picDis + picIndicDis) {//大于时添加一个view
-                        if (currEvent.getEventId() == 100002) {
+                        if (currEvent.getEventId() == EventTypeID.FACE) {
                             //云回放设备，判断有没有人脸;
                             if (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_RECORD && (currEvent.getFaceInfoList() == null || currEvent.getFaceInfoList().size() <= 0)) {
                                 //普通类型

@@ -26,6 +26,7 @@ import com.evlevio.smarthome.viewer.callback.IGetSoundListCallback
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.callback.OperateCallBack
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.Sensitivity
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
@@ -306,7 +307,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             if (DeviceAbilityTools.isSupportFence(deviceID) && mainOpenFlag) {
                 // Any fence on this event's policy means a partial area. With none, the area row
                 // is shown, the fence-trace group is hidden and "all area" is shown.
-                var fenceList = getPolicyEventBean(100000)?.fenceList
+                var fenceList = getPolicyEventBean(EventTypeID.MOTION)?.fenceList
                 if (fenceList != null && fenceList.size > 0) {
                     dataBinding.callValue.text = BaseApplication.getInstance().getString(R.string.detection_part_area)
                 } else {
@@ -652,8 +653,8 @@ class CameraAlertSettingActivity : BasicActivity() {
      */
     private fun refreshView(it: Int, regionId: Int) {
         val mPostDetectEntity = deviceDetectEntity
-        val motionEvent = mPostDetectEntity?.getPolicyEventBean(100000)
-        val personEvent = mPostDetectEntity?.getPolicyEventBean(100001)
+        val motionEvent = mPostDetectEntity?.getPolicyEventBean(EventTypeID.MOTION)
+        val personEvent = mPostDetectEntity?.getPolicyEventBean(EventTypeID.HUMAN_DETECT)
 
         // A positive region id adds one shared FenceInfoBean to both the motion and the person
         // event. Any other value clears fence ids and both fence lists. Either way, both events
@@ -892,7 +893,7 @@ class CameraAlertSettingActivity : BasicActivity() {
                     // Passes the current name and the cloud list, so the next screen needs no
                     // second fetch. The device id comes from the launch intent here.
                     regionBeans.putExtra("deviceId", intent.getStringExtra("deviceId"))
-                    regionBeans.putExtra("eventID", 100000)
+                    regionBeans.putExtra("eventID", EventTypeID.MOTION)
                     regionBeans.putExtra("zone_name", currSoundName)
                     regionBeans.putParcelableArrayListExtra("cloudSoundList", soundList)
                     startActivityForResult(regionBeans, 0)

@@ -8,6 +8,7 @@ import app.util3.WeekFlagUtils
 import binding.ActivityEventIotSettingBinding
 import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.hubiotmodule.R
@@ -23,14 +24,14 @@ class EventIotSettingActivity : BasicActivity() {
     private var deviceDetectEntity: DeviceDetectEntity? = null
     private var policyEventBean: PolicyEventBean? = null
     private var deviceId: String? = null
-    private var eventId = 300008
+    private var eventId = EventTypeID.DEVICE_STATUS_ALARM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityEventIotSettingBinding.inflate(layoutInflater)
         setContentView(false, binding!!.root)
         deviceId = intent.getStringExtra("deviceId")
-        eventId = intent.getIntExtra("eventID", 300008)
+        eventId = intent.getIntExtra("eventID", EventTypeID.DEVICE_STATUS_ALARM)
         viewModel = ViewModelProvider(this).get("EventPolicy", EventAlertViewModel::class.java)
         setTitleContent(R.string.device_offline_alarm_title)
         setRightText(R.string.save_btn)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evlevio.smarthome.viewer.R
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.evlevio.smarthome.viewer.ui.playback.data.HourEventModel
 
@@ -63,13 +64,13 @@ class PBVideoListGridAdapter : BaseMultiItemQuickAdapter<HourEventModel, BaseVie
                 // holders are reused.
                 eventTypeIv.setImageResource(
                     when (model.eventId) {
-                        100001 -> R.mipmap.event_ic_human
+                        EventTypeID.HUMAN_DETECT -> R.mipmap.event_ic_human
 
-                        100002 -> R.mipmap.event_ic_facedet
+                        EventTypeID.FACE -> R.mipmap.event_ic_facedet
 
-                        200002 -> R.mipmap.event_ic_bird
+                        EventTypeID.BIRD_RECOGNITION -> R.mipmap.event_ic_bird
 
-                        200003 -> R.mipmap.event_ic_squirrel
+                        EventTypeID.SQUIRREL_DETECTION -> R.mipmap.event_ic_squirrel
 
                         else -> R.mipmap.event_ic_motion
                     }

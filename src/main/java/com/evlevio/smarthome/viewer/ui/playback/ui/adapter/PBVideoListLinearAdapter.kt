@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evlevio.smarthome.viewer.R
 import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy
 import com.evlevio.smarthome.viewer.bean.config.EventBean
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.evlevio.smarthome.viewer.ui.playback.data.HourEventModel
 
@@ -55,10 +56,10 @@ class PBVideoListLinearAdapter :
             holder.getView<TextView>(R.id.eventTimeTv).text = eventBean.createTime.split(" ")[1]
             holder.getView<TextView>(R.id.eventTypeTv).text =
                 when (eventBean.eventId) {
-                    100001 -> ApplicationProxy.application.getString(R.string.push_body_detected_alert_title)
-                    100002 -> ApplicationProxy.application.getString(R.string.alarm_face_detect_label)
-                    200002 -> ApplicationProxy.application.getString(R.string.bird_recognition)
-                    200003 -> ApplicationProxy.application.getString(R.string.squirrel_detection)
+                    EventTypeID.HUMAN_DETECT -> ApplicationProxy.application.getString(R.string.push_body_detected_alert_title)
+                    EventTypeID.FACE -> ApplicationProxy.application.getString(R.string.alarm_face_detect_label)
+                    EventTypeID.BIRD_RECOGNITION -> ApplicationProxy.application.getString(R.string.bird_recognition)
+                    EventTypeID.SQUIRREL_DETECTION -> ApplicationProxy.application.getString(R.string.squirrel_detection)
                     else -> ApplicationProxy.application.getString(R.string.alarm_motion_detect_label)
                 }
             val eventFaceRvView = holder.getView<RecyclerView>(R.id.eventFaceRv)
