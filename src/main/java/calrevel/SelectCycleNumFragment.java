@@ -21,6 +21,7 @@ import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity;
 import com.hm.base.utils.JsonSerializer;
 import com.torrelia.framwork.bean.TitleStatus;
@@ -196,7 +197,7 @@ public class SelectCycleNumFragment extends BaseFragment implements CycleItemLis
                     }
                 }
                 DeviceDetectEntity.getInstance(deviceId).setSoundLoopCount(
-                        Integer.parseInt(selectedItem.getValue()), 100000);
+                        Integer.parseInt(selectedItem.getValue()), EventTypeID.MOTION);
 
                 AlarmSoundManager.getInstance(getContext(), deviceId).setCachedLoopCount(Integer.parseInt(selectedItem.getValue()));
                 // The callback can arrive after the screen has been closed, so finish only while
@@ -232,7 +233,7 @@ public class SelectCycleNumFragment extends BaseFragment implements CycleItemLis
         }
         if (eventList != null && eventList.size() > 0) {
             for (PolicyEventBean event : eventList) {
-                if (event.getEventId() == 100000 || event.getEventId() == 100001) {
+                if (event.getEventId() == EventTypeID.MOTION || event.getEventId() == EventTypeID.HUMAN_DETECT) {
                     List<OutputBean> outputList = event.getOutputList();
                     if (outputList != null && outputList.size() > 0) {
                         for (OutputBean output : outputList) {

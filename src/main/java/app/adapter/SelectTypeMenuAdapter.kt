@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import callback.OnClickCallback
 import com.hm.adbase.R
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.torrelia.care.modelBean.MenuSelectTypeBean
 
 class SelectTypeMenuAdapter(private val context: Context) : RecyclerView.Adapter<SelectTypeMenuAdapter.SelectTypeViewHolder>() {
@@ -29,7 +30,7 @@ class SelectTypeMenuAdapter(private val context: Context) : RecyclerView.Adapter
             if (bean == null) {
                 if (beans.size == 0) {
                     bean = MenuSelectTypeBean()
-                    bean.eventTypeCode = 44444444
+                    bean.eventTypeCode = EventTypeID.ALL
                 } else {
                     bean = beans[0]
                 }

@@ -3,6 +3,7 @@ package com.hm.bean
 import android.text.TextUtils
 import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean
 import com.evlevio.smarthome.viewer.bean.config.EventInfBean
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.hm.HmSdk
 import com.google.gson.annotations.SerializedName
 
@@ -19,7 +20,7 @@ data class AlertConf(@SerializedName("Events") var events: MutableList<AlbumEven
                     for (info in eventIdList) {
                         // Only event ids 100000 and 100001 become album events; other algorithm
                         // events are dropped.
-                        if (info.eventId == 100000 || info.eventId == 100001) {
+                        if (info.eventId == EventTypeID.MOTION || info.eventId == EventTypeID.HUMAN_DETECT) {
                             events.add(AlbumEventInfo(info.eventId.toString()))
                         }
                     }

@@ -27,6 +27,7 @@ import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
 import com.google.gson.reflect.TypeToken;
@@ -361,7 +362,7 @@ public class ProtectionHandler {
         List<PolicyEventBean> list = alarmPolicyBean.getPolicyEventList();
         // Per-event flags and outputs follow the chosen mode, as do the bean-level flags below.
         for (PolicyEventBean policyEventBean : list) {
-            if (policyEventBean.getEventId() == 100000) { //移动侦测
+            if (policyEventBean.getEventId() == EventTypeID.MOTION) { //移动侦测
 
                 policyEventBean.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getMotion()
                         : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getMotion()
@@ -369,14 +370,14 @@ public class ProtectionHandler {
                 updateBuzzerOutput(policyEventBean);
                 updateEventOutput(policyEventBean);
 
-            } else if (policyEventBean.getEventId() == 100001) { //人体侦测
+            } else if (policyEventBean.getEventId() == EventTypeID.HUMAN_DETECT) { //人体侦测
                 policyEventBean.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getHuman()
                         : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getHuman()
                         : modeParam.getRemoval().getHuman()).getStatus() == 1);
                 updateBuzzerOutput(policyEventBean);
                 updateEventOutput(policyEventBean);
 
-            } else if (policyEventBean.getEventId() == 100002) { //人脸侦测
+            } else if (policyEventBean.getEventId() == EventTypeID.FACE) { //人脸侦测
                 policyEventBean.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getFace()
                         : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getFace()
                         : modeParam.getRemoval().getFace()).getStatus() == 1);

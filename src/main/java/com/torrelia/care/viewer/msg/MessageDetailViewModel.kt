@@ -8,6 +8,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.evlevio.smarthome.viewer.ui.playback.data.handleStringToHMS
@@ -465,7 +466,7 @@ class MessageDetailViewModel :
                 if ((isShowAll || selectedEventTypeList.contains(
                         SelectEventType(event.eventId)
                     ))
-                    && (!filterNoVideoEvent || event.eventId != 101201)
+                    && (!filterNoVideoEvent || event.eventId != EventTypeID.LOW_POWER_ALARM)
                 ) {
                     /*当前时间*/
                     val eventTimeAndDate = event.createTime.split(" ")
@@ -574,7 +575,7 @@ class MessageDetailViewModel :
                 /*选择展示所有或者该事件类型包含在需要显示的事件中，跳过无短视频云事件*/
                 if ((isShowAll || selectedEventTypeList.contains(
                         SelectEventType(event.eventId)
-                    )) && (!filterNoVideoEvent || event.eventId != 101201)
+                    )) && (!filterNoVideoEvent || event.eventId != EventTypeID.LOW_POWER_ALARM)
                 ) {
                     /*当前时间*/
                     val eventTimeAndDate = event.createTime.split(" ")
@@ -662,16 +663,16 @@ class MessageDetailViewModel :
 
             var isChange = false
             /*44444444 为“全部”类型*/
-            if (typeBean.eventTypeCode == 44444444) {
+            if (typeBean.eventTypeCode == EventTypeID.ALL) {
                 selectedEventTypeList.clear()
                 selectedEventTypeList.add(
                     getAllEventType()
                 )
                 currEventMenuList.forEach {
-                    if (it.eventTypeCode == 44444444 && !it.isSelect) {
+                    if (it.eventTypeCode == EventTypeID.ALL && !it.isSelect) {
                         it.isSelect = !it.isSelect
                         isChange = true
-                    } else if ((it.eventTypeCode != 44444444 || selectedEventTypeList.size != 1) && it.isSelect) {
+                    } else if ((it.eventTypeCode != EventTypeID.ALL || selectedEventTypeList.size != 1) && it.isSelect) {
                         it.isSelect = !it.isSelect
                         isChange = true
                     }

@@ -13,6 +13,7 @@ import com.evlevio.smarthome.viewer.bean.Device
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.bean.config.RecordBean
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.evlevio.smarthome.viewer.ui.playback.data.handleStringToHMS
@@ -101,7 +102,7 @@ class MessageViewModelV2 :
                     // The event must match a selected type, or type filtering must be off. When
                     // filterNoVideoEvent is set, events with id 101201 are left out.
                     if ((!tempFiltered || selectedEventTypeList.contains(SelectEventType(it.eventId))) &&
-                        (!filterNoVideoEvent || it.eventId != 101201)
+                        (!filterNoVideoEvent || it.eventId != EventTypeID.LOW_POWER_ALARM)
                     ) {
                         val time = it.createTime.split(" ")
                         // Only events whose date part matches the day key are listed under that
@@ -182,7 +183,7 @@ class MessageViewModelV2 :
                 var pos = 0
                 value.forEach {
                     if ((!tempFiltered || selectedEventTypeList.contains(SelectEventType(it.eventId))) &&
-                        (!filterNoVideoEvent || it.eventId != 101201)
+                        (!filterNoVideoEvent || it.eventId != EventTypeID.LOW_POWER_ALARM)
                     ) {
                         val time = it.createTime.split(" ")
                         if (time[0] == key) {
@@ -348,11 +349,11 @@ class MessageViewModelV2 :
             val bean = currEventMenuList[position]
             // The entry with code 44444444 is treated as "all types". Picking it clears every
             // other selection.
-            if (bean.eventTypeCode == 44444444) {
+            if (bean.eventTypeCode == EventTypeID.ALL) {
                 selectedEventTypeList.clear()
                 selectedEventTypeList.add(getAllEventType())
                 currEventMenuList.forEach {
-                    if (it.eventTypeCode == 44444444) {
+                    if (it.eventTypeCode == EventTypeID.ALL) {
                         if (!it.isSelect) {
                             it.isSelect = true
                             needUpdate = true

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evlevio.smarthome.viewer.bean.buss.AIAlarmEventItem
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.torrelia.care.viewer.R
 
 /**
@@ -33,19 +34,19 @@ class AIAlarmServiceAdapter(
             // Only these four event IDs set the texts; any other ID leaves both TextViews as they
             // were.
             when(bean.eventID.toInt()){
-                102900 -> {
+                EventTypeID.PET_IDENTIFICATION -> {
                     justTipsIv.text = context.resources.getString(R.string.pet_identification)
                     tipTimeTv.text = context.resources.getString(R.string.pet_identification_desc)
                 }
-                109600-> {
+                EventTypeID.TYPE_CHILD_CHECK-> {
                     justTipsIv.text = context.resources.getString(R.string.children_identification)
                     tipTimeTv.text = context.resources.getString(R.string.children_identification_desc)
                 }
-                109700-> {
+                EventTypeID.TYPE_OLD_MAN_CHECK-> {
                     justTipsIv.text = context.resources.getString(R.string.old_man_identification)
                     tipTimeTv.text = context.resources.getString(R.string.old_man_identification_desc)
                 }
-                108300 -> {
+                EventTypeID.TYPE_CEHCK_CAR -> {
                     justTipsIv.text = context.resources.getString(R.string.aibox_type_check_car)
                     tipTimeTv.text = context.resources.getString(R.string.car_identification_desc)
                 }

@@ -59,6 +59,7 @@ import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.EnergyModeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.IRModeEnum;
 import com.evlevio.smarthome.viewer.constant.InversionTypeEnum;
 import com.evlevio.smarthome.viewer.constant.OSDPositionEnum;
@@ -490,7 +491,7 @@ public class ZJViewerDeviceImpl implements IZJViewerDevice {
             // 指定应用下的设备过滤掉事件100000和100001
             if ("APP_ID_PLACEHOLDER".equals(this.getDeviceInfo().getAppId())) {
                 for (EventInfBean event : eventIdList) {
-                    if (event.getEventId() != 100000 && event.getEventId() != 100001) {
+                    if (event.getEventId() != EventTypeID.MOTION && event.getEventId() != EventTypeID.HUMAN_DETECT) {
                         newEventIdList.add(event);
                     }
                 }

@@ -18,6 +18,7 @@ import com.evlevio.smarthome.viewer.bean.config.RingFileBn
 import com.evlevio.smarthome.viewer.callback.IGetSoundListCallback
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.AlarmSoundManager
@@ -298,7 +299,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
                 && DeviceAbilityTools.isRingToneSetAbility(deviceid)) {
                 val intent = Intent(this@OneKeyAlarmSettingActivity, BroadcastContentSettingActivity::class.java)
                 intent.putExtra("deviceId", getIntent().getStringExtra("deviceId"))
-                intent.putExtra("eventID", getIntent().getIntExtra("eventID", 100000))
+                intent.putExtra("eventID", getIntent().getIntExtra("eventID", EventTypeID.MOTION))
                 intent.putExtra("zone_name", currentToneName)
                 intent.putExtra("intent_one_key_alarm", true)
                 startActivity?.launch(intent)

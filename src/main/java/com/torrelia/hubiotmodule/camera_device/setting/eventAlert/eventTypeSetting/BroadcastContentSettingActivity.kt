@@ -35,6 +35,7 @@ import com.evlevio.smarthome.viewer.bean.config.RingFileBn
 import com.evlevio.smarthome.viewer.callback.IGetSoundListCallback
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.callback.IUploadFileCallback
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.SoundType
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.torrelia.framwork.base.BasicActivity
@@ -61,7 +62,7 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
     private val localSoundList: MutableList<RingFileBn> = ArrayList()
     private var soundList: MutableList<CalreVelBean>?=null
     private var reFileNameBean: CalreVelBean?=null
-    private var eventId=100000
+    private var eventId=EventTypeID.MOTION
     private var currenSoundName: String?=""
     private val TAG="BroadcastContentSetting"
     private var isOneKeyAlarm = false
@@ -84,7 +85,7 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
         initView()
         soundPathUir= AppCacheDir.getDirPath(this, "Care/audio/soundList/")
         // 100000 is used as the event id when the caller passes none.
-        eventId = intent.getIntExtra("eventID", 100000)
+        eventId = intent.getIntExtra("eventID", EventTypeID.MOTION)
         currenSoundName=intent.getStringExtra("zone_name")
         mViewMomdel= CalreVelViewModel(this,deviceId)
         mViewMomdel?.setPlayerListener(this)
