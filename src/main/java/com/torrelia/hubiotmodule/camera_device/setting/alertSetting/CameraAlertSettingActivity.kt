@@ -28,6 +28,7 @@ import com.evlevio.smarthome.viewer.callback.OperateCallBack
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.Sensitivity
+import com.evlevio.smarthome.viewer.constant.ServiceTypeID
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
@@ -154,7 +155,7 @@ class CameraAlertSettingActivity : BasicActivity() {
 
                 val intent = Intent()
                 intent.putExtra("deviceId", deviceID)
-                intent.putExtra("serviceId", 300009)
+                intent.putExtra("serviceId", ServiceTypeID.AI_ALARM_SERVICE)
                 intent.putExtra("ai_iot_type", AIIoTTypeEnum.AIIOT_TYPE_INTELLIGENT_ALARM.intValue())
                 intent.setClass(this, AIAlarmServiceActivity::class.java)
                 startActivity(intent)
