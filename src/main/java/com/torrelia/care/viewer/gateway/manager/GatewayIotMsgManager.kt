@@ -5,6 +5,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.callback.IEventListCallback
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.gateway.model.GatewayIotMessageModel
@@ -289,13 +290,13 @@ class GatewayIotMsgManager {
     private fun getEventDescription(eventType: Int, eventId: Int): String {
         val context = BaseApplication.getInstance()
         return when (eventType) {
-            101 -> context.getString(R.string.door_status_sensor_open)
-            102 -> context.getString(R.string.door_status_sensor_close)
-            201 -> context.getString(R.string.smoke_alarm)
-            301 -> context.getString(R.string.gas_alarm)
-            701 -> context.getString(R.string.human_alarm)
-            801 -> context.getString(R.string.water_alarm)
-            901 -> context.getString(R.string.erg_alarm)
+            EventTypeID.DOOR_MAGNETIC_OPEN_433 -> context.getString(R.string.door_status_sensor_open)
+            EventTypeID.DOOR_MAGNETIC_CLOSE_433 -> context.getString(R.string.door_status_sensor_close)
+            EventTypeID.SMOKE_ALARM_433 -> context.getString(R.string.smoke_alarm)
+            EventTypeID.GAS_ALARM_433 -> context.getString(R.string.gas_alarm)
+            EventTypeID.HUMAN_IR_ALARM_433 -> context.getString(R.string.human_alarm)
+            EventTypeID.WATER_ALARM_433 -> context.getString(R.string.water_alarm)
+            EventTypeID.ERG_ALARM_433 -> context.getString(R.string.erg_alarm)
             else -> ""
         }
     }
