@@ -11,6 +11,7 @@ import app.util3.PrefsHelper
 import com.hm.base.BaseApplication
 import com.torrelia.care.modelBean.VideoFunctionBean
 import com.sqcom.shangqing.R
+import voice.DeviceFunctionViewModel
 
 class VideoFunctionAdapter : RecyclerView.Adapter<VideoFunctionAdapter.VideoFunctionViewHolder> {
     var deviceId = ""
@@ -35,7 +36,7 @@ class VideoFunctionAdapter : RecyclerView.Adapter<VideoFunctionAdapter.VideoFunc
         }
         // A full bind shows the countdown only for function 1. A payload bind below checks only
         // isStartCountdown.
-        if (bean.isStartCountdown && bean.funType == 1) {
+        if (bean.isStartCountdown && bean.funType == DeviceFunctionViewModel.FUN_TYPE_ONE_KEY_ALARM) {
             holder.countdownText.text = bean.countdown.toString() + "s"
             holder.countdownText.visibility = View.VISIBLE
         } else {
@@ -44,7 +45,7 @@ class VideoFunctionAdapter : RecyclerView.Adapter<VideoFunctionAdapter.VideoFunc
         // The new badge flag is stored under the device id itself as the preference key. It
         // defaults to false, so the badge shows only after the flag is set to true.
         val showNew = PrefsHelper.getInstance(BaseApplication.getInstance()).getBooleanOrDefault(deviceId, false)
-        if (bean.funType == 8 && showNew) {
+        if (bean.funType == DeviceFunctionViewModel.FUN_TYPE_AI_ALBUM && showNew) {
             holder.newBadge.visibility = View.VISIBLE
         } else {
             holder.newBadge.visibility = View.GONE
@@ -92,7 +93,7 @@ class VideoFunctionAdapter : RecyclerView.Adapter<VideoFunctionAdapter.VideoFunc
 
     private fun onFunctionItemClick(bean: VideoFunctionBean, position: Int, view: View) {
         // Tapping function 8 clears the flag, so the badge stays hidden on the next rebind.
-        if (bean.funType == 8) {
+        if (bean.funType == DeviceFunctionViewModel.FUN_TYPE_AI_ALBUM) {
             PrefsHelper.getInstance(BaseApplication.getInstance()).putBoolean(deviceId, false)
         }
         callback?.onItemClick(bean, position)
