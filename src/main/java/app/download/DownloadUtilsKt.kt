@@ -44,7 +44,7 @@ fun DownloadTask.createTaskManagerFor(): TaskManager = Task(url, taskName, saveN
 )
 
 fun Context.installApk(file: File) {
-    val intent = Intent("android.intent.action.VIEW")
+    val intent = Intent(Intent.ACTION_VIEW)
     // The authority must match a FileProvider declared in the manifest, or getUriForFile throws.
     val authority = "${packageName}.rxdownload.demo.provider"
     // From API 24 a content URI from FileProvider is used; older releases take a plain file URI.

@@ -2,6 +2,7 @@ package com.torrelia.face_manage
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.Manifest
 import android.view.Window
 import com.hm.base.R
 import com.torrelia.care.viewer.main.base.BaseActivity
@@ -18,7 +19,7 @@ class FaceManagerActivity:BaseActivity() {
      */
     fun applyCameraPermission(callback: PermissionCallback){
         requestPermission(
-            "android.permission.CAMERA",
+            Manifest.permission.CAMERA,
             "${getString(R.string.permission_camera)}"
         ) {
             callback.onGranted()

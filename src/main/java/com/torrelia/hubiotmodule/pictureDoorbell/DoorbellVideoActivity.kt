@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.Manifest
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.util.ExecutorHolder
@@ -181,7 +182,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
             if (!isIntercom) {
                 isOnLong = true
                 val permission = getString(R.string.audio_permission_propmt)
-                requestPermission("android.permission.RECORD_AUDIO", permission) {
+                requestPermission(Manifest.permission.RECORD_AUDIO, permission) {
                     startTalk(true)
                     ZJLog.d(
                         "DoorbellVideoActivity",
@@ -689,7 +690,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                     var msg = getString(R.string.no_device_storage_limit_savingvideos)
                     msg = String.format(msg, getString(R.string.app_name_pro))
                     requestPermission(
-                        "android.permission.READ_EXTERNAL_STORAGE",
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
                         msg
                     ) { MediaShareUtils.shareFile(this@DoorbellVideoActivity, sharePath) }
                 } else {

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.Manifest
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -247,14 +248,14 @@ class AIDailyAlbumListActivity: BaseActivity() {
   }
 
   private fun requestPermission() {
-    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
       PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
         this,
-        "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       download(mEditType, mDownloadList)
     } else {
       ActivityCompat.requestPermissions(
-        this, arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"),
+        this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
         1025
       )
     }
@@ -268,10 +269,10 @@ class AIDailyAlbumListActivity: BaseActivity() {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     // Download runs on both branches, whether or not the storage permissions were granted.
     if (requestCode == 1025) {
-      if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") ==
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
         PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
           this,
-          "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+          Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
         download(mEditType, mDownloadList)
       } else {
         download(mEditType, mDownloadList)

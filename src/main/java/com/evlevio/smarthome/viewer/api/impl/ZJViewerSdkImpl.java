@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -285,7 +286,7 @@ public class ZJViewerSdkImpl implements IZJViewerSdk {
             // Registered on the application context rather than the caller's context, so the
             // receiver outlives any Activity passed to init.
             ApplicationProxy.application.registerReceiver(connectionChangeReceiver,
-                    new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                    new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
             registered = true;
         }
         // Auth, OS type and app version are set before the Native* modules init and before

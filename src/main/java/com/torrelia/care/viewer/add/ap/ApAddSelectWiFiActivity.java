@@ -147,7 +147,7 @@ public class ApAddSelectWiFiActivity extends BaseActivity {
         Intent GPSIntent = new Intent();
         GPSIntent.setClassName("com.android.settings",
                 "com.android.settings.widget.SettingsAppWidgetProvider");
-        GPSIntent.addCategory("android.intent.category.ALTERNATIVE");
+        GPSIntent.addCategory(Intent.CATEGORY_ALTERNATIVE);
         GPSIntent.setData(Uri.parse("custom:3"));
         try {
             PendingIntent

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -713,7 +714,7 @@ class DeviceListFragmentV2 : BaseFragment() {
                     mBinding.noticeBoardGroup.visibility = View.VISIBLE
                     mBinding.noticeBtn.setText(R.string.ap_direct_device_disconnect_wifi_btn)
                     mBinding.noticeBtn.setOnClickListener {
-                        startActivity(Intent("android.settings.WIFI_SETTINGS"))
+                        startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                     }
                     mBinding.noticeIconIv.setImageResource(R.mipmap.notice_ap_wifi_icon)
                     mBinding.noticeTv.setText(R.string.current_connect_hotspot)
