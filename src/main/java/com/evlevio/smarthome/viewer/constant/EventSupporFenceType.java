@@ -23,10 +23,10 @@ public final class EventSupporFenceType {
 
     @JvmStatic
     public static final int getSupporFenceEventType(int type) {
-        int fenceType = 1;
-        if (type != 1) {
-            fenceType = 2;
-            if (type != 2) {
+        int fenceType = MOTION_DETECTION;
+        if (type != MOTION_DETECTION) {
+            fenceType = HUMANOID_DETECTION;
+            if (type != HUMANOID_DETECTION) {
                 return -1;
             }
         }

@@ -21,11 +21,11 @@ public final class MessageOptionType {
 
     @JvmStatic
     public static final int getOptionType(int type) {
-        int optionType = 1;
-        if (type != 1) {
-            optionType = 2;
-            if (type != 2) {
-                return 0;
+        int optionType = FOR_ALL;
+        if (type != FOR_ALL) {
+            optionType = FOR_DAY;
+            if (type != FOR_DAY) {
+                return FOR_EVENT;
             }
         }
         return optionType;

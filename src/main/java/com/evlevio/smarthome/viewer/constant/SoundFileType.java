@@ -26,15 +26,15 @@ public final class SoundFileType {
     // Known sound file types map to themselves; anything else gives -1
     @JvmStatic
     public static final int getSoundFileType(int type) {
-        if (type != 0) {
-            int result = 1;
-            if (type != 1) {
-                result = 2;
-                if (type != 2) {
-                    result = 3;
-                    if (type != 3) {
-                        result = 4;
-                        if (type != 4) {
+        if (type != DEVICE_SOUND_FILE) {
+            int result = CUSTOM_SOUND_FILE;
+            if (type != CUSTOM_SOUND_FILE) {
+                result = LOCAL_SOUND_FILE;
+                if (type != LOCAL_SOUND_FILE) {
+                    result = TEXT_TO_SOUND_FILE;
+                    if (type != TEXT_TO_SOUND_FILE) {
+                        result = DEFAULT_SOUND_FILE;
+                        if (type != DEFAULT_SOUND_FILE) {
                             return -1;
                         }
                     }
@@ -42,7 +42,7 @@ public final class SoundFileType {
             }
             return result;
         }
-        return 0;
+        return DEVICE_SOUND_FILE;
     }
     
     @Retention(RetentionPolicy.SOURCE)
