@@ -36,6 +36,7 @@ import com.evlevio.smarthome.viewer.callback.IGetSoundListCallback
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.callback.IUploadFileCallback
 import com.evlevio.smarthome.viewer.constant.EventTypeID
+import com.evlevio.smarthome.viewer.constant.SoundFileType
 import com.evlevio.smarthome.viewer.constant.SoundType
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.torrelia.framwork.base.BasicActivity
@@ -305,14 +306,14 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
                 // soundfiletype 4 entries are built in and always listed. Type 2 (uploaded) and
                 // types 0/1 (recorded) are hidden in one-key alarm mode.
                 when (soundBean.soundfiletype) {
-                    4 -> {
+                    SoundFileType.DEFAULT_SOUND_FILE -> {
                         bean.isDefault=true
                         data.add(bean)
                     }
-                    2 -> if (!isOneKeyAlarm) {
+                    SoundFileType.LOCAL_SOUND_FILE -> if (!isOneKeyAlarm) {
                         uploadList.add(bean)
                     }
-                    0,1 -> if (!isOneKeyAlarm) {
+                    SoundFileType.DEVICE_SOUND_FILE,SoundFileType.CUSTOM_SOUND_FILE -> if (!isOneKeyAlarm) {
                         recordList.add(bean)
                     }
                 }
@@ -504,9 +505,9 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
                         var isHasRecord=false
                         var isHasUpload=false
                         soundList?.forEach {
-                            if (it.soundFileType==1){
+                            if (it.soundFileType==SoundFileType.CUSTOM_SOUND_FILE){
                                 isHasRecord=true
-                            }else if (it.soundFileType==2){
+                            }else if (it.soundFileType==SoundFileType.LOCAL_SOUND_FILE){
                                 isHasUpload=true
                             }
                         }
