@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean
+import com.evlevio.smarthome.viewer.constant.AlbumUiType
 import com.hm.base.BaseApplication
 import com.hm.hrouter.utils.TextUtils
 import com.sqcom.shangqing.R
@@ -98,12 +99,12 @@ class DailyAlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item.fileId = position.toString()
         }
         when (getItemViewType(position)) {
-            1 -> {
+            AlbumUiType.VIDEO -> {
                 (holder as AlbumVideoViewHolder).bind4(item, editMode)
             }
 
             // The footer has nothing to bind.
-            3 -> {
+            AlbumUiType.NO_MORE -> {
 
             }
 
@@ -116,14 +117,14 @@ class DailyAlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View
         when (viewType) {
-            1 -> {
+            AlbumUiType.VIDEO -> {
                 view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_ai_album_video_layout, parent, false)
                 // The listener is passed when the holder is created, so setListener must be called
                 // before the first layout or those holders keep null.
                 return AlbumVideoViewHolder(view).apply { setListener(listener) }
             }
-            3 -> {
+            AlbumUiType.NO_MORE -> {
                 view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_no_more_layout, parent, false)
                 return ItemViewHolder(view)

@@ -23,6 +23,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean
 import com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean
 import com.evlevio.smarthome.viewer.callback.IGetAlbumPicListCallback
+import com.evlevio.smarthome.viewer.constant.AlbumUiType
 import com.hm.HmSdk
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.main.base.BaseActivity
@@ -151,7 +152,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
           if (!TextUtils.isEmpty(mVideoUrl)) {
             val videoBean = AIAlbumPicBean(mFileId, mDay, mVideoUrl)
             videoBean.setVideoDownloadUrl(mDefaultPicUrl)
-            videoBean.setUiType(1)
+            videoBean.setUiType(AlbumUiType.VIDEO)
             mAlbumAdapter?.addHeaderItem(videoBean)
           }
         }
@@ -160,7 +161,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
         if (picList.size < mPageSize) {
           vRefreshLayout?.setEnableLoadMore(false)
           picList.add(AIAlbumPicBean().apply {
-            setUiType(3)
+            setUiType(AlbumUiType.NO_MORE)
           })
         }
         mAlbumAdapter?.addItems(picList)
@@ -173,7 +174,7 @@ class AIDailyAlbumListActivity: BaseActivity() {
       override fun onError(errorCode: Int) {
         if (mPageNo == 1) {
           val videoBean = AIAlbumPicBean(mFileId, mDay, mVideoUrl)
-          videoBean.setUiType(1)
+          videoBean.setUiType(AlbumUiType.VIDEO)
           videoBean.setVideoDownloadUrl(mDefaultPicUrl)
           mAlbumAdapter?.addItem(videoBean)
         }
