@@ -8182,13 +8182,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private int getDoubleVideoScreenMode() {
         // Devices with several cameras or a 16-to-18 stream use modes 2 and 4 instead of 1 and 0.
-        return !hasMultipleCamera && !isStream16to18 ? 1
-            : 2;
+        return !hasMultipleCamera && !isStream16to18 ? ZJMediaRenderView.DOUBLE_VIDEO_MODE
+            : ZJMediaRenderView.LAND_DOUBLE_INNER_MODE;
     }
 
     private int getSingleVideoScreenMode() {
-        return !hasMultipleCamera && !isStream16to18 ? 0
-            : 4;
+        return !hasMultipleCamera && !isStream16to18 ? ZJMediaRenderView.SINGLE_VIDEO_MODE
+            : ZJMediaRenderView.PORT_SINGLE_LAND_INNER_MODE;
     }
 
     private void resetClickPackageFlag() {

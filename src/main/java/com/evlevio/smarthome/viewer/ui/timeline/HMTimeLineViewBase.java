@@ -1169,7 +1169,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         // Gun-and-ball and 16:18 stream devices both use screen mode 3. All other devices keep the
         // view's current mode.
         if (isGunAndBallCamera || isStream16_18)
-            hmMediaRenderView.setVideoScreenMode(3);
+            hmMediaRenderView.setVideoScreenMode(ZJMediaRenderView.PORT_SINGLE_INNER_MODE);
         hmMediaRenderView.enableGesturePtz(false);
         hmMediaRenderView.initStream(deviceId, vrMode, isGunAndBallCamera, streamChannelCreatedCallback, firstVideoFrameShowCallback, playCallback);
         hmMediaRenderView.setSmoothMode(true);
