@@ -51,9 +51,8 @@ public class HumanOwnerChangeActivity extends BaseActivity {
         setContentView(false, R.layout.activity_human_owner_change);
         setTitleContent(R.string.device_owner_qrcode_title_tips);
         int netType = NetworkHelper.getNetworkType(this);
-        // -1 means no network: the activity stays open with an empty layout and no request is
-        // made.
-        if (netType == -1) {
+        // With no network the activity stays open with an empty layout and no request is made.
+        if (netType == NetworkHelper.TYPE_NONE) {
             showToast(getString(R.string.warnning_request_failed));
             return;
         }

@@ -218,17 +218,17 @@ class ConnectWifiManager private constructor() {
                     // -2 and -11 are reported as failure and 2 as success. Any other status is
                     // ignored, so the callback may never be called.
                     when (status) {
-                        -2 -> {
+                        WifiUtils.STATUS_FAILED -> {
                             if (callback != null) {
                                 callback.onFail()
                             }
                         }
-                        2 -> {
+                        WifiUtils.STATUS_CONNECTED -> {
                             if (callback != null) {
                                 callback.onSuccess()
                             }
                         }
-                        -11 -> {
+                        WifiUtils.STATUS_CONFIG_FAILED -> {
                             if (callback != null) {
                                 callback.onFail()
                             }
