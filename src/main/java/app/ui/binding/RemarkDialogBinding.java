@@ -192,9 +192,9 @@ public class RemarkDialogBinding extends RootDialogBinding implements ClickHandl
                     dirtyFlags |= 0x4L;
                 }
             }
-            confirmButtonVisibility = (cardItemIsConfirmButtonVisible) ? 0 : 8;
-            messageViewVisibility = (cardItemIsMessageVisible) ? 0 : 8;
-            cancelButtonVisibility = (cardItemIsCancelButtonVisible) ? 0 : 8;
+            confirmButtonVisibility = (cardItemIsConfirmButtonVisible) ? View.VISIBLE : View.GONE;
+            messageViewVisibility = (cardItemIsMessageVisible) ? View.VISIBLE : View.GONE;
+            cancelButtonVisibility = (cardItemIsCancelButtonVisible) ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

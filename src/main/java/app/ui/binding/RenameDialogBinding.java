@@ -267,19 +267,18 @@ public class RenameDialogBinding extends PropmtDialogLayoutBinding implements Cl
                     dirtyFlags |= 0x800L;
                 }
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. The title image and cancelText are shown
-            // alternately: exactly one of them is visible.
-            titleImageVisibility = (dialogContentIsTitleImageVisible) ? 0 : 8;
-            cancelTextVisibility = (dialogContentIsTitleImageVisible) ? 8 : 0;
+            // The title image and cancelText are shown alternately: exactly one of them is visible.
+            titleImageVisibility = (dialogContentIsTitleImageVisible) ? View.VISIBLE : View.GONE;
+            cancelTextVisibility = (dialogContentIsTitleImageVisible) ? View.GONE : View.VISIBLE;
 
             // a title text color of 0 falls back to the default color resource
             titleTextColorIsDefault = (dialogContentTitleTextColor) == (0);
-            rightTextVisibility = (dialogContentIsLoadingVisible) ? 8 : 0;
-            progressVisibility = (dialogContentIsLoadingVisible) ? 0 : 8;
+            rightTextVisibility = (dialogContentIsLoadingVisible) ? View.GONE : View.VISIBLE;
+            progressVisibility = (dialogContentIsLoadingVisible) ? View.VISIBLE : View.GONE;
             // The input is GONE when the rename edit is visible, and the other way round for
             // rightLayout.
-            inputVisibility = (dialogContentIsRenameEditVisible) ? 8 : 0;
-            rightLayoutVisibility = (dialogContentIsRenameEditVisible) ? 0 : 8;
+            inputVisibility = (dialogContentIsRenameEditVisible) ? View.GONE : View.VISIBLE;
+            rightLayoutVisibility = (dialogContentIsRenameEditVisible) ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x5L) != 0) {
                 if (titleTextColorIsDefault) {
                     dirtyFlags |= 0x40L;
