@@ -82,7 +82,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
                 // callback runs files the result under the newer device id. A null list is stored
                 // as is.
                 calendarMap.put(LocalEventManager.this.deviceId,calendarList);
-                EventBus.getDefault().postSticky(new Payload<>(1047));
+                EventBus.getDefault().postSticky(new Payload<>(MessageFragment.LOCAL_CALENDAR_LOADED));
             }
             @Override
             public void onError(int errorcode){
@@ -105,7 +105,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
                 // Assumes msgInfoList is never null; a null list would throw here.
                 int size = msgInfoList.size();
                 // 44444444 表示全部事件类型
-                if(LocalEventManager.this.eventId == 44444444){
+                if(LocalEventManager.this.eventId == MessageFragment.ALL_EVENTS){
                     eventList.addAll(msgInfoList);
                 }else{
                     for (EventBean eventBean : msgInfoList) {

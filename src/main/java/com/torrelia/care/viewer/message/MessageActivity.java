@@ -130,7 +130,7 @@ public class MessageActivity extends BasicActivity {
         } else if (errorType.getType() == 1015
                 || errorType.getType() == 1049
                 || errorType.getType() == 1041
-                || errorType.getType() == 1047
+                || errorType.getType() == MessageFragment.LOCAL_CALENDAR_LOADED
                 || errorType.getType() == 1046) {
             if (messageFragment != null) {
                 EventBus.getDefault().removeStickyEvent(errorType);
