@@ -34,7 +34,7 @@ import app.util3.StringUtils;
  */
 public class ResetPwdEmailFragment extends BaseFragment {
 
-    private Context context3;
+    private Context attachedContext;
 
     private EditText verifyCodeEdit;
 
@@ -84,11 +84,11 @@ public class ResetPwdEmailFragment extends BaseFragment {
     }
 
     @Override
-    public void onAttach(Context context3) {
-        super.onAttach(context3);
-        this.context3 = context3;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.attachedContext = context;
         // Stored because onClick uses it to raise the keyboard on an empty field.
-        inputMethodManager = (InputMethodManager) context3.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     @Override
@@ -133,9 +133,9 @@ public class ResetPwdEmailFragment extends BaseFragment {
                         dismissLoadingDialog2();
                         showToastRes(R.string.reset_pwd_success);
                         // On success the user returns to the login screen and the current activity
-                        // is closed; context3 must be an Activity for the cast.
-                        startActivity(new Intent(context3, LoginMainActivity.class));
-                        ((Activity) context3).finish();
+                        // is closed; attachedContext must be an Activity for the cast.
+                        startActivity(new Intent(attachedContext, LoginMainActivity.class));
+                        ((Activity) attachedContext).finish();
                     }
 
                     @Override

@@ -46,7 +46,7 @@ import app.util3.StringUtils;
 public class ResetPwdPhoneFragment extends BaseFragment {
 
     private final String TAG = ResetPwdPhoneFragment.class.getSimpleName();
-    private Context context4;
+    private Context attachedContext;
 
     private EditText verifyCodeEdit;
 
@@ -75,7 +75,7 @@ public class ResetPwdPhoneFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context4 = context;
+        attachedContext = context;
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Registered on attach and unregistered in onDestroy; the handler receives SMSSDK results
         // for the fallback path.
@@ -221,8 +221,8 @@ public class ResetPwdPhoneFragment extends BaseFragment {
                         }
                         dismissLoadingDialog2();
                         showToastRes(R.string.reset_pwd_success);
-                        startActivity(new Intent(context4, LoginMainActivity.class));
-                        ((Activity) context4).finish();
+                        startActivity(new Intent(attachedContext, LoginMainActivity.class));
+                        ((Activity) attachedContext).finish();
                     }
 
                     @Override
@@ -260,14 +260,14 @@ public class ResetPwdPhoneFragment extends BaseFragment {
                 }
                 showLoadingDialog2();
                 String name = ResetPwdPhoneFragment.class.getSimpleName();
-                // Counts send attempts per fragment name; names.get returns null for an absent
+                // Counts send attempts per fragment name; sendCounts.get returns null for an absent
                 // key, and unboxing it here would throw.
-                Map<String, Integer> names = UserConfigManager.getInstance(context4).getIgnoredActivities();
-                int count = names.get(name);
+                Map<String, Integer> sendCounts = UserConfigManager.getInstance(attachedContext).getIgnoredActivities();
+                int count = sendCounts.get(name);
                 // Sets verifyPlatform to ZJSDK at once, before the SDK answers; the fallback may
                 // later switch it back to MOBSDK.
                 sendVerifyCodeByMobile();
-                names.put(name, count + 1);
+                sendCounts.put(name, count + 1);
                 break;
             default:
                 break;
