@@ -47,13 +47,13 @@ public class StreamBean implements Cloneable, Parcelable {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        StreamBean obj = (StreamBean) super.clone();
+        StreamBean streamBean = (StreamBean) super.clone();
         // The clone is deep for the three nested beans, so changing the copy's video settings
         // leaves the original untouched. The call reads the fields directly, not the lazy getters.
-        obj.setVideoParam(videoParam == null ? null : (VideoParamBean) videoParam.clone());
-        obj.setVideoCircle(videoCircle == null ? null : (VideoCircleBean) videoCircle.clone());
-        obj.setVideoDistortion(videoDistortion == null ? null : (VideoDistortionBean) videoDistortion.clone());
-        return obj;
+        streamBean.setVideoParam(videoParam == null ? null : (VideoParamBean) videoParam.clone());
+        streamBean.setVideoCircle(videoCircle == null ? null : (VideoCircleBean) videoCircle.clone());
+        streamBean.setVideoDistortion(videoDistortion == null ? null : (VideoDistortionBean) videoDistortion.clone());
+        return streamBean;
     }
 
     /**

@@ -67,17 +67,17 @@ public class TimePolicyBean implements Cloneable, Parcelable {
     public Object clone() throws CloneNotSupportedException {
         // The clone copies each OutputBean into a new list, so adding, removing or editing outputs
         // on the copy leaves the original's list unchanged.
-        TimePolicyBean obj = (TimePolicyBean) super.clone();
+        TimePolicyBean timePolicyBean = (TimePolicyBean) super.clone();
         // A null outputList stays null in the copy.
         if (outputList == null) {
-            return obj;
+            return timePolicyBean;
         }
         List<OutputBean> outputListTemp = new ArrayList<>();
-        for (OutputBean temp : outputList) {
-            outputListTemp.add((OutputBean) temp.clone());
+        for (OutputBean outputBean : outputList) {
+            outputListTemp.add((OutputBean) outputBean.clone());
         }
-        obj.setOutputList(outputListTemp);
-        return obj;
+        timePolicyBean.setOutputList(outputListTemp);
+        return timePolicyBean;
     }
 
     /**

@@ -114,8 +114,8 @@ public class EventProp {
         return EmailFlag;
     }
 
-    public void setEmailFlag(String email) {
-        EmailFlag = email;
+    public void setEmailFlag(String emailFlag) {
+        EmailFlag = emailFlag;
     }
 
     public int getInterval() {
