@@ -49,17 +49,17 @@ public class ChinesePinyin {
             return 0;
         }
         byte[] array=String.valueOf(c).getBytes(Charset.forName("GBK"));
-        int i = 0;
+        int code = 0;
         if(array!=null&&(array.length<=2)&&(array.length>0)){
             if(array.length==1){
-                i = array[0];
+                code = array[0];
             }
             else if(array.length==2){
                 int j = 256*(array[0]+256)+(array[1]+256);
-                i=j-65536;
+                code=j-65536;
             }
         }
-        return i;
+        return code;
     }
 
     public static Character charToInitial(char c){
@@ -85,17 +85,17 @@ public class ChinesePinyin {
             return src;
         }
 
-        char[] choices=src.toCharArray();
+        char[] chars=src.toCharArray();
         StringBuffer stringBuffer=new StringBuffer();
-        for(char choice:choices){
-            int matchCode=charToCode(choice);
+        for(char c:chars){
+            int matchCode=charToCode(c);
             if(matchCode==0){
-                stringBuffer.append(choice);
+                stringBuffer.append(c);
                 continue;
             }
             String pinyin=codeToPinyin(matchCode);
             if(pinyin==null){
-                stringBuffer.append(choice);
+                stringBuffer.append(c);
                 continue;
             }
             stringBuffer.append(pinyin);
@@ -115,19 +115,19 @@ public class ChinesePinyin {
             return src;
         }
 
-        char[] choices=src.toCharArray();
+        char[] chars=src.toCharArray();
         StringBuffer stringBuffer=new StringBuffer();
         int position = 0;
-        for(char choice:choices){
-            int matchCode=charToCode(choice);
+        for(char c:chars){
+            int matchCode=charToCode(c);
             if(matchCode==0){
-                stringBuffer.append(choice);
+                stringBuffer.append(c);
                 position ++;
                 continue;
             }
             String pinyin=codeToPinyin(matchCode);
             if(pinyin==null){
-                stringBuffer.append(choice);
+                stringBuffer.append(c);
                 position ++;
                 continue;
             }
@@ -189,11 +189,11 @@ public class ChinesePinyin {
     public static String getInitials(String src){
         StringBuffer initials = new StringBuffer();
         for (int i = 0; i< src.length(); i++) {
-            char obj = src.charAt(i);
-            if(obj >> 7 != 0) {
-                Character str = charToInitial(obj);
-                if (str != null) {
-                    initials.append(String.valueOf((char)str));
+            char c = src.charAt(i);
+            if(c >> 7 != 0) {
+                Character initial = charToInitial(c);
+                if (initial != null) {
+                    initials.append(String.valueOf((char)initial));
                 }
             }
         }
