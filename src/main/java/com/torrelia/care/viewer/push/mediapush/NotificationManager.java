@@ -223,10 +223,10 @@ public class NotificationManager extends AlertEventConfig {
         String deviceId = eventBean.getDeviceId();
         int eventType = eventBean.getEventType();
         DeviceTypeEnum deviceTypeEnum = DeviceManager.getInstance().getDeviceType(deviceId);
-        // Despite its name, this is true when the event id is in the share-user list or the device
+        // This is true when the event id is in the share-user list or the device
         // is a PICTURE_DOORBELL. Shared devices alert only in that case.
-        boolean isNotSmokeEvent = (!getShareUserEventList().contains(eventBean.getEventId()) && deviceTypeEnum != DeviceTypeEnum.PICTURE_DOORBELL) ? false : true;
-        if (DeviceManager.getInstance().isShareDevice(eventBean.getDeviceId()) && !isNotSmokeEvent) {
+        boolean isShareUserEvent = (!getShareUserEventList().contains(eventBean.getEventId()) && deviceTypeEnum != DeviceTypeEnum.PICTURE_DOORBELL) ? false : true;
+        if (DeviceManager.getInstance().isShareDevice(eventBean.getDeviceId()) && !isShareUserEvent) {
             ZJLog.e(frontTag, "分享设备不弹出报警");
             return;
         }
@@ -479,7 +479,7 @@ public class NotificationManager extends AlertEventConfig {
             localPushBean.setTitle(context.getResources().getString(R.string.device_sleep_title));
             localPushBean.setBody(context.getResources().getString(R.string.device_sleep_alarm_content, deviceNickName));
         }
-        String time = praseTime(eventBean.getCreateTime());
+        String time = parseTime(eventBean.getCreateTime());
         localPushBean.setTime(time);
         localPushBean.setType(type);
         localPushBean.setDid(deviceId);
@@ -606,7 +606,7 @@ public class NotificationManager extends AlertEventConfig {
      * This returns the text after the first space, so "A B" gives "B". Input with no space throws
      * inside the try, and the input is returned unchanged. A null input is returned as null.
      */
-    private static String praseTime(String time) {
+    private static String parseTime(String time) {
         String result = "";
         try {
             result = time.split(" ")[1];
