@@ -34,14 +34,14 @@ class NvrSubDeviceListViewModel : ViewModel() {
 
     fun getSubDeviceItems(deviceId:String?): List<SubDeviceModel> {
         val subDeviceList = NvrListTools.getNvrSubDevices(deviceId)
-        val deviceState =
+        val isDeviceOffline =
             DeviceManager.getInstance().getDeviceState(deviceId) == DeviceStatusEnum.OFFLINE.intValue()
 
         val list = arrayListOf<SubDeviceModel>()
         for (bean in subDeviceList) {
             list.add(
                 SubDeviceModel(
-                    deviceState || bean.subDevState_2 == SubDeviceStatusEnum.OFFLINE,
+                    isDeviceOffline || bean.subDevState_2 == SubDeviceStatusEnum.OFFLINE,
                     if (TextUtils.isEmpty(bean.subDevName)) BaseApplication.getInstance().getString(
                         R.string.add_gateway_device
                     ) + bean.channelID else bean.subDevName,
@@ -112,7 +112,7 @@ class NvrSubDeviceListViewModel : ViewModel() {
 
     fun bindChannel(
         deviceId: String?,
-        seletedItem: Int?,
+        selectedItem: Int?,
         newModel: NvrSubDevInfoBean,
         oldModel: NvrSubDevInfoBean?,
         iResultCallback: IResultCallback
@@ -142,7 +142,7 @@ class NvrSubDeviceListViewModel : ViewModel() {
                 }
 
                 // 绑定要绑定的通道
-                newModel.channelID = seletedItem?:0
+                newModel.channelID = selectedItem?:0
                 bindNvrChannels(deviceId, newModel)
             } catch (e: Exception) {
                 // Any failing step stops the rest of the sequence, so a failure after unbinding
