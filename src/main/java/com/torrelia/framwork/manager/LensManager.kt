@@ -53,13 +53,13 @@ class LensManager {
             if (lensList != null && lensList!!.isNotEmpty()) {
                 var lens: LensBean? = null
                 for (j in lensList!!.indices) {
-                    val temp = if (lensList != null) lensList!![j] else null
+                    val lensBean = if (lensList != null) lensList!![j] else null
                     if (!findNext) {
                         // When ids repeat, the loop keeps going, so the last matching entry wins.
-                        if (camInfo.curLensId == temp!!.lensId) {
-                            lens = temp
+                        if (camInfo.curLensId == lensBean!!.lensId) {
+                            lens = lensBean
                         }
-                    } else if (currentLensBean?.lensId == temp?.lensId) {
+                    } else if (currentLensBean?.lensId == lensBean?.lensId) {
 
                         // Wrap-around: with three lenses, the next after index 2 is index 0.
                         lens = if (j == lensList!!.size - 1) {
@@ -78,16 +78,16 @@ class LensManager {
 
                 if (lens != null) {
                     // Lens name shows the zoom factor relative to the first lens
-                    val result = lens.focalLength / baseFocalLength
+                    val ratio = lens.focalLength / baseFocalLength
                     // The "#.#" pattern keeps one decimal place, so a 6.0 base with a
                     // 15.0 lens gives 2.5, formatted as "2.5", and the name becomes "2.5".
                     val format = DecimalFormat("#.#", DecimalFormatSymbols(Locale.US))
-                    val fl = format.format(result)
+                    val ratioText = format.format(ratio)
                     val strBuilder = StringBuilder()
-                    strBuilder.append(" FocalLength = ").append(fl)
+                    strBuilder.append(" FocalLength = ").append(ratioText)
                     // This overwrites lensName on the shared LensBean held in lensList, not on a
                     // copy.
-                    lens.lensName = fl.toFloat().toDouble().toString()
+                    lens.lensName = ratioText.toFloat().toDouble().toString()
                 }
                 return lens
             }
