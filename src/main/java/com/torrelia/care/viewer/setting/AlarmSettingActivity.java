@@ -479,9 +479,9 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         if (isCrossDay) {
             // The colon is stripped from the next-day text before it is wrapped in full-width
             // brackets.
-            String lable = String.format("（%s）", getString(R.string.client_next_day_tips).replace(":", ""));
+            String label = String.format("（%s）", getString(R.string.client_next_day_tips).replace(":", ""));
 
-            timeBuffer.append(lable);
+            timeBuffer.append(label);
         }
 
         alarm_time_tv.setText(timeBuffer.toString());
@@ -756,7 +756,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
                                 protectionModeParam.setOpenFlag(0);
                                 protectionManager.setProtectionModeParam(mDeviceId, protectionModeParam, new IResultCallback() {
                                     @Override
-                                    public void onError(int i) {
+                                    public void onError(int errorCode) {
                                     }
 
                                     @Override
@@ -880,25 +880,25 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
 
                         if (iotType == AIIoTTypeEnum.BUZZER.intValue()) {
                             String param = bean.getParam();
-                            BuzzerOutputParam outputParamSirem = JsonSerializer.fromJson(param, BuzzerOutputParam.class);
+                            BuzzerOutputParam buzzerOutputParam = JsonSerializer.fromJson(param, BuzzerOutputParam.class);
 
-                            if (outputParamSirem != null) {
-                                outputParamSirem.setCtrlType(String.valueOf(buzzerOpenFlag ? 1 : 0));
+                            if (buzzerOutputParam != null) {
+                                buzzerOutputParam.setCtrlType(String.valueOf(buzzerOpenFlag ? 1 : 0));
                                 // The buzzer loop count is taken from the sound manager cache, not
                                 // from anything shown on this screen.
                                 int cacheCount = AlarmSoundManager.getInstance(AlarmSettingActivity.this, mDeviceId).getCachedLoopCount(mDeviceId, null);
 
-                                outputParamSirem.setLoopCnt(String.valueOf(cacheCount));
-                                bean.setParam(JsonSerializer.toJson(outputParamSirem));
+                                buzzerOutputParam.setLoopCnt(String.valueOf(cacheCount));
+                                bean.setParam(JsonSerializer.toJson(buzzerOutputParam));
                             }
                         }
                         if (iotType == AIIoTTypeEnum.INNER_LAMP.intValue()) {
                             String param = bean.getParam();
-                            LampOutputParam outputParamSirem = JsonSerializer.fromJson(param, LampOutputParam.class);
+                            LampOutputParam lampOutputParam = JsonSerializer.fromJson(param, LampOutputParam.class);
 
-                            if (outputParamSirem != null) {
-                                outputParamSirem.setCtrlType(String.valueOf(whiteLampAlarmOpenFlag ? 1 : 0));
-                                bean.setParam(JsonSerializer.toJson(outputParamSirem));
+                            if (lampOutputParam != null) {
+                                lampOutputParam.setCtrlType(String.valueOf(whiteLampAlarmOpenFlag ? 1 : 0));
+                                bean.setParam(JsonSerializer.toJson(lampOutputParam));
                             }
                         }
                         if (iotType == AIIoTTypeEnum.RECORD.intValue()) {
@@ -933,7 +933,7 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
                         }
 
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
 
                         }
                     });
@@ -978,12 +978,12 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
      * Adds a default output for each supported IoT type the list lacks. The map is keyed by IoT
      * type and used only to test presence, so duplicate types in the list do no harm.
      */
-    private void completeOutput(List<OutputBean> bean) {
+    private void completeOutput(List<OutputBean> outputList) {
         IZJViewerIoT instance = ZJViewerSdk.getInstance().newIoTInstance(mDeviceId);
         InnerIoTInfo innerIoTInfo = instance.getInnerIoTInfo();
         Map<Integer, OutputBean> allOutput = new HashMap<>();
 
-        for (OutputBean outputBean : bean) {
+        for (OutputBean outputBean : outputList) {
             allOutput.put(outputBean.getIoTType(), outputBean);
         }
 
@@ -993,31 +993,31 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
         // outputs are never created.
         if (!allOutput.containsKey(AIIoTTypeEnum.BUZZER.intValue()) && innerIoTInfo.isSupportBuzzer()) {
             ZJLog.i(TAG, "completeOutput add buzzer");
-            bean.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.BUZZER));
+            outputList.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.BUZZER));
         }
         if (!allOutput.containsKey(AIIoTTypeEnum.RECORD.intValue()) && innerIoTInfo.isSupportRecord()) {
             ZJLog.i(TAG, "completeOutput add record");
-            bean.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.RECORD));
+            outputList.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.RECORD));
         }
         if (!allOutput.containsKey(AIIoTTypeEnum.SNAP_SHORT.intValue()) && innerIoTInfo.isSupportSnapJpg()) {
             ZJLog.i(TAG, "completeOutput add snap");
-            bean.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.SNAP_SHORT));
+            outputList.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.SNAP_SHORT));
         }
         if (!allOutput.containsKey(AIIoTTypeEnum.EVENT.intValue()) && innerIoTInfo.isSupportEvent()) {
             ZJLog.i(TAG, "completeOutput add event");
-            bean.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.EVENT));
+            outputList.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.EVENT));
         }
         if (!allOutput.containsKey(AIIoTTypeEnum.CLOUD_SNAP.intValue()) && innerIoTInfo.isSupportCloudSnap()) {
             ZJLog.i(TAG, "completeOutput add cloud_snap");
-            bean.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.CLOUD_SNAP));
+            outputList.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.CLOUD_SNAP));
         }
         if (!allOutput.containsKey(AIIoTTypeEnum.CLOUD_RECORD.intValue()) && innerIoTInfo.isSupportCloudRecord()) {
             ZJLog.i(TAG, "completeOutput add cloud_record");
-            bean.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.CLOUD_RECORD));
+            outputList.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.CLOUD_RECORD));
         }
         if (!allOutput.containsKey(AIIoTTypeEnum.INNER_LAMP.intValue()) && DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(mDeviceId)) {
             ZJLog.i(TAG, "completeOutput add cloud_record");
-            bean.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.INNER_LAMP));
+            outputList.add(motionAlarmPolicy.getDefaultOutput(AIIoTTypeEnum.INNER_LAMP));
         }
     }
 
