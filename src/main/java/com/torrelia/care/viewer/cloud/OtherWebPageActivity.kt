@@ -542,8 +542,8 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
                 8 -> return
                 11 -> {
                     isGoogle = true
-                    val orderType5 = msg.obj
-                    if (orderType5 is String && orderType5.isNotEmpty()) checkPageUI(orderType5)
+                    val pageUrl = msg.obj
+                    if (pageUrl is String && pageUrl.isNotEmpty()) checkPageUI(pageUrl)
                 }
 
                 12 -> isGoogle = false
@@ -618,7 +618,7 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
     private fun setPushGif() {
         // This takes the first motion-alarm policy of the device; when there is none, a default
         // motion-alarm policy is created.
-        var bean2: AlarmPolicyBean? = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).alarmPolicyInfo?.let {
+        var motionPolicyBean: AlarmPolicyBean? = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).alarmPolicyInfo?.let {
             it.filter {
                 it.policyId.toString() == "${DefaultPolicyIDEnum.MOTION_ALARM.intValue()}"
             }.forEach {
@@ -626,12 +626,12 @@ class OtherWebPageActivity : BasicActivity(), MessageHandler.MessageListener {
             }
             return@let null
         }
-        if (bean2 == null && !TextUtils.isEmpty(deviceId)) {
-            bean2 = ZJViewerSdk.getInstance().getPolicyFactoryInstance().createMotionAlarmPolicy(deviceId)
+        if (motionPolicyBean == null && !TextUtils.isEmpty(deviceId)) {
+            motionPolicyBean = ZJViewerSdk.getInstance().getPolicyFactoryInstance().createMotionAlarmPolicy(deviceId)
                 .alarmPolicyBean
         }
 
-        bean2?.let { alarmPolicyBean ->
+        motionPolicyBean?.let { alarmPolicyBean ->
             var policyEventBeanList = alarmPolicyBean.policyEventList
             // An empty event list is replaced with the events from a freshly created default
             // motion-alarm policy.
