@@ -106,7 +106,7 @@ public class PresetPositionBindingImpl extends PresetEditDialogLayoutBinding imp
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never cause a rebind.
         return false;
     }
