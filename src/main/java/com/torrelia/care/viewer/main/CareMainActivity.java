@@ -272,7 +272,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             }
         }
 
-        startDoorbellRnminder(getIntent());
+        startDoorbellReminder(getIntent());
     }
 
 
@@ -432,7 +432,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
      * raises the chosen fragment to RESUMED. mCurrentTab still holds the previous tab until the
      * end, so the analytics below can report where the user came from.
      */
-    private void showFragment(int lastIndex) {
+    private void showFragment(int tabIndex) {
         transaction = getSupportFragmentManager().beginTransaction();
 
         if (userFragment != null) {
@@ -441,13 +441,13 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
 
         // Tabs 3 and 1 use dark-font-off status bar styling. Every other tab gets a transparent
         // status bar color.
-        if (lastIndex == 3 || lastIndex == 1) {
+        if (tabIndex == 3 || tabIndex == 1) {
             ActivityLifecycleHelper.setStatusBarDarkFont(this, false);
         } else {
             ActivityLifecycleHelper.setStatusBarColor(this, R.color.color_trans);
         }
 
-        switch (lastIndex) {
+        switch (tabIndex) {
             case 0:
                 hideOtherFragment(0);
                 transaction.show(deviceListFragment);
@@ -492,24 +492,24 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         }
         // Page analytics are skipped for the playback tab. The referrer page code is built from
         // the previous tab index, which is still in mCurrentTab at this point.
-        if (lastIndex != 1) {
+        if (tabIndex != 1) {
             HashMap<String, String> mParams = new HashMap();
             mParams.put("index", String.valueOf(mCurrentTab));
-            AdAnalysisManager sdkBase = AdAnalysisManager.INSTANCE;
-            String referrerName = sdkBase.getPageCode(this, mParams);
-            setPId(String.valueOf(lastIndex));
+            AdAnalysisManager adAnalysisManager = AdAnalysisManager.INSTANCE;
+            String referrerName = adAnalysisManager.getPageCode(this, mParams);
+            setPId(String.valueOf(tabIndex));
             HashMap<String, String> pageParams = new HashMap<>();
-            pageParams.put("index", String.valueOf(lastIndex));
+            pageParams.put("index", String.valueOf(tabIndex));
             pageParams.put("ReferrerName", referrerName);
-            sdkBase.setPageEvent(this, 300, pageParams);
+            adAnalysisManager.setPageEvent(this, 300, pageParams);
 
-            sdkBase.reportPageSwitch(lastIndex, mCurrentTab);
+            adAnalysisManager.reportPageSwitch(tabIndex, mCurrentTab);
 
             HashMap<String, String> params = new HashMap<>();
-            params.put("index", String.valueOf(lastIndex));
+            params.put("index", String.valueOf(tabIndex));
             setReportParams(params);
         }
-        mCurrentTab = lastIndex;
+        mCurrentTab = tabIndex;
         changeImageView(mCurrentTab);
 
         // The commit comes after the state and icon updates. Any change to the transaction must
@@ -522,7 +522,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
      * Handles a media push carried in the launch intent. A URL push in mode "2" with a non-empty
      * URL opens that URL and stops. Without the extra, nothing happens.
      */
-    private void startDoorbellRnminder(Intent intent) {
+    private void startDoorbellReminder(Intent intent) {
         MediaPushBean.MediaInfoBean mediaInfoBean = (MediaPushBean.MediaInfoBean) intent.getSerializableExtra("intent_launch_content");
         if (mediaInfoBean != null) {
             if (mediaInfoBean.getPushFlag() == PushTypeEnum.PUSH_URL.intValue() && TextUtils.equals(mediaInfoBean.getURLMode(), "2") && !TextUtils.isEmpty(mediaInfoBean.getURL())) {
@@ -818,7 +818,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         if (bean != null && bean.getEventId() == EventTypeID.VIDEO_CALL_ANSWER) {
             checkJumpToAlarmMessage(bean);
         } else {
-            startDoorbellRnminder(intent);
+            startDoorbellReminder(intent);
         }
     }
 
@@ -899,14 +899,14 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         ConstraintLayout checkLayout=view.findViewById(R.id.check_cl);
 
         View conformButton = view.findViewById(R.id.ok_btn);
-        conformButton.setOnClickListener(this1 -> {
+        conformButton.setOnClickListener(v -> {
             MarketUtils.INSTANCE.openStoreLink(CareMainActivity.this, appUpdateUrl, 1);
 
             dialogManager.dismissDialogs();
         });
 
         View cancelButton = view.findViewById(R.id.reject_btn);
-        cancelButton.setOnClickListener(this2 -> {
+        cancelButton.setOnClickListener(v -> {
             if (isForce) {
                 exitApp();// 强制更新app，强制退出
             } else {
@@ -919,7 +919,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             checkLayout.setVisibility(View.GONE);
         }else {
             checkLayout.setVisibility(View.VISIBLE);
-            checkLayout.setOnClickListener(this1 -> {
+            checkLayout.setOnClickListener(v -> {
                 updateTipCB.setChecked(!updateTipCB.isChecked());
             });
         }
