@@ -44,14 +44,14 @@ object AdAnalysisManager {
         // device locale is.
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         // Stays empty if formatting throws, so EventTime can be sent as "".
-        var str = ""
+        var formattedTime = ""
         try {
-            str = formatter.format(System.currentTimeMillis())
+            formattedTime = formatter.format(System.currentTimeMillis())
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        SdkLogger.instance.debugWithTag("AnalysisManager","str:"+str)
-        return str
+        SdkLogger.instance.debugWithTag("AnalysisManager","str:"+formattedTime)
+        return formattedTime
     }
 
     /**
