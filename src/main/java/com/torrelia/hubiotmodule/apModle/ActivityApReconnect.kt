@@ -25,28 +25,28 @@ class ActivityApReconnect : BasicActivity() {
     private var dataBinding: ActivityApReconnectLayoutBinding? = null
     private var deviceId: String? = null
     private var apSSID: String? = null
-    private var listner: MineZaActionHandler? = null
+    private var actionHandler: MineZaActionHandler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mineZaConnectViewModel =
             ViewModelProvider(this)[MineZaConnectViewModel::class.java]
-        listner = MineZaActionHandler(this)
+        actionHandler = MineZaActionHandler(this)
         dataBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.activity_ap_reconnect_layout, null, false)
         setContentView(false, dataBinding!!.root)
         deviceId = intent.getStringExtra("deviceId")
         apSSID = intent.getStringExtra("intent_apssid")
-        val action = getString(R.string.wifi_connected_field_name)
+        val label = getString(R.string.wifi_connected_field_name)
 
         // The styled range runs from the end of the label to the end of the string, so only the
         // SSID part is coloured; a label of 6 chars and SSID of 8 colours chars 6 to 14.
-        val str = action + apSSID
+        val text = label + apSSID
         dataBinding?.firstText?.text = apSSID
         dataBinding?.secondText?.text = TextStyleUtil.buildPartStyledText(
-            str,
-            action.length,
-            str.length,
+            text,
+            label.length,
+            text.length,
             ContextCompat.getColor(this, R.color.theme_color),
             0,
             false
@@ -72,7 +72,7 @@ class ActivityApReconnect : BasicActivity() {
                     dismissDialog()
                     // Assumes the launching intent supplied "deviceId"; a missing extra throws
                     // here.
-                    listner?.openLiveVideoActivity(deviceId!!)
+                    actionHandler?.openLiveVideoActivity(deviceId!!)
                 }
 
                 override fun onError(code: Int) {
