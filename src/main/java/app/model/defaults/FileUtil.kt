@@ -56,7 +56,7 @@ object FileUtil {
         if (!file.exists()) {
             // The mkdirs result is ignored; the log below shows whether the directory actually
             // exists.
-            val mkdirs = file.mkdirs()
+            file.mkdirs()
         }
         ZJLog.d("FileUtil", "createFile path exists = " + file.exists())
         return file
@@ -151,10 +151,10 @@ object FileUtil {
         }
     }
 
-    fun getExternalDir(context: Context, url: String): String {
+    fun getExternalDir(context: Context, dirName: String): String {
         // getExternalFilesDir returns null when external storage is not available, so the internal
         // Care directory is used instead.
-        val dir = context.getExternalFilesDir(url)
+        val dir = context.getExternalFilesDir(dirName)
         return if (dir != null) {
             dir.absolutePath
         } else {
@@ -170,7 +170,7 @@ object FileUtil {
      * 读文件
      */
     fun readAssetFile(context: Context, fileName: String): String {
-        val str = StringBuilder()
+        val content = StringBuilder()
         try {
 
             // The asset named by fileName is opened.
@@ -180,7 +180,7 @@ object FileUtil {
                     // readLine drops line breaks, so the returned text is every line joined with
                     // nothing between them.
                     val line = reader.readLine() ?: break
-                    str.append(
+                    content.append(
                         line
                     )
                 }
@@ -188,6 +188,6 @@ object FileUtil {
         } catch (e: Exception) {
             ZJLog.d(tag, "error:" + e.message)
         }
-        return str.toString()
+        return content.toString()
     }
 }
