@@ -166,26 +166,26 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     private void deleteVideoDig(final String filename) {
-        String pmtitle = getResources().getString(R.string.alert_title);
-        String pm = "";
+        String title = getResources().getString(R.string.alert_title);
+        String message = "";
         if (filename.equals("all")) {
             if (filetype == 1 || filetype == 3 || filetype == 4) {
-                pm = getResources().getString(R.string.warnning_delete_all_video_file);
+                message = getResources().getString(R.string.warnning_delete_all_video_file);
             } else {
-                pm = getResources().getString(
+                message = getResources().getString(
                         R.string.warnning_delete_all_pic_file);
             }
 
         } else {
             if (filetype == 1 || filetype == 3 || filetype == 4) {
-                pm = getResources().getString(R.string.warnning_delete_video_file);
+                message = getResources().getString(R.string.warnning_delete_video_file);
             } else {
-                pm = getResources().getString(R.string.warnning_delete_pic_file);
+                message = getResources().getString(R.string.warnning_delete_pic_file);
             }
         }
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(pmtitle);
-        builder.setMessage(pm);
+        builder.setTitle(title);
+        builder.setMessage(message);
         builder.setNeutralButton(R.string.cancel_btn, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -520,8 +520,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
             // The listener object is reused across rows, so the position is read when the
             // permission is granted, not when the button was tapped; convertOrPlay re-checks it
             // against the list size.
-            String finalPermissionMedia = permissionMedia;
-            activity.requestPermission(finalPermissionMedia, activity.getString(R.string.no_device_storage_limit_savingvideos), new PermissionCallback() {
+            activity.requestPermission(permissionMedia, activity.getString(R.string.no_device_storage_limit_savingvideos), new PermissionCallback() {
                 @Override
                 public void onGranted() {
                     VideoPlayClickListener.this.convertOrPlay();
@@ -586,18 +585,18 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             // getItem returns the position itself rather than the bean.
-            return arg0;
+            return position;
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int position, View convertView, ViewGroup arg2) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             VideoDeleteClickListener timelineDel_listener = null;
             VideoPlayClickListener timelineVideoPlay_listener = null;
