@@ -348,7 +348,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
                 }
 
                 @Override
-                public void onConfirm(String text3) {
+                public void onConfirm(String text) {
                     if (binding.progressBar.getNodes() != null) {
                         // A single TrimTask is created lazily and reused, so the handler can
                         // remove the same instance from the executor queue.
@@ -372,8 +372,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
 
 
     public void startTimer(long startTime) {
-        String last = binding.timeTv.getText().toString().replace("s", "");
-        durationText = last;
+        durationText = binding.timeTv.getText().toString().replace("s", "");
         long duration = getFileDuration(recordFile) / 1000;
 
         if (duration < maxSeconds) {
@@ -428,11 +427,11 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
     }
 
     public final void setTextColors(boolean isEnabled) {
-        int enable = ContextCompat.getColor(getContext(), R.color.color_4CFFFFFF);
-        int disabled = ContextCompat.getColor(getContext(), R.color.color_CCFFFFFF);
-        binding.delText.setTextColor(isEnabled ? disabled : enable);
-        binding.playText.setTextColor(isEnabled ? disabled : enable);
-        binding.whiteText.setTextColor(isEnabled ? disabled : enable);
+        int disabledColor = ContextCompat.getColor(getContext(), R.color.color_4CFFFFFF);
+        int enabledColor = ContextCompat.getColor(getContext(), R.color.color_CCFFFFFF);
+        binding.delText.setTextColor(isEnabled ? enabledColor : disabledColor);
+        binding.playText.setTextColor(isEnabled ? enabledColor : disabledColor);
+        binding.whiteText.setTextColor(isEnabled ? enabledColor : disabledColor);
     }
 
     public final void setPlayState(boolean isDone, int res, String des) {
