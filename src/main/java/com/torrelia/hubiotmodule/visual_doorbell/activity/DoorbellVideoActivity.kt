@@ -81,7 +81,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     private var clarityHDTv: TextView? = null
     private var callReminderTv: TextView? = null
     private var black_bg: View? = null
-    private var viewModle: DoorbellMessageViewModel? = null
+    private var viewModel: DoorbellMessageViewModel? = null
     internal var loadingDialog: DialogManager? = null
     private var isIntercom = false
     private var isOnLong = false
@@ -115,7 +115,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         deviceID = intent.getStringExtra("deviceId")
         newDeviceInstance = ZJViewerSdk.getInstance().newDeviceInstance(deviceID)
         settingGotoPageable(deviceID)
-        viewModle = DoorbellMessageViewModel()
+        viewModel = DoorbellMessageViewModel()
         initView()
         initEvent()
 
@@ -333,7 +333,7 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
     }
 
     fun fastReplyLayout() {
-        viewModle?.showBottomDialog(this, R.layout.fast_reply_bottom_dialog) {
+        viewModel?.showBottomDialog(this, R.layout.fast_reply_bottom_dialog) {
             stopTalk(false)
             when (it?.id) {
                 R.id.item1_tv -> {
@@ -348,9 +348,9 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                     setFastReply("quickreply_express")
                 }
             }
-            viewModle?.dismissDialog()
+            viewModel?.dismissDialog()
         }
-        viewModle?.initFastReplyItems()
+        viewModel?.initFastReplyItems()
     }
 
     private fun setFastReply(msg: String) {
@@ -406,65 +406,65 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
      * This holds the selected voice, 1 to 5, with 1 as the default. setVoiceIcon maps it to an
      * icon, and any other value leaves the icon unchanged.
      */
-    private var selectFastReply = 1
+    private var selectedVoice = 1
 
     fun setVoiceIcon() {
-        if (selectFastReply == 1) {
+        if (selectedVoice == 1) {
             voiceIconIv?.setImageResource(R.mipmap.voice_icon_namal)
-        } else if (selectFastReply == 2) {
+        } else if (selectedVoice == 2) {
             voiceIconIv?.setImageResource(R.mipmap.uncle_sound_icon)
-        } else if (selectFastReply == 3) {
+        } else if (selectedVoice == 3) {
             voiceIconIv?.setImageResource(R.mipmap.loli_sound)
-        } else if (selectFastReply == 4) {
+        } else if (selectedVoice == 4) {
             voiceIconIv?.setImageResource(R.mipmap.man_sound)
-        } else if (selectFastReply == 5) {
+        } else if (selectedVoice == 5) {
             voiceIconIv?.setImageResource(R.mipmap.woman_sound)
         }
     }
 
     private fun voiceDialog() {
 
-        viewModle?.showBottomDialog(this, R.layout.voice_select_layotu) {
+        viewModel?.showBottomDialog(this, R.layout.voice_select_layotu) {
             when (it?.id) {
                 R.id.select1_icon -> {
-                    selectFastReply = 1
+                    selectedVoice = 1
                     voiceIconIv?.setImageResource(R.mipmap.voice_icon_namal)
                     // The sound type passed to the render view is not always the same as
-                    // selectFastReply: choices 3 and 2 send 1 and 2, and choice 5 sends 5. Both
+                    // selectedVoice: choices 3 and 2 send 1 and 2, and choice 5 sends 5. Both
                     // mappings must be kept in step.
                     hmMediaRenderView?.setSoundType(0)
                 }
 
                 R.id.select2_icon -> {
-                    selectFastReply = 2
+                    selectedVoice = 2
                     voiceIconIv?.setImageResource(R.mipmap.uncle_sound_icon)
                     hmMediaRenderView?.setSoundType(2)
                 }
 
                 R.id.select3_icon -> {
-                    selectFastReply = 3
+                    selectedVoice = 3
                     voiceIconIv?.setImageResource(R.mipmap.loli_sound)
                     hmMediaRenderView?.setSoundType(1)
                 }
 
                 R.id.select4_icon -> {
-                    selectFastReply = 4
+                    selectedVoice = 4
                     voiceIconIv?.setImageResource(R.mipmap.man_sound)
                     hmMediaRenderView?.setSoundType(3)
                 }
 
                 R.id.select5_icon -> {
-                    selectFastReply = 5
+                    selectedVoice = 5
                     voiceIconIv?.setImageResource(R.mipmap.woman_sound)
                     hmMediaRenderView?.setSoundType(5)
                 }
             }
             // The choice is saved before the dialog closes, for any tapped view. An unmatched id
             // saves the unchanged value.
-            viewModle?.saveVoiceType(selectFastReply)
-            viewModle?.dismissDialog()
+            viewModel?.saveVoiceType(selectedVoice)
+            viewModel?.dismissDialog()
         }
-        viewModle?.setSelectedVoice(selectFastReply)
+        viewModel?.setSelectedVoice(selectedVoice)
     }
 
     fun captureImage() {
@@ -588,22 +588,22 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
             hmMediaRenderView!!.enableGestureZoom(false)
         }
 
-        if (viewModle != null && viewModle!!.canStartStream(deviceId)) {
+        if (viewModel != null && viewModel!!.canStartStream(deviceId)) {
             // A non-zero stored stream type counts as HD. The chosen type is passed straight to
             // startRealTimeStream.
-            val streamType = viewModle!!.getStreamType(deviceID!!)
+            val streamType = viewModel!!.getStreamType(deviceID!!)
             isHD = streamType != 0
             hmMediaRenderView?.startRealTimeStream(streamType, this)
             // isBackground is true here, so only the label is updated. The stream type was already
             // chosen by startRealTimeStream.
             setVideoStreamUI(true, isHD)
             // Treat the connection as failed if no frame arrives within 15 seconds
-            val obserble =
+            val failTimer =
                 RxObservable.timer(15, TimeUnit.SECONDS, RxSchedulers.mainThread())
             // This disposable is cancelled by the first frame or by onDestroy. If it fires, the
             // stream is stopped and the retry view is shown.
             connectFailDisp?.dispose()
-            connectFailDisp = obserble.subscribe {
+            connectFailDisp = failTimer.subscribe {
                 hmMediaRenderView?.stopStream()
                 videoLoadingLinkFaild?.visibility = View.VISIBLE
                 loadingDialog?.dismissDialogs()
@@ -720,9 +720,9 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
                 // On API 28 and below, read-storage permission is requested before the file is
                 // shared. Newer versions share directly.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                    var str = getString(R.string.no_device_storage_limit_savingvideos)
-                    str = String.format(str, getString(R.string.app_name_pro))
-                    requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, str) { MediaShareUtils.shareFile(
+                    var permissionText = getString(R.string.no_device_storage_limit_savingvideos)
+                    permissionText = String.format(permissionText, getString(R.string.app_name_pro))
+                    requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, permissionText) { MediaShareUtils.shareFile(
                         this,
                         sharePath
                     ) }
