@@ -203,9 +203,9 @@ class GatewayIotMsgManager {
 
     private fun collectMessages(iotType: Int, day: String, newMessageCount: Int): MutableList<GatewayIotMessageModel> {
         val messageModels = mutableListOf<GatewayIotMessageModel>()
-        var temModel: GatewayIotMessageModel
+        var titleModel: GatewayIotMessageModel
         var formatString: String? = null
-        var isRead = false//当前分组是否有消息
+        var groupHasMessages = false//当前分组是否有消息
         if (messageMap.isNotEmpty()) {
             for ((key, value) in messageMap) {
                 // Groups are split by the text before the first "-", which for yyyy-MM-dd keys is
@@ -219,24 +219,24 @@ class GatewayIotMsgManager {
                     if (formatYear != year) {
                         // This removes index 0, the first title added, not necessarily the title
                         // of the group that had no messages.
-                        if (!isRead && messageModels.size > 0) {
+                        if (!groupHasMessages && messageModels.size > 0) {
                             // 上一组没有消息，移除其标题
                             messageModels.removeAt(0)
                         }
                         formatString = key
-                        temModel = GatewayIotMessageModel()
-                        temModel.msgMonth = key
-                        temModel.isTitle = true
-                        messageModels.add(temModel)
+                        titleModel = GatewayIotMessageModel()
+                        titleModel.msgMonth = key
+                        titleModel.isTitle = true
+                        messageModels.add(titleModel)
                         // 新分组尚无消息
-                        isRead = false
+                        groupHasMessages = false
                     }
                 } else {
                     formatString = key
-                    temModel = GatewayIotMessageModel()
-                    temModel.msgMonth = key
-                    temModel.isTitle = true
-                    messageModels.add(temModel)
+                    titleModel = GatewayIotMessageModel()
+                    titleModel.msgMonth = key
+                    titleModel.isTitle = true
+                    messageModels.add(titleModel)
                 }
 
                 val eventList = value.second
@@ -268,13 +268,13 @@ class GatewayIotMsgManager {
                         msgModel.isNewMessage = newMessageCount > j
                     }
                     messageModels.add(msgModel)
-                    isRead = true
+                    groupHasMessages = true
                 }
             }
         }
         // A trailing title with no messages after it is dropped when at least one other entry
         // exists.
-        if (!isRead && messageModels.size > 1) {
+        if (!groupHasMessages && messageModels.size > 1) {
             // 最后一组没有消息，移除其标题
             messageModels.removeAt(messageModels.size - 1)
         }
