@@ -380,9 +380,7 @@ class PlayBackDataHelper {
             hourEventListResult.add(HourEventModel(mEvent, -1))
             val tempEndTime = finishTime.handleToSecond()
             val tempStartTime = startTime.handleToSecond()
-            val tempEndTime1 = finishTime.handleToSecond()
-            val tempStartTime1 = startTime.handleToSecond()
-            eventTimeList.add(MergeEventTime(startTime, finishTime, tempEndTime1 - tempStartTime1, mEvent))
+            eventTimeList.add(MergeEventTime(startTime, finishTime, tempEndTime - tempStartTime, mEvent))
             if (eventTimeTimeList.size > 0) {
                 val lastMergeRecord = eventTimeTimeList[eventTimeTimeList.size - 1]
                 // relateSimpleEventTimeList always grows together with eventTimeTimeList, so the
@@ -813,10 +811,10 @@ class PlayBackDataHelper {
             } else if (index + 1 >= videoTimeList.size) {
                 return model.startTime
             } else {
-                val model1 = videoTimeList[index + 1]
+                val nextModel = videoTimeList[index + 1]
                 // recordTime falls in the gap between this range and the older one after it, so it
                 // snaps forward to this range's start.
-                if (model.startTime.handleToSecond() >= recordTime && model1.endTime.handleToSecond() < recordTime) {
+                if (model.startTime.handleToSecond() >= recordTime && nextModel.endTime.handleToSecond() < recordTime) {
                     return model.startTime
                 }
             }
@@ -838,8 +836,8 @@ class PlayBackDataHelper {
             } else if (index + 1 >= videoTimeList.size) {
                 return model.startTime
             } else {
-                val model1 = videoTimeList[index + 1]
-                if (model.startTime.handleToSecond() >= recordTime && model1.endTime.handleToSecond() < recordTime) {
+                val nextModel = videoTimeList[index + 1]
+                if (model.startTime.handleToSecond() >= recordTime && nextModel.endTime.handleToSecond() < recordTime) {
                     return model.startTime
                 }
             }
@@ -855,15 +853,15 @@ class PlayBackDataHelper {
             } else if (index + 1 >= videoTimeList.size) {
                 return model.startTime
             } else {
-                val model1 = videoTimeList[index + 1]
-                val realEndTime = model1.endTime.handleToSecond()
+                val nextModel = videoTimeList[index + 1]
+                val realEndTime = nextModel.endTime.handleToSecond()
                 if (model.startTime.handleToSecond() >= recordTime && realEndTime < recordTime) {
                     // In a gap, this jumps to 30 s before the end of the older range, or to its
                     // start when that range is 30 s or shorter.
-                    if (model1.allSecond > 30) {
+                    if (nextModel.allSecond > 30) {
                         return handleSecondToHMS(realEndTime - 30)
                     }
-                    return model1.startTime
+                    return nextModel.startTime
                 }
             }
         }
