@@ -331,7 +331,7 @@ public class HmPrivacyAreaView extends ImageView {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         boolean isInvalidate = false;
-        boolean bool = true;
+        boolean handled = true;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 float x = ev.getX();
@@ -349,7 +349,7 @@ public class HmPrivacyAreaView extends ImageView {
                     mLastX = x;
                     mLastY = y;
                 } else {
-                    bool = false;
+                    handled = false;
                 }
                 break;
 
@@ -383,7 +383,7 @@ public class HmPrivacyAreaView extends ImageView {
         if (isInvalidate) {
             mIsActionCanvas = true;
             postInvalidate();
-        } else if (!bool && !(super.onTouchEvent(ev))) {
+        } else if (!handled && !(super.onTouchEvent(ev))) {
             return false;
         }
         return true;
@@ -484,8 +484,8 @@ public class HmPrivacyAreaView extends ImageView {
         // Then cross products give the side of line AB on which C and D lie. C and D strictly on
         // the same side means no crossing; opposite sides need a further check. A zero means an
         // endpoint lies on the line, and then it is checked against AB's range.
-        boolean sideBoolean = judgeAboutCrossStatus(A, B, C, D);
-        if (!sideBoolean) {
+        boolean boundsOverlap = judgeAboutCrossStatus(A, B, C, D);
+        if (!boundsOverlap) {
             return false;
         }
         // Products are done in double to keep precision when the coordinates are large floats.
@@ -503,26 +503,26 @@ public class HmPrivacyAreaView extends ImageView {
             // When both products are zero, all four points lie on one line; the overlapping boxes
             // checked above then count as crossing.
             if (sideAB == 0 || sideAD == 0) {
-                double[] theSideBoolean = new double[3];
+                double[] collinearPoint = new double[3];
                 if (sideAB == 0) {
-                    theSideBoolean[0] = C.getX();
-                    theSideBoolean[1] = C.getY();
+                    collinearPoint[0] = C.getX();
+                    collinearPoint[1] = C.getY();
                 } else {
-                    theSideBoolean[0] = D.getX();
-                    theSideBoolean[1] = D.getY();
+                    collinearPoint[0] = D.getX();
+                    collinearPoint[1] = D.getY();
                 }
                 // A vertical AB cannot be range-checked on x, so y is used instead.
                 if (A.getX() == (B.getX())) {
                     double y1 = A.getY() < B.getY() ? A.getY() : B.getY();
                     double y2 = A.getY() < B.getY() ? B.getY() : A.getY();
-                    double y = theSideBoolean[1];
+                    double y = collinearPoint[1];
                     if (y >= y1 && y <= y2) {
                         return true;
                     }
                 } else {
                     double x1 = A.getX() < B.getX() ? A.getX() : B.getX();
                     double x2 = A.getX() < B.getX() ? B.getX() : A.getX();
-                    double x = theSideBoolean[0];
+                    double x = collinearPoint[0];
                     if (x >= x1 && x <= x2) {
                         return true;
                     }
@@ -577,18 +577,18 @@ public class HmPrivacyAreaView extends ImageView {
         for (int i = 0; i < size - 2; i++) {
             // j starts at i + 2 so that edge i is never tested against its neighbour i + 1.
             for (int j = i + 2; j < size - 1; j++) {
-                boolean judge = judge2LinesRelation(points.get(i), points.get(i + 1), points.get(j), points.get(j + 1));
-                if (judge) {
-                    return judge;
+                boolean crosses = judge2LinesRelation(points.get(i), points.get(i + 1), points.get(j), points.get(j + 1));
+                if (crosses) {
+                    return crosses;
                 }
             }
         }
         // The closing edge (last point back to point 0) is tested only against edges 1 to size-3,
         // because edges 0 and size-2 share a corner with it.
         for (int i = 1; i < size - 2; i++) {
-            boolean judge = judge2LinesRelation(points.get(size - 1), points.get(0), points.get(i), points.get(i + 1));
-            if (judge) {
-                return judge;
+            boolean crosses = judge2LinesRelation(points.get(size - 1), points.get(0), points.get(i), points.get(i + 1));
+            if (crosses) {
+                return crosses;
             }
         }
         return false;
