@@ -680,12 +680,12 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
     }
 
     @Override
-    public void startCloudStream(String startTimeStr, String _endTimeStr, ZJMediaRenderView.TimeStampChangedCallback timeStampCallback) {
+    public void startCloudStream(String startTimeStr, String endTimeStr, ZJMediaRenderView.TimeStampChangedCallback timeStampCallback) {
         stopStream();
-        endTimeStamp = PlayBackExtKt.handleTimeToStamp(_endTimeStr);
+        endTimeStamp = PlayBackExtKt.handleTimeToStamp(endTimeStr);
         streamType = STREAM_TYPE_CLOUD;
         mStreamId = ZJViewerSdk.getInstance().getStreamInstance().openCloudStream(mDeviceId, openLiveCamIdTag, startTimeStr);
-        ZJLog.i(TAG, "startCloudStream deviceId:" + mDeviceId + ",startTime:" + startTimeStr + ", endTime = " + _endTimeStr + " mStreamId = " + mStreamId);
+        ZJLog.i(TAG, "startCloudStream deviceId:" + mDeviceId + ",startTime:" + startTimeStr + ", endTime = " + endTimeStr + " mStreamId = " + mStreamId);
         getEncType(mStreamId, 0);
 
         BaseTask baseTask = new BaseTask(mStreamId, BaseTask.TASK_TYPE_STREAM, mediaStreamStateCallback);
@@ -1189,9 +1189,9 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
      * @param autpCourie
      */
     @Override
-    public void enableAutoCruise(boolean autpCourie) {
+    public void enableAutoCruise(boolean autoCruise) {
         if (vrMode == VRMode.None) return;
-        hmGLRendererVR.enableAutoCruise(autpCourie);
+        hmGLRendererVR.enableAutoCruise(autoCruise);
     }
 
     @Override
@@ -1578,8 +1578,8 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
     private IMediaStreamStateListener mediaStreamStateListener;
     IDeviceStatusListener deviceStatusListener = new IDeviceStatusListener() {
         @Override
-        public void onDeviceStatusChange(String type, String did, DeviceStatusEnum deviceStatus) {
-            if (!TextUtils.isEmpty(did) && did.equals(mDeviceId)) {
+        public void onDeviceStatusChange(String groupId, String deviceId, DeviceStatusEnum deviceStatus) {
+            if (!TextUtils.isEmpty(deviceId) && deviceId.equals(mDeviceId)) {
                 // Restarting happens only when the device was offline when the stream was started
                 // and then comes online or usable. initStatus is not updated here, so every later
                 // online event also stops and restarts the stream. Cloud and local streams are
