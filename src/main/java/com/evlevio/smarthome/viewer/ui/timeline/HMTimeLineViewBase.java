@@ -1790,7 +1790,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         }
         stopStream();
         String playTime = "";
-        boolean lastBoo = true;
+        boolean useLastSegment = true;
         // Walks the segments from index 0 and takes the first whose start is at or before the
         // target; if the target falls inside that segment playback resumes at the target itself,
         // otherwise at that segment's start.
@@ -1810,13 +1810,13 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                     // 区间内
                     playTime = ZJUtil.stampToDate(curTime);
                 }
-                lastBoo = false;
+                useLastSegment = false;
                 break;
             }
         }
         // No segment starts at or before the target, so playback falls back to the start of the
         // last segment in the list.
-        if (lastBoo) {
+        if (useLastSegment) {
             // 最后一个
             playTime = timeLineVideoList.get(timeLineVideoList.size() - 1).getStartTime();
         }
@@ -2470,7 +2470,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                     progress.createLoadingDialog((Activity) context);
                     ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCurNetworkInfo(new ICurNetWorkCallback() {
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
                             // On error, canDownload is called with null so it can react to the
                             // missing network info. Its result is ignored here.
                             canDownload(null);
@@ -2551,7 +2551,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
 
                     ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCurNetworkInfo(new ICurNetWorkCallback() {
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
                             canDownload(null);
                             progress.dismissDialog();
                         }
@@ -2838,14 +2838,14 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
     }
 
     @Override
-    public void onGetTimeLineCalendar(List<String> getTimeLineCalendar) {
+    public void onGetTimeLineCalendar(List<String> calendarList) {
         // A null or empty result returns early and leaves the current scheme dates on
         // calendar_view as they are.
-        if (getTimeLineCalendar == null || getTimeLineCalendar.size() == 0) {
+        if (calendarList == null || calendarList.size() == 0) {
             ZJLog.e(TAG, "getTimeLineCalendar null");
             return;
         }
-        for (String timeLineCalendar : getTimeLineCalendar) {
+        for (String timeLineCalendar : calendarList) {
             ZJLog.e(TAG, "getTimeLineCalendar :" + timeLineCalendar);
             // Dates are appended and never cleared here, so repeated callbacks build up entries.
             // The map below is keyed by calendar.toString(), which removes duplicate dates from
