@@ -1346,10 +1346,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void onNext(Boolean aBoolean) {
+        public void onNext(Boolean saved) {
             // A false value means the resampled video could not be saved. Only a true value goes
             // on to handle the recorded video.
-            if (aBoolean) {
+            if (saved) {
                 onRecordVideoResult();
             } else {
                 showToast(R.string.warnning_save_movie_failed);
@@ -2166,8 +2166,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private void initCallObserver() {
         // Only the flag event observer takes no lifecycle owner.
         callViewModel.observeCallTypeOn(this, callState -> updateCallViews(callState));
-        callViewModel.observeCallTimeOn(this, s -> updateCallTimer(s));
-        callViewModel.observeShowCallingTimeOn(this, aBoolean -> updateCallTimerVisibility(aBoolean));
+        callViewModel.observeCallTimeOn(this, timeText -> updateCallTimer(timeText));
+        callViewModel.observeShowCallingTimeOn(this, visible -> updateCallTimerVisibility(visible));
         callViewModel.handleEvent(flagEvent -> handleFlagEvent(flagEvent));
     }
 
@@ -2664,9 +2664,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     // The label shows currVideoZoomScale, not getCurZoom(), so after
                     // setZoom(getCurZoom()) the text can differ from the control until
                     // currVideoZoomScale changes.
-                    String srtZoomLen = DecimalFormatUtil.getInstance().formatDouble(currVideoZoomScale);
+                    String zoomText = DecimalFormatUtil.getInstance().formatDouble(currVideoZoomScale);
                     if (mLiveVideoLenText != null) {
-                        mLiveVideoLenText.setText(srtZoomLen.concat("x"));
+                        mLiveVideoLenText.setText(zoomText.concat("x"));
                     }
                     if (hmMediaRenderView != null) {
                         hmMediaRenderView.setDeviceZoomCallback(focusLenghFloat -> {
@@ -3457,8 +3457,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 ToastUtil.showToast(getString(R.string.toast_camera_off_2));
             }
         } else if (event instanceof FlagEvent.Pending) {//显示弹窗
-            FlagEvent.Pending nodRequired2 = (FlagEvent.Pending) event;
-            if (nodRequired2.getValue()) {
+            FlagEvent.Pending pending = (FlagEvent.Pending) event;
+            if (pending.getValue()) {
                 progressDialogs();
             } else {
                 dismissDialog();
@@ -3968,8 +3968,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         return false;
     }
 
-    private void onFunctionVisibilityChanged(Boolean aBoolean) {
-        if (!aBoolean) {
+    private void onFunctionVisibilityChanged(Boolean visible) {
+        if (!visible) {
             dunction_imgBtn.setVisibility(View.GONE);
         } else {
             dunction_imgBtn.setVisibility(View.VISIBLE);
@@ -3977,15 +3977,15 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    private void onBuzzerCountdownChanged(Integer integer) {
+    private void onBuzzerCountdownChanged(Integer seconds) {
         // Any value of 0 or more shows the countdown, for example 5 shows "5s"; -1 or less hides
         // it.
-        if (integer > -1) {
+        if (seconds > -1) {
             land_video_ic_buzzer_countdown.setVisibility(View.VISIBLE);
-            land_video_ic_buzzer_countdown.setText(integer + "s");
+            land_video_ic_buzzer_countdown.setText(seconds + "s");
         } else {
             land_video_ic_buzzer_countdown.setVisibility(View.GONE);
-            land_video_ic_buzzer_countdown.setText(integer + "s");
+            land_video_ic_buzzer_countdown.setText(seconds + "s");
         }
 
     }
@@ -5509,7 +5509,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             viewerDevice.setCamIRMode(irMode, new IResultCallback() {
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showToast(R.string.warnning_request_failed);
                 }
@@ -5530,17 +5530,17 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     @Background
     public void captureImage() {
-        List<Bitmap> bitmap = hmMediaRenderView.captureVideoImages();
-        if (bitmap != null && bitmap.size() > 0) {
+        List<Bitmap> bitmaps = hmMediaRenderView.captureVideoImages();
+        if (bitmaps != null && bitmaps.size() > 0) {
             sharePath = "";
             // Null frames are counted rather than treated as errors. Only when every frame is null
-            // (failCont equals the list size) is 400 sent. A write exception sends 400 at once and
+            // (failCount equals the list size) is 400 sent. A write exception sends 400 at once and
             // stops the loop, and the check after the loop then sends 200 or 400 as well.
-            int failCont = 0;
-            for (int i = 0; i < bitmap.size(); i++) {
-                Bitmap b = bitmap.get(i);
-                if (b == null) {
-                    failCont++;
+            int failCount = 0;
+            for (int i = 0; i < bitmaps.size(); i++) {
+                Bitmap frame = bitmaps.get(i);
+                if (frame == null) {
+                    failCount++;
                     continue;
                 }
                 FileOutputStream fos = null;
@@ -5552,12 +5552,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     // two or more frames exist. With three frames, the shared file is the one
                     // ending "_1.jpg". If frame 0 is null, the first saved frame fills it before
                     // index 1 can.
-                    if (TextUtils.isEmpty(sharePath) || (bitmap.size() > 1 && i == 1)) {
+                    if (TextUtils.isEmpty(sharePath) || (bitmaps.size() > 1 && i == 1)) {
                         sharePath = picPath;
                     }
                     File f = new File(picPath);
                     fos = new FileOutputStream(f);
-                    b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    frame.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 } catch (Exception e) {
                     ZJLog.d("captureImage", "exception = " + e);
                     mHandler.sendEmptyMessage(400);
@@ -5574,7 +5574,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
             }
-            if (failCont >= bitmap.size()) {
+            if (failCount >= bitmaps.size()) {
                 mHandler.sendEmptyMessage(400);
             } else {
                 mHandler.sendEmptyMessage(200);
@@ -7320,8 +7320,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             });
         }
         if (dunction_imgBtn != null) { // 小红点的显隐
-            Boolean booleanOrDefault = PrefsHelper.getInstance(BaseApplication.getInstance()).getBooleanOrDefault(mDeviceId, false);
-            dunction_imgBtn.isShowTag(booleanOrDefault);
+            Boolean showTag = PrefsHelper.getInstance(BaseApplication.getInstance()).getBooleanOrDefault(mDeviceId, false);
+            dunction_imgBtn.isShowTag(showTag);
         }
     }
 
