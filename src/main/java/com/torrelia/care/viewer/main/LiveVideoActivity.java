@@ -3835,7 +3835,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         mHandler.postDelayed(runnable, 5000);
     }
 
-    private void onRecordFinished(boolean b, int i, String filePath) {
+    private void onRecordFinished(boolean needResample, int status, String filePath) {
         // The recording callback can arrive after the activity is gone, so no toast or resample is
         // started then.
         if (isDestroyed() || isFinishing()) {
@@ -3847,7 +3847,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        handleVideoReSample(filePath, b);
+        handleVideoReSample(filePath, needResample);
     }
 
     private void onZoomTimerTick(int value, int zoomType, Long aLong) throws Exception {
@@ -8222,7 +8222,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
 
         @Override
-        public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         @Override
