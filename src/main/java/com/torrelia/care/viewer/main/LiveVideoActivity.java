@@ -3602,11 +3602,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    private void onCameraStatusChanged(int integer) {
+    private void onCameraStatusChanged(int currentRenderCamera) {
         // The landscape camera controls are refreshed only in landscape. In portrait the status is
         // ignored.
         if (orientationStatus == Configuration.ORIENTATION_LANDSCAPE) {
-            refreshLandCameraUIStatus(integer);
+            refreshLandCameraUIStatus(currentRenderCamera);
         }
     }
 
