@@ -7449,11 +7449,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // reports the stored window scale instead. Any other device leaves the zoom control
         // unchanged.
         if (mCameraBean != null && mCameraBean.supportRectifyAbility()) {
-            String formatDouble = DecimalFormatUtil.getInstance().normalizeDigits(String.valueOf(hmMediaRenderView.getElectronicZoom()));
-            change_video_zoom.setZoom(Float.parseFloat(formatDouble));
+            String zoomText = DecimalFormatUtil.getInstance().normalizeDigits(String.valueOf(hmMediaRenderView.getElectronicZoom()));
+            change_video_zoom.setZoom(Float.parseFloat(zoomText));
         } else if (DeviceManager.getInstance().getZoomType(mDeviceId) == 1) {
-            String formatDouble = DecimalFormatUtil.getInstance().formatDouble(currVideoZoomScale);
-            change_video_zoom.setZoom(Float.parseFloat(formatDouble));
+            String zoomText = DecimalFormatUtil.getInstance().formatDouble(currVideoZoomScale);
+            change_video_zoom.setZoom(Float.parseFloat(zoomText));
         }
     }
 
