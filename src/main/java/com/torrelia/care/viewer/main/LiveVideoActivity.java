@@ -2898,8 +2898,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
 
             showPresetFragment(false);
-            presetFragment.setPtzStausListener((presetModelKey, obj) -> {
-                updatePresetLayout(presetModelKey, obj);
+            presetFragment.setPtzStausListener((presetModelKey, presetModel) -> {
+                updatePresetLayout(presetModelKey, presetModel);
             });
 
             if (presetFragment != null) {
