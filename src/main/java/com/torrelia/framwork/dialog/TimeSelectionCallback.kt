@@ -16,14 +16,14 @@ internal class TimeSelectionCallback(private val dialog: WelnoToTimeSelectDialog
 
     override fun onSuccess() {
         // Pads each part to two digits, e.g. 7 becomes "07".
-        val startHour = if (dialog.selectHour < 10) "0" + dialog.selectHour else dialog.selectHour.toString()
+        val startHour = if (dialog.selectHUor < 10) "0" + dialog.selectHUor else dialog.selectHUor.toString()
         val startMin = if (dialog.selectMin < 10) "0" + dialog.selectMin else dialog.selectMin.toString()
 
         val endHour: Int
         val endMin: String
         // Unit "h" adds whole hours and keeps the minutes, e.g. 22:30 plus 3h gives 01:30.
         if ("h" == dialog.time!!.unit) {
-            val tempHour = dialog.selectHour + dialog.time!!.time
+            val tempHour = dialog.selectHUor + dialog.time!!.time
             endHour = tempHour % 24
             endMin = startMin
         } else {
@@ -35,7 +35,7 @@ internal class TimeSelectionCallback(private val dialog: WelnoToTimeSelectDialog
             } else {
                 tempMin.toString()
             }
-            val tempHour = dialog.selectHour + (Integer.parseInt(startMin) + dialog.time!!.time) / 60
+            val tempHour = dialog.selectHUor + (Integer.parseInt(startMin) + dialog.time!!.time) / 60
             endHour = tempHour % 24
         }
 

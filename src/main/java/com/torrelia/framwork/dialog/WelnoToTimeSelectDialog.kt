@@ -61,7 +61,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
     private val minList= ArrayList<String>()
     private val durationList=ArrayList<Time>()
     var deviceId: String? = deviceId
-    var selectHour = 0
+    var selectHUor = 0
     var selectMin = 0
     var callback: MultiLightTimeSettingCallback? = null
 
@@ -229,7 +229,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
                         // past midnight: 23:30 plus 90 m gives minutes (30 + 90) % 60 = 0 and hour
                         // (23 + 120 / 60) % 24 = 1, so the text reads "23:30-01:00".
                         val hour =
-                            if (selectHour < 10) "0$selectHour" else selectHour.toString()
+                            if (selectHUor < 10) "0$selectHUor" else selectHUor.toString()
                         val minute =
                             if (selectMin < 10) "0$selectMin" else selectMin.toString()
                         val hourAll: Int // 结束时间
@@ -239,13 +239,13 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
                         // Hour durations leave the minutes unchanged and only move the hour.
                         if ("h" == time!!.unit) {
                             timeText = minute
-                            hourAll = (selectHour + time.time) % 24
+                            hourAll = (selectHUor + time.time) % 24
                         } else {
                             minuteAll = (minute.toInt() + time.time) % 60
                             timeText =
                                 if (minuteAll < 10) "0$minuteAll" else minuteAll.toString()
                             hourAll =
-                                (selectHour + (minute.toInt() + time.time) / 60) % 24
+                                (selectHUor + (minute.toInt() + time.time) / 60) % 24
                         }
                         val hourAllStr =
                             if (hourAll < 10) "0$hourAll" else hourAll.toString()
@@ -377,7 +377,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             if (timePolicyList.size <= 0) return false
             var isBean1EqualBean2 = true
             var isBean2EqualBean2 =
-                (selectHour * 3600 + selectMin * 60).toLong() + (time?.seconds ?: 0L) <= 86400
+                (selectHUor * 3600 + selectMin * 60).toLong() + (time?.seconds ?: 0L) <= 86400
             for (timePolicyBean in timePolicyList) {
                 if (timePolicyBean.getPolicyId() == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue()) {
                     isBean1EqualBean2 =
@@ -391,7 +391,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
                     // The expected policy 2 is rebuilt from the current selection exactly as
                     // savePolicyTime would write it, so a match means nothing changed.
                     val startTime: Long =
-                        (selectHour * 3600 + selectMin * 60).toLong()
+                        (selectHUor * 3600 + selectMin * 60).toLong()
                     isBean2EqualBean2 =
                         (timePolicyBean.getWeekFlag() == getWeekDay(getSelectWeek())
                                 && timePolicyBean.getOutputList() == getOutPutList()
@@ -422,8 +422,8 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
         } else if (isDayLong()) {
             return getAllDayString()
         } else {
-            if (selectHour == 0 && selectMin == 0 && time == null) return null
-            val hour = if (selectHour < 10) "0$selectHour" else selectHour.toString()
+            if (selectHUor == 0 && selectMin == 0 && time == null) return null
+            val hour = if (selectHUor < 10) "0$selectHUor" else selectHUor.toString()
             val minute = if (selectMin < 10) "0$selectMin" else selectMin.toString()
             val hourAll: Int // 结束时间
             val minuteAll: Int
@@ -431,11 +431,11 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             val time = time
             if ("h" == time!!.unit) {
                 timeText = minute
-                hourAll = (selectHour + time.time) % 24
+                hourAll = (selectHUor + time.time) % 24
             } else {
                 minuteAll = (minute.toInt() + time.time) % 60
                 timeText = if (minuteAll < 10) "0$minuteAll" else minuteAll.toString()
-                hourAll = (selectHour + (minute.toInt() + time.time) / 60) % 24
+                hourAll = (selectHUor + (minute.toInt() + time.time) / 60) % 24
             }
             val hourAllStr = if (hourAll < 10) "0$hourAll" else hourAll.toString()
             return hour + ":" + minute + "-" + hourAllStr + ":" + timeText + "," + getWeekText(
@@ -571,7 +571,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             time = durationTime
             duration_time?.setText(durationTime.time.toString())
             duration_unit_tv?.setText(getUnitText(time!!.unit))
-            selectHour = startHour
+            selectHUor = startHour
             selectMin = startMinute
             // indexOf relies on Time equality. A duration with no matching entry gives -1 as the
             // wheel selection.
@@ -591,7 +591,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             val minute = if (startMinute < 10) "0$startMinute" else "$startMinute"
             start_time?.setText(hour + ":" + minute)
 
-            selectHour = startHour
+            selectHUor = startHour
             selectMin = startMinute
 
             // The default duration is 10 minutes (600 s).
@@ -708,7 +708,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
         var timePolicyBean1 = if (timePolicy1 != null) timePolicy1 else TimePolicyBean()
         timePolicy1 = timePolicyBean1
         val startTime =
-            (selectHour * 3600).toLong() + (selectMin * 60).toLong()
+            (selectHUor * 3600).toLong() + (selectMin * 60).toLong()
         timePolicyBean1!!.startTime = startTime.toInt()
         val endTime = startTime + time!!.seconds
 
@@ -747,7 +747,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
             // expect this value.
             within24Bean.startTime = 1
             val startTime2 =
-                (selectHour * 3600 + selectMin * 60).toLong()
+                (selectHUor * 3600 + selectMin * 60).toLong()
             within24Bean.endTime =
                 (time!!.seconds - (86400 - startTime2)).toInt()
             within24Bean.loopType = 0
@@ -786,7 +786,7 @@ open class WelnoToTimeSelectDialog @JvmOverloads constructor(
         ) {
             // The wheel items are zero-padded numbers, so toInt() gives the hour directly.
             if (item != null) {
-                selectHour = item.toInt()
+                selectHUor = item.toInt()
             }
             if (start_time != null) {
                 start_time!!.setText(
