@@ -86,10 +86,10 @@ public class ResetPwdPhoneFragment extends BaseFragment {
         @Override
         public void afterEvent(int event, int result, Object data) {
             // event 2: verification code request; result -1: completed
-            if (event == 2) {
+            if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                 // SMSSDK reports on its own thread, so results are passed to the main-thread
                 // handler as message 1025 (sent) or 1026 (failed, carrying the error text).
-                if (result == -1) {
+                if (result == SMSSDK.RESULT_COMPLETE) {
                     // 通知客户端验证码已经发送
                     handler.sendEmptyMessage(1025);
                 } else {
