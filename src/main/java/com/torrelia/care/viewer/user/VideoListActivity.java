@@ -384,7 +384,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
                 mediaMetadataRetriever = new MediaMetadataRetriever();
             }
             mediaMetadataRetriever.setDataSource(fis.getFD());
-            return Integer.parseInt(mediaMetadataRetriever.extractMetadata(9));
+            return Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
         } catch (Exception e) {
             e.printStackTrace();
