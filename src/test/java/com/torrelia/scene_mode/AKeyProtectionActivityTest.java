@@ -46,7 +46,7 @@ public class AKeyProtectionActivityTest {
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
         sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
         idle(1);
-        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AKeyProtectionActivity.class)
                 .putExtra("deviceId", DEVICE).putExtra("groupId", groupId);

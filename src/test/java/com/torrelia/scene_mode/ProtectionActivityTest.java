@@ -95,7 +95,7 @@ public class ProtectionActivityTest {
         new ProtectionHandler(host, DEVICE).setProtectionMode(ProtectionModeEnum.HOME, edited, false,
                 record(results, "save"));
         idle(2);
-        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
         assertEquals(1, manager.getProtectionModeParam(DEVICE).getHome().getBuzzerFlag());
         assertEquals(ProtectionModeEnum.HOME, manager.getCurProtectionMode(DEVICE));
     }

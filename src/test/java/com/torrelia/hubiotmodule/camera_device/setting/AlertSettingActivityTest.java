@@ -73,7 +73,7 @@ public class AlertSettingActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals(alert.getString(R.string.warnning_save_successfully), toast.getText().toString());
 
-        DoorbellManager doorbell = (DoorbellManager) ZJViewerSdk.getInstance().getSystemService("doorbell_service");
+        DoorbellManager doorbell = (DoorbellManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE);
         assertEquals(1, doorbell.getDoorbellParam(DEVICE).motionFlag);
         assertEquals(50, doorbell.getDoorbellParam(DEVICE).sensitive);
     }
@@ -115,7 +115,7 @@ public class AlertSettingActivityTest {
         sdk.newGroupInstance(groupId).addDevice(device, record(results, "add"));
         idle(1);
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
-        return (DoorbellManager) ZJViewerSdk.getInstance().getSystemService("doorbell_service");
+        return (DoorbellManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.DOORBELL_SERVICE);
     }
 
     private static AlertSettingActivity open(String device) {
