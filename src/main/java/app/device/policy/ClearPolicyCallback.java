@@ -21,7 +21,7 @@ public class ClearPolicyCallback implements IResultCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         if (callback != null) {
             callback.onFail();
         }

@@ -19,15 +19,14 @@ public class TimeZoneCallback implements IGetTimeZoneCallback {
     }
 
     @Override
-    public void onError(int i) {
-        LedTimerManager m = runnable.owner.manager;
-        m.scheduleTimerPolicy(AIIoTTypeEnum.INNER_LAMP, 1, DateUtil2.getCurrentDateTime(), runnable.owner.minutes * 60, runnable.owner.callback);
+    public void onError(int errorCode) {
+        runnable.owner.manager.scheduleTimerPolicy(AIIoTTypeEnum.INNER_LAMP, 1, DateUtil2.getCurrentDateTime(), runnable.owner.minutes * 60, runnable.owner.callback);
     }
 
     @Override
-    public void onSuccess(boolean b, String s, int i, String s1, String s2) {
-        String currentTime = s;
-        if (TextUtils.isEmpty(s)) {
+    public void onSuccess(boolean synced, String time, int zone, String dstStart, String dstEnd) {
+        String currentTime = time;
+        if (TextUtils.isEmpty(time)) {
             currentTime = DateUtil2.getCurrentDateTime();
         }
 
