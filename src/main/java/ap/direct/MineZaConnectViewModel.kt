@@ -121,10 +121,10 @@ class MineZaConnectViewModel : ViewModel() {
     }
 
     class SsidComparator : Comparator<MineZaConnectBean> {
-        override fun compare(a: MineZaConnectBean, b: MineZaConnectBean): Int {
+        override fun compare(o1: MineZaConnectBean, o2: MineZaConnectBean): Int {
             // Arguments are reversed so true sorts before false, putting the device on the current
             // Wi-Fi first.
-            return compareValues(b.currentWifiDevice, a.currentWifiDevice)
+            return compareValues(o2.currentWifiDevice, o1.currentWifiDevice)
         }
 
     }
