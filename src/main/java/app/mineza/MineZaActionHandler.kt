@@ -256,7 +256,7 @@ class MineZaActionHandler {
             }
         }
 
-        override fun onError(i: Int) {
+        override fun onError(errorCode: Int) {
             KdToast.showFaildToast(R.string.warnning_request_failed)
             manager.dismissDialogs()
             motionDetectSwitch?.setOnCheckedChangeListener(null)
@@ -289,7 +289,7 @@ class MineZaActionHandler {
         /**
          * A failed timer-policy update shows the failure and closes the loading dialog.
          */
-        override fun onError(i: Int) {
+        override fun onError(errorCode: Int) {
             KdToast.showFaildToast(R.string.warnning_request_failed)
             manager.dismissDialogs()
         }

@@ -363,7 +363,7 @@ class WhiteLightTimeView @JvmOverloads constructor(context: Context, attrs: Attr
         private val callback: IResultCallback
     ) : IResultCallback {
         override fun onSuccess() = callback.onSuccess()
-        override fun onError(i: Int) = callback.onError(i)
+        override fun onError(errorCode: Int) = callback.onError(errorCode)
     }
 
     fun isLightControlSupported() = lightControlSupported

@@ -14,7 +14,7 @@ class DoorbellCommandCallback(val activity: DoorbellVideoActivity) : IResultCall
         activity.loadingDialog?.dismissDialogs()
     }
 
-    override fun onError(i: Int) {
+    override fun onError(errorCode: Int) {
         activity.showSuccessToast(R.string.scene_abnormal_state)
         activity.loadingDialog?.dismissDialogs()
     }

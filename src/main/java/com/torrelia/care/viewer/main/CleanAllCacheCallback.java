@@ -23,7 +23,7 @@ class CleanAllCacheCallback implements IResultCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         userFragment.updateCacheSize();
         dialogManager.dismissDialogs();
 

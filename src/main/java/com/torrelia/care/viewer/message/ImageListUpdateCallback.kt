@@ -14,6 +14,6 @@ class ImageListUpdateCallback(
         fragment.requestEvents(fragment.currentDeviceId)
     }
 
-    override fun onError(p0: Int) {
+    override fun onError(errorCode: Int) {
     }
 }

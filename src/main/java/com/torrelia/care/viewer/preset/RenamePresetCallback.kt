@@ -10,7 +10,7 @@ class RenamePresetCallback(
     private val name: String,
 ) :
     IResultCallback {
-    override fun onError(p0: Int) {
+    override fun onError(errorCode: Int) {
         activity.dismissDialog()
     }
 

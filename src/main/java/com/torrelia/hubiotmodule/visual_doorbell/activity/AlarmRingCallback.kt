@@ -8,7 +8,7 @@ import com.torrelia.hubiotmodule.R
  */
 class AlarmRingCallback(private val activity: DoorbellVideoActivity) : IResultCallback {
 
-    override fun onError(p0: Int) {
+    override fun onError(errorCode: Int) {
         activity.showSuccessToast(R.string.scene_abnormal_state)
         activity.loadingDialog?.dismissDialogs()
     }
