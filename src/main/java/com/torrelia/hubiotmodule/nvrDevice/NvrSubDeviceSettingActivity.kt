@@ -93,7 +93,7 @@ open class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
                     }
                 }
 
-                override fun onError(i: Int) {
+                override fun onError(errorCode: Int) {
 
                 }
             })

@@ -213,7 +213,7 @@ public class EditDeviceNameActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int arg0) {
+            public void onError(int errorCode) {
                 if (dialog != null) dialog.dismiss();
                 showToast(R.string.warnning_request_failed);
             }

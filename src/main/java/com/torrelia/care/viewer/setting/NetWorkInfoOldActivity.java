@@ -70,8 +70,8 @@ public class NetWorkInfoOldActivity extends BaseActivity {
         mDeviceId = getIntent().getStringExtra("deviceId");
         ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCurNetworkInfo(new ICurNetWorkCallback() {
             @Override
-            public void onError(int i) {
-                ZJLog.i(TAG, "onGetNetworkInfo Error ErrorCode = " + i);
+            public void onError(int errorCode) {
+                ZJLog.i(TAG, "onGetNetworkInfo Error ErrorCode = " + errorCode);
                 dismissDialog();
                 showToast(R.string.warnning_request_failed);
             }

@@ -141,7 +141,7 @@ class MultAreaSettingViewModel : ViewModel() {
                             sendEvent(MultAreaEvent.SaveSucceeded(cid))
                         }
 
-                        override fun onError(p0: Int) {
+                        override fun onError(errorCode: Int) {
                             sendEvent(MultAreaEvent.SaveFailed(cid))
                         }
                     })

@@ -105,7 +105,7 @@ class NetworkCableAdditionViewModel : ViewModel() {
                         }
 
                         // On failure the loading dialog is closed and no screen is opened.
-                        override fun onError(i: Int) {
+                        override fun onError(errorCode: Int) {
                             dialogManager.dismissDialogs()
                             ToastUtil.showToast(R.string.ap_activator_make_sure_connect_wifi_tips)
                         }

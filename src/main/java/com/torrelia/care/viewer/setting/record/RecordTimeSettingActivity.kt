@@ -187,7 +187,7 @@ class RecordTimeSettingActivity : BaseActivity() {
             scheduleInfoList.add(mBinding.chooseTimeView1.scheduleInfo)
             scheduleInfoList.add(mBinding.chooseTimeView2.scheduleInfo)
             oldZJApi.setTimeRecordInfo(mDeviceId, scheduleInfoList, object : IResultCallback {
-                override fun onError(p0: Int) {
+                override fun onError(errorCode: Int) {
                     dismissDialog()
                     showToast(R.string.warnning_request_failed)
                 }
