@@ -282,7 +282,7 @@ public class LiveImageManager {
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
 
                 }
             };

@@ -1363,8 +1363,8 @@ public final class BottomGLRenderer implements GLSurfaceView.Renderer,
         if (zoomScaleCallback != null) zoomScaleCallback.startSwitch(lensId);
         viewerDevice.switchCamLens(lensId, new IResultCallback() {
             @Override
-            public void onError(int i) {
-                ZJLog.d("switchCamLens", " errorCode = " + i);
+            public void onError(int errorCode) {
+                ZJLog.d("switchCamLens", " errorCode = " + errorCode);
                 glSurfaceView.queueEvent(() -> switchLensing = false);
             }
 
