@@ -76,8 +76,8 @@ class HMCloudDataFetcher implements DataFetcher<ByteBuffer> {
 
 
                     @Override
-                    public void onError(int i) {
-                        ZJLog.e(TAG, "downloadCloudImage errorCode:" + i
+                    public void onError(int errorCode) {
+                        ZJLog.e(TAG, "downloadCloudImage errorCode:" + errorCode
                                 + "load image deviceId:" + deviceId
                                 + ",name:" + imageName
                                 + ",imageTime:" + imageTime);

@@ -53,10 +53,10 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
         } else {
            task = ZJViewerSdk.getInstance().newImageInstance(deviceId).downloadLocalImage(imageName, new IImageLocalCallback() {
                 @Override
-                public void onSuccess(final String s) {
-                    ZJLog.e(TAG, "downloadLocalImage success filename:"+s+",model:"+recordImageModel.toString());
+                public void onSuccess(final String filePath) {
+                    ZJLog.e(TAG, "downloadLocalImage success filename:"+filePath+",model:"+recordImageModel.toString());
                     try {
-                        InputStream is = new FileInputStream(s);
+                        InputStream is = new FileInputStream(filePath);
                         inputStream = is;
                         callback.onDataReady(is);
                     } catch (Exception e) {
@@ -66,8 +66,8 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
                 }
 
                 @Override
-                public void onError(int i) {
-                    ZJLog.e(TAG, "downloadLocalImage errorCode:" + i);
+                public void onError(int errorCode) {
+                    ZJLog.e(TAG, "downloadLocalImage errorCode:" + errorCode);
                     try {
                         callback.onLoadFailed(new Exception("load image timeout"));
                     } catch (Exception e) {
