@@ -443,12 +443,12 @@ public class MultiScreenImagePlayView extends FrameLayout {
                 if (hasFocus) {
                     ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getZoneAndTime(new IGetTimeZoneCallback() {
                         @Override
-                        public void onSuccess(boolean b, String s, int i, String dstArea, String dstZone) {
+                        public void onSuccess(boolean synced, String time, int zone, String dstArea, String dstZone) {
                             setTimeZone(dstArea, dstZone);
                         }
 
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
 
                         }
                     });
