@@ -119,8 +119,8 @@ public class ProtectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // old row's listener from firing for the recycled item.
             switchViewHolder.openSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    listener.toggleItem(item, b);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    listener.toggleItem(item, isChecked);
                 }
             });
         } else {
