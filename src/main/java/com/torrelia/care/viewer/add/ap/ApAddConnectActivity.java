@@ -128,7 +128,7 @@ public class ApAddConnectActivity extends BaseActivity {
         builder.setCancelable(false);
         builder.setNeutralButton(R.string.cancel_btn, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // This builds a new dialog and dismisses that one, not the dialog that is showing.
                 // The button press itself closes the shown dialog.
                 builder.create().dismiss();
@@ -136,7 +136,7 @@ public class ApAddConnectActivity extends BaseActivity {
         });
         builder.setPositiveButton(R.string.refresh_label, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 builder.create().dismiss();
                 startScanWiFi();
             }

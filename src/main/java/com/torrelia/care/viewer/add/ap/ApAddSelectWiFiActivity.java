@@ -74,14 +74,14 @@ public class ApAddSelectWiFiActivity extends BaseActivity {
             ZJViewerSdk.getInstance().getGroupManagerInstance().createGroup("", null, new ICreateGroupCallback() {
 
                 @Override
-                public void onSuccess(String groupId, String s) {
+                public void onSuccess(String groupId, String groupToken) {
                     dismissDialog();
                     mGroupId = groupId;
                     connectWiFi();
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showFaildToast(R.string.warnning_request_failed);
                 }
