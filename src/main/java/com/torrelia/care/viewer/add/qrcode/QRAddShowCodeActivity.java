@@ -305,7 +305,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                 mPwd,
                 new QrAddCallback() {
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         // Error state: the code and tone link are hidden and Next is disabled and
                         // grayed until a retry succeeds. Tapping the failure layout retries.
                         QRAddShowCodeActivity.this.runOnUiThread(new Runnable() {
@@ -322,13 +322,13 @@ public class QRAddShowCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAddedByOther(@NonNull String s, @NonNull String s1) {
+                    public void onAddedByOther(@NonNull String deviceId, @NonNull String account) {
                         // Refreshes the other owner's card first. On error it falls back to the
                         // locally cached share card, so a dialog is shown either way.
-                        ZJViewerSdk.getInstance().getUserInstance().refreshUserVCardInfo(s1, new IRefreshVcardCallback() {
+                        ZJViewerSdk.getInstance().getUserInstance().refreshUserVCardInfo(account, new IRefreshVcardCallback() {
                             @Override
                             public void onError(int errorCode) {
-                                UserVCardBean userVCardBean = ZJViewerSdk.getInstance().getUserInstance().getShareUserVCardInfo(s1);
+                                UserVCardBean userVCardBean = ZJViewerSdk.getInstance().getUserInstance().getShareUserVCardInfo(account);
                                 getOtherAccount(userVCardBean);
                             }
 
@@ -340,7 +340,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAddedBySelf(@NonNull String s, @NonNull String s1) {
+                    public void onAddedBySelf(@NonNull String deviceId, @NonNull String account) {
                         AccountPromptManager.getShared().showAlertDialog(QRAddShowCodeActivity.this, R.string.add_device_failed_already_added_tips, new DialogCallback() {
                             @Override
                             public void onConfirm() {
@@ -355,7 +355,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onQRCodeSuccess(@NonNull String s) {
+                    public void onQRCodeSuccess(@NonNull String qrCode) {
                         // Drops the pending 5-second retry (and any other queued handler messages)
                         // so a code that has already arrived is not requested a second time.
                         getHandler().removeCallbacksAndMessages(null);
@@ -372,7 +372,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                                 prompt_tone_tv.setVisibility(View.VISIBLE);
                                 next_btn.setEnabled(true);
                                 next_btn.setBackgroundResource(R.drawable.care_btn_selector);
-                                setQrCodeBitmap(s);
+                                setQrCodeBitmap(qrCode);
                                 // Configuration starts only after the code is drawn, so the device
                                 // can be scanned and its join reported through the callbacks of
                                 // this same activator.
