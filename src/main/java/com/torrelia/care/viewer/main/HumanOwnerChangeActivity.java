@@ -79,14 +79,14 @@ public class HumanOwnerChangeActivity extends BaseActivity {
         // the failed state with the confirm button enabled.
         ZJViewerSdk.getInstance().getGroupManagerInstance().createGroup("", null, new ICreateGroupCallback() {
             @Override
-            public void onSuccess(String gId, String s) {
+            public void onSuccess(String gId, String groupToken) {
                 refreshQRCode(gId, ZJViewerSdk.getInstance().getUserInstance().getUserToken());
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dismissDialog();
-                ZJLog.e(TAG, "create group fail:" + i);
+                ZJLog.e(TAG, "create group fail:" + errorCode);
                 stopAnimation();
                 human_owner_change_on.setVisibility(View.GONE);
                 human_owner_change_failed.setVisibility(View.VISIBLE);
