@@ -7,7 +7,7 @@ import app.ui.adapter.DateListAdapter
 class DateSelectListener(
     private val fragment: MessageFragment
 ) : OnDateClickListener<DateListItemBean> {
-    override fun onDateClick(i: Int, bean: DateListItemBean) {
+    override fun onDateClick(position: Int, bean: DateListItemBean) {
         fragment.selectedDateBean = bean
         // With messages listed, the last date item is flagged as a date; an empty or null list is
         // skipped.
@@ -21,20 +21,20 @@ class DateSelectListener(
         fragment.monthTextTv?.text = fragment.getMonthNameOf(bean)
         // Reselecting the same index skips the checkmark swap and scroll, but events are still
         // requested below.
-        if (i != fragment.lastLabelIndex) {
+        if (position != fragment.lastLabelIndex) {
             // Clears the previous selection before marking the new one so only one date stays
             // checked.
             fragment.dateListItems?.get(fragment.lastLabelIndex)?.isChecked = false
             fragment.dateListAdapter?.notifyItemChanged(fragment.lastLabelIndex, DateListAdapter.getCheckedPayload())
             if (fragment.centerLayoutManager != null) {
-                fragment.centerLayoutManager!!.smoothScrollToPosition(fragment.dateListRv, RecyclerView.State(), i)
+                fragment.centerLayoutManager!!.smoothScrollToPosition(fragment.dateListRv, RecyclerView.State(), position)
             }
             bean.isChecked = true
             fragment.dateListAdapter?.setSelectedDate(bean.preciseTime)
-            fragment.dateListAdapter?.notifyItemChanged(i, DateListAdapter.getCheckedPayload())
+            fragment.dateListAdapter?.notifyItemChanged(position, DateListAdapter.getCheckedPayload())
         }
         // Recorded after the comparison above, so the next click compares against this one.
-        fragment.lastLabelIndex = i
+        fragment.lastLabelIndex = position
         // Marks this as a date change, not a refresh, before requesting events.
         fragment.isRefreshEvent = false
         fragment.requestEvents(fragment.currentDeviceId)
