@@ -167,8 +167,7 @@ class PresetPositionViewModle : BasePresetPositionViewModel() {
                 } else if (strValue.length > 0) {
                     name.setText(replaceStr)
                 }
-                val nameText = replaceStr
-                val truncatedText = TextStyleUtil.truncateToWidth(nameText, 18)
+                val truncatedText = TextStyleUtil.truncateToWidth(replaceStr, 18)
                 // setText resets the cursor, so it is placed again at the length of the
                 // width-truncated text.
                 name.setSelection(truncatedText.length)
