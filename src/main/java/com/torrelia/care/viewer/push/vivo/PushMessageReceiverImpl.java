@@ -44,7 +44,7 @@ public class PushMessageReceiverImpl extends MyOpenClientPushMessageReceiver {
 
     }
     @Override
-    public void onReceiveRegId(Context context, String s) {
-        new StringBuilder().append(" regId = ").append(s);
+    public void onReceiveRegId(Context context, String regId) {
+        new StringBuilder().append(" regId = ").append(regId);
     }
 }
