@@ -113,8 +113,8 @@ public class PathMaskDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
-        drawable.setAlpha(i);
+    public void setAlpha(int alpha) {
+        drawable.setAlpha(alpha);
     }
 
     @Override
