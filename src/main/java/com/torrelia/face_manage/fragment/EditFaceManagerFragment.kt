@@ -113,7 +113,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                             goBack()
                         }
 
-                        override fun onError(p0: Int) {
+                        override fun onError(errorCode: Int) {
                             this@EditFaceManagerFragment.loadingDialog.dismissDialogs()
                             KdToast.showFaildToast(com.hm.base.R.string.warnning_request_failed)
                         }
@@ -131,7 +131,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                                 goBack()
                             }
 
-                            override fun onError(p0: Int) {
+                            override fun onError(errorCode: Int) {
                                 this@EditFaceManagerFragment.loadingDialog.dismissDialogs()
                                 KdToast.showFaildToast(com.hm.base.R.string.warnning_request_failed)
                             }
@@ -178,8 +178,8 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                 bundle.putString("deviceId", deviceID)
                 renameFragment.arguments = bundle
                 renameFragment.setDatasCallback(object : DatasCallBack<String> {
-                    override fun onData(t: String) {
-                        faceLabelModel?.getFaceLabelBean()?.setFaceLabelName(t)
+                    override fun onData(name: String) {
+                        faceLabelModel?.getFaceLabelBean()?.setFaceLabelName(name)
                         // Absorbed labels are removed only after the rename callback fires, and
                         // they are matched by label ID, not by object identity.
                         lists.removeAll { item ->
@@ -194,7 +194,7 @@ class EditFaceManagerFragment : BaseFragment(), View.OnClickListener, FaceItemCl
                 loadingDialog.dismissDialogs()
             }
 
-            override fun onError(p0: Int) {
+            override fun onError(errorCode: Int) {
                 ToastUtil.showToast(BaseApplication.getInstance()
                     .getString(com.hm.base.R.string.warnning_request_failed))
                 loadingDialog.dismissDialogs()
