@@ -89,7 +89,7 @@ class FaceReNameFragment : BaseFragment(), View.OnClickListener {
         faceNameEdit.hint = SpannedString(StringBul)
         EmojiInputFilter.applyBasicFilter(faceNameEdit)
         faceNameEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
