@@ -78,10 +78,10 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
 
         cloudSoundListTask = ZJViewerSdk.getInstance().newSoundInstance(deviceId)
             .getCloudSoundList(object : IGetSoundListCallback {
-                override fun onGetSoundList(p0: Int, p1: Int, p2: MutableList<RingFileBn>?) {
+                override fun onGetSoundList(soundTotal: Int, soundLeft: Int, list: MutableList<RingFileBn>?) {
 
-                    if (p2 != null) {
-                        soundList.addAll(p2)
+                    if (list != null) {
+                        soundList.addAll(list)
                     }
 
                     currentToneName = deviceAlarmParam?.FileName ?: ""
@@ -100,8 +100,8 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
                             }
                             else -> {
                                 var fileNameTemp = fileName
-                                if (p2 != null) {
-                                    for (bn in p2) {
+                                if (list != null) {
+                                    for (bn in list) {
                                         if (currentToneName == bn.fileName) {
                                             fileNameTemp = bn.showName
                                             break
@@ -118,7 +118,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
                     }
                 }
 
-                override fun onError(p0: Int) {
+                override fun onError(errorCode: Int) {
                     tone_name?.let {
                         it.text = getString(R.string.default_text)
                     }
