@@ -539,12 +539,12 @@ class MessageRemindActivity : BasicActivity() {
         wechatNoticeSwitch?.let{
             HmSdk.getInstance().userInstance.setWeChatPushFlag(it.isChecked,
                 object : IResultCallback {
-                    override fun onError(p0: Int) {
+                    override fun onError(errorCode: Int) {
                         ZJLog.d(
                             "AlarmNoticeActivity",
-                            "wxpush set status error = $p0 tmp = ${p0 and 0xffff}"
+                            "wxpush set status error = $errorCode tmp = ${errorCode and 0xffff}"
                         )
-                        cont.resumeWithException(Exception("wxpush set status error = $p0"))
+                        cont.resumeWithException(Exception("wxpush set status error = $errorCode"))
                     }
 
                     override fun onSuccess() {
@@ -577,9 +577,9 @@ class MessageRemindActivity : BasicActivity() {
                 override fun onSuccess() {
                     cont.resume(0){}
                 }
-                override fun onError(p0: Int) {
-                    Logd("message = $p0")
-                    cont.resumeWithException(Exception("save push settings error = $p0"))
+                override fun onError(errorCode: Int) {
+                    Logd("message = $errorCode")
+                    cont.resumeWithException(Exception("save push settings error = $errorCode"))
                 }
 
             })
@@ -633,7 +633,7 @@ class MessageRemindActivity : BasicActivity() {
         progressDialogs()
         iTask=HmSdk.getInstance().userInstance.getWeChatCurStatus(object :
             com.evlevio.smarthome.viewer.callback.IWeChatCurStatusCallback {
-            override fun onError(p0: Int) {
+            override fun onError(errorCode: Int) {
                 // Callbacks may arrive after the screen closes, so every UI change is guarded by
                 // the destroyed and finishing checks.
                 if (!isDestroyed && !isFinishing){
@@ -641,7 +641,7 @@ class MessageRemindActivity : BasicActivity() {
                     wechatNoticeSwitch?.isChecked = false
                     dismissDialog()
                     KdToast.showFaildToast(R.string.refresh_footer_failed_label)
-                    ZJLog.d("AlarmNoticeActivity", "get WeChat Cur Status error = $p0")
+                    ZJLog.d("AlarmNoticeActivity", "get WeChat Cur Status error = $errorCode")
                 }
             }
             override fun onSuccess(
