@@ -122,11 +122,11 @@ public class ProtectionHandler {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dialog.dismissDialogs();
                 KdToast.showToast(R.string.warnning_request_failed);
                 if (callback != null) {
-                    callback.onError(i);
+                    callback.onError(errorCode);
                 }
             }
         });
@@ -205,7 +205,7 @@ public class ProtectionHandler {
                             }
 
                             @Override
-                            public void onError(int i) {
+                            public void onError(int errorCode) {
                                 // On a hub error, the failure dialog rolls back the mode params,
                                 // the motion policy and the hub policies. The user callback gets
                                 // the first error code, and later errors reach it again.
@@ -214,7 +214,7 @@ public class ProtectionHandler {
                                 showSwitchFailure();
 
                                 if (callback != null) {
-                                    callback.onError(i);
+                                    callback.onError(errorCode);
                                 }
                             }
                         });
@@ -233,13 +233,13 @@ public class ProtectionHandler {
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dialog.dismissDialogs();
 
                     showSwitchFailure();
 
                     if (callback != null) {
-                        callback.onError(i);
+                        callback.onError(errorCode);
                     }
                 }
             });
@@ -322,11 +322,11 @@ public class ProtectionHandler {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dialog.dismissDialogs();
                 KdToast.showToast(R.string.warnning_request_failed);
                 if (callback != null) {
-                    callback.onError(i);
+                    callback.onError(errorCode);
                 }
             }
         });
@@ -468,7 +468,7 @@ public class ProtectionHandler {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 // Only the mode params are restored here, since the motion policy write is the
                 // step that failed.
                 rollbackModeParam();
@@ -476,7 +476,7 @@ public class ProtectionHandler {
                 dialog.dismissDialogs();
                 KdToast.showToast(R.string.warnning_request_failed);
                 if (callback != null) {
-                    callback.onError(i);
+                    callback.onError(errorCode);
                 }
             }
         });
@@ -530,11 +530,11 @@ public class ProtectionHandler {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dialog.dismissDialogs();
                 KdToast.showToast(R.string.warnning_request_failed);
                 if (resultCallback != null) {
-                    resultCallback.onError(i);
+                    resultCallback.onError(errorCode);
                 }
             }
         });
@@ -799,7 +799,7 @@ public class ProtectionHandler {
                             }
 
                             @Override
-                            public void onError(int i) {
+                            public void onError(int errorCode) {
 
                             }
                         });
@@ -811,7 +811,7 @@ public class ProtectionHandler {
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
 
                     }
                 });
@@ -832,7 +832,7 @@ public class ProtectionHandler {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
 
             }
         });
@@ -850,7 +850,7 @@ public class ProtectionHandler {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
 
             }
         });
