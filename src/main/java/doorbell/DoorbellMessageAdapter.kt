@@ -71,7 +71,7 @@ class DoorbellMessageAdapter(private var context: Context) :
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): EventViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.doorbell_message_item_layout, parent, false
         )
