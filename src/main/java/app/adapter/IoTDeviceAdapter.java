@@ -84,8 +84,8 @@ public class IoTDeviceAdapter extends RecyclerView.Adapter<IoTDeviceAdapter.Devi
 
     @NonNull
     @Override
-    public IoTDeviceAdapter.DeviceViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dac_recycler_item2, viewGroup, false);
+    public IoTDeviceAdapter.DeviceViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dac_recycler_item2, parent, false);
         return new IoTDeviceAdapter.DeviceViewHolder2(view);
     }
 
