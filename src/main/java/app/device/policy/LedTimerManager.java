@@ -51,15 +51,15 @@ public class LedTimerManager {
     public void scheduleWithTimeZone(ResultCallback callback) {
         device.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 String currentTime = DateUtil2.getCurrentDateTime();
                 scheduleTimerPolicy(AIIoTTypeEnum.DNSET, IRModeEnum.FULLCOLOR.intValue(), currentTime, 10, callback);
             }
 
             @Override
-            public void onSuccess(boolean b, String s, int i, String s1, String s2) {
-                String currentTime = s;
-                if (TextUtils.isEmpty(s)) {
+            public void onSuccess(boolean synced, String time, int zone, String dstStart, String dstEnd) {
+                String currentTime = time;
+                if (TextUtils.isEmpty(time)) {
                     currentTime = DateUtil2.getCurrentDateTime();
                 }
 
@@ -173,8 +173,8 @@ public class LedTimerManager {
     public void switchToIrMode(IRModeEnum irModeEnum, ResultCallback callback) {
         WelnoToTimeSelectDialog.setTimerPolicyStatus(deviceId, false, new IResultCallback() {
             @Override
-            public void onError(int i) {
-                ZJLog.d("LedTimerManager11", "switch To IR Mode errorCode = " + i);
+            public void onError(int errorCode) {
+                ZJLog.d("LedTimerManager11", "switch To IR Mode errorCode = " + errorCode);
                 if (callback != null) {
                     callback.onFail();
                 }
@@ -184,8 +184,8 @@ public class LedTimerManager {
             public void onSuccess() {
                 ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setCamIRMode(irModeEnum, new IResultCallback() {
                     @Override
-                    public void onError(int i) {
-                        ZJLog.d("LedTimerManager22", "switch To IR Mode errorCode = " + i);
+                    public void onError(int errorCode) {
+                        ZJLog.d("LedTimerManager22", "switch To IR Mode errorCode = " + errorCode);
                         if (callback != null) {
                             callback.onFail();
                         }
@@ -206,7 +206,7 @@ public class LedTimerManager {
     public final void deleteTimerPolicy(int policyId, final IResultCallback callback) {
         policy.deleteTimerPolicy(policyId, new IResultCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 // a failed delete is reported as success too
                 if (callback != null) {
                     callback.onSuccess();
@@ -228,7 +228,7 @@ public class LedTimerManager {
     public final void setTimerPolicy(TimePolicyBean bean, ResultCallback callback) {
         policy.setTimerPolicy(bean, new IResultCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 if (callback != null) {
                     callback.onFail();
                 }
