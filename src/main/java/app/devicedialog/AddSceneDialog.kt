@@ -248,9 +248,9 @@ class AddSceneDialog(
                 /**
                  * 操作失败回调
                  *
-                 * @param iCode 错误码
+                 * @param errorCode 错误码
                  */
-                override fun onError(iCode: Int) {
+                override fun onError(errorCode: Int) {
                     // 保存失败，显示错误提示
                     ToastUtil.show(context.getResources().getString(R.string.save_faild))
                     // 关闭加载对话框
