@@ -11,7 +11,7 @@ class SceneSaveCallback : IResultCallback {
         ToastUtil.show("还原成功")
     }
 
-    override fun onError(i: Int) {
+    override fun onError(errorCode: Int) {
         ToastUtil.show("保存失败")
     }
 }

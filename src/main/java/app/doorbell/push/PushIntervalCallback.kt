@@ -7,10 +7,10 @@ class PushIntervalCallback(private var callback: IResultCallback, private var se
     /**
      * On failure the settings' pending count drops by one before the error is forwarded.
      */
-    override fun onError(i: Int) {
+    override fun onError(errorCode: Int) {
         var count = DoorbellPushSettings.getPendingCountOf(settings) - 1
         DoorbellPushSettings.setPendingCountOf(settings, count)
-        callback.onError(i)
+        callback.onError(errorCode)
     }
 
     /**

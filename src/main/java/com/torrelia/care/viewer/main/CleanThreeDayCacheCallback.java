@@ -24,7 +24,7 @@ class CleanThreeDayCacheCallback implements IResultCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         userFragment.updateCacheSize();
         dialogManager.dismissDialogs();
 

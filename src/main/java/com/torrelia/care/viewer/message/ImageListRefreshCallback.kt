@@ -14,6 +14,6 @@ class ImageListRefreshCallback(
         fragment.refreshDevices()
     }
 
-    override fun onError(p0: Int) {
+    override fun onError(errorCode: Int) {
     }
 }

@@ -13,7 +13,7 @@ class ResumeCallback(
     private val continuation: CancellableContinuation<String>,
     private val value: String
 ) : IResultCallback {
-    override fun onError(p0: Int) {
+    override fun onError(errorCode: Int) {
         // The isActive check skips cancelled or already resumed continuations, so a late or
         // repeated callback cannot resume twice.
         if (continuation.isActive) continuation.resumeWithException(Exception(value))

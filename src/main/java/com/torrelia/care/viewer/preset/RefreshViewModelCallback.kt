@@ -8,7 +8,7 @@ import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
  * dialog.
  */
 class RefreshViewModelCallback(private val activity: PresetEditActivity) : IResultCallback {
-    override fun onError(p0: Int) {
+    override fun onError(errorCode: Int) {
         CruisingTaskViewModel.cruiseLiveData.value = CruisingTaskViewModel.cruiseLiveData.value
         activity.dismissDialog()
     }

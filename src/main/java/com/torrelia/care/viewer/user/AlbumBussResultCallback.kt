@@ -8,7 +8,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 class AlbumBussResultCallback(private val activity : AiAlbumSettingActivity,
     private val eventId: Int) : IResultCallback {
 
-    override fun onError(i: Int) {
+    override fun onError(errorCode: Int) {
         activity.showToast("设置失败！")
     }
 

@@ -20,8 +20,8 @@ class LiveImageCallback(
      * An error in the first round leaves the loading panel as it is, since progress is still below
      * 100. In later rounds the dialog is dismissed.
      */
-    override fun onError(i: Int) {
-        ZJLog.e(activity.G_TAG, "error==i:$i")
+    override fun onError(errorCode: Int) {
+        ZJLog.e(activity.G_TAG, "error==i:$errorCode")
         if (isInit) {
             activity.stopLoading(false)
         } else {

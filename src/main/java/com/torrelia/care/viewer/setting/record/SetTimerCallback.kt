@@ -10,8 +10,8 @@ import kotlin.coroutines.resumeWithException
  * false.
  */
 class SetTimerCallback(private val continuation: CancellableContinuation<Boolean>) : IResultCallback {
-    override fun onError(p0: Int) {
-        continuation.resumeWithException(IllegalArgumentException("errorCode = $p0"))
+    override fun onError(errorCode: Int) {
+        continuation.resumeWithException(IllegalArgumentException("errorCode = $errorCode"))
     }
 
     override fun onSuccess() {
