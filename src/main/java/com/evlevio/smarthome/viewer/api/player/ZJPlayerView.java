@@ -1832,9 +1832,9 @@ public class ZJPlayerView extends FrameLayout {
         }
 
         @Override
-        public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
+        public boolean onScale(ScaleGestureDetector detector) {
             int maxZoom = getMaxZoom();
-            currentScale *= scaleGestureDetector.getScaleFactor();
+            currentScale *= detector.getScaleFactor();
             // The scale is clamped to the range from 1 to maxZoom. Because max is applied last, a
             // maxZoom of 0 leaves the scale at 1. Moves during the gesture are sent as in
             // progress, and onScaleEnd sends the final value.
