@@ -55,9 +55,9 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
         } else {
             task = ZJViewerSdk.getInstance().newAIInstance(deviceId).getFaceImage(faceImageId, new IFaceImageCallback() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String filePath) {
                     try {
-                        InputStream is = new FileInputStream(s);
+                        InputStream is = new FileInputStream(filePath);
                         stream = is;
                         callback.onDataReady(is);
                     } catch (FileNotFoundException e) {
@@ -67,9 +67,9 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
                 }
 
                 @Override
-                public void onError(int i) {
-                    ZJLog.e(TAG, "getFaceImage errorCode:" + i );
-                    callback.onLoadFailed(new Exception("getFaceImage errorCode:" + i ));
+                public void onError(int errorCode) {
+                    ZJLog.e(TAG, "getFaceImage errorCode:" + errorCode );
+                    callback.onLoadFailed(new Exception("getFaceImage errorCode:" + errorCode ));
                 }
             });
         }
