@@ -7,7 +7,7 @@ internal object DrawTimeTextYComparator5 : Comparator<DrawTimeText> {
     /**
      * Ascending by y, so the smallest y sorts first.
      */
-    override fun compare(p1: DrawTimeText, p2: DrawTimeText): Int {
-        return p1.y.compareTo(p2.y)
+    override fun compare(o1: DrawTimeText, o2: DrawTimeText): Int {
+        return o1.y.compareTo(o2.y)
     }
 }

@@ -5,9 +5,9 @@ package com.evlevio.smarthome.viewer.ui.playback.data
  */
 internal object MergeTimeComparator : Comparator<MergeTime> {
     /**
-     * Descending: compares p2 before p1, so the latest endTime comes first.
+     * Descending: compares o2 before o1, so the latest endTime comes first.
      */
-    override fun compare(p1: MergeTime, p2: MergeTime): Int {
-        return p2.endTime.handleToSecond().compareTo(p1.endTime.handleToSecond())
+    override fun compare(o1: MergeTime, o2: MergeTime): Int {
+        return o2.endTime.handleToSecond().compareTo(o1.endTime.handleToSecond())
     }
 }
