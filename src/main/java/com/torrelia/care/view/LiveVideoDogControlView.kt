@@ -190,7 +190,7 @@ class LiveVideoDogControlView @JvmOverloads constructor(
         watchOnDevice.getSoundList(object : IGetSoundListCallback {
             // Only the first file in the list is ever used. On a null or empty list, soundName and
             // isMusic are left as setDid set them.
-            override fun onGetSoundList(i: Int, i1: Int, list: List<RingFileBn>?) {
+            override fun onGetSoundList(soundTotal: Int, soundLeft: Int, list: List<RingFileBn>?) {
                 if (list != null && list.size > 0) {
                     soundName = list.getOrNull(0)?.fileName ?: ""
                     // The music button copies the control group's current visibility instead of
@@ -201,7 +201,7 @@ class LiveVideoDogControlView @JvmOverloads constructor(
                 }
             }
 
-            override fun onError(i: Int) {}
+            override fun onError(errorCode: Int) {}
         })
     }
 
@@ -293,73 +293,73 @@ class LiveVideoDogControlView @JvmOverloads constructor(
      * only from onTouch on ACTION_UP or ACTION_CANCEL. Returning true consumes the long click, so
      * no click listener runs after it.
      */
-    override fun onLongClick(p0: View?): Boolean {
-        when (p0?.id) {
+    override fun onLongClick(v: View?): Boolean {
+        when (v?.id) {
             ShangqingR.id.vClickUp -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_highlight_up)
+                (v as ImageView).setImageResource(R.drawable.land_ic_highlight_up)
                 ctrlDogWalk(AIDogControlTypeEnum.FORWARD.intValue())
             }
 
             ShangqingR.id.vClickDown -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_highlight_down)
+                (v as ImageView).setImageResource(R.drawable.land_ic_highlight_down)
                 ctrlDogWalk(AIDogControlTypeEnum.BACK.intValue())
             }
 
             ShangqingR.id.vClickLeft -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_highlight_left)
+                (v as ImageView).setImageResource(R.drawable.land_ic_highlight_left)
                 ctrlDogWalk(AIDogControlTypeEnum.LEFT.intValue())
             }
 
             ShangqingR.id.vClickRight -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_highlight_right)
+                (v as ImageView).setImageResource(R.drawable.land_ic_highlight_right)
                 ctrlDogWalk(AIDogControlTypeEnum.RIGHT.intValue())
             }
 
             ShangqingR.id.frWheelUpDog -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_frfwheel_ed)
+                (v as ImageView).setImageResource(R.drawable.land_ic_frfwheel_ed)
                 ctrlDogLifting(AIDogMotorControlTypeEnum.FORWARD_LIFTING.intValue())
             }
 
             ShangqingR.id.frWheepDownDog -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_frbwheel_ed)
+                (v as ImageView).setImageResource(R.drawable.land_ic_frbwheel_ed)
                 ctrlDogLifting(AIDogMotorControlTypeEnum.BACK_LIFTING.intValue())
 
             }
 
             ShangqingR.id.ffWheelDogIv -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_ffwheel_ed)
+                (v as ImageView).setImageResource(R.drawable.land_ic_ffwheel_ed)
                 ctrlDogFrontLifting(AIDogMotorControlTypeEnum.FORWARD_LIFTING.intValue())
             }
 
             ShangqingR.id.rfWheelDogIv -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_rfwheel_ed)
+                (v as ImageView).setImageResource(R.drawable.land_ic_rfwheel_ed)
                 ctrlDogFrontLifting(AIDogMotorControlTypeEnum.BACK_LIFTING.intValue())
 
             }
 
             ShangqingR.id.fbWheelDogIv -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_fbwheel_ed)
+                (v as ImageView).setImageResource(R.drawable.land_ic_fbwheel_ed)
                 ctrlDogRearLifting(AIDogMotorControlTypeEnum.FORWARD_LIFTING.intValue())
 
             }
 
             ShangqingR.id.rbWheelDogIv -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_rbwheel_ed)
+                (v as ImageView).setImageResource(R.drawable.land_ic_rbwheel_ed)
                 ctrlDogRearLifting(AIDogMotorControlTypeEnum.BACK_LIFTING.intValue())
             }
 
             ShangqingR.id.icMusicDog -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_music_ed)
+                (v as ImageView).setImageResource(R.drawable.land_ic_music_ed)
                 ctrlDogSound()
             }
 
             ShangqingR.id.icPlayIvDog -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_play_ed)
+                (v as ImageView).setImageResource(R.drawable.land_ic_play_ed)
                 ctrlDogOneShow(AIDogSwitchTypeEnum.INITIATE.intValue())
             }
 
             ShangqingR.id.icLightIvDog -> {
-                (p0 as ImageView).setImageResource(R.drawable.land_ic_light)
+                (v as ImageView).setImageResource(R.drawable.land_ic_light)
                 ctrlDogRGB(AIDogSwitchTypeEnum.INITIATE.intValue())
             }
         }
@@ -371,67 +371,67 @@ class LiveVideoDogControlView @JvmOverloads constructor(
      * can still fire. A press that is held therefore reaches both ACTION_DOWN here and
      * onLongClick, and the same start command is sent twice for one gesture.
      */
-    override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
+    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // 按下时开始控制，抬起或取消时停止
-        when (p1?.action) {
+        when (event?.action) {
             // Releasing a direction or wheel button always sends STOP. The one-show and light
             // buttons send CLOSE. The music button only restores its image, because a sound that
             // has started is not stopped here.
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
-                when (p0?.id) {
+                when (v?.id) {
                     ShangqingR.id.vClickUp -> {
-                        (p0 as ImageView).setImageDrawable(null)
+                        (v as ImageView).setImageDrawable(null)
                         ctrlDogWalk(AIDogControlTypeEnum.STOP.intValue())
                     }
                     ShangqingR.id.vClickDown, ShangqingR.id.vClickLeft, ShangqingR.id.vClickRight -> {
-                        (p0 as ImageView).setImageDrawable(null)
+                        (v as ImageView).setImageDrawable(null)
                         ctrlDogWalk(AIDogControlTypeEnum.STOP.intValue())
                     }
 
                     ShangqingR.id.frWheelUpDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_frfwheel)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_frfwheel)
                         ctrlDogLifting(AIDogMotorControlTypeEnum.STOP.intValue())
                     }
 
                     ShangqingR.id.frWheepDownDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_frbwheel)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_frbwheel)
                         ctrlDogLifting(AIDogMotorControlTypeEnum.STOP.intValue())
 
                     }
 
                     ShangqingR.id.ffWheelDogIv -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_ffwheel)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_ffwheel)
                         ctrlDogFrontLifting(AIDogMotorControlTypeEnum.STOP.intValue())
                     }
 
                     ShangqingR.id.rfWheelDogIv -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_rfwheel)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_rfwheel)
                         ctrlDogFrontLifting(AIDogMotorControlTypeEnum.STOP.intValue())
 
                     }
 
                     ShangqingR.id.fbWheelDogIv -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_fbwheel)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_fbwheel)
                         ctrlDogRearLifting(AIDogMotorControlTypeEnum.STOP.intValue())
 
                     }
 
                     ShangqingR.id.rbWheelDogIv -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_rbwheel)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_rbwheel)
                         ctrlDogRearLifting(AIDogMotorControlTypeEnum.STOP.intValue())
                     }
 
                     ShangqingR.id.icMusicDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_music)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_music)
                     }
 
                     ShangqingR.id.icPlayIvDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_play)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_play)
                         ctrlDogOneShow(AIDogSwitchTypeEnum.CLOSE.intValue())
                     }
 
                     ShangqingR.id.icLightIvDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.video_ic_lightoff)
+                        (v as ImageView).setImageResource(R.drawable.video_ic_lightoff)
                         ctrlDogRGB(AIDogSwitchTypeEnum.CLOSE.intValue())
                     }
                 }
@@ -440,71 +440,71 @@ class LiveVideoDogControlView @JvmOverloads constructor(
             // A direction or motor command starts on finger-down and runs until release, which
             // makes the buttons press-and-hold.
             MotionEvent.ACTION_DOWN -> {
-                when (p0?.id) {
+                when (v?.id) {
                     ShangqingR.id.vClickUp -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_highlight_up)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_highlight_up)
                         ctrlDogWalk(AIDogControlTypeEnum.FORWARD.intValue())
                     }
 
                     ShangqingR.id.vClickDown -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_highlight_down)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_highlight_down)
                         ctrlDogWalk(AIDogControlTypeEnum.BACK.intValue())
                     }
 
                     ShangqingR.id.vClickLeft -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_highlight_left)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_highlight_left)
                         ctrlDogWalk(AIDogControlTypeEnum.LEFT.intValue())
                     }
 
                     ShangqingR.id.vClickRight -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_highlight_right)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_highlight_right)
                         ctrlDogWalk(AIDogControlTypeEnum.RIGHT.intValue())
                     }
 
                     ShangqingR.id.frWheelUpDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_frfwheel_ed)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_frfwheel_ed)
                         ctrlDogLifting(AIDogMotorControlTypeEnum.FORWARD_LIFTING.intValue())
                     }
 
                     ShangqingR.id.frWheepDownDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_frbwheel_ed)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_frbwheel_ed)
                         ctrlDogLifting(AIDogMotorControlTypeEnum.BACK_LIFTING.intValue())
 
                     }
 
                     ShangqingR.id.ffWheelDogIv -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_ffwheel_ed)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_ffwheel_ed)
                         ctrlDogFrontLifting(AIDogMotorControlTypeEnum.FORWARD_LIFTING.intValue())
                     }
 
                     ShangqingR.id.rfWheelDogIv -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_rfwheel_ed)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_rfwheel_ed)
                         ctrlDogFrontLifting(AIDogMotorControlTypeEnum.BACK_LIFTING.intValue())
 
                     }
 
                     ShangqingR.id.fbWheelDogIv -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_fbwheel_ed)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_fbwheel_ed)
                         ctrlDogRearLifting(AIDogMotorControlTypeEnum.FORWARD_LIFTING.intValue())
 
                     }
 
                     ShangqingR.id.rbWheelDogIv -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_rbwheel_ed)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_rbwheel_ed)
                         ctrlDogRearLifting(AIDogMotorControlTypeEnum.BACK_LIFTING.intValue())
                     }
 
                     ShangqingR.id.icMusicDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_music_ed)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_music_ed)
                         ctrlDogSound()
                     }
                     ShangqingR.id.icPlayIvDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_play_ed)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_play_ed)
                         ctrlDogOneShow(AIDogSwitchTypeEnum.INITIATE.intValue())
                     }
 
                     ShangqingR.id.icLightIvDog -> {
-                        (p0 as ImageView).setImageResource(R.drawable.land_ic_light)
+                        (v as ImageView).setImageResource(R.drawable.land_ic_light)
                         ctrlDogRGB(AIDogSwitchTypeEnum.INITIATE.intValue())
                     }
                 }
