@@ -112,17 +112,17 @@ public class ApAddSelectDeviceAPActivity extends BaseActivity implements
         }
 
         @Override
-        public Object getItem(int i) {
-            return scanResultList.get(i);
+        public Object getItem(int position) {
+            return scanResultList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int postion, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
             DeviceApViewHolder deviceApViewHolder;
             // Recycled rows reuse the holder in their tag, so findViewById runs only when a row is
             // first inflated.
@@ -139,11 +139,11 @@ public class ApAddSelectDeviceAPActivity extends BaseActivity implements
                 deviceApViewHolder = (DeviceApViewHolder) view.getTag();
             }
             if (scanResultList.size() > 0) {
-                ScanResult scanresult = scanResultList.get(postion);
+                ScanResult scanresult = scanResultList.get(position);
                 deviceApViewHolder.ssidTv.setText(scanresult.SSID);
                 // Both branches set the toggle explicitly, because a recycled row may still show
                 // the checked state of another position.
-                if (selectedPosition == postion) {
+                if (selectedPosition == position) {
                     deviceApViewHolder.ssidToggle.setChecked(true);
                 } else {
                     deviceApViewHolder.ssidToggle.setChecked(false);
