@@ -268,12 +268,12 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         // timeout and set isAddDeviceEvent to false.
         ApAddDeviceManage.Companion.getInstance().startConfigWiFi(mSsid, mPwd, new AddDeviceCallback() {
             @Override
-            public void addDeviceSuccess(@NonNull String s) {
+            public void addDeviceSuccess(@NonNull String deviceId) {
                 Activity activity = ApAddWaitingActivityEx.this;
                 // Skipped once the activity is finishing, so no new screen or toast starts after
                 // teardown.
                 if (activity != null && (activity == null || !activity.isFinishing())) {
-                    mDeviceId = s;
+                    mDeviceId = deviceId;
                     isAddDeviceEvent = false;
                     mMainHandler.removeCallbacks(TimeoutRunnable);
                     endTime = System.currentTimeMillis();
@@ -287,17 +287,17 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             }
 
             @Override
-            public void onAddedByOther(@NonNull String s, @NonNull String s1) {
+            public void onAddedByOther(@NonNull String deviceId, @NonNull String account) {
 
             }
 
             @Override
-            public void onAddedBySelf(@NonNull String s, @NonNull String s1) {
+            public void onAddedBySelf(@NonNull String deviceId, @NonNull String account) {
 
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 isAddDeviceEvent = false;
                 mMainHandler.removeCallbacks(TimeoutRunnable);
                 endTime = System.currentTimeMillis();
@@ -343,7 +343,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 // If the device's own list cannot be read, the user is asked before configuring.
                 openDialogMessage();
             }
@@ -368,14 +368,14 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             builder.setCancelable(false);
             builder.setNegativeButton(R.string.no_label, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     builder.create().dismiss();
                     finish();
                 }
             });
             builder.setPositiveButton(R.string.yes_label, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     builder.create().dismiss();
                     addDeviceByAP();
                 }
