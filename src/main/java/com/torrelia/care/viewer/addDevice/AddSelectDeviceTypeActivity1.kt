@@ -465,9 +465,9 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
                     object : PermissionCallbackAdapter() {
                         // Each callback dismisses the top remark dialog so it does not outlive the
                         // permission prompt.
-                        override fun onResult(permissions: MutableList<String>, b: Boolean) {
+                        override fun onResult(permissions: MutableList<String>, all: Boolean) {
                             mPermissionTopRemarkDialog?.dismiss()
-                            super.onResult(permissions, b)
+                            super.onResult(permissions, all)
                         }
 
                         override fun onComplete() {
@@ -515,9 +515,9 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
                 getString(R.string.app_name_pro)
             ), getString(R.string.permission_camera), Manifest.permission.CAMERA,
             object : PermissionCallbackAdapter() {
-                override fun onResult(permissions: MutableList<String>, b: Boolean) {
+                override fun onResult(permissions: MutableList<String>, all: Boolean) {
                     mPermissionTopRemarkDialog?.dismiss()
-                    super.onResult(permissions, b)
+                    super.onResult(permissions, all)
                 }
 
                 override fun onComplete() {
@@ -545,7 +545,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
         deviceId: String?,
         deviceIp: String?,
         osType: OSTypeEnum?,
-        deviceTypeEnum: DeviceTypeEnum?
+        deviceType: DeviceTypeEnum?
     ) {
         //判断当前得到回调是否超时
         if (!isSearchTimeOut) {
@@ -554,7 +554,7 @@ class AddSelectDeviceTypeActivity1 : BasicActivity(), ILanSearchListener {
             lanSearchDevice.deviceId = deviceId
             lanSearchDevice.deviceIp = deviceIp
             lanSearchDevice.osType = osType
-            lanSearchDevice.deviceType = deviceTypeEnum
+            lanSearchDevice.deviceType = deviceType
             // Relies on LanSearchDevice equality to drop repeat reports of the same device.
             if (!lanSearchDeviceList.contains(lanSearchDevice)) { //存在相同列表那么不添加
                 lanSearchDeviceList.add(lanSearchDevice)
