@@ -177,9 +177,9 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         loadingDialog.dismissDialogs();
-                        bindAccountError(i);
+                        bindAccountError(errorCode);
                     }
                 });
             }else {
@@ -208,9 +208,9 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         loadingDialog.dismissDialogs();
-                        bindAccountError(i);
+                        bindAccountError(errorCode);
                     }
                 });
             }
@@ -359,9 +359,9 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     loadingDialog.dismissDialogs();
-                    sendVerifyCodeError(i);
+                    sendVerifyCodeError(errorCode);
                 }
             });
 
@@ -375,9 +375,9 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     loadingDialog.dismissDialogs();
-                    sendVerifyCodeError(i);
+                    sendVerifyCodeError(errorCode);
                 }
             });
         }
