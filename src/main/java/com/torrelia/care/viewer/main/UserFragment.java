@@ -489,8 +489,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                         IZJViewerUser user = ZJViewerSdk.getInstance().getUserInstance();
                         user.logout(new IResultCallback() {
                                                 @Override
-                                                public void onError(int arg0) {
-                                                    ToastUtil.show("logout errorCode = " + arg0);
+                                                public void onError(int errorCode) {
+                                                    ToastUtil.show("logout errorCode = " + errorCode);
                                                     if (dialog != null) {
                                                         dialog.dismissDialogs();
                                                     }
@@ -612,14 +612,14 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     public final void updateCacheSize() {
         ZJViewerSdk.getInstance().getUserInstance().getLocalCacheSize(new ICacheSizeCallback() {
             @Override
-            public void onGetDiskCacheSize(int i) {
+            public void onGetDiskCacheSize(int cacheSize) {
                 // the SDK reports the size in KB
-                cacheSizeView.setText(i == 0 ? "0 KB" : Formatter.formatFileSize(attachedContext, i * 1024L));
+                cacheSizeView.setText(cacheSize == 0 ? "0 KB" : Formatter.formatFileSize(attachedContext, cacheSize * 1024L));
                 cacheClearView.setClickable(true);
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
             }
         });
     }
