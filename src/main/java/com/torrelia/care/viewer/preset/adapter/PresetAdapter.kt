@@ -231,13 +231,13 @@ class PresetAdapter(context: Context, private var viewModel: PresetPositionViewM
          * Failure resumes with an exception, which the launch block catches and only logs, leaving
          * the default image in place.
          */
-        override fun onError(p0: Int) {
-            ZJLog.d("downloadImageByFileId", "ErrorCode = $p0")
+        override fun onError(errorCode: Int) {
+            ZJLog.d("downloadImageByFileId", "ErrorCode = $errorCode")
             cont.resumeWithException(Exception("load image failed"))
         }
 
-        override fun onSuccess(p0: String?) {
-            cont.resume(p0)
+        override fun onSuccess(filePath: String?) {
+            cont.resume(filePath)
         }
     }
 
