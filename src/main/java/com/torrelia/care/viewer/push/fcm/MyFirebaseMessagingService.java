@@ -47,12 +47,12 @@ public class MyFirebaseMessagingService extends ModuleFirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        Log.e(TAG, "onNewToken: " + s);
+    public void onNewToken(String token) {
+        Log.e(TAG, "onNewToken: " + token);
         if (!CareViewerApplication.hasInitSDK) {
             return;
         }
-        PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.FCM, s,
+        PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.FCM, token,
                 PushManager.getInstance().getSdkVersions().get(PushManager.Companion.getFcmVersionName()), "");
     }
 }
