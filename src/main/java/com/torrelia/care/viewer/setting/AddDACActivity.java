@@ -243,7 +243,7 @@ public class AddDACActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 EventBus.getDefault().post(new Payload<Object>(1008));
                 savePairInfo();
                 finish();

@@ -141,7 +141,7 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         dismissDialog();
         showToast(R.string.warnning_request_failed);
     }
