@@ -143,7 +143,7 @@ class EditFaceCaptureFragment : BaseFragment(), View.OnClickListener, FaceItemCl
 
                     // On error only the loading dialog closes; the user stays in edit mode with
                     // the same selection and can retry.
-                    override fun onError(p0: Int) {
+                    override fun onError(errorCode: Int) {
                         loadingDialog.dismissDialogs()
                     }
 

@@ -289,7 +289,7 @@ class FaceManagerFragment : BaseFragment() , View.OnClickListener, FaceItemClick
                     policyBean.prop = propObject.toString()
                     ZJViewerSdk.getInstance().newPolicyInstance(deviceID).setAlarmPolicy(policyBean,
                         object : IResultCallback {
-                            override fun onError(p0: Int) {
+                            override fun onError(errorCode: Int) {
                                 loadingDialog.dismissDialogs()
                             }
 
