@@ -66,13 +66,13 @@ public class FaceUploader {
         if (TextUtils.isEmpty(groupId)) {
             aiInstance.createAIGroup("default", new ICreateAIGroupCallback() {
                 @Override
-                public void onSuccess(String s) {
-                    FaceUploader.this.groupId = s;
+                public void onSuccess(String groupId) {
+                    FaceUploader.this.groupId = groupId;
                     uploadFace(original);
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     // Every failure path dismisses the loading dialog shown at the start.
                     dialogHelper.dismissDialogs();
                     KdToast.showFaildToast(R.string.warnning_request_failed);
@@ -103,7 +103,7 @@ public class FaceUploader {
                 StringUtils.saveBitmap(bitmap, path);
                 ZJViewerSdk.getInstance().getUserInstance().uploadFaceImageToCloud(deviceId, path, new IUploadFileCallback() {
                     @Override
-                    public void onSuccess(final String s) {
+                    public void onSuccess(final String fileId) {
                         // Results are dropped once the activity is gone, so no dialog or toast is
                         // shown for a destroyed screen.
                         if (activity.isDestroyed()) {
@@ -115,14 +115,14 @@ public class FaceUploader {
                         if (mode == MODE_RESULT) {
                             // In result mode faceName is passed as the label id of the existing
                             // label.
-                            addFaceSample(faceName, s);
+                            addFaceSample(faceName, fileId);
                         } else {
-                            createFaceLabel2(s);
+                            createFaceLabel2(fileId);
                         }
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         if (activity.isDestroyed()) {
                             return;
                         }
@@ -148,12 +148,12 @@ public class FaceUploader {
         // left empty.
         viewerAI.createFaceLabel(groupId, "", 20, "", fileId, new ICreateFaceLabelCallback() {
             @Override
-            public void onSuccess(final String s) {
-                addFaceSample(s, fileId);
+            public void onSuccess(final String labelId) {
+                addFaceSample(labelId, fileId);
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dialogHelper.dismissDialogs();
                 KdToast.showFaildToast(R.string.warnning_request_failed);
             }
