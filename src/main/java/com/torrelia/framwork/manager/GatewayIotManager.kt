@@ -142,7 +142,7 @@ class GatewayIotManager {
         return suspendCancellableCoroutine { continuation ->
             ZJViewerSdk.getInstance().newIoTInstance(deviceId)
                 .getAIIoTStatus(object : IAIIoTStatusCallback {
-                    override fun onError(p0: Int) {
+                    override fun onError(errorCode: Int) {
                         continuation.resumeWithException(Exception())
                     }
 
