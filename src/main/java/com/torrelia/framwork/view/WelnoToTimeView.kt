@@ -188,7 +188,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
                 }
             }
 
-            override fun onError(i: Int) {
+            override fun onError(errorCode: Int) {
                 loadingDialog?.dismissDialogs()
                 KdToast.showFaildToast(R.string.warnning_request_failed)
             }
@@ -225,7 +225,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
                     callback?.onLightIntervalChanged(lightInterval)
                 }
 
-                override fun onError(i: Int) {
+                override fun onError(errorCode: Int) {
                     loadingDialog?.dismissDialogs()
                 }
             })
@@ -472,7 +472,7 @@ class WelnoToTimeView : LinearLayoutCompat, View.OnClickListener {
             loadingDialog?.dismissDialogs()
         }
 
-        override fun onError(i: Int) {
+        override fun onError(errorCode: Int) {
             loadingDialog?.dismissDialogs()
         }
     }
