@@ -253,7 +253,7 @@ class ActivityMineZaConnect : BasicActivity() {
             }
 
             // Errors are ignored: the list keeps its previous order.
-            override fun onError(i: Int) {
+            override fun onError(errorCode: Int) {
             }
         }
         // Both branches run updateCurrentWifiOrder before startDirectConnect and again on success,
