@@ -130,10 +130,10 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
             }
         })
         adapter?.setClickCallback(object :FunctionItemCallback<CalreVelBean>{
-            override fun onItemClick(t: CalreVelBean, pos: Int) {
+            override fun onItemClick(item: CalreVelBean, position: Int) {
                 // "add" is the sentinel fileName of the trailing row. Any other row is treated as
                 // a sound to select and preview.
-                if (t.fileName=="add"){
+                if (item.fileName=="add"){
                     val view: View = LayoutInflater.from(this@BroadcastContentSettingActivity).inflate(R.layout.broadcast_content_add_dialog_layout,
                         null)
                     initAddDialogFindView(view)
@@ -146,11 +146,11 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
                     window?.setAttributes(lp)
                     window?.setGravity(Gravity.BOTTOM)
                 }else{
-                    currenSoundName= t.fileName
+                    currenSoundName= item.fileName
                     // Only one row stays selected, matched by uuid. Rows without a uuid, such as
                     // headers, compare equal only to each other.
                     soundList?.forEach {
-                        it.isSelect=it.uuid==t.uuid
+                        it.isSelect=it.uuid==item.uuid
                     }
                     adapter?.setItems(soundList)
                     mViewMomdel?.stopPlayback()
@@ -158,12 +158,12 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
                     // played if present; otherwise the sound is streamed from its download URL
                     // kept in account.
                     GlobalScope.launch(Dispatchers.IO) {
-                        val path="$soundPathUir/${t.fileName}"
+                        val path="$soundPathUir/${item.fileName}"
                         val file=File(path)
                         if(file.exists()){
                             mViewMomdel?.playFile(path)
                         }else{
-                            mViewMomdel?.playSource(t.account,true)
+                            mViewMomdel?.playSource(item.account,true)
                         }
                         mViewMomdel?.playAndTrack(false)
                     }
@@ -604,9 +604,9 @@ class BroadcastContentSettingActivity : BasicActivity(), PromptToneListener {
                 override fun onCancel() {
                     dialog.dismiss()
                 }
-                override fun onConfirm(s: String?) {
+                override fun onConfirm(content: String?) {
                     dialog.switchView(true)
-                    var soundName: String?=s
+                    var soundName: String?=content
                     // A null name is sent to the device as an empty string.
                     if (soundName == null) {
                         soundName = ""
