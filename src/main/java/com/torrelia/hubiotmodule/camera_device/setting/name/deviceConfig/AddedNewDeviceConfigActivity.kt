@@ -523,7 +523,7 @@ class AddedNewDeviceConfigActivity : BasicActivity() {
                     }
                 }
 
-                override fun onError(p0: Int) {
+                override fun onError(errorCode: Int) {
                     if (it.isActive) {
                         it.resume(-1)
                     }
