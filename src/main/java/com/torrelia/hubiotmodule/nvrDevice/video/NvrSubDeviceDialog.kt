@@ -243,8 +243,8 @@ class NvrSubDeviceDialog {
         }
         adapter.setDevices(nvrSubDevices)
         adapter.onItemClickListener = object: FunctionItemCallback<List<NvrSubDevInfoBean>> {
-            override fun onItemClick(t: List<NvrSubDevInfoBean>, i: Int) {
-                val isAnySelect = t.any { it.isSelect }
+            override fun onItemClick(devices: List<NvrSubDevInfoBean>, position: Int) {
+                val isAnySelect = devices.any { it.isSelect }
                 okBtn.isEnabled = isAnySelect
                 if (isAnySelect) {
                     okBtn.setTextColor(
@@ -318,8 +318,8 @@ class NvrSubDeviceDialog {
         }
         adapter.setDevices(nvrSubDevices)
         adapter.onItemClickListener = object: FunctionItemCallback<List<NvrSubDevInfoBean>> {
-            override fun onItemClick(t: List<NvrSubDevInfoBean>, i: Int) {
-                val isAnySelect = t.any { it.isSelect }
+            override fun onItemClick(devices: List<NvrSubDevInfoBean>, position: Int) {
+                val isAnySelect = devices.any { it.isSelect }
                 okBtn.isEnabled = isAnySelect
                 if (isAnySelect) {
                     okBtn.setTextColor(
