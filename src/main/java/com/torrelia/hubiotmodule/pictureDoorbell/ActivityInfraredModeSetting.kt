@@ -99,7 +99,7 @@ class ActivityInfraredModeSetting : BasicActivity() {
                         finish()
                     }
 
-                    override fun onError(i: Int) {
+                    override fun onError(errorCode: Int) {
                         dismissDialog()
                         finish()
                     }
