@@ -493,7 +493,7 @@ public class IoTDeviceAdapter extends RecyclerView.Adapter<IoTDeviceAdapter.Devi
                 JsonSerializer.toJson(new CommonOutputParam(
                         targetOpen ? "1" : "0"
                 )), new IResultCallback() {
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         hideProgressDialog();
                         Toast.makeText(context, com.hm.base.R.string.operate_dac_failed_tips, Toast.LENGTH_SHORT).show();
                     }
