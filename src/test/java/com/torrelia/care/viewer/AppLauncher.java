@@ -119,6 +119,42 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        start();
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (!step.isEmpty()) {
+                step(step);
+            }
+        }
+        Activity shown = current();
+        List<View> windows = windows();
+        View root = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : windows.subList(1, windows.size())) {
+            drawWindow(window, canvas);
+        }
+        File out = new File(System.getProperty("screenshot", "target/screenshot.png"));
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("Shown: " + shown.getClass().getName()
+                + (windows.size() > 1 ? " (with " + (windows.size() - 1) + " window(s) over it)" : "")
+                + "; screenshot " + out.getAbsolutePath());
+        List<String> off = offScreen();
+        System.out.println("Off the screen: " + (off.isEmpty() ? "none" : String.join(", ", off)));
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null) {
+            View text = toast.getView() != null ? toast.getView().findViewById(R.id.toast_text) : null;
+            System.out.println("Last message: " + (text instanceof TextView ? ((TextView) text).getText()
+                    : ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    /** Sets up the phone, the SDK's stand-in and the server stand-in, and opens the launcher Activity. */
+    void start() throws Exception {
         // Each Activity gets its own (visual) context, as on a phone: screens read their display from it.
         System.setProperty("robolectric.createActivityContexts", "true");
         // A phone's own storage is mounted.
@@ -146,99 +182,79 @@ public class AppLauncher {
         shadowOf(AccountManager.get(app)).addAccount(new Account("user@gmail.com", "com.google"));
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent, null);
-        for (String step : System.getProperty("steps", "").split(";")) {
-            step = step.trim();
-            if (step.isEmpty()) {
-                continue;
-            }
-            System.out.println("step " + step);
-            if (step.equals("back")) {
-                List<View> windows = windows();
-                View top = windows.get(windows.size() - 1);
-                if (windows.size() > 1) {
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                } else {
-                    current().onBackPressed();
-                }
-            } else if (step.equals("allow")) {
-                // The user allows what the system's permission prompt asks for.
-                ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
-                if (request == null) {
-                    throw new IllegalStateException("no permission is asked for on " + current().getClass().getName());
-                }
-                List<String> granted = new ArrayList<>(Arrays.asList(request.requestedPermissions));
-                if (granted.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    // the prompt grants precise location with approximate location, one group as it shows them
-                    granted.add(Manifest.permission.ACCESS_COARSE_LOCATION);
-                }
-                shadowOf(app).grantPermissions(granted.toArray(new String[0]));
-                current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                        new int[request.requestedPermissions.length]);
-            } else if (step.startsWith("tap:")) {
-                View found = find(step.substring(4), false);
-                // a finger on a view that takes no touch hits the topmost one under its centre that does
-                Rect at = new Rect();
-                found.getGlobalVisibleRect(at);
-                View view = found.isClickable() ? found : hit(found.getRootView(), at.centerX(), at.centerY());
-                if (view == null) {
-                    throw new IllegalStateException("nothing a finger can tap lies under " + step.substring(4)
-                            + " on " + current().getClass().getName());
-                }
-                if (!view.isEnabled()) {
-                    // a finger's tap on a view that is not enabled does nothing
-                    throw new IllegalStateException("the view " + name(view, step.substring(4)) + " on "
-                            + current().getClass().getName() + " is not enabled");
-                }
-                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
-                    // a row of a ListView or GridView: the list takes the finger's tap as the row's click
-                    AdapterView<?> list = (AdapterView<?>) view.getParent();
-                    int position = list.getPositionForView(view);
-                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                } else {
-                    view.performClick();
-                }
-            } else if (step.startsWith("type:")) {
-                String[] field = step.substring(5).split("=", 2);
-                // {code} is the verification code last sent, as the user reads it from the mail; {sms:<number>}
-                // the code the SMS SDK texted to that number, as its owner reads it
-                ((EditText) find(field[0], true)).setText(field[1].equals("{code}") ? ShadowNativeUser.sentCode()
-                        : field[1].startsWith("{sms:") ? SMSSDK.getIssuedCode(field[1].substring(5, field[1].length() - 1))
-                        : field[1]);
+    }
+
+    /** Takes one step as a finger would (see the class comment), then lets the app settle. */
+    void step(String step) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("step " + step);
+        if (step.equals("back")) {
+            List<View> windows = windows();
+            View top = windows.get(windows.size() - 1);
+            if (windows.size() > 1) {
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else {
-                throw new IllegalArgumentException("unknown step " + step);
+                current().onBackPressed();
             }
-            settle();
+        } else if (step.equals("allow")) {
+            // The user allows what the system's permission prompt asks for.
+            ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+            if (request == null) {
+                throw new IllegalStateException("no permission is asked for on " + current().getClass().getName());
+            }
+            List<String> granted = new ArrayList<>(Arrays.asList(request.requestedPermissions));
+            if (granted.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                // the prompt grants precise location with approximate location, one group as it shows them
+                granted.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+            }
+            shadowOf(app).grantPermissions(granted.toArray(new String[0]));
+            current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[request.requestedPermissions.length]);
+        } else if (step.startsWith("tap:")) {
+            View found = find(step.substring(4), false);
+            // a finger on a view that takes no touch hits the topmost one under its centre that does
+            Rect at = new Rect();
+            found.getGlobalVisibleRect(at);
+            View view = found.isClickable() ? found : hit(found.getRootView(), at.centerX(), at.centerY());
+            if (view == null) {
+                throw new IllegalStateException("nothing a finger can tap lies under " + step.substring(4)
+                        + " on " + current().getClass().getName());
+            }
+            if (!view.isEnabled()) {
+                // a finger's tap on a view that is not enabled does nothing
+                throw new IllegalStateException("the view " + name(view, step.substring(4)) + " on "
+                        + current().getClass().getName() + " is not enabled");
+            }
+            if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                // a row of a ListView or GridView: the list takes the finger's tap as the row's click
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
+        } else if (step.startsWith("type:")) {
+            String[] field = step.substring(5).split("=", 2);
+            // {code} is the verification code last sent, as the user reads it from the mail; {sms:<number>}
+            // the code the SMS SDK texted to that number, as its owner reads it
+            ((EditText) find(field[0], true)).setText(field[1].equals("{code}") ? ShadowNativeUser.sentCode()
+                    : field[1].startsWith("{sms:") ? SMSSDK.getIssuedCode(field[1].substring(5, field[1].length() - 1))
+                    : field[1]);
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
         }
-        Activity shown = current();
-        List<View> windows = windows();
-        View root = windows.get(0);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
-                Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        for (View window : windows.subList(1, windows.size())) {
-            drawWindow(window, canvas);
-        }
-        File out = new File(System.getProperty("screenshot", "target/screenshot.png"));
-        try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        System.out.println("Shown: " + shown.getClass().getName()
-                + (windows.size() > 1 ? " (with " + (windows.size() - 1) + " window(s) over it)" : "")
-                + "; screenshot " + out.getAbsolutePath());
+        settle();
+    }
+
+    /** The shown views with an id, in each window, that a finger cannot reach. */
+    List<String> offScreen() throws ReflectiveOperationException {
         List<String> off = new ArrayList<>();
-        for (View window : windows) {
+        for (View window : windows()) {
             View content = window.findViewById(android.R.id.content);
             offScreen(content != null ? content : window, off);
         }
-        System.out.println("Off the screen: " + (off.isEmpty() ? "none" : String.join(", ", off)));
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null) {
-            View text = toast.getView() != null ? toast.getView().findViewById(R.id.toast_text) : null;
-            System.out.println("Last message: " + (text instanceof TextView ? ((TextView) text).getText()
-                    : ShadowToast.getTextOfLatestToast()));
-        }
+        return off;
     }
 
     /**
