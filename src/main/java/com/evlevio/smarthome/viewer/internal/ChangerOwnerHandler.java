@@ -16,10 +16,13 @@ import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.callback.IGroupStatusListener;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.internal.util.ZJConstants;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.network.RetrofitProvider;
+import okhttp3.HttpUrl;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -120,6 +123,14 @@ public class ChangerOwnerHandler {
             href = href.substring(0, href.length() - 1);
         } else {
             href = dstDeviceQr;
+        }
+        HttpUrl url = HttpUrl.parse(href);
+        HttpUrl service = HttpUrl.parse(RetrofitProvider.resolveBaseUrl(ZJConstants.CREATE_OWNER_CHANGE_URL));
+        if (url == null || service == null || !url.scheme().equals(service.scheme()) || !url.host().equals(service.host())) {
+            if (callback != null) {
+                callback.onError(ErrorEnum.ERR.intValue());
+            }
+            return;
         }
 
         ChangeOwnerReq req = new ChangeOwnerReq();

@@ -2,6 +2,7 @@ package com.evlevio.smarthome.viewer.api.impl;
 
 import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,9 @@ import android.app.Application;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.IZJViewerUser;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeUser;
+import com.evlevio.smarthome.viewer.callback.IOwnerChangeQRCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;
@@ -24,7 +27,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Registering by mobile with the code sent to it, a second sign-in and sign-out, through the SDK's user API. */
+import app.network.server.PlatformServer;
+
+/**
+ * Registering by mobile with the code sent to it, a second sign-in and sign-out, through the SDK's user API; a
+ * device's owner-change code taken only from the platform's own host.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZJViewerUserImplTest {
@@ -48,5 +56,34 @@ public class ZJViewerUserImplTest {
         assertFalse(user.isLogin());
         assertEquals(Arrays.asList("code:ok", "register:ok", "login:ok",
                 "again:" + ErrorEnum.ALREADY_LOGGED.intValue(), "logout:ok"), results);
+    }
+
+    @Test
+    public void ownerChangeCodeNamingAnotherHostGetsNoTokenAndTheRealCodeWorks() {
+        PlatformServer.start();
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        String[] code = new String[1];
+        sdk.getUserInstance().createOwnerChangeQR(groupId, "0400000100000000", new IOwnerChangeQRCallback() {
+            @Override
+            public void onSuccess(String qrUrl) {
+                code[0] = qrUrl;
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                code[0] = "error " + errorCode;
+            }
+        });
+        waitFor(() -> code[0] != null);
+        // The same code as if it named another host.
+        String elsewhere = code[0].replaceFirst("^https?://[^/]+", "https://other.example");
+        sdk.getUserInstance().changeDeviceOwner(elsewhere, groupId, record(results, "elsewhere"));
+        waitFor(() -> results.size() == 3);
+        sdk.getUserInstance().changeDeviceOwner(code[0], groupId, record(results, "owner"));
+        waitFor(() -> results.size() == 4);
+        assertEquals(Arrays.asList("register:ok", "login:ok", "elsewhere:" + ErrorEnum.ERR.intValue(), "owner:ok"),
+                results);
     }
 }
