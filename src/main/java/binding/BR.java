@@ -70,4 +70,6 @@ public class BR {
   public static final int view = 31;
 
   public static final int viewModel = 32;
+
+  public static final int rightTextColor = 33;
 }

@@ -3,6 +3,8 @@ package app.viewmodel;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import binding.BR;
+
 /**
  * Only the right text color is bindable. Title, right text and visibility changes reach the view
  * only when it is rebound.
@@ -45,13 +47,9 @@ public class TitleBarViewModel extends BaseObservable {
         this.rightText = text;
     }
 
-    /**
-     * The color value itself is passed as the property id, so this call does not use a generated
-     * binding id.
-     */
     public void setRightTextColor(int color) {
         this.rightTextColor = color;
-        notifyPropertyChanged(color);
+        notifyPropertyChanged(BR.rightTextColor);
     }
 
     public void setTitle(String text) {

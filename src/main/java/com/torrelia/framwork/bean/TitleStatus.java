@@ -3,6 +3,8 @@ package com.torrelia.framwork.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import binding.BR;
+
 /**
  * Data binding model for a title bar. Only rightTextColor is marked Bindable.
  */
@@ -19,9 +21,7 @@ public class TitleStatus extends BaseObservable {
 
     public void setRightTextColor(int rightTextColor) {
         this.rightTextColor = rightTextColor;
-        // This passes the color value where a BR field id is expected, so observers are notified
-        // about whatever id matches that number rather than about rightTextColor.
-        notifyPropertyChanged(rightTextColor);
+        notifyPropertyChanged(BR.rightTextColor);
     }
 
     public String getRightText() {
