@@ -21,7 +21,7 @@ public final class ThreeDGestureType {
         super();
     }
     
-    // Input 1 maps to 2 and input 2 maps to 1; 0 stays 0, anything else gives -1
+    // Inputs 0, 1 and 2 give the same type; anything else gives -1
     @JvmStatic
     public static final int getThreeDType(int type) {
         if (type != 0) {
@@ -29,9 +29,9 @@ public final class ThreeDGestureType {
                 if (type != 2) {
                     return -1;
                 }
-                return 1;
+                return 2;
             }
-            return 2;
+            return 1;
         }
         return 0;
     }
