@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evlevio.smarthome.viewer.R
@@ -53,6 +54,7 @@ class EventLayoutAdapter(private val eventClickListener: OnEventItemClickListene
             topCountTvLayoutParams.topMargin =
                 context.resources.getDimension(R.dimen.dp_12).toInt()
             topCountTv.layoutParams = topCountTvLayoutParams
+            Glide.with(context).clear(contentIv)
             contentIv.setImageResource(R.mipmap.playback_pic_album_d)
             // Clicks read bindingAdapterPosition when they happen, not when bound, so the position
             // stays right after items move.
