@@ -47,8 +47,7 @@ public class GroupViewModel extends AndroidViewModel {
     public Application application;
 
     public GroupViewModel(@NonNull Application application) {
-        // Passes a null repository, which the two-argument constructor dereferences at once.
-        this(application, null);
+        this(application, DeviceListManager.getInstance());
     }
 
     public void removeDevice(String uuid) {
