@@ -61,8 +61,8 @@ public final class GlideUtils {
 
     @UiThread
     @SuppressLint("VisibleForTests")
-    public static void isGlideInitialized() {
-        Glide.isInitialized();
+    public static boolean isGlideInitialized() {
+        return Glide.isInitialized();
     }
 
     @UiThread
