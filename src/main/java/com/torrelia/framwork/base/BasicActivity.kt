@@ -579,12 +579,12 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * The service is stopped while this screen is visible and restarted in onPause. Page start and
+     * The tracker is resumed while this screen is visible and paused in onPause. Page start and
      * end are tracked with pParams.
      */
     public override fun onResume() {
         super.onResume()
-        DeviceSettingsFacade.stopService(this)
+        DeviceSettingsFacade.startService(this)
         AdAnalysisManager.trackPageEvent(this, "Pstart", pParams)
     }
 
@@ -604,7 +604,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
 
     public override fun onPause() {
         super.onPause()
-        DeviceSettingsFacade.startService(this)
+        DeviceSettingsFacade.stopService(this)
         AdAnalysisManager.trackPageEvent(this, "Pend", pParams)
     }
 

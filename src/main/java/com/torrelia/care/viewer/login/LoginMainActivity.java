@@ -39,13 +39,13 @@ public class LoginMainActivity extends FragmentActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.flushEvents(this);
+        EventTracker.initTracker(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.initTracker(this);
+        EventTracker.flushEvents(this);
     }
 
     private void initView() {

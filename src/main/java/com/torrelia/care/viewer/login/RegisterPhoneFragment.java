@@ -435,12 +435,12 @@ public class RegisterPhoneFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.flushEvents(attachedContext);
+        EventTracker.initTracker(attachedContext);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.initTracker(attachedContext);
+        EventTracker.flushEvents(attachedContext);
     }
 }

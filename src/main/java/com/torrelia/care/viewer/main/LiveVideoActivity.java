@@ -7268,7 +7268,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             changeScreen();
         }
-        EventTracker.flushEvents(this);
+        EventTracker.initTracker(this);
         ZJLog.e(TAG, "onResume");
         // 检测商情数据
         initMarketData();

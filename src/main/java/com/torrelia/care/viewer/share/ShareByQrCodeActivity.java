@@ -246,7 +246,7 @@ public class ShareByQrCodeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         EventTracker.setUserId("通过二维码邀请");
-        EventTracker.flushEvents(this);
+        EventTracker.initTracker(this);
         // Snapshot of the group size, kept for comparison when the share-success event arrives.
         mOdlSize = getGroupList();
     }
@@ -255,7 +255,7 @@ public class ShareByQrCodeActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         EventTracker.clearUserId("通过二维码邀请");
-        EventTracker.initTracker(this);
+        EventTracker.flushEvents(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -312,14 +312,14 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
     public void onResume() {
         super.onResume();
         EventTracker.setUserId("分享设备");
-        EventTracker.flushEvents(this);
+        EventTracker.initTracker(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         EventTracker.clearUserId("分享设备");
-        EventTracker.initTracker(this);
+        EventTracker.flushEvents(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

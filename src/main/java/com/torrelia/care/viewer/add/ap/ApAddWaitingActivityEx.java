@@ -589,18 +589,18 @@ public class ApAddWaitingActivityEx extends BaseActivity {
     }
 
     /**
-     * Tracker setup is repeated on every pause. Queued events are flushed on every resume.
+     * Tracker setup is repeated on every resume. Queued events are flushed on every pause.
      */
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.initTracker(this);
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.flushEvents(this);
+        EventTracker.initTracker(this);
     }
 
     public void selectOtherWay(View v) {

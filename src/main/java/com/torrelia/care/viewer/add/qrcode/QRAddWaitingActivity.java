@@ -297,13 +297,13 @@ public class QRAddWaitingActivity extends BaseActivity implements AddDeviceCallb
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.initTracker(this);
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.flushEvents(this);
+        EventTracker.initTracker(this);
     }
 
     /**

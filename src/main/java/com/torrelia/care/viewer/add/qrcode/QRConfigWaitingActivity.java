@@ -158,12 +158,12 @@ public class QRConfigWaitingActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.initTracker(this);
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.flushEvents(this);
+        EventTracker.initTracker(this);
     }
 }

@@ -416,13 +416,13 @@ public class MineZaWaitingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.flushEvents(this);
+        EventTracker.initTracker(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.initTracker(this);
+        EventTracker.flushEvents(this);
     }
 
     @Override
