@@ -256,14 +256,14 @@ public abstract class BaseFragment extends Fragment implements PageActions {
         // resumed is cleared here so that a settings prompt still pending from requestPermission
         // does not show.
         resumed = false;
-        DeviceSettingsFacade.disconnectDevice(getClass().getName());
+        DeviceSettingsFacade.stopPlayback(getClass().getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         resumed = true;
-        DeviceSettingsFacade.stopPlayback(getClass().getName());
+        DeviceSettingsFacade.disconnectDevice(getClass().getName());
     }
 
     public void setHostActivity(FragmentActivity activity) {

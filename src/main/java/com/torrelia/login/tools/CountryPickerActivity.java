@@ -73,20 +73,20 @@ public class CountryPickerActivity extends BasicActivity implements GroupListVie
     }
 
     /**
-     * The tracker identity is set on pause and cleared on resume, so these two methods must stay
+     * The tracker identity is set on resume and cleared on pause, so these two methods must stay
      * in step.
      */
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("\u56fd\u5bb6\u5730\u533a");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("\u56fd\u5bb6\u5730\u533a");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("\u56fd\u5bb6\u5730\u533a");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("\u56fd\u5bb6\u5730\u533a");
+        EventTracker.initTracker(this);
     }
 }

@@ -119,17 +119,17 @@ public class LanSearchAddActivity extends BaseActivity implements ILanSearchList
     @Override
     public void onPause() {
         super.onPause();
-        // The tracker user id is set on pause and cleared on resume, so events logged in between
+        // The tracker user id is set on resume and cleared on pause, so events logged in between
         // carry the "局域网添加" label.
-        EventTracker.setUserId("局域网添加");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("局域网添加");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("局域网添加");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("局域网添加");
+        EventTracker.initTracker(this);
     }
 
     private void initView() {

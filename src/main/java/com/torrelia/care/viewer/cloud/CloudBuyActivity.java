@@ -959,8 +959,8 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         dataMap.put("Url", cloudUrl);
         setReportParams(dataMap);
         super.onResume();
-        EventTracker.clearUserId("云服务");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("云服务");
+        EventTracker.initTracker(this);
         // Each resume reports any pending WeChat-style pay result stored in BaseApplication. The
         // sentinel is not reset here.
         cloudBase.showToast(0);
@@ -972,8 +972,8 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("云服务");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("云服务");
+        EventTracker.flushEvents(this);
     }
 
     @Override

@@ -420,15 +420,15 @@ public class BindPhoneNumberActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("\u7ed1\u5b9a\u624b\u673a\u53f7\u7801");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("\u7ed1\u5b9a\u624b\u673a\u53f7\u7801");
+        EventTracker.initTracker(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("\u7ed1\u5b9a\u624b\u673a\u53f7\u7801");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("\u7ed1\u5b9a\u624b\u673a\u53f7\u7801");
+        EventTracker.flushEvents(this);
     }
 
     /**

@@ -219,13 +219,13 @@ public class LoginAccountFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("\u8d26\u53f7\u767b\u5f55");
+        EventTracker.clearUserId("\u8d26\u53f7\u767b\u5f55");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("\u8d26\u53f7\u767b\u5f55");
+        EventTracker.setUserId("\u8d26\u53f7\u767b\u5f55");
     }
 
 }

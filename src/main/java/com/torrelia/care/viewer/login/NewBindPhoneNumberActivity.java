@@ -680,17 +680,17 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // The tracker gets this screen's label while paused, and it is cleared and flushed on
-        // resume.
-        EventTracker.setUserId("绑定手机号码");
-        EventTracker.initTracker(this);
+        // The tracker gets this screen's label while resumed, and it is cleared and flushed on
+        // pause.
+        EventTracker.clearUserId("绑定手机号码");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("绑定手机号码");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("绑定手机号码");
+        EventTracker.initTracker(this);
     }
 
 

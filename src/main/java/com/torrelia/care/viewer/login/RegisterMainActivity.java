@@ -159,14 +159,14 @@ public class RegisterMainActivity extends FragmentActivity implements View.OnCli
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("\u6ce8\u518c");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("\u6ce8\u518c");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("\u6ce8\u518c");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("\u6ce8\u518c");
+        EventTracker.initTracker(this);
     }
 }

@@ -241,14 +241,14 @@ public class ResetPwdMainActivity extends FragmentActivity implements View.OnCli
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("\u627e\u56de\u5bc6\u7801");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("\u627e\u56de\u5bc6\u7801");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("\u627e\u56de\u5bc6\u7801");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("\u627e\u56de\u5bc6\u7801");
+        EventTracker.initTracker(this);
     }
 }

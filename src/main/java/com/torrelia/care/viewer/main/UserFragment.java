@@ -728,7 +728,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("我");
+        EventTracker.clearUserId("我");
     }
 
     @Override
@@ -736,7 +736,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         super.onResume();
         // Everything below runs on each resume, so points, menus and the banner config are fetched
         // again on every visit.
-        EventTracker.clearUserId("我");
+        EventTracker.setUserId("我");
         updateCacheSize();
         refreshUserHeader();
         if (pageConfig.getAd().isShowMineBanner()) {

@@ -285,17 +285,17 @@ public class AddDACActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Resume clears the tracker user id and flushes, while pause sets it and reinitialises;
+        // Resume sets the tracker user id and initialises, while pause clears it and flushes;
         // keep the two in step.
-        EventTracker.clearUserId("添加外设");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("添加外设");
+        EventTracker.initTracker(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("添加外设");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("添加外设");
+        EventTracker.flushEvents(this);
     }
 
     @Override

@@ -1044,16 +1044,16 @@ public class AlarmSettingActivity extends BaseActivity implements CompoundButton
     @Override
     public void onResume() {
         super.onResume();
-        // Tracking events are flushed while this screen is shown, under a cleared user id.
-        EventTracker.clearUserId("移动侦测");
-        EventTracker.flushEvents(this);
+        // Tracking is started while this screen is shown, under this screen's user id.
+        EventTracker.setUserId("移动侦测");
+        EventTracker.initTracker(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Leaving the screen sets the tracker user id and re-initialises the tracker.
-        EventTracker.setUserId("移动侦测");
-        EventTracker.initTracker(this);
+        // Leaving the screen clears the tracker user id and flushes the tracker.
+        EventTracker.clearUserId("移动侦测");
+        EventTracker.flushEvents(this);
     }
 }

@@ -1078,15 +1078,15 @@ public class NewDeviceSettingActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Pause and resume bracket the tracker's "设置" page session.
-        EventTracker.setUserId("设置");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("设置");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("设置");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("设置");
+        EventTracker.initTracker(this);
         refreshCurrCloudCardView();
         // Re-armed on every resume. The background-close rule applies again once the user is back
         // on this screen, after any update check or Other Settings visit.

@@ -76,15 +76,15 @@ public class ShareByAccountActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("通过二维码邀请");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("通过二维码邀请");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("通过二维码邀请");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("通过二维码邀请");
+        EventTracker.initTracker(this);
 
     }
 

@@ -520,17 +520,17 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Tracking is paired across the lifecycle: the user id is cleared and events flushed on
-        // resume, then set and the tracker re-initialised on pause.
-        EventTracker.clearUserId("个人资料");
-        EventTracker.flushEvents(this);
+        // Tracking is paired across the lifecycle: the user id is set and the tracker initialised
+        // on resume, then cleared and events flushed on pause.
+        EventTracker.setUserId("个人资料");
+        EventTracker.initTracker(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("个人资料");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("个人资料");
+        EventTracker.flushEvents(this);
     }
 
 }

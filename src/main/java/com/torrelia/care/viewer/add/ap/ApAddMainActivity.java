@@ -89,15 +89,15 @@ public class ApAddMainActivity extends BaseActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        EventTracker.setUserId("AP添加");
-        EventTracker.initTracker(this);
+        EventTracker.clearUserId("AP添加");
+        EventTracker.flushEvents(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker.clearUserId("AP添加");
-        EventTracker.flushEvents(this);
+        EventTracker.setUserId("AP添加");
+        EventTracker.initTracker(this);
     }
 
     /**
