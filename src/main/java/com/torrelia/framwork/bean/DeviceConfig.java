@@ -183,12 +183,10 @@ public class DeviceConfig implements Parcelable {
         in.readList(timePolicyInfo, TimePolicyBean.class.getClassLoader());
         this.presetInfo = in.readParcelable(PresetInfo.class.getClassLoader());
         this.hubIoTList = new ArrayList<>();
-        // The read order here does not match the write order for AIInfo, the hub list and the map
-        // size.
-        this.AIInfo = in.readParcelable(AIInfoBean.class.getClassLoader());
         in.readList(this.hubIoTList, HubIoTBean.class.getClassLoader());
 
         int size = in.readInt();
+        this.AIInfo = in.readParcelable(AIInfoBean.class.getClassLoader());
 
         this.hubIoTMap = new HashMap<>(size);
         for (int i = 0; i < size; i++) {
