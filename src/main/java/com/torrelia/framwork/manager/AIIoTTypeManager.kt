@@ -17,7 +17,7 @@ class AIIoTTypeManager {
 
     /**
      * Maps a raw type code to its enum constant by comparing against each constant's intValue();
-     * any code not listed falls through to AIRFLOW_SENSOR, not UNKNOWN.
+     * any code not listed falls through to UNKNOWN.
      */
     fun getAIIoTType(type: Int): AIIoTTypeEnum {
         // If two constants share an intValue, the first branch listed wins, so reordering these
@@ -60,7 +60,7 @@ class AIIoTTypeManager {
             AIIoTTypeEnum.UNKNOWN.intValue() -> return AIIoTTypeEnum.UNKNOWN
             AIIoTTypeEnum.VOICE_ALARM_DETECT.intValue() -> return AIIoTTypeEnum.VOICE_ALARM_DETECT
             AIIoTTypeEnum.WATER.intValue() -> return AIIoTTypeEnum.WATER
-            else -> return AIIoTTypeEnum.AIRFLOW_SENSOR
+            else -> return AIIoTTypeEnum.UNKNOWN
         }
     }
 
