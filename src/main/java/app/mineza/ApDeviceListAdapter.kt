@@ -57,11 +57,11 @@ class ApDeviceListAdapter(context: Activity, list: List<MineZaConnectBean>?) :
     }
 
     fun setData(list: List<MineZaConnectBean>?) {
+        items.clear()
         if (!list.isNullOrEmpty()){
-            items.clear()
             items.addAll(list)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     class DeviceViewHolder2(dataBinding: ApDeviceListItemBinding) :
