@@ -76,6 +76,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
     private var timeZonelist: List<TimeZoneBean>? = null
     private var timeZoneModelItems: TimeZoneModel? = null
     private var syncflag = false
+    private var syncRetries = 3
     private var deviceName: String = ""
     private var synctime_zone = 0
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -533,10 +534,10 @@ class GatewayAndIotSettingActivity : BasicActivity() {
                         // shown instead.
                         val flag = if (timeZoneModelItems != null) timeZoneModelItems!!
                             .contains(timeZoneModelItemTTT) else false
-                        // A failed sync calls this method again straight away, so the fetch
-                        // repeats until the device reports success.
-                        if (!syncflag) {
-                            getTimeSetting()
+                        // An unsynced clock is fetched again a second later, at most three times;
+                        // after that the zone the device reports is shown.
+                        if (!syncflag && syncRetries-- > 0) {
+                            handler.postDelayed({ getTimeSetting() }, 1000)
                             return
                         }
                         if (!flag) {
