@@ -99,10 +99,10 @@ class GatewayIotMsgManager {
         iotType: Int,
         callback: ModelCallback<List<GatewayIotMessageModel>?>
     ) {
-        // Cleared on the caller's thread before the background loop fills it, so a failed day is
-        // simply absent from the result.
+        // Cleared before the loop fills it, so a failed day is simply absent from the result. The
+        // map is only read and written on the main thread; the fetches suspend without blocking it.
         messageMap.clear()
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             val newToday = DateUtil2.formatDate("yyyy-MM-dd", Date())
             if (newToday != today) {
                 initDates()
@@ -142,7 +142,7 @@ class GatewayIotMsgManager {
         callback: ModelCallback<List<GatewayIotMessageModel>?>
     ) {
         if (day.isNullOrEmpty()) return
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             val newToday = DateUtil2.formatDate("yyyy-MM-dd", Date())
             if (newToday != today) {
                 initDates()
