@@ -278,20 +278,19 @@ class ActivityMineZaConnect : BasicActivity() {
 
     /**
      * Android 13 and later get NEARBY_WIFI_DEVICES with fine location; older versions request fine
-     * and coarse location. Background location is requested on both.
+     * and coarse location. Background location is not asked with them: from Android 11 the system
+     * refuses a request that joins it to foreground location.
      */
     private fun getWifiPermission(): Array<String> {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.NEARBY_WIFI_DEVICES,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                Manifest.permission.ACCESS_FINE_LOCATION
             )
         } else {
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                Manifest.permission.ACCESS_COARSE_LOCATION
             )
         }
     }
