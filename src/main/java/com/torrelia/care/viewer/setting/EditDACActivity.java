@@ -377,18 +377,18 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             return;
         }
         if (i == R.id.dac_switch) {
-            openFlag = isChecked;
-            operation(new OperationCallback() {
+            operation(buttonView, new OperationCallback() {
                 @Override
                 public void execute() {
+                    openFlag = isChecked;
                     setIotOpenFlag();
                 }
             });
         } else if (i == R.id.alarm_switch) {
-            buzzerFlag = isChecked;
-            operation(new OperationCallback() {
+            operation(buttonView, new OperationCallback() {
                 @Override
                 public void execute() {
+                    buzzerFlag = isChecked;
                     setBuzzerFlag();
                 }
             });
@@ -500,7 +500,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
 
 
     // 布防模式开启时，先确认关闭布防再执行操作
-    private void operation(OperationCallback operationCallback) {
+    private void operation(CompoundButton buttonView, OperationCallback operationCallback) {
         ProtectionManager protectionManager = (ProtectionManager) ZJViewerSdk.getInstance().
                 getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
         final ProtectionModeParam protectionModeParam = protectionManager.getProtectionModeParam(mDeviceId);
@@ -534,9 +534,10 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // This builds a new dialog and dismisses it, not the dialog that is showing.
-                    // That dialog closes only because a button was pressed. The switch keeps its
-                    // toggled position on cancel, and the flag field has already changed.
+                    // That dialog closes only because a button was pressed. Nothing was sent, so
+                    // the switch goes back to where it was (not pressed, so no request follows).
                     builder.create().dismiss();
+                    buttonView.setChecked(!buttonView.isChecked());
                     dismissDialog();
                 }
             });

@@ -1,0 +1,94 @@
+package com.torrelia.care.viewer.setting;
+
+import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
+import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.evlevio.smarthome.viewer.SdkTestSupport;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.protection.ProtectionManager;
+import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
+import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.hm.base.BaseApplication;
+import com.torrelia.care.viewer.R;
+import com.torrelia.scene_mode.manager.ProtectionHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A hub accessory's settings while protection mode is on: a switch tap first asks to turn the
+ * mode off; cancelled, nothing is sent and the switch, and the state saved back, stay as they were.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EditDACActivityTest {
+
+    private static final String DEVICE = "0400000100000005";
+
+    @Test
+    public void cancelledSwitchGoesBack() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+        HubIoTBean door = new HubIoTBean();
+        door.setIoTType(AIIoTTypeEnum.DOOR_SWITCH.intValue());
+        door.setIoTId(3);
+        door.setIoTName("Front door");
+        ShadowNativeDevice.giveHub(DEVICE, door);
+        // protection mode is on
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ProtectionModeParam param = new ProtectionHandler(host, DEVICE).createDefaultParam();
+        param.setOpenFlag(1);
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE);
+        manager.setProtectionModeParam(DEVICE, param, record(results, "protection"));
+        idle(2);
+        assertTrue(manager.getProtectionModeParam(DEVICE).getOpenFlag() == 1);
+
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDACActivity.class)
+                .putExtra("deviceId", DEVICE)
+                .putExtra("iot_id", 3L)
+                .putExtra("iot_type", AIIoTTypeEnum.DOOR_SWITCH.intValue());
+        EditDACActivity screen = Robolectric.buildActivity(EditDACActivity.class, intent).setup().get();
+        idle(1);
+        CompoundButton sensor = screen.findViewById(R.id.dac_switch);
+        assertFalse(sensor.isChecked());
+
+        // the user taps the switch, then cancels the dialog
+        sensor.setPressed(true);
+        sensor.performClick();
+        sensor.setPressed(false);
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle(1);
+        assertFalse(sensor.isChecked());
+
+        // saved, the screen reports the switch still off
+        screen.findViewById(R.id.right_btn).performClick();
+        idle(2);
+        Intent result = shadowOf(screen).getResultIntent();
+        assertFalse(result.getBooleanExtra("intent_dac_status_update", true));
+    }
+}
