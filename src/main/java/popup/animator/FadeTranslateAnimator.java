@@ -19,7 +19,7 @@ public class FadeTranslateAnimator extends PopupAnimator {
     public void animateShow() {
         if (isShowing) return;
         applyAnimator(target.animate()
-                .translationX(startTranslationX).translationY(startTranslationY).alpha(0)
+                .translationX(endTranslationX).translationY(endTranslationY).alpha(1)
                 .setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                 .setDuration(duration).withLayer() ).start();
     }
@@ -27,7 +27,7 @@ public class FadeTranslateAnimator extends PopupAnimator {
     @Override
     public void animateDismiss() {
         target.animate()
-                .translationX(endTranslationX).translationY(endTranslationY).alpha(1)
+                .translationX(startTranslationX).translationY(startTranslationY).alpha(0)
                 .setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator())
                 .setDuration(duration)
                 .withLayer()

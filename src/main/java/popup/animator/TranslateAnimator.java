@@ -53,22 +53,23 @@ public class TranslateAnimator extends PopupAnimator {
         ViewPropertyAnimator animator = null;
         switch (animation) {
             case TranslateFromLeft:
-                // Recomputed from the current layout here instead of reusing the value from
-                // initAnimation, which also added the prior translation.
+                // The off-screen place the dismiss goes back to is recomputed from the current
+                // layout here instead of reusing the value from initAnimation, which also added
+                // the prior translation.
                 startTranslationX = -target.getRight();
-                animator = target.animate().translationX(startTranslationX);
+                animator = target.animate().translationX(endTranslationX);
                 break;
             case TranslateFromTop:
                 startTranslationY = -target.getBottom();
-                animator = target.animate().translationY(startTranslationY);
+                animator = target.animate().translationY(endTranslationY);
                 break;
             case TranslateFromRight:
                 startTranslationX = ((View) target.getParent()).getMeasuredWidth() - target.getLeft();
-                animator = target.animate().translationX(startTranslationX);
+                animator = target.animate().translationX(endTranslationX);
                 break;
             case TranslateFromBottom:
                 startTranslationY = ((View) target.getParent()).getMeasuredHeight() - target.getTop();
-                animator = target.animate().translationY(startTranslationY);
+                animator = target.animate().translationY(endTranslationY);
                 break;
             default:
                 break;
@@ -89,11 +90,11 @@ public class TranslateAnimator extends PopupAnimator {
         switch (animation) {
             case TranslateFromRight:
             case TranslateFromLeft:
-                animator = target.animate().translationX(endTranslationX);
+                animator = target.animate().translationX(startTranslationX);
                 break;
             case TranslateFromBottom:
             case TranslateFromTop:
-                animator = target.animate().translationY(endTranslationY);
+                animator = target.animate().translationY(startTranslationY);
                 break;
             default:
                 break;
