@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
@@ -26,6 +27,8 @@ import com.hm.base.BaseApplication;
 import com.hm.base.utils.JsonSerializer;
 import com.torrelia.scene_mode.manager.ProtectionHandler;
 import com.torrelia.scene_mode.model.EditHubIotModel;
+
+import protection.ui.ItemLayoutBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,6 +190,35 @@ public class ProtectionActivityTest {
         View bellRow = row(layOut(list), com.sqcom.shangqing.R.id.iot_name, "Front bell");
         assertEquals(screen.getString(com.sqcom.shangqing.R.string.scenes_peripherals_open),
                 ((TextView) bellRow.findViewById(com.sqcom.shangqing.R.id.open_type)).getText().toString());
+    }
+
+    /**
+     * A device row's binding holds its own views: text written through its state field lands in
+     * the state view, through its name field in the name view.
+     */
+    @Test
+    public void deviceRowBindingHoldsItsViews() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ProtectionModeParam param = new ProtectionHandler(host, DEVICE).createDefaultParam();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtectionActivity.class)
+                .putExtra("deviceId", DEVICE)
+                .putExtra("intent_protection_mode", ProtectionModeEnum.HOME.intValue())
+                .putExtra("intent_protection_param", param);
+        ProtectionActivity screen = Robolectric.buildActivity(ProtectionActivity.class, intent).setup().get();
+        idle(1);
+        View row = row(layOut(recyclerView(screen.getWindow().getDecorView())), com.sqcom.shangqing.R.id.iot_type_name,
+                screen.getString(com.sqcom.shangqing.R.string.motion_detection_buzzer_label));
+
+        ItemLayoutBinding binding = DataBindingUtil.getBinding(row);
+        binding.openTypeTv.setText("On");
+        binding.iotNameTv.setText("Siren");
+        assertEquals("On", ((TextView) row.findViewById(com.sqcom.shangqing.R.id.open_type)).getText().toString());
+        assertEquals("Siren", ((TextView) row.findViewById(com.sqcom.shangqing.R.id.iot_name)).getText().toString());
     }
 
     private static RecyclerView layOut(RecyclerView list) {
