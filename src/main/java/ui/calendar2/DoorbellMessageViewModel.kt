@@ -192,9 +192,9 @@ class DoorbellMessageViewModel(private var cancelable: Boolean = false) : View.O
     fun getMonthName(dateBean: DateListItemBean): String {
         val monthArray: Array<String> = BaseApplication.getInstance().getResources().getStringArray(R.array.month_array)
         val title: String = if (BaseApplication.getInstance().isPersiaDate()) {
-            dateBean.itemMonth
-        } else {
             dateBean.persianDate.month.toString()
+        } else {
+            dateBean.itemMonth
         }
 
         when (title) {

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -113,5 +115,23 @@ public class DoorbellVideoActivityTest {
         idle(15);
         assertEquals(View.GONE, call.findViewById(R.id.video_loading_link_faild).getVisibility());
         assertTrue(ShadowNativeMedia.liveStreamDevices().contains(DOORBELL));
+    }
+
+    /** The doorbell's messages, where its calls come from, head their days with the month's name. */
+    @Test
+    public void messagesShowTheMonthName() {
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(new ArrayList<>());
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DOORBELL, record(new ArrayList<>(), "add"));
+        idle(1);
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoorbellMessageActivity.class)
+                .putExtra("groupId", groupId)
+                .putExtra("deviceId", DOORBELL);
+        DoorbellMessageActivity messages = Robolectric.buildActivity(DoorbellMessageActivity.class, intent).setup().get();
+        idle(1);
+        String month = messages.getResources().getStringArray(R.array.month_array)[Calendar.getInstance().get(Calendar.MONTH)];
+        assertEquals(month, ((TextView) messages.findViewById(R.id.month_in_tv)).getText().toString());
     }
 }
