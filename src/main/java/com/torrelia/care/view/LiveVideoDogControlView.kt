@@ -61,14 +61,14 @@ class LiveVideoDogControlView @JvmOverloads constructor(
         binding?.soundCheckBox?.setOnClickListener {
             KdToast.showToastCenter(context, context.getString(R.string.long_press_intercom))
         }
-        // Sends INITIATE when isLightOn is already true and CLOSE when it is false. The icon then
+        // Sends CLOSE when isLightOn is already true and INITIATE when it is false. The icon then
         // changes only through ctrlDogRGB's success callback.
         binding?.zoomInIcon?.setOnClickListener {
             var type: Int
             if (isLightOn) {
-                type = AIDogSwitchTypeEnum.INITIATE.intValue()
-            } else {
                 type = AIDogSwitchTypeEnum.CLOSE.intValue()
+            } else {
+                type = AIDogSwitchTypeEnum.INITIATE.intValue()
             }
             ctrlDogRGB(type)
         }
