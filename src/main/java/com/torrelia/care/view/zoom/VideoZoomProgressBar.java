@@ -17,9 +17,6 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
-
-import executors.AppExecutors;
 
 import app.util3.MediaShareUtils;
 import app.util3.ScreenUtils;
@@ -306,10 +303,10 @@ public class VideoZoomProgressBar extends View {
         if (zoom < minZoom || zoom > maxZoom) {
             return;
         }
-        // Applies the zoom 100 ms later on the shared scheduled executor rather than immediately.
-        AppExecutors.getInstance().scheduledExecutor().schedule(() -> {
+        // Applies the zoom 100 ms later on the view's own (main) thread rather than immediately.
+        postDelayed(() -> {
             changeZoom(zoom);
-        }, 100, TimeUnit.MILLISECONDS);
+        }, 100);
     }
 
     public interface OnVideoZoomProgressListener {

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The live video's zoom control: whole steps up and down, held inside the device's zoom range. */
@@ -86,5 +87,39 @@ public class ChangeVideoZoomViewTest {
         expected.add("3.0 up");
         expected.add("1.0 down");
         assertEquals(expected, released.subList(0, 4));
+    }
+
+    @Test
+    public void zoomFromTheVideoShowsOnTheScreen() throws InterruptedException {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChangeVideoZoomView zoom = new ChangeVideoZoomView(activity);
+        activity.setContentView(zoom);
+        List<Boolean> onMainThread = new ArrayList<>();
+        zoom.setChangeVideoZoomListener(new ChangeVideoZoomView.ChangeVideoZoomListener() {
+            @Override
+            public void onUpZoomChanged(double value, int isTouch) {
+            }
+
+            @Override
+            public void onZoomChanged(double value, int isTouch) {
+                shown = value;
+                onMainThread.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+
+            @Override
+            public void onClickOutSide() {
+            }
+        });
+        zoom.setZoomInfo(1, 4, true);
+        onMainThread.clear();
+
+        // The camera reports its zoom: the scale and the label follow it, on the screen's thread.
+        zoom.setZoom(2.5);
+        Thread.sleep(500);
+        settle();
+        TextView label = zoom.findViewById(com.torrelia.care.R.id.current_video_zoom_tv);
+        assertEquals("2.5x", label.getText().toString());
+        assertEquals(2.5, shown, 0);
+        assertEquals(Collections.singletonList(true), onMainThread);
     }
 }
