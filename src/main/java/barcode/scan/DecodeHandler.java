@@ -4,8 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.torrelia.care.viewer.main.CaptureOneActivity;
 
 import java.util.Map;
@@ -34,6 +39,14 @@ public final class DecodeHandler extends Handler {
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++)
                 rotatedData[x * h + h - y - 1] = data[x + y * w];
+        }
+        // The turned frame is h wide and w high; a code found in it goes to the screen's thread.
+        try {
+            final Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(
+                    new PlanarYUVLuminanceSource(rotatedData, h, w, 0, 0, h, w, false))));
+            activity.runOnUiThread(() -> activity.handleDecode(result));
+        } catch (ReaderException e) {
+            // No code in this frame.
         }
     }
     @Override
