@@ -102,14 +102,21 @@ public class ApiRequestManager {
         cancelTimeout(cmd);
     }
 
-    public final void startTimeout(int timeout, int cmd) {
-        // The timer runs on the io scheduler. When it fires it only logs; the callback stays
-        // registered and the disposable stays in timeoutTasks.
+    public final void startTimeout(int timeout, final int cmd) {
+        // The timer runs on the io scheduler. When it fires it removes the request's entries (if a
+        // later request has not taken the code) and tells the request's callback onTimeout.
+        final RequestCallback callback = responseCallbacks.get(cmd);
         Disposable disposable=Observable.timer(timeout, TimeUnit.MILLISECONDS, Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         ZJLog.e(TAG,"request timeout!");
+                        if (callback == null) return;
+                        if (responseCallbacks.get(cmd) == callback) {
+                            responseCallbacks.remove(cmd);
+                            timeoutTasks.remove(cmd);
+                        }
+                        callback.onTimeout();
                     }
                 });
 
@@ -469,7 +476,7 @@ public class ApiRequestManager {
 
     public void removeTimeout(int cmd) {
         // Unlike cancelTimeout, this only forgets the timer without disposing it, so it can still
-        // fire and log.
+        // fire and report the timeout to its callback.
         timeoutTasks.remove(cmd);
     }
 
