@@ -72,8 +72,8 @@ public class PrefsHelper {
 
     public Context context;
     public static PrefsHelper instance;
-    public static SharedPreferences prefs;
-    public static SharedPreferences.Editor editor;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
     public final static String emptyString = "";
     public final static int defaultInt = 0;
     public final static float defaultFloat = 0f;
@@ -87,8 +87,7 @@ public class PrefsHelper {
     public static String currentName = "";
 
     /**
-     * Opens the file named by the empty string; see the two-argument constructor for the shared
-     * state this replaces.
+     * Opens the file named by the empty string; see the two-argument constructor.
      */
     public PrefsHelper(Context context) {
         this(context, "");
@@ -123,8 +122,8 @@ public class PrefsHelper {
     }
 
     /**
-     * prefs and editor are static, so every construction repoints them for all existing
-     * PrefsHelper objects, not just this one.
+     * Each helper keeps its own prefs and editor; only currentName, which the getInstance methods
+     * check, is shared.
      */
     public PrefsHelper(Context context, String name) {
         // A null context falls back to the application instance, so callers may pass null.
@@ -439,13 +438,12 @@ public class PrefsHelper {
     }
 
     /**
-     * Returns the static instance, which may be a different object than this if another file was
-     * opened since.
+     * Returns this helper, so chained calls stay on its file.
      */
     public PrefsHelper putString(String key, String value) {
         editor.putString(key, value);
         editor.apply();
-        return instance;
+        return this;
     }
 
     public PrefsHelper putStringSetById(@StringRes int id, Set<String> values) {
@@ -455,16 +453,13 @@ public class PrefsHelper {
     public PrefsHelper putStringSet(String key, Set<String> values) {
         editor.putStringSet(key, values);
         editor.apply();
-        return instance;
+        return this;
     }
 
     public PrefsHelper putIntById(@StringRes int id, int value) {
         return putInt(context.getString(id), value);
     }
 
-    /**
-     * Unlike the other putters this returns this rather than the static instance.
-     */
     public PrefsHelper putInt(String key, int value) {
         editor.putInt(key, value);
         editor.apply();
@@ -478,7 +473,7 @@ public class PrefsHelper {
     public PrefsHelper putLong(String key, long value) {
         editor.putLong(key, value);
         editor.apply();
-        return instance;
+        return this;
     }
 
     public PrefsHelper putBooleanById(@StringRes int id, boolean value) {
@@ -488,7 +483,7 @@ public class PrefsHelper {
     public PrefsHelper putBoolean(String key, boolean value) {
         editor.putBoolean(key, value);
         editor.apply();
-        return instance;
+        return this;
     }
 
     public PrefsHelper putFloatById(@StringRes int id, float value) {
@@ -498,7 +493,7 @@ public class PrefsHelper {
     public PrefsHelper putFloat(String key, float value) {
         editor.putFloat(key, value);
         editor.apply();
-        return instance;
+        return this;
     }
 
     public PrefsHelper putValueById(@StringRes int id, Object value) {
@@ -523,7 +518,7 @@ public class PrefsHelper {
         else
             editor.putString(key, value.toString());// save String as default
         editor.apply();
-        return instance;
+        return this;
     }
 
 
@@ -538,8 +533,8 @@ public class PrefsHelper {
      */
     public PrefsHelper clearExceptHint() {
         Context context = this.context;
-        // Calling getInstance here rebuilds the helper when the current file is named, which
-        // repoints the static prefs and editor to the empty-named file before clear runs.
+        // The flag is read through the empty-named file's helper; clear and the put below act on
+        // this helper's own file.
         boolean show = getInstance(context != null ? context.getApplicationContext() : BaseApplication.getInstance())
                 .getBooleanOrDefault("position_3d_prompt", false);
         editor.clear();
@@ -547,13 +542,13 @@ public class PrefsHelper {
         if (show) {
             putBoolean("position_3d_prompt", true);
         }
-        return instance;
+        return this;
     }
 
     public PrefsHelper remove(String key) {
         editor.remove(key);
         editor.apply();
-        return instance;
+        return this;
     }
 
 
