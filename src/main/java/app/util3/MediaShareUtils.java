@@ -666,7 +666,7 @@ public class MediaShareUtils {
         }
         File apkFil = new File(file,apkFileName);
         apkFil.delete();
-        request.setDestinationInExternalPublicDir(fileRoute, apkFileName);
+        request.setDestinationInExternalFilesDir(context, "Care", fileRoute + "/" + apkFileName);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
                 | DownloadManager.Request.NETWORK_WIFI);//移动网络或者WIFI上下载
         //获取下载ID
