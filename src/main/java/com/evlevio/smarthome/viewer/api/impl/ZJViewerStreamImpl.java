@@ -34,6 +34,11 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
   private Map<Integer, Integer> videoWidthMap = new ConcurrentHashMap<>();
 
   /**
+   * key: streamID, value: camID it was first described with, whose decoder plays its sound
+   */
+  private Map<Integer, Integer> audioCamMap = new ConcurrentHashMap<>();
+
+  /**
    * Set through setVideoEncType; when it is JPEG, getStreamDesc creates no video decoder, so the
    * stored handle stays 0.
    */
@@ -88,9 +93,9 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
 
   @Override
   public int getAudioDecodedFrame(int streamID, short[] outAudio) {
-    // Audio decoders are looked up by stream id alone, so only the decoder stored for camera 0 is
-    // found.
-    DecoderInfo decoderInfo = decoderMap.get(streamID);
+    // The sound is decoded by the decoder of the camera the stream was first described with.
+    Integer camID = audioCamMap.get(streamID);
+    DecoderInfo decoderInfo = camID == null ? null : decoderMap.get(streamID + camID);
     if (decoderInfo == null) {
       return -1;
     }
@@ -142,6 +147,7 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
     // The key is the sum of the two ids, so stream 2 on camera 1 and stream 1 on camera 2 both use
     // key 3; a second put replaces the entry without destroying its decoders.
     decoderMap.put(streamID + camID, info);
+    audioCamMap.putIfAbsent(streamID, camID);
 
     // When the device reports no size at all, 640x360 is returned so callers never get a
     // zero-sized view.
@@ -436,6 +442,7 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
     // shared stream id.
     if (camId == 0) {
       NativeMedia.getInstance().closeStream(streamID);
+      audioCamMap.remove(streamID);
     }
 
     // Width is keyed by stream id alone, so closing any camera resets the width for every camera
