@@ -32,14 +32,13 @@ public class ChildGroupBean implements Parcelable, Cloneable {
 
     /**
      * Deep copy: each group device is cloned into a new list, so edits to the clone's devices do
-     * not reach the original.
+     * not reach the original; a device list never set comes out empty.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
         ChildGroupBean childGroupBean = (ChildGroupBean)super.clone();
         List<GroupDeviceBean> groupDeviceBeanList = new ArrayList<>();
-        // A null deviceList throws NullPointerException, as iterating null fails.
-        for(GroupDeviceBean groupDeviceBean : this.deviceList){
+        for(GroupDeviceBean groupDeviceBean : this.deviceList != null ? this.deviceList : new ArrayList<GroupDeviceBean>()){
             groupDeviceBeanList.add((GroupDeviceBean)groupDeviceBean.clone());
         }
         childGroupBean.setDeviceList(groupDeviceBeanList);

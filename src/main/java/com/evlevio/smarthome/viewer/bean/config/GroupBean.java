@@ -29,28 +29,26 @@ public class GroupBean implements Parcelable ,Cloneable{
 
     /**
      * Deep copy: each nested list is rebuilt from clones of its elements, so editing the copy
-     * leaves this group untouched.
+     * leaves this group untouched; a list never set comes out empty, as after unparceling.
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
         GroupBean other = (GroupBean) super.clone();
 
         List<GroupUserBean> userBeans = new ArrayList<>();
-        // Throws NullPointerException when any of the four lists is null, so all of them must be
-        // set before cloning.
-        for (GroupUserBean bean : userList) {
+        for (GroupUserBean bean : userList != null ? userList : new ArrayList<GroupUserBean>()) {
             userBeans.add((GroupUserBean) bean.clone());
         }
         List<GroupDeviceBean> deviceList = new ArrayList<>();
-        for (GroupDeviceBean bean : this.deviceList) {
+        for (GroupDeviceBean bean : this.deviceList != null ? this.deviceList : new ArrayList<GroupDeviceBean>()) {
             deviceList.add((GroupDeviceBean) bean.clone());
         }
         List<ChildGroupBean> childGroupList = new ArrayList<>();
-        for (ChildGroupBean bean : this.childGroupList) {
+        for (ChildGroupBean bean : this.childGroupList != null ? this.childGroupList : new ArrayList<ChildGroupBean>()) {
             childGroupList.add((ChildGroupBean) bean.clone());
         }
         List<GroupRoleBean> roleList = new ArrayList<>();
-        for (GroupRoleBean bean : this.roleList) {
+        for (GroupRoleBean bean : this.roleList != null ? this.roleList : new ArrayList<GroupRoleBean>()) {
             roleList.add((GroupRoleBean) bean.clone());
         }
         other.setUserList(userBeans);

@@ -33,10 +33,9 @@ public class GroupUserBean implements Parcelable, Cloneable {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        // Clones roleBean too, so the copy never shares a role with this user. Throws
-        // NullPointerException when roleBean is null.
+        // Clones roleBean too, so the copy never shares a role with this user; no role stays none.
         GroupUserBean bean = (GroupUserBean) super.clone();
-        bean.setRoleBean((GroupRoleBean) this.roleBean.clone());
+        bean.setRoleBean(this.roleBean == null ? null : (GroupRoleBean) this.roleBean.clone());
         return bean;
     }
 
