@@ -31,6 +31,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.callback.WifiConnectCallback
+import com.evlevio.smarthome.viewer.constant.ErrorEnum
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 
 import java.lang.reflect.Method
@@ -294,15 +295,14 @@ class ConnectWifiManager private constructor() {
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(Runnable {
             // The attempt counter is shared through the companion object and survives between
-            // scans. After 60 attempts the scan stops and still reports onSuccess, so reaching the
-            // limit looks the same to the caller as finding the access point. The first check runs
-            // 1 s after scanWifiList and each later one 10 s after the previous, so the limit is
-            // about 1 s + 59 × 10 s, roughly ten minutes.
+            // scans. After 60 attempts the scan stops and reports a timeout error. The first check
+            // runs 1 s after scanWifiList and each later one 10 s after the previous, so the limit
+            // is about 1 s + 59 × 10 s, roughly ten minutes.
             if (++scanWifi >= 60) {
                 scanWifi = 0
                 isScanWifi = true
                 removeWifiBySsid(ssid)
-                callback.onSuccess()
+                callback.onError(ErrorEnum.TIME_OUT.intValue())
             } else {
                 mainWifi = ApplicationProxy.getApplication().applicationContext
                     .getSystemService(Context.WIFI_SERVICE) as WifiManager
