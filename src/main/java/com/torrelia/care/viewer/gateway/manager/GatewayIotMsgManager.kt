@@ -84,10 +84,9 @@ class GatewayIotMsgManager {
                         eventList: MutableList<EventBean>?
                     ) {
                         ZJLog.i(TAG, "getMessageList onSuccess eventList = ${eventList?.size}")
-                        // Every successful fetch is stored with first = true, so needsRefresh
-                        // keeps reporting the day as needing a retry; only the merge branch in
-                        // getMessageListByDay writes false.
-                        continuation.resume(Pair(true, eventList))
+                        // A successful fetch needs no retry (first = false), so a later fetch of
+                        // the day merges into it and needsRefresh reports false for it.
+                        continuation.resume(Pair(false, eventList))
                     }
 
                 })
