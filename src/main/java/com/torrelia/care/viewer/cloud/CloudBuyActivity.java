@@ -48,7 +48,6 @@ import com.evlevio.smarthome.viewer.callback.IResultValueCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
-import com.evlevio.smarthome.viewer.util.ZJUtil;
 import com.hm.base.AdAnalysisManager;
 import com.hm.base.BaseApplication;
 import com.hm.base.LogWriter;
@@ -546,9 +545,8 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         loadFail = false;
         webview_pb.setProgress(0);
         webview_pb.setVisibility(View.VISIBLE);
-        // cloudUrl is used as a format string with the current language as its argument. A URL
-        // containing a stray '%' would make String.format throw.
-        cloud_buy_webview.loadUrl(String.format(cloudUrl, ZJUtil.getCurLanguage()));
+        // Reloads the page first loaded (cloudUrl is already a full URL; a '%' in it is kept).
+        cloud_buy_webview.loadUrl(cloudUrl);
     }
 
     private boolean clickBack() {

@@ -77,6 +77,17 @@ public class CloudBuyActivityTest {
         assertTrue(script, script.contains("O\\'Brien"));
     }
 
+    /** Retry after a failed load loads the page's own address again, a percent-escape in it too. */
+    @Test
+    public void retryReloadsAnAddressWithAPercentEscape() {
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        String url = "https://web.service.example/wap/careProcloud/index.html?from=a%2Fb";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudBuyActivity.class).putExtra("web_url", url);
+        CloudBuyActivity page = Robolectric.buildActivity(CloudBuyActivity.class, intent).setup().get();
+        page.findViewById(R.id.reset_loading).performClick();
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.cloud_buy_webview)).getLastLoadedUrl());
+    }
+
     /** Adds the camera and opens its purchase page, as the device's cloud entry does. */
     private static CloudBuyActivity openPage(IZJViewerSdk sdk, List<String> results) {
         String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
