@@ -1047,9 +1047,9 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     }
 
     private boolean canBackShowMarket() {
-        // Only the packages page takes part in the back-press marketing gate; every other URL
-        // returns true right away.
-        if (cloud_buy_webview.getUrl().contains("careProcloud/#/packages")) {
+        // Only the packages page takes part in the back-press marketing gate; every other URL, or
+        // none yet (no page loaded), returns true right away.
+        if (!TextUtils.isEmpty(cloud_buy_webview.getUrl()) && cloud_buy_webview.getUrl().contains("careProcloud/#/packages")) {
             if (isMarketingFinish) {
                 isMarketingFinish = false;
                 return true;
