@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.callback.IImageCloudCallback;
 import com.hm.hrouter.utils.OverrideTransition;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.AdvertisingActivity;
@@ -201,6 +203,23 @@ public class GIFShowActivity extends BaseActivity {
         titleView.setText(title);
         bodyView.setText(body);
         timeView.setText(time);
+        // The event's cloud picture is downloaded and its frames played by the handler (message
+        // 1000), which also hides the spinner, on a failed download too.
+        ZJViewerSdk.getInstance().newImageInstance(did).downloadCloudImage(cloudImageFileId,
+                intent.getStringExtra("push_create_time"), new IImageCloudCallback() {
+                    @Override
+                    public void onSuccess(String imgName, List<Bitmap> images) {
+                        if (images != null && !isDestroyed()) {
+                            imageList = images;
+                            handler.sendEmptyMessage(1000);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int error) {
+                        handler.sendEmptyMessage(1000);
+                    }
+                });
     }
 
 

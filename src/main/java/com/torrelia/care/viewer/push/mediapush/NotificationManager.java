@@ -484,6 +484,7 @@ public class NotificationManager extends AlertEventConfig {
         localPushBean.setType(type);
         localPushBean.setDid(deviceId);
         localPushBean.setId(eventBean.getIoTId());
+        localPushBean.setCloudImageFileId(eventBean.getPicFileID());
 
         // Plain text is the default. Only a motion hub entry can switch the push to GIF.
         int pushFlag = PushTypeEnum.PUSH_TXT.intValue();
@@ -869,6 +870,7 @@ public class NotificationManager extends AlertEventConfig {
         intent.putExtra("push_body", localPushBean.getBody());
         intent.putExtra("push_time", localPushBean.getTime());
         intent.putExtra("cloudImageFileId", localPushBean.getCloudImageFileId());
+        intent.putExtra("push_create_time", bean.getCreateTime());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         PendingIntent contentIntent;
