@@ -111,10 +111,10 @@ public class MessageDetailsActivity extends BaseActivity {
             ZJViewerSdk.getInstance().newImageInstance(mDeviceId).downloadCloudImage(cameraGroupId, fileName, new IImageCloudCallback() {
                 @Override
                 public void onSuccess(String imgName, List<Bitmap> imagePaths) {
-                    if (imagePaths != null && imagePaths.size() != 0) {
+                    if (imagePaths != null && imagePaths.size() != 0 && !isDestroyed()) {
                         imageList = imagePaths;
-                        // Only a non-empty result starts the playback loop; errors and empty lists
-                        // leave the placeholder.
+                        // Only a non-empty result starts the playback loop; errors, empty lists
+                        // leave the placeholder, and a result after onDestroy is dropped.
                         handler.sendEmptyMessage(1000);
                     }
                 }
