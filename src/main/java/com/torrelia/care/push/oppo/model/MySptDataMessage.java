@@ -1,11 +1,16 @@
 package com.torrelia.care.push.oppo.model;
 
 /**
- * An OPPO data message: its content (the push's JSON) and the notification body.
+ * An OPPO data message: its content (the push's JSON) and the notification title and body.
  */
 public class MySptDataMessage {
+    private String title;
     private String content;
     private String body;
+
+    public String getTitle() {
+        return title;
+    }
 
     public String getContent() {
         return content;
@@ -17,6 +22,6 @@ public class MySptDataMessage {
 
     @Override
     public String toString() {
-        return "MySptDataMessage{content=" + content + ", body=" + body + "}";
+        return "MySptDataMessage{title=" + title + ", content=" + content + ", body=" + body + "}";
     }
 }

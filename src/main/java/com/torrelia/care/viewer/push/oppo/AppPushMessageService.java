@@ -29,7 +29,7 @@ public final class AppPushMessageService extends OppoPushMessageService{
                 PushHandler.getInstance().startSplashActivity();
                 return;
             }
-            oldMediaPushBean.getMedia_info().setTitle(sptDataMessage.getContent());
+            oldMediaPushBean.getMedia_info().setTitle(sptDataMessage.getTitle());
             oldMediaPushBean.getMedia_info().setBody(sptDataMessage.getBody());
             PushHandler.getInstance().handlePushMessage(true, oldMediaPushBean.getMedia_info(), null, true);
         } else {
@@ -39,7 +39,7 @@ public final class AppPushMessageService extends OppoPushMessageService{
                 PushHandler.getInstance().startSplashActivity();
                 return;
             }
-            messageContent.getMedia_info().setTitle(sptDataMessage.getContent());
+            messageContent.getMedia_info().setTitle(sptDataMessage.getTitle());
             messageContent.getMedia_info().setBody(sptDataMessage.getBody());
             PushHandler.getInstance().handlePushMessage(false, null, messageContent.getMedia_info(), true);
         }

@@ -38,7 +38,7 @@ public class OPPOPushService extends OppoPushService {
                 PushHandler.getInstance().startSplashActivity();
                 return;
             }
-            oldMediaPushBean.getMedia_info().setTitle(sptDataMessage.getContent());
+            oldMediaPushBean.getMedia_info().setTitle(sptDataMessage.getTitle());
             oldMediaPushBean.getMedia_info().setBody(sptDataMessage.getBody());
             PushHandler.getInstance().handlePushMessage(true, oldMediaPushBean.getMedia_info(), null, true);
         } else {
@@ -48,7 +48,7 @@ public class OPPOPushService extends OppoPushService {
                 PushHandler.getInstance().startSplashActivity();
                 return;
             }
-            messageContent.getMedia_info().setTitle(sptDataMessage.getContent());
+            messageContent.getMedia_info().setTitle(sptDataMessage.getTitle());
             messageContent.getMedia_info().setBody(sptDataMessage.getBody());
             PushHandler.getInstance().handlePushMessage(false, null, messageContent.getMedia_info(), true);
         }
