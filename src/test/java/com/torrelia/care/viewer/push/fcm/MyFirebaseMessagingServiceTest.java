@@ -44,6 +44,7 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void aPushForACameraPostsANotificationThatOpensItsAlarm() {
         Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(PrefsHelper.class, "instance", null);
         PrefsHelper.getInstanceForName(app, "file_common").putBoolean("agree_privacy", true);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         List<String> results = new ArrayList<>();
