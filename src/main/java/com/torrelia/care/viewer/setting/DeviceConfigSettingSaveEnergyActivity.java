@@ -102,6 +102,7 @@ public class DeviceConfigSettingSaveEnergyActivity extends BaseActivity implemen
                 // Only the first INNER_DOORBELL entry is kept; later ones are ignored.
                 if (hubIoTBean.getIoTType() == AIIoTTypeEnum.INNER_DOORBELL) {
                     doorbellDacInfo = hubIoTBean;
+                    doorbellAlarmFlag = hubIoTBean.getOpenFlag() ? IoTSwitchStatusEnum.OPEN.intValue() : IoTSwitchStatusEnum.CLOSE.intValue();
                     break;
                 }
             }
@@ -173,8 +174,7 @@ public class DeviceConfigSettingSaveEnergyActivity extends BaseActivity implemen
             doorbell_ring_group.setVisibility(View.VISIBLE);
         }
 
-        // doorbellAlarmFlag is never read from the device here, so this starts at its default of 0
-        // and is checked only if OPEN maps to that value.
+        // doorbellAlarmFlag holds the doorbell's own ring state, read with doorbellDacInfo above.
         doorbell_ring_switch.setChecked(doorbellAlarmFlag == IoTSwitchStatusEnum.OPEN.intValue() ? true : false);
 
         // 状态灯开关
