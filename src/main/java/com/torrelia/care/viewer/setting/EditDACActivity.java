@@ -456,11 +456,22 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                 showToast(R.string.operate_dac_failed_tips);  //设置失败
                 // Roll back the switch to its state before the tap. The isPressed guard in
                 // onCheckedChanged ignores this programmatic change, so no second request is sent.
-                // buzzerFlag itself keeps the failed value.
+                // buzzerFlag and the kept policy's buzzer outputs go back too, so the sensor
+                // switch does not send the failed value.
                 if (buzzerFlag) {
                     buzzer_switch.setChecked(false);
                 } else {
                     buzzer_switch.setChecked(true);
+                }
+                buzzerFlag = !buzzerFlag;
+                for (PolicyEventBean event : alarmPolicyBean.getPolicyEventList()) {
+                    for (OutputBean output : event.getOutputList()) {
+                        BuzzerOutputParam param = JsonSerializer.fromJson(output.getParam(), BuzzerOutputParam.class);
+                        if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue() && param != null) {
+                            param.setCtrlType(String.valueOf(buzzerFlag ? 1 : 0));
+                            output.setParam(JsonSerializer.toJson(param));
+                        }
+                    }
                 }
             }
 
@@ -821,6 +832,9 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                     } else {
                         dac_switch.setChecked(true);
                     }
+                    // The policy kept for the buzzer switch goes back to the state that still holds.
+                    openFlag = !openFlag;
+                    alarmPolicyBean.setOpenFlag(openFlag);
                 }
 
                 @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +18,7 @@ import com.evlevio.smarthome.viewer.SdkTestSupport;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager;
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
@@ -24,6 +26,8 @@ import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.R;
 import com.torrelia.scene_mode.manager.ProtectionHandler;
+
+import app.device.policy.AlarmPolicyFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,5 +94,60 @@ public class EditDACActivityTest {
         idle(2);
         Intent result = shadowOf(screen).getResultIntent();
         assertFalse(result.getBooleanExtra("intent_dac_status_update", true));
+    }
+
+    /** The sensor switch fails to go on; the buzzer switch then sends the policy with the sensor still off. */
+    @Test
+    public void failedSensorSwitchIsNotSentWithTheBuzzer() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = signInWithDoorSensor(results, false);
+        EditDACActivity screen = openDoorSensor();
+        // the camera leaves the account for a while: switching the sensor on fails
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).removeDevice(DEVICE, record(results, "remove"));
+        idle(1);
+        tap(screen.findViewById(R.id.dac_switch));
+        idle(2);
+        assertFalse(((CompoundButton) screen.findViewById(R.id.dac_switch)).isChecked());
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+
+        tap(screen.findViewById(R.id.alarm_switch));
+        idle(2);
+        assertFalse(sdk.newPolicyInstance(DEVICE).getAlarmPolicyInfo().get(0).isOpenFlag());
+    }
+
+    /** A door sensor on the camera's hub with a stored policy (sensor on or off, no buzzer output). */
+    private static IZJViewerSdk signInWithDoorSensor(List<String> results, boolean sensorOn) {
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+        HubIoTBean door = new HubIoTBean();
+        door.setIoTType(AIIoTTypeEnum.DOOR_SWITCH.intValue());
+        door.setIoTId(3);
+        ShadowNativeDevice.giveHub(DEVICE, door);
+        AlarmPolicyBean policy = new AlarmPolicyFactory(DEVICE).buildAlarmPolicy(AIIoTTypeEnum.DOOR_SWITCH.intValue(), 3);
+        policy.setOpenFlag(sensorOn);
+        policy.getPolicyEventList().get(0).getOutputList().clear();
+        sdk.newPolicyInstance(DEVICE).setAlarmPolicy(policy, record(results, "policy"));
+        idle(1);
+        return sdk;
+    }
+
+    private static EditDACActivity openDoorSensor() {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDACActivity.class)
+                .putExtra("deviceId", DEVICE).putExtra("iot_id", 3L)
+                .putExtra("iot_type", AIIoTTypeEnum.DOOR_SWITCH.intValue());
+        EditDACActivity screen = Robolectric.buildActivity(EditDACActivity.class, intent).setup().get();
+        idle(1);
+        return screen;
+    }
+
+    private static void tap(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
     }
 }
