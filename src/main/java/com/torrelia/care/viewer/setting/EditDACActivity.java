@@ -409,8 +409,8 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             policyEventList = policyManager.buildAlarmPolicy(IoTType, IoTId).getPolicyEventList();
         }
         // Makes sure every event has both a BUZZER output and a SNAP_SHORT output before writing
-        // the buzzer ctrlType. The outputs added here have no param, so fromJson may return null
-        // for them and their ctrlType is then left unset.
+        // the buzzer ctrlType. An added BUZZER output gets the factory's default param, so its
+        // ctrlType is written below like any other; an added SNAP_SHORT output has no param.
         for (PolicyEventBean event : policyEventList) {
             List<OutputBean> outputList = event.getOutputList();
             boolean hasBuzzer = false;
@@ -425,6 +425,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             if (!hasBuzzer) {
                 OutputBean outputBuzzer = new OutputBean();
                 outputBuzzer.setIoTType(AIIoTTypeEnum.BUZZER.intValue());
+                outputBuzzer.setParam("{\"CtrlType\":\"1\",\"AlarmType\":\"" + IoTType + "\",\"SoundName\":\"\",\"LoopCnt\":\"1\"}");
                 outputList.add(outputBuzzer);
             }
             if (!hasSnap) {

@@ -2,7 +2,9 @@ package com.torrelia.care.viewer.setting;
 
 import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +23,13 @@ import com.evlevio.smarthome.viewer.api.protection.ProtectionManager;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
+import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.business.impl.ShadowNativeDevice;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.R;
+import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+import com.hm.base.utils.JsonSerializer;
 import com.torrelia.scene_mode.manager.ProtectionHandler;
 
 import app.device.policy.AlarmPolicyFactory;
@@ -115,6 +120,24 @@ public class EditDACActivityTest {
         tap(screen.findViewById(R.id.alarm_switch));
         idle(2);
         assertFalse(sdk.newPolicyInstance(DEVICE).getAlarmPolicyInfo().get(0).isOpenFlag());
+    }
+
+    /** A policy with no buzzer output yet gets one that sounds when the buzzer switch goes on. */
+    @Test
+    public void buzzerSwitchedOnForAPolicyWithoutBuzzer() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = signInWithDoorSensor(results, true);
+        EditDACActivity screen = openDoorSensor();
+        tap(screen.findViewById(R.id.alarm_switch));
+        idle(2);
+
+        OutputBean buzzer = null;
+        for (OutputBean output : sdk.newPolicyInstance(DEVICE).getAlarmPolicyInfo().get(0).getPolicyEventList().get(0).getOutputList()) {
+            buzzer = output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue() ? output : buzzer;
+        }
+        BuzzerOutputParam param = JsonSerializer.fromJson(buzzer.getParam(), BuzzerOutputParam.class);
+        assertNotNull(param);
+        assertEquals("1", param.getCtrlType());
     }
 
     /** A door sensor on the camera's hub with a stored policy (sensor on or off, no buzzer output). */
