@@ -108,6 +108,18 @@ public class AlertSettingActivityTest {
         assertEquals(1, doorbell.getDoorbellParam(device).humanFlag);
     }
 
+    @Test
+    public void alarmVideoLengthShowsTheDevicesFifteenSeconds() {
+        String device = "0400000100000032";
+        DoorbellManager doorbell = signInWith(device);
+        doorbell.setAlarmDuration(device, 15, null);
+
+        AlertSettingActivity alert = open(device);
+        // the list's second row, "15 seconds"
+        assertEquals(alert.getResources().getStringArray(R.array.alarm_video_duration)[2],
+                ((TextView) alert.findViewById(R.id.alarm_video_duration_status)).getText().toString());
+    }
+
     private static DoorbellManager signInWith(String device) {
         List<String> results = new ArrayList<>();
         IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);

@@ -124,7 +124,7 @@ class AlertSettingActivity : BasicActivity() {
                             bean.isSelect = true
                         } else if (i == 2 && selectAlarmVideoTime == 15) {
                             bean.isSelect = true
-                        } else if (i == 3 && selectAlarmVideoTime == 15) {
+                        } else if (i == 3 && selectAlarmVideoTime == 20) {
                             bean.isSelect = true
                         } else if (i == 4 && selectAlarmVideoTime == 30) {
                             bean.isSelect = true
@@ -537,7 +537,7 @@ class AlertSettingActivity : BasicActivity() {
                                 } else if (item.itemID == 2) {
                                     selectAlarmVideoTime = 15
                                 } else if (item.itemID == 3) {
-                                    selectAlarmVideoTime = 15
+                                    selectAlarmVideoTime = 20
                                 } else if (item.itemID == 4) {
                                     selectAlarmVideoTime = 30
                                 }
