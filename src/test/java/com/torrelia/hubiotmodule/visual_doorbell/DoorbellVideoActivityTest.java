@@ -117,6 +117,34 @@ public class DoorbellVideoActivityTest {
         assertTrue(ShadowNativeMedia.liveStreamDevices().contains(DOORBELL));
     }
 
+    /** A screenshot of the call, shared from its prompt, is the picture that is sent. */
+    @Test
+    public void screenshotIsShared() throws Exception {
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(new ArrayList<>());
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DOORBELL, record(new ArrayList<>(), "add"));
+        idle(1);
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoorbellVideoActivity.class)
+                .putExtra("deviceId", DOORBELL);
+        DoorbellVideoActivity call = Robolectric.buildActivity(DoorbellVideoActivity.class, intent).setup().get();
+        View speak = call.findViewById(R.id.speak_icon_iv);
+        for (int i = 0; i < 40 && !speak.isEnabled(); i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+
+        call.findViewById(R.id.shear_img_icon).performClick();
+        View prompt = call.findViewById(R.id.share_but);
+        for (int i = 0; i < 40 && !prompt.isShown(); i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        prompt.performClick();
+        Intent send = shadowOf(call).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+    }
+
     /** The doorbell's messages, where its calls come from, head their days with the month's name. */
     @Test
     public void messagesShowTheMonthName() {

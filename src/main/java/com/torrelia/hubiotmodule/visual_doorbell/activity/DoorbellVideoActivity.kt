@@ -473,10 +473,12 @@ class DoorbellVideoActivity : BasicActivity(), ZJMediaRenderView.FirstVideoFrame
         promptType = 2
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                // The frame is captured on the IO dispatcher. Only the prompt update switches back
-                // to Main.
+                // The frame is captured and saved as a JPEG in the local picture folder on the IO
+                // dispatcher; share then sends that file. Only the prompt update switches to Main.
                 val bm: Bitmap? = hmMediaRenderView?.captureVideoImage()
-                if (bm != null) {
+                val path = FileUtil.getCareDirectory("Care/app_cache/local/picture").absolutePath + "/" + DateUtil2.getCurrentTimeCompact() + ".jpg"
+                if (bm != null && StringUtils.saveBitmap(bm, path)) {
+                    sharePath = path
                     withContext(Dispatchers.Main) {
                         promptSaveVideoText?.setText(R.string.save_screenshots_prompt)
                         saveVideoAndImagePrompt?.visibility = View.VISIBLE
