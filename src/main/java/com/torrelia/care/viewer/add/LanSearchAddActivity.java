@@ -192,11 +192,12 @@ public class LanSearchAddActivity extends BaseActivity implements ILanSearchList
                 // The list is cleared before the new search, so results from the previous search
                 // never mix in.
                 lanSearchDeviceList.clear();
+                lanSearchDeviceAdapter.notifyDataSetChanged();
                 progressDialogs();
                 hmViewerUser.startLanSearch();
                 // Results are shown after 3500 ms, whatever arrives. Devices found later are added
-                // to the list but are not shown until the next refresh. Each tap posts another
-                // runnable, and earlier ones are not removed.
+                // to the shown list as they arrive. Each tap posts another runnable, and earlier
+                // ones are not removed.
                 handler.postDelayed(runnable, 3500);
             }
         }
@@ -231,6 +232,7 @@ public class LanSearchAddActivity extends BaseActivity implements ILanSearchList
                 lanSearchDeviceList.add(device);
             }
         }
+        lanSearchDeviceAdapter.notifyDataSetChanged();
     }
 
     public class LanSearchDeviceAdapter extends BaseAdapter {
