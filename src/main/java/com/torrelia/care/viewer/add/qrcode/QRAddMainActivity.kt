@@ -68,6 +68,7 @@ class QRAddMainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
     private var configNetworkType: Int? = 0
     private var apConnectMode = false
     private var isScanDeviceQrCdoe = false
+    private var wifiSettingsIntent: Intent? = null
 
     private fun initData() {
         QRSetWifi = intent?.getBooleanExtra("qr_setwifi", false)?:false
@@ -362,6 +363,7 @@ class QRAddMainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
      */
     private fun checkWifiOpen(intent: Intent) {
         if (!NetworkHelper.isWifiEnabled(this@QRAddMainActivity)) {
+            wifiSettingsIntent = intent
             ShowExceptionDialog("", getString(R.string.connection_hotspot_detected), getString(R.string.cancel_btn), getString(R.string.notification_setting_button), object : DialogCallback {
                 override fun onCancel() {
                 }
@@ -470,9 +472,9 @@ class QRAddMainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
         // stays here and can tap again.
         if (requestCode == 8026) {
             if (NetworkHelper.isWifiEnabled(this)) {
-                // The intent this activity was started with is reused, so its original extras
-                // reach the Wi-Fi selection screen.
-                val intent = intent
+                // The intent prepared in checkWifiOpen is sent on, so the group id chosen for the
+                // device reaches the Wi-Fi selection screen.
+                val intent = wifiSettingsIntent ?: intent
                 startAddDeviceSelectWifiActivity(intent)
                 finish()
             }

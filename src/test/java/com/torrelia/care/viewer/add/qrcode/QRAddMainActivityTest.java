@@ -162,4 +162,27 @@ public class QRAddMainActivityTest {
         }
         assertEquals(List.of("near-wifi", "mid-wifi", "far-wifi"), shown);
     }
+
+    /** Hotspot add with Wi-Fi off: once the user turns Wi-Fi on in settings, the device's group goes on. */
+    @Test
+    public void hotspotAddAfterWifiSettingsSendsTheGroup() {
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(new ArrayList<>());
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        Intent intent = new Intent(app, QRAddMainActivity.class).putExtra("device_type", "camera_device")
+                .putExtra("add_device_type", "ap_net_config_mode");
+        QRAddMainActivity main = Robolectric.buildActivity(QRAddMainActivity.class, intent).setup().get();
+        main.findViewById(R.id.wifi_next_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.manually_add).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
+        wifi.setWifiEnabled(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Intent selectWiFi = shadowOf(main).getNextStartedActivity();
+        assertEquals(QRAddSelectWiFiActivity.class.getName(), selectWiFi.getComponent().getClassName());
+        assertEquals(groupId, selectWiFi.getStringExtra("groupId"));
+    }
 }
