@@ -522,8 +522,9 @@ class QRAddMainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // A reused instance takes every field from the new intent. Missing extras become false or
-        // null rather than keeping the old values.
+        // A reused instance keeps the new intent (getIntent) and takes its fields from it. Missing
+        // extras become false or null rather than keeping the old values.
+        setIntent(intent)
         addDeviceStatus = intent.getBooleanExtra("intent_add_device_status", false)
         QRSetWifi = intent.getBooleanExtra("qr_setwifi", false)
         deviceId = intent.getStringExtra("deviceId")
@@ -531,6 +532,9 @@ class QRAddMainActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener
         apSSID = intent.getStringExtra("intent_apssid")
         addDeviceType = intent.getStringExtra("add_device_type")
         isScanSupport4G = intent.getBooleanExtra("scan_support_4G",false)
+        groupId = intent.getStringExtra("groupId")
+        configNetworkType = intent.getIntExtra(ExtraKeys.CONFIG_NETWORK_TYPE, 0)
+        apConnectMode = intent.getBooleanExtra("ap_connect_mode", false)
         // Unchecking fires the checkbox listener, which disables both buttons again, so the user
         // has to reconfirm for the new request.
         binding?.roundCheckBox?.setChecked(false)

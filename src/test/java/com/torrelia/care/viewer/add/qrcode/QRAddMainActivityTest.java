@@ -185,4 +185,21 @@ public class QRAddMainActivityTest {
         assertEquals(QRAddSelectWiFiActivity.class.getName(), selectWiFi.getComponent().getClassName());
         assertEquals(groupId, selectWiFi.getStringExtra("groupId"));
     }
+
+    /** The screen reused for a second hotspot add sends on that add's hotspot, not the first one's. */
+    @Test
+    public void reusedScreenSendsTheNewHotspot() {
+        SdkTestSupport.startSignedIn(new ArrayList<>());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent first = new Intent(app, QRAddMainActivity.class).putExtra("device_type", "camera_device")
+                .putExtra("add_device_type", "ap_direct_connection_mode").putExtra("intent_apssid", "Cam-AP1111");
+        ActivityController<QRAddMainActivity> screen = Robolectric.buildActivity(QRAddMainActivity.class, first).setup();
+        screen.newIntent(new Intent(first).putExtra("intent_apssid", "Cam-AP2222"));
+        screen.get().findViewById(R.id.checkbox).performClick();
+        screen.get().findViewById(R.id.wifi_next_btn).performClick();
+        Intent connect = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals("Cam-AP2222", connect.getStringExtra("intent_apssid"));
+    }
 }
