@@ -95,10 +95,16 @@ class AddGatewayHubIotActivity : BasicActivity() {
         } else {
             notNetwork?.visibility = View.GONE
             // Only after the countdown has ended does a network-change event restart the search.
-            // The restart uses flag 0 and waits five seconds.
+            // Five seconds later the radar and a new 180 s countdown start with a start request
+            // (flag 1).
             if (countdown <= 0) {
                 handler.postDelayed({
-                    startSearchIot(0)
+                    countdown = 180
+                    scope = CoroutineScope(Dispatchers.IO)
+                    countdownTime?.visibility = View.VISIBLE
+                    radarView?.visibility = View.VISIBLE
+                    searchRadarViewIcon?.visibility = View.GONE
+                    startSearchIot(1)
                 }, 5 * 1000)
             }
         }
