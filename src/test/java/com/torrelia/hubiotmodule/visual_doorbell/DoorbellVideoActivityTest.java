@@ -21,6 +21,7 @@ import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.visual_doorbell.activity.DoorbellVideoActivity;
 
 import app.util3.PrefsHelper;
+import io.reactivex.disposables.Disposable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -107,7 +109,8 @@ public class DoorbellVideoActivityTest {
         controller.restart().start().resume();
         DoorbellVideoActivity call = controller.get();
         View speak = call.findViewById(R.id.speak_icon_iv);
-        for (int i = 0; i < 40 && !speak.isEnabled(); i++) {
+        // the first call's frame may have come while it was away; wait for the reopened call's own
+        for (int i = 0; i < 40 && !((Disposable) ReflectionHelpers.getField(call, "connectFailDisp")).isDisposed(); i++) {
             Thread.sleep(50);
             idle(1);
         }
