@@ -71,9 +71,9 @@ public class ChinesePinyin {
             return null;
         }
 
-        // A Java byte is never >= 128, so only a first byte <= 0 goes to bytesToInitial; a
-        // positive first byte returns null.
-        return array[0] >= 128 || array[0] <= 0 ? bytesToInitial(array) : null;
+        // Only a two-byte code goes to bytesToInitial; a single byte (ASCII, or one high byte such
+        // as the euro sign, which Android's GBK writes as 0x80) returns null.
+        return array.length == 2 && (array[0] >= 128 || array[0] <= 0) ? bytesToInitial(array) : null;
     }
 
     /**
