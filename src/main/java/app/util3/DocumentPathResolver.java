@@ -83,10 +83,14 @@ public class DocumentPathResolver {
                 String selection = "_id=?";
                 String[] selectionArgs = {split[1]};
 
-                return queryDataColumn(context, contentUri, selection, selectionArgs);
+                String path = queryDataColumn(context, contentUri, selection, selectionArgs);
+                if (path != null&&!path.equals("")) {
+                    return path;
+                }
             }
-        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-            // MediaStore (and general)
+        }
+        if ("content".equalsIgnoreCase(uri.getScheme())) {
+            // MediaStore (and general), and a document that got no path above
             String path = queryDataColumn(context, uri, null, null);
             if (path != null&&!path.equals("")) {
                 return path;
