@@ -22,13 +22,14 @@ public class MotionProp {
     }
 
     /**
-     * Takes the motion, human and e-bike sections of the older form; its face and fence sections
-     * have other types and stay null here.
+     * Takes the motion, human, face and e-bike sections of the older form; its fence section has
+     * another type and stays null here.
      */
     public MotionProp(MotionPropOld oldProp) {
         if (oldProp != null) {
             Motion = oldProp.getMotion();
             Human = oldProp.getHuman();
+            Face = oldProp.getFace();
             EBike = oldProp.getEBike();
         }
     }
