@@ -70,9 +70,9 @@ class TimeSelectManager(
         val minute = if (::currentMinute.isInitialized) currentMinute.param0 else null
         val dayMsg = if (::currentDay.isInitialized) currentDay.param0 else null
 
-        // An empty string is passed, so the span range below starts at -2; setSpan throws, the
-        // catch logs it, and an empty unstyled text is delivered.
-        val times = buildSizedText("")
+        // The time as hour:minute and then the day text, e.g. "20:15 PM", whose last two
+        // characters get the span; an unset minute or day is left out.
+        val times = buildSizedText(hour + (minute?.let { ":$it" } ?: "") + (dayMsg?.let { " $it" } ?: ""))
 
         val bean = TimeSelectBean()
         bean.hour = hour.toInt()
