@@ -580,9 +580,8 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
 
         ZJLog.i(AUDIO_SEND_FILE, "成功");
 
-        // Saving ends by offering to audition the new sound on the device, then clears the busy
-        // state.
-        showSaveAuditionDialog();
+        // Saving ends by clearing the busy state; the audition of the new sound on the device is
+        // offered once the device accepts the alarm policy.
         dismissLoading();
         saving = false;
     }
@@ -598,14 +597,24 @@ public class CalreVelSettingFragment extends BaseFragment implements ItemClickLi
             return;
         }
 
+        // Only a save (not the fallback after a delete) offers the audition.
+        boolean offerAudition = saving;
         ZJViewerSdk.getInstance()
                 .newPolicyInstance(deviceId)
                 .setAlarmPolicy(policyBean, new IResultCallback() {
                     @Override
-                    public void onSuccess() { }
+                    public void onSuccess() {
+                        if (offerAudition) {
+                            showSaveAuditionDialog();
+                        }
+                    }
 
                     @Override
-                    public void onError(int errorCode) { }
+                    public void onError(int errorCode) {
+                        if (getActivity() != null && !getActivity().isFinishing()) {
+                            ToastUtil.show(getResources().getString(R.string.save_faild));
+                        }
+                    }
                 });
     }
 

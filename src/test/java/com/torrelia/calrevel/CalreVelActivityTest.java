@@ -3,6 +3,7 @@ package com.torrelia.calrevel;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.idle;
 import static com.evlevio.smarthome.viewer.SdkTestSupport.record;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.evlevio.smarthome.viewer.api.plugin.IZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
+import com.evlevio.smarthome.viewer.business.impl.ShadowNativeCommand;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.torrelia.framwork.bean.output.BuzzerOutputParam;
@@ -32,9 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import app.base.BaseFragment;
 import calrevel.RecordingFragment;
@@ -106,6 +110,42 @@ public class CalreVelActivityTest {
         SdkTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.alarm_record_audition)));
         assertEquals("b1", buzzerSound(sdk));
+    }
+
+    /** The camera refuses the new alarm policy: the save is reported as failed and no listening is offered. */
+    @Test
+    public void refusedPolicyIsReportedAndNotOfferedToListen() {
+        List<String> results = new ArrayList<>();
+        IZJViewerSdk sdk = SdkTestSupport.startSignedIn(results);
+        String groupId = sdk.getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        sdk.newGroupInstance(groupId).addDevice(DEVICE, record(results, "add"));
+        idle(1);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalreVelActivity.class)
+                .putExtra("deviceID", DEVICE);
+        CalreVelActivity screen = Robolectric.buildActivity(CalreVelActivity.class, intent).setup().get();
+        idle(1);
+        RecyclerView rows = screen.findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 2000);
+        View siren = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (hasText(rows.getChildAt(i), screen.getString(R.string.alarm_siren))) {
+                siren = rows.getChildAt(i);
+            }
+        }
+        siren.performClick();
+        BaseFragment page = (BaseFragment) screen.getSupportFragmentManager().findFragmentById(com.torrelia.login.R.id.content_layout);
+        ShadowNativeCommand.refusePolicies(DEVICE);
+        page.titleBinding.nextStepText.performClick();
+        BooleanSupplier offered = () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.alarm_record_audition));
+        SdkTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || offered.getAsBoolean());
+        idle(1);
+
+        assertEquals(screen.getString(R.string.save_faild), ShadowToast.getTextOfLatestToast());
+        assertFalse(offered.getAsBoolean());
     }
 
     /** Holding the record button asks for the microphone; once the user allows it, recording starts. */

@@ -77,6 +77,8 @@ final class NativeCoreState {
         String firmware = "1.0.0";
         /** whether its buzzer sounds the one-tap alarm */
         boolean alarmSounding;
+        /** whether it refuses the alarm policies the app sets */
+        boolean refusesPolicies;
         /** its time zone as the app set it; null: the machine's own */
         java.util.TimeZone zone;
         /** whether it takes JPEG snapshots on its card as it records (which fast play on the time line shows) */

@@ -74,6 +74,11 @@ public class ShadowNativeCommand {
         NativeCoreState.device(deviceId).newerFirmware = version;
     }
 
+    /** Test hook: the device refuses the alarm policies the app sets. */
+    public static void refusePolicies(String deviceId) {
+        NativeCoreState.device(deviceId).refusesPolicies = true;
+    }
+
     @Implementation
     protected int checkVersion(String deviceId) {
         int id = NativeCoreState.newRequestId();
@@ -267,7 +272,7 @@ public class ShadowNativeCommand {
     @Implementation
     protected int setAlarmPolicy(String deviceId, AlarmPolicyBean policyBean) {
         NativeCoreState.Device d = NativeCoreState.device(deviceId);
-        if (d == null || policyBean == null) {
+        if (d == null || policyBean == null || d.refusesPolicies) {
             return NativeCoreState.common(ErrorEnum.ERR.intValue());
         }
         for (int i = d.alarmPolicies.size() - 1; i >= 0; i--) {
